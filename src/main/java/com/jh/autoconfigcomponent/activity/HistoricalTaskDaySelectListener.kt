@@ -1,0 +1,28 @@
+package com.jh.autoconfigcomponent.activity
+
+import com.jh.publicintelligentsupersion.views.PbWheelView
+
+internal class HistoricalTaskDaySelectListener(private val activity: HistoricalTaskActivity) :
+    PbWheelView.OnSelectListener {
+    override fun selecting(id: Int, text: String) {}
+
+    /**
+     * Only the settled wheel value is used. The day suffix is stripped before joining y-m-d.
+     */
+    override fun endSelect(id: Int, text: String) {
+        activity.d = text.replace("日", "")
+        // swich picks the target: true writes time_status, false writes time_end.
+        if(activity.swich){
+            activity.runOnUiThread {
+
+                activity.tiemDialog?.time_status?.text = activity.y+"-"+ activity.m+"-"+ activity.d
+            }
+
+        }else{
+            activity.runOnUiThread {
+                activity.tiemDialog?.time_end?.text = activity.y+"-"+ activity.m+"-"+ activity.d
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.jh.autoconfigcomponent.activity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps Map<String, String> visible to Gson at runtime.
+ */
+class SmartPersonFilesTaskRelationshipType : TypeToken<Map<String, String>>() {
+
+}

@@ -1,0 +1,7 @@
+package com.jh.autoconfigcomponent.event;
+
+/**
+ * 无网刷新
+ */
+public class RefreshWithNoNetEvent {
+}

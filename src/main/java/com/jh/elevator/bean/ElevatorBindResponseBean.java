@@ -1,0 +1,23 @@
+package com.jh.elevator.bean;
+
+public class ElevatorBindResponseBean {
+    /**
+     * Code : string
+     * Message : string
+     * Data : {}
+     * Detail : {}
+     * IsSuccess : true
+     */
+
+    public String Code;
+    public String Message;
+    public DataDTO Data;
+    public String Detail;
+    public boolean IsSuccess;
+
+    /**
+     * Has no fields, so the contents of Data are dropped on parsing.
+     */
+    public static class DataDTO {
+    }
+}

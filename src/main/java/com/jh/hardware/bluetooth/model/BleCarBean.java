@@ -1,0 +1,7 @@
+package com.jh.hardware.bluetooth.model;
+
+/**
+ * Has no fields or methods, so any instance carries no data.
+ */
+public class BleCarBean {
+}

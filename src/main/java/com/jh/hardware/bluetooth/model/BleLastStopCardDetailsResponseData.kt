@@ -1,0 +1,7 @@
+package com.jh.hardware.bluetooth.model
+
+/**
+ * 最后一次停卡信息
+ */
+class BleLastStopCardDetailsResponseData(
+)

@@ -1,0 +1,4 @@
+package com.jh.immediatelocation.model;
+
+public class OnLocationImmelateEvent {
+}

@@ -1,0 +1,62 @@
+package com.jh.live.DependencyManage;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.jh.common.login.ILoginService;
+import com.jh.common.login.LoginManagerUtil;
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.utils.WebViewUtil;
+import com.jh.liveinterface.contants.LiveContants;
+import com.jh.liveinterface.dto.StoreBaseInfo;
+import com.jh.liveinterface.interfaces.IGetStoreList;
+import com.jh.liveinterface.interfaces.ISelectStoreCallback;
+import com.jh.net.NetStatus;
+
+/**
+ * 门店违规管理B端入口  新版
+ *
+ */
+public class Start2BStoreViolationActivityNew {
+	
+	/**
+	 * This is the same flow as Start2BStoreViolationActivity; only the web page opened on success
+	 * differs.
+	 */
+	public void viewActivity(final Context context) {
+		if(!NetStatus.hasNet(context)){
+			Toast.makeText(context, "无网络连接，请检查网络！",Toast.LENGTH_SHORT).show();
+			return;
+		}
+		if(ILoginService.getIntance().isUserLogin()){
+			// Null means the store-picker component is absent, and the user is shown the
+			// not-enabled toast.
+			ISelectStoreCallback handlerCallback = (ISelectStoreCallback)ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null);
+			if(handlerCallback != null){
+				// Type 6 matches the older entry. A null store on success counts as no permission.
+				handlerCallback.startNetStoreListActivity(context, "选择门店", false, false, 6, new IGetStoreList() {
+					
+					@Override
+					public void getStoreListSuccess(StoreBaseInfo storeInfo) {
+						if(storeInfo != null){
+							WebViewUtil.show2BViolationWebNew(context, storeInfo.getStoreId());
+						}else{
+							Toast.makeText(context, "没有权限进入", Toast.LENGTH_SHORT).show();
+						}
+					}
+					
+					@Override
+					public void getStoreListFail(String msg, boolean isBusy) {
+						// msg and isBusy are ignored; every failure shows the no-network toast.
+						Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+					}
+				});
+			}else{
+				Toast.makeText(context, "未开通此业务", Toast.LENGTH_SHORT).show();
+			}
+		}else{
+			LoginManagerUtil.getInstance().startLogin(context);
+		}
+	}
+
+}

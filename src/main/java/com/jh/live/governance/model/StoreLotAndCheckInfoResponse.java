@@ -1,0 +1,7 @@
+package com.jh.live.governance.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class StoreLotAndCheckInfoResponse {
+}

@@ -1,0 +1,65 @@
+package com.jh.ordermeal.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.jh.ordermeal.R;
+
+/**
+ * Same confirm layout as OrderMealAskDialog but in WheelDialogStyle. Cancel only closes, with no
+ * callback.
+ */
+public abstract class OrderMealTakeOutFoodAskDialog extends Dialog {
+
+    private TextView tvTipMsg;
+    private TextView tvCancle;
+    private TextView tvSure;
+
+    public OrderMealTakeOutFoodAskDialog(Context context) {
+        super(context, R.style.WheelDialogStyle);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+         setContentView(R.layout.dialog_order_meal_take_out_food_ask);
+        setCanceledOnTouchOutside(false);
+        Window dialogWindow = this.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(lp);
+        initView();
+    }
+    private void initView(){
+        tvTipMsg=findViewById(R.id.tv_tip_msg);
+        tvCancle=findViewById(R.id.tv_cancle);
+        tvSure=findViewById(R.id.tv_sure);
+        // Runs once, on the first show, to fill in the message.
+        setMsgToTip(tvTipMsg);
+        tvCancle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        tvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The confirm action runs before dismiss().
+                onSureClick();
+                dismiss();
+            }
+        });
+
+    }
+    public abstract void setMsgToTip(TextView tip);
+    public abstract void onSureClick();
+}

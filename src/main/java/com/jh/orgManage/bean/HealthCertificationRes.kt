@@ -1,0 +1,29 @@
+package com.jh.orgManage.bean
+
+/**
+ * Only healthTime and healthUrl may be null; examList and workList elements are untyped Any and
+ * need casting before use.
+ */
+data class HealthCertificationRes(
+    val Code: String,
+    val IsSuccess: Boolean,
+    val Message: String,
+    val examImg: String,
+    val examList: Any,
+    val examMoreUrl: String,
+    val examOrg: String,
+    val healDays: Int,
+    val healNum: String,
+    val healthResult: String,
+    val healthTime: String?,
+    val healthUrl: String?,
+    val idCard: String,
+    val idyNum: String,
+    val isHasHealthCertificate: Boolean,
+    val storeName: String,
+    val userName: String,
+    val workList: List<Any>,
+    val isReport: Int,
+    val isHave:Int,
+    val examName:String,
+)

@@ -1,0 +1,31 @@
+package com.jh.smartecommproductdetailscomponent.bean;
+
+import com.jh.qgp.dto.SmartCouponsBean;
+import com.jh.qgp.dto.SmartPromotionBean;
+
+import java.util.List;
+
+/**
+ * Response of the real promotion query, holding promotions and coupons. Both lists stay null until
+ * a setter or parser fills them.
+ */
+public class RealPromotionBean {
+    private List<SmartPromotionBean> promotions;
+    private List<SmartCouponsBean> coupons;
+
+    public List<SmartPromotionBean> getPromotions() {
+        return promotions;
+    }
+
+    public void setPromotions(List<SmartPromotionBean> promotions) {
+        this.promotions = promotions;
+    }
+
+    public List<SmartCouponsBean> getCoupons() {
+        return coupons;
+    }
+
+    public void setCoupons(List<SmartCouponsBean> coupons) {
+        this.coupons = coupons;
+    }
+}

@@ -1,0 +1,41 @@
+package com.jh.takeoutmallcomponent.mvp.iview;
+
+import com.jh.basic.IView;
+import com.jh.takeoutmallcomponent.bean.TakeOutMallClassifiesBean;
+import com.jh.takeoutmallcomponent.bean.TakeOutMallShopItemBean;
+import com.jh.takeoutmallcomponent.bean.TakeOutMallSortBean;
+import com.jh.takeoutmallcomponent.bean.TakeOutMallSpeedBean;
+
+import java.util.List;
+
+/**
+ * Each handler gets a success flag with the data, so a failed request can be told from an empty
+ * one. Unlike the search result view, this view also takes hot words.
+ */
+public interface TakeOutMallHomePageView extends IView
+{
+	/**
+	 * 处理外卖商户列表
+	 */
+	void handleTakeOutShopList(List<TakeOutMallShopItemBean> list, boolean isSuccess);
+
+	/**
+	 * 处理热词列表
+	 */
+	void handleTakeOutHotWordList(List<String> list, boolean isSuccess);
+
+	/**
+	 * 处理筛选排序数据
+	 */
+	void handleTakeOutSortList(List<TakeOutMallSortBean> list, boolean isSuccess);
+
+	/**
+	 * 处理商家分类数据
+	 */
+	void handleTakeOutClassifiesList(List<TakeOutMallClassifiesBean> list, boolean isSuccess);
+
+	/**
+	 * 处理送货速度数据
+	 */
+	void handleTakeOutSpeedList(TakeOutMallSpeedBean bean, boolean isSuccess);
+}

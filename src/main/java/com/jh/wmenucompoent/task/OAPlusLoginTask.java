@@ -1,0 +1,4 @@
+package com.jh.wmenucompoent.task;
+
+public class OAPlusLoginTask {
+}
