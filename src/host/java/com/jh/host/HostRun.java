@@ -1,0 +1,440 @@
+package com.jh.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jh.app.taskcontrol.JHTaskExecutor;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The program's start under Robolectric (README: the start command). Starts the server stand-in
+ * on the data folder, creates the Application, opens the launcher activity (or start.activity
+ * with start.extras), plays the steps of start.script and prints the screen after each.
+ * <p>
+ * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
+ * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request).
+ */
+@RunWith(HostRun.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class HostRun {
+    static final PrintStream out = System.out;
+    private static final long QUIET_MS = 1500;
+    private static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3");
+    private static final long MAX_WAIT_MS = 60000;
+
+    /** Starts the server stand-in before the Application is created. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try {
+                File data = new File(property("start.data", "run/data"));
+                int port = StubServer.portOf(new File("src/main/assets/ipfile.xml"));
+                new StubServer(data, port, out).start();
+                out.println("[server] on port " + port + " with " + data.getAbsolutePath());
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    private final Deque<Started> stack = new ArrayDeque<>();
+    private Application app;
+    private int toastsShown;
+
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Started(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    static String property(String name, String fallback) {
+        String value = System.getProperty(name);
+        return value == null || value.isEmpty() || value.startsWith("${") ? fallback : value;
+    }
+
+    @Test
+    public void run() throws Exception {
+        // The HTTP client logs each body; the server stand-in logs the requests already.
+        OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
+        app = RuntimeEnvironment.getApplication();
+        network("wifi");
+        String activity = property("start.activity", null);
+        Intent intent;
+        if (activity != null) {
+            intent = new Intent().setClassName(app, activity);
+            String extras = property("start.extras", "");
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+        } else {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
+        launch(intent, -1);
+        settle();
+        print("start");
+        String script = property("start.script", null);
+        if (script == null) {
+            return;
+        }
+        for (String line : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8)) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("#")) {
+                continue;
+            }
+            if (stack.isEmpty()) {
+                out.println("== " + step + ": the program has closed");
+                return;
+            }
+            play(step);
+            print(step);
+        }
+    }
+
+    private void play(String step) throws Exception {
+        String[] parts = step.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        switch (parts[0]) {
+            case "tap":
+                tap(arg);
+                settle();
+                break;
+            case "type": {
+                String[] idText = arg.split("\\s+", 2);
+                View view = findById(idText[0]);
+                if (!(view instanceof EditText)) {
+                    throw new AssertionError("no field " + idText[0]);
+                }
+                ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
+                settle();
+                break;
+            }
+            case "back":
+                top().onBackPressed();
+                settle();
+                break;
+            case "wait":
+                if (!arg.isEmpty()) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                }
+                settle();
+                break;
+            case "shot":
+                shot(new File(arg));
+                break;
+            case "network":
+                network(arg);
+                settle();
+                break;
+            case "permission":
+                answerPermissions("grant".equals(arg));
+                settle();
+                break;
+            default:
+                throw new AssertionError("unknown step: " + step);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().activity();
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        Class<? extends Activity> clazz;
+        try {
+            clazz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (Exception e) {
+            out.println("[intent] " + intent + " (no activity of this program)");
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent).setup();
+        stack.push(new Started(controller, requestCode));
+    }
+
+    /** Runs the main thread until the work in flight is done, then follows the screens opened and closed. */
+    private void settle() {
+        long start = System.currentTimeMillis();
+        long quietSince = -1;
+        while (System.currentTimeMillis() - start < MAX_WAIT_MS) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = follow();
+            boolean busy = moved || JHTaskExecutor.getInstance().getRunningCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            long now = System.currentTimeMillis();
+            if (busy) {
+                quietSince = -1;
+            } else if (quietSince < 0) {
+                quietSince = now;
+            } else if (now - quietSince >= QUIET_MS) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** @return whether a screen was opened or closed */
+    private boolean follow() {
+        boolean moved = false;
+        while (!stack.isEmpty() && top().isFinishing()) {
+            Started done = stack.pop();
+            ShadowActivity shadow = shadowOf(done.activity());
+            done.controller.pause().stop().destroy();
+            moved = true;
+            if (!stack.isEmpty()) {
+                if (done.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(done.activity().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                }
+                stack.peek().controller.resume();
+            }
+        }
+        if (stack.isEmpty()) {
+            return moved;
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // Each start is recorded twice: once as started, once with its request code.
+            ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
+            launch(next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1);
+            moved = true;
+        }
+        return moved;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private View findById(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View findByText(View view, String text, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tap(String target) {
+        View view = findById(target);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+            view = findByText(roots.get(i), target, true);
+        }
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+            view = findByText(roots.get(i), target, false);
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + target);
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable() && v.isEnabled()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** Answers the top activity's last request for permissions, as the user would on the system's prompt. */
+    private void answerPermissions(boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked for");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private void network(String kind) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info;
+        switch (kind) {
+            case "wifi":
+                info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+                break;
+            case "mobile":
+                info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+                break;
+            default:
+                info = null;
+        }
+        shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    private void shot(File file) throws IOException {
+        List<View> roots = roots();
+        View root = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View view : roots) {
+            view.draw(canvas);
+        }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        out.println("[shot] " + file.getPath());
+    }
+
+    private void print(String step) {
+        out.println("== " + step);
+        if (stack.isEmpty()) {
+            out.println("(the program has closed)");
+            return;
+        }
+        out.println("screen: " + top().getClass().getName());
+        for (View root : roots()) {
+            printViews(root);
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void printViews(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                id = "";
+            }
+        }
+        String text = null;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            text = edit.getText().length() > 0 ? edit.getText().toString() : "(" + (edit.getHint() == null ? "" : edit.getHint()) + ")";
+        } else if (view instanceof TextView) {
+            text = ((TextView) view).getText().toString();
+        }
+        if (view instanceof Checkable) {
+            text = (((Checkable) view).isChecked() ? "[x] " : "[ ] ") + (text == null ? "" : text);
+        }
+        boolean framework = id.isEmpty() || view.getId() < 0x7f000000;
+        if (!framework || (text != null && !text.isEmpty())) {
+            out.println("  " + (framework ? "-" : id) + (text == null || text.isEmpty() ? "" : ": " + text.replace("\n", "\\n")));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printViews(group.getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.jh.common.app.application;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The program's context and the settings of assets/appId.xml. Such a settings file holds
+ * {@code <item key="...">value</item>} entries.
+ */
+public class AppSystem {
+    private static final String TAG = "AppSystem";
+    public static final String APP_CONFIG = "appId.xml";
+
+    private static AppSystem instance;
+
+    private Context context;
+    private final Map<String, Map<String, String>> assetsCache = new HashMap<>();
+
+    public static synchronized AppSystem getInstance() {
+        if (instance == null) {
+            instance = new AppSystem();
+        }
+        return instance;
+    }
+
+    public void setContext(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppId() {
+        return readXMLFromAssets(APP_CONFIG, "appId");
+    }
+
+    public String getPackageName() {
+        return context.getPackageName();
+    }
+
+    /**
+     * @return the value of the key in the assets settings file, or null where it has none
+     */
+    public synchronized String readXMLFromAssets(String fileName, String key) {
+        return readAssets(fileName).get(key);
+    }
+
+    synchronized Map<String, String> readAssets(String fileName) {
+        Map<String, String> values = assetsCache.get(fileName);
+        if (values != null) {
+            return values;
+        }
+        values = new HashMap<>();
+        if (context != null) {
+            try (InputStream in = context.getAssets().open(fileName)) {
+                XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+                parser.setInput(in, "UTF-8");
+                for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                        String itemKey = parser.getAttributeValue(null, "key");
+                        String value = parser.nextText();
+                        if (!TextUtils.isEmpty(itemKey)) {
+                            values.put(itemKey, value == null ? "" : value.trim());
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "reading " + fileName, e);
+            }
+            assetsCache.put(fileName, values);
+        }
+        return values;
+    }
+
+    PackageInfo packageInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

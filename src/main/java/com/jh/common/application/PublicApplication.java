@@ -1,0 +1,41 @@
+package com.jh.common.application;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.jh.common.app.application.AppSystem;
+import com.jh.component.AppInit;
+import com.jh.component.getImpl.ImplerControl;
+
+/**
+ * The program's Application: sets up AppSystem, the component registry, and runs the AppInit
+ * of each component that assets/components.xml lists.
+ */
+public class PublicApplication extends Application {
+    private static final String TAG = "PublicApplication";
+    private static PublicApplication instance;
+
+    public static PublicApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppSystem.getInstance().setContext(this);
+        ImplerControl control = ImplerControl.getInstance();
+        control.init(this);
+        for (String component : control.getComponents()) {
+            String init = control.getInitClass(component);
+            if (init == null) {
+                continue;
+            }
+            try {
+                ((AppInit) Class.forName(init).getDeclaredConstructor().newInstance()).initApp(this, component);
+            } catch (Exception e) {
+                Log.e(TAG, "starting " + component, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.jh.comuploadinterface.dto;
+
+/**
+ * A file to upload, and once uploaded, its address on the file server.
+ */
+public class UploadFileInfo {
+    private String fileName;
+    private String fileLocalPath;
+    private String fileNetUrl;
+    private UploadFileType uploadFileType;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFileLocalPath() {
+        return fileLocalPath;
+    }
+
+    public void setFileLocalPath(String fileLocalPath) {
+        this.fileLocalPath = fileLocalPath;
+    }
+
+    public String getFileNetUrl() {
+        return fileNetUrl;
+    }
+
+    public void setFileNetUrl(String fileNetUrl) {
+        this.fileNetUrl = fileNetUrl;
+    }
+
+    public UploadFileType getUploadFileType() {
+        return uploadFileType;
+    }
+
+    public void setUploadFileType(UploadFileType uploadFileType) {
+        this.uploadFileType = uploadFileType;
+    }
+}

@@ -1,0 +1,28 @@
+package com.jh.current.ui
+
+import android.app.ProgressDialog
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * 带加载弹窗的基础Activity
+ */
+abstract class BaseNormalKtActivity : AppCompatActivity() {
+    private var loadingDialog: ProgressDialog? = null
+
+    open fun showLoadingDialog(msg: String?) {
+        if (isFinishing) return
+        val dialog = loadingDialog ?: ProgressDialog(this).also { loadingDialog = it }
+        dialog.setMessage(msg ?: "")
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    open fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dismissLoadingDialog()
+        super.onDestroy()
+    }
+}

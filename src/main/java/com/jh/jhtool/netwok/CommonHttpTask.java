@@ -1,0 +1,106 @@
+package com.jh.jhtool.netwok;
+
+import android.content.Context;
+
+import com.jh.app.taskcontrol.JHBaseTask;
+import com.jh.common.bean.ContextDTO;
+import com.jh.exception.JHException;
+import com.jh.jhtool.netwok.callbacks.ICallBack;
+import com.jh.net.JHHttpClient;
+import com.jh.net.NoNetWorkException;
+import com.jh.network.netconent.JHHttpsClient;
+import com.jh.network.netconent.RequestType;
+import com.jh.util.GsonUtil;
+
+/**
+ * A request whose body is initRequest() as JSON (none for GET) and whose answer is parsed into
+ * the result class and handed to the callback. A body that does not parse fails the request.
+ */
+public class CommonHttpTask extends JHBaseTask {
+    public static final String PARSE_ERROR = "数据解析失败";
+
+    private final String url;
+    private final RequestType type;
+    private final ICallBack callBack;
+    private final String failMessage;
+    private final Class<?> resultClass;
+    private JHHttpsClient.DATAFORMAT format = JHHttpsClient.DATAFORMAT.JSON;
+    private int connectTimeout = 60000;
+    private int readTimeout = 60000;
+    private Object result;
+    private boolean noNetwork;
+
+    /**
+     * @param failMessage the message that a failure reports instead of its own; empty keeps its own
+     */
+    public CommonHttpTask(Context context, String url, RequestType type, ICallBack callBack, String failMessage,
+                          Class<?> resultClass) {
+        this.url = url;
+        this.type = type;
+        this.callBack = callBack;
+        this.failMessage = failMessage;
+        this.resultClass = resultClass;
+    }
+
+    /** The request's body; none by default. */
+    public Object initRequest() {
+        return null;
+    }
+
+    public void setDataFormat(JHHttpsClient.DATAFORMAT format) {
+        this.format = format;
+    }
+
+    public void setConnectTimeout(int connectTimeout, int readTimeout) {
+        this.connectTimeout = connectTimeout;
+        this.readTimeout = readTimeout;
+    }
+
+    public void cancleTask() {
+        cancel();
+    }
+
+    @Override
+    public void doTask() throws JHException {
+        JHHttpClient client;
+        try {
+            client = ContextDTO.getWebClient();
+        } catch (ContextDTO.UnInitiateException e) {
+            throw new JHException(e.getMessage());
+        }
+        client.setConnectTimeout(connectTimeout);
+        client.setReadTimeout(readTimeout);
+        Object request = initRequest();
+        String body;
+        try {
+            if (type == RequestType.GET) {
+                body = client.getData(url);
+            } else {
+                String content = request == null ? "" : request instanceof String ? (String) request : GsonUtil.format(request);
+                body = client.request(url, content, type, format);
+            }
+        } catch (NoNetWorkException e) {
+            noNetwork = true;
+            throw e;
+        }
+        result = resultClass == String.class ? body : GsonUtil.parseMessage(body, resultClass);
+        if (result == null) {
+            throw new JHException(PARSE_ERROR);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void success() {
+        if (callBack != null) {
+            callBack.success(result);
+        }
+    }
+
+    @Override
+    public void fail(String errorMessage) {
+        if (callBack != null) {
+            callBack.fail(failMessage == null || failMessage.isEmpty() ? errorMessage : failMessage, noNetwork);
+        }
+    }
+}
