@@ -241,7 +241,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     /** The header or footer moved (offset above 0: the header shows, below 0: the footer). */
-    protected void onOffsetChanged(float offset, boolean dragging, float bottomHeight) {
+    protected void onOffsetChanged(float offset, boolean dragging, float bottomHeight, float maxBottomHeight) {
     }
 
     private void setOffset(float value) {
@@ -251,7 +251,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
         headerContainer.setTranslationY(value - headHeight);
         footerContainer.setTranslationY(bottomHeight + value);
-        onOffsetChanged(value, state == PULL_DOWN || state == PULL_UP, bottomHeight);
+        onOffsetChanged(value, state == PULL_DOWN || state == PULL_UP, bottomHeight, maxBottomHeight);
     }
 
     private void animateTo(float target, final Runnable end) {

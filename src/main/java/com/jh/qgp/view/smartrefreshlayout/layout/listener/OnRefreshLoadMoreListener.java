@@ -1,0 +1,4 @@
+package com.jh.qgp.view.smartrefreshlayout.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
