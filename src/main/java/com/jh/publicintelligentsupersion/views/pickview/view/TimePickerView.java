@@ -73,6 +73,11 @@ public class TimePickerView {
             endDate.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
         }
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        if (date.before(startDate)) {
+            date = startDate;
+        } else if (date.after(endDate)) {
+            date = endDate;
+        }
         for (int i = 0; i < 6; i++) {
             start[i] = value(startDate, i);
             end[i] = value(endDate, i);

@@ -181,7 +181,8 @@ public class WheelView extends View {
 
     private void measureItemHeight() {
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
-        itemHeight = (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        float textHeight = fm.descent - fm.ascent;
+        itemHeight = (textHeight > 0 ? textHeight : paintCenter.getTextSize() * 1.2f) * lineSpacingMultiplier;
     }
 
     /** The text an item shows: numbers with two digits at least, anything else as it writes itself. */
