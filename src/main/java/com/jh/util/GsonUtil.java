@@ -10,7 +10,8 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * JSON to and from objects. A text that is not JSON of the asked type gives null.
+ * JSON to and from objects. A text that is not JSON of the asked type throws JSONException; an
+ * empty text gives null.
  */
 public class GsonUtil {
     private static final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -31,7 +32,7 @@ public class GsonUtil {
         try {
             return gson.fromJson(json, clazz);
         } catch (JsonParseException e) {
-            return null;
+            throw new JSONException(e);
         }
     }
 
@@ -43,7 +44,7 @@ public class GsonUtil {
         try {
             return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
         } catch (JsonParseException e) {
-            return null;
+            throw new JSONException(e);
         }
     }
 
@@ -55,6 +56,13 @@ public class GsonUtil {
             return URLEncoder.encode(json, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text is not JSON of the asked type. */
+    public static class JSONException extends RuntimeException {
+        public JSONException(Throwable cause) {
+            super(cause.getMessage(), cause);
         }
     }
 }

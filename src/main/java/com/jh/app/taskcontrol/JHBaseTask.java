@@ -3,12 +3,13 @@ package com.jh.app.taskcontrol;
 import com.jh.exception.JHException;
 
 /**
- * A piece of background work: JHTaskExecutor runs doTask off the main thread, then success or,
- * where doTask threw, fail with the exception's message on the main thread. A cancelled task
- * reports neither.
+ * A piece of background work: JHTaskExecutor runs doTask off the main thread, at the task's
+ * priority, then success or, where doTask threw, fail on the main thread. A cancelled task
+ * reports neither; its cancel listener is told instead.
  */
 public abstract class JHBaseTask {
     private volatile boolean cancel;
+    private ITaskCancel cancelListener;
 
     public abstract void doTask() throws JHException;
 
@@ -18,11 +19,31 @@ public abstract class JHBaseTask {
     public void fail(String errorMessage) {
     }
 
+    public void fail(JHException e) {
+        fail(e.getMessage());
+    }
+
+    /** The priority of the thread that runs doTask (Thread.MIN_PRIORITY to MAX_PRIORITY). */
+    protected int getPriority() {
+        return Thread.NORM_PRIORITY;
+    }
+
     public void cancel() {
         cancel = true;
+        if (cancelListener != null) {
+            cancelListener.cancel(this);
+        }
     }
 
     public boolean isCancel() {
         return cancel;
+    }
+
+    public void setCancelListener(ITaskCancel cancelListener) {
+        this.cancelListener = cancelListener;
+    }
+
+    public interface ITaskCancel {
+        void cancel(JHBaseTask task);
     }
 }

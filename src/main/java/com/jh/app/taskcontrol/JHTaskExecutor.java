@@ -27,30 +27,42 @@ public class JHTaskExecutor {
     }
 
     public void addTask(final JHBaseTask task) {
+        addTask(task, executor, null);
+    }
+
+    /** Runs the task on the pool; done runs on the main thread once it has reported. */
+    public void addTask(final JHBaseTask task, ExecutorService pool, final Runnable done) {
         running.incrementAndGet();
-        executor.execute(() -> {
-            String error = null;
+        pool.execute(() -> {
+            JHException error = null;
+            Thread thread = Thread.currentThread();
+            int priority = thread.getPriority();
+            thread.setPriority(Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, task.getPriority())));
             try {
                 task.doTask();
             } catch (JHException e) {
-                error = e.getMessage();
+                error = e;
             } catch (RuntimeException e) {
                 e.printStackTrace();
-                error = e.getMessage() == null ? e.toString() : e.getMessage();
+                error = new JHException(e.getMessage() == null ? e.toString() : e.getMessage(), e);
+            } finally {
+                thread.setPriority(priority);
             }
-            final String failMessage = error;
-            final boolean failed = error != null;
+            final JHException failure = error;
             mainHandler.post(() -> {
                 try {
                     if (!task.isCancel()) {
-                        if (failed) {
-                            task.fail(failMessage);
+                        if (failure != null) {
+                            task.fail(failure);
                         } else {
                             task.success();
                         }
                     }
                 } finally {
                     running.decrementAndGet();
+                    if (done != null) {
+                        done.run();
+                    }
                 }
             });
         });

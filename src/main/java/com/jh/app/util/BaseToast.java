@@ -1,24 +1,21 @@
 package com.jh.app.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
- * A toast of a message; hands on to BaseToastV, which shows it.
+ * A short toast of a message, which the caller may place and show; BaseToastV shows the
+ * program's toasts one at a time with it.
  */
-public class BaseToast {
-    private final Context context;
-    private final String msg;
+public class BaseToast extends Toast {
 
     private BaseToast(Context context, String msg) {
-        this.context = context;
-        this.msg = msg;
+        super(context);
+        setText(msg);
+        setDuration(Toast.LENGTH_SHORT);
     }
 
     public static BaseToast getInstance(Context context, String msg) {
-        return new BaseToast(context, msg);
-    }
-
-    public void show() {
-        BaseToastV.getInstance(context).showToastShort(msg);
+        return new BaseToast(context.getApplicationContext() != null ? context.getApplicationContext() : context, msg);
     }
 }

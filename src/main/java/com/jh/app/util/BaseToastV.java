@@ -44,7 +44,8 @@ public class BaseToastV {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(context, msg, duration);
+        toast = BaseToast.getInstance(context, msg);
+        toast.setDuration(duration);
         toast.show();
     }
 }

@@ -3,6 +3,7 @@ package com.jh.common.application;
 import android.app.Application;
 import android.util.Log;
 
+import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
 import com.jh.component.AppInit;
 import com.jh.component.getImpl.ImplerControl;
@@ -24,6 +25,7 @@ public class PublicApplication extends Application {
         super.onCreate();
         instance = this;
         AppSystem.getInstance().setContext(this);
+        registerActivityLifecycleCallbacks(new PublicActivityLifeCycleCallback());
         ImplerControl control = ImplerControl.getInstance();
         control.init(this);
         for (String component : control.getComponents()) {

@@ -78,6 +78,10 @@ public class ImplerControl {
         return new ArrayList<>(inits.keySet());
     }
 
+    public synchronized boolean hasComponent(String component) {
+        return inits.containsKey(component);
+    }
+
     /** The AppInit class of a component, or null. */
     public synchronized String getInitClass(String component) {
         return inits.get(component);

@@ -14,14 +14,28 @@ public class GsonUtils {
     }
 
     public static <T> T parseMessage(String json, Class<T> clazz) {
-        return GsonUtil.parseMessage(json, clazz);
+        try {
+            return GsonUtil.parseMessage(json, clazz);
+        } catch (GsonUtil.JSONException e) {
+            throw new JSONException(e);
+        }
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return GsonUtil.fromJson(json, clazz);
+        return parseMessage(json, clazz);
     }
 
     public static <T> List<T> parseList(String json, Class<T> clazz) {
-        return GsonUtil.parseList(json, clazz);
+        try {
+            return GsonUtil.parseList(json, clazz);
+        } catch (GsonUtil.JSONException e) {
+            throw new JSONException(e);
+        }
+    }
+
+    public static class JSONException extends GsonUtil.JSONException {
+        public JSONException(Throwable cause) {
+            super(cause);
+        }
     }
 }

@@ -24,7 +24,27 @@ public class AppSystem {
         return holder().getAppId();
     }
 
+    public String getAppConfigAppId() {
+        return holder().getAppConfigAppId();
+    }
+
     public String getPackageName() {
         return holder().getPackageName();
+    }
+
+    public String getAPPName() {
+        return holder().getAPPName();
+    }
+
+    public String getVersionName() {
+        return holder().getVersionName();
+    }
+
+    public String getVersionCode() {
+        return holder().getVersionCode();
+    }
+
+    public String readXMLFromAssets(String fileName, String key) {
+        return holder().readXMLFromAssets(fileName, key);
     }
 }

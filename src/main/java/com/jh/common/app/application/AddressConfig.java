@@ -19,6 +19,11 @@ public class AddressConfig {
         return instance;
     }
 
+    /** The address of the user service (CBC). */
+    public String getCBCAddress() {
+        return getAddress("CBCAddress");
+    }
+
     public String getAddress(String name) {
         Map<String, String> addresses = AppSystem.getInstance().readAssets(ADDRESS_CONFIG);
         String address = addresses.get(name);

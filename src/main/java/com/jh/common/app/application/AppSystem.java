@@ -9,8 +9,10 @@ import android.util.Log;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -24,7 +26,7 @@ public class AppSystem {
     private static AppSystem instance;
 
     private Context context;
-    private final Map<String, Map<String, String>> assetsCache = new HashMap<>();
+    private final Map<String, LinkedHashMap<String, String>> assetsCache = new HashMap<>();
 
     public static synchronized AppSystem getInstance() {
         if (instance == null) {
@@ -49,6 +51,31 @@ public class AppSystem {
         return context.getPackageName();
     }
 
+    /** The app id that appId.xml configures. */
+    public String getAppConfigAppId() {
+        return getAppId();
+    }
+
+    public String getAPPName() {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    public String getVersionCode() {
+        PackageInfo info = packageInfo();
+        return info == null ? "" : String.valueOf(info.versionCode);
+    }
+
+    /** The app's own storage folder, ending in "/". */
+    public String getAppDirPath() {
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath() + "/";
+    }
+
     /**
      * @return the value of the key in the assets settings file, or null where it has none
      */
@@ -57,17 +84,26 @@ public class AppSystem {
     }
 
     synchronized Map<String, String> readAssets(String fileName) {
-        Map<String, String> values = assetsCache.get(fileName);
+        return readXMLListFromAssets(fileName, "item");
+    }
+
+    /**
+     * @return the {@code <tag key="...">value</tag>} entries of the assets settings file, in
+     * their order
+     */
+    public synchronized LinkedHashMap<String, String> readXMLListFromAssets(String fileName, String tag) {
+        String cacheKey = fileName + "#" + tag;
+        LinkedHashMap<String, String> values = assetsCache.get(cacheKey);
         if (values != null) {
             return values;
         }
-        values = new HashMap<>();
+        values = new LinkedHashMap<>();
         if (context != null) {
             try (InputStream in = context.getAssets().open(fileName)) {
                 XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
                 parser.setInput(in, "UTF-8");
                 for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                    if (event == XmlPullParser.START_TAG && tag.equals(parser.getName())) {
                         String itemKey = parser.getAttributeValue(null, "key");
                         String value = parser.nextText();
                         if (!TextUtils.isEmpty(itemKey)) {
@@ -78,7 +114,7 @@ public class AppSystem {
             } catch (Exception e) {
                 Log.e(TAG, "reading " + fileName, e);
             }
-            assetsCache.put(fileName, values);
+            assetsCache.put(cacheKey, values);
         }
         return values;
     }

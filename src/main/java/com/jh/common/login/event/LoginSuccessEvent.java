@@ -1,0 +1,7 @@
+package com.jh.common.login.event;
+
+/**
+ * Posted on EventControler when a login succeeds.
+ */
+public class LoginSuccessEvent {
+}
