@@ -1,0 +1,4 @@
+package com.jh.menu;
+
+public class SideiItemDto {
+}
