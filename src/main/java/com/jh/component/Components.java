@@ -6,7 +6,7 @@ import com.jh.component.getImpl.ImplerControl;
  * Which components the program joins, as assets/components.xml lists them.
  */
 public class Components {
-    public static final String CPLUS_COMPONENT = "jhcplus";
+    public static final String CPLUS_COMPONENT = "CPlusLogin";
     public static final String GOLD_COMPONENT = "gold";
 
     public static boolean hasComponent(String name) {

@@ -13,9 +13,6 @@ import com.jh.util.GsonUtil;
  * across a restart.
  */
 public class ContextDTO {
-    private static String originString;
-    private static ContextDTO current;
-
     private String LoginUserID;
     private String LoginUserName;
     private String NickName;
@@ -35,12 +32,8 @@ public class ContextDTO {
     }
 
     /** The login's answer (a ReturnInfo's JSON), or null when no user is logged in. */
-    public static synchronized String getOriginString() {
-        if (originString == null) {
-            originString = SharedPreferencesUtil.getInstance().getString(SharedPreferencesUtil.KEY_USER_INFO);
-            current = null;
-        }
-        return originString;
+    public static String getOriginString() {
+        return SharedPreferencesUtil.getInstance().getString(SharedPreferencesUtil.KEY_USER_INFO);
     }
 
     /**
@@ -54,8 +47,6 @@ public class ContextDTO {
         } else {
             preferences.putString(SharedPreferencesUtil.KEY_USER_INFO, userInfo);
         }
-        originString = userInfo;
-        current = null;
         String userId = getUserId();
         if (!TextUtils.isEmpty(userId)) {
             preferences.putString(SharedPreferencesUtil.KEY_LAST_USER_ID, userId);
@@ -63,17 +54,17 @@ public class ContextDTO {
     }
 
     /** The logged-in user, or null. */
-    public static synchronized ContextDTO getInstance() {
+    public static ContextDTO getInstance() {
         String text = getOriginString();
-        if (current == null && !TextUtils.isEmpty(text)) {
-            try {
-                ReturnInfo info = GsonUtil.parseMessage(text, ReturnInfo.class);
-                current = info == null ? null : info.getContextDTO();
-            } catch (GsonUtil.JSONException e) {
-                current = null;
-            }
+        if (TextUtils.isEmpty(text)) {
+            return null;
         }
-        return current;
+        try {
+            ReturnInfo info = GsonUtil.parseMessage(text, ReturnInfo.class);
+            return info == null ? null : info.getContextDTO();
+        } catch (GsonUtil.JSONException e) {
+            return null;
+        }
     }
 
     /** The logged-in user's id, or "". */
