@@ -6,6 +6,7 @@ package com.jh.comuploadinterface.dto;
 public class UploadFileInfo {
     private String fileName;
     private String fileLocalPath;
+    private String fileRealPath;
     private String fileNetUrl;
     private UploadFileType uploadFileType;
 
@@ -23,6 +24,17 @@ public class UploadFileInfo {
 
     public void setFileLocalPath(String fileLocalPath) {
         this.fileLocalPath = fileLocalPath;
+    }
+
+    /**
+     * The file's own path where fileLocalPath names a copy made for the upload.
+     */
+    public String getFileRealPath() {
+        return fileRealPath;
+    }
+
+    public void setFileRealPath(String fileRealPath) {
+        this.fileRealPath = fileRealPath;
     }
 
     public String getFileNetUrl() {

@@ -1,0 +1,5 @@
+package com.jh.FaceRecognitionComponentInterface.dto;
+
+public interface INoFaceCallback {
+    void onCallBack(FaceRegisterBean bean);
+}

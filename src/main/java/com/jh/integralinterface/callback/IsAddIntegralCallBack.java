@@ -1,0 +1,8 @@
+package com.jh.integralinterface.callback;
+
+public interface IsAddIntegralCallBack {
+    /**
+     * @param isSuccess whether the points were added
+     */
+    void isSuccess(boolean isSuccess);
+}

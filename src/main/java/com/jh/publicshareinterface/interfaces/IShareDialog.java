@@ -1,0 +1,11 @@
+package com.jh.publicshareinterface.interfaces;
+
+public interface IShareDialog {
+    IshareView getShareView();
+
+    boolean isShowing();
+
+    void show();
+
+    void dismiss();
+}

@@ -1,0 +1,5 @@
+package com.jh.voiceannouncementinterface;
+
+public interface IVoicePlayInterface {
+    void playCompleted();
+}
