@@ -95,11 +95,11 @@ class TalkImagehandleUtils {
                 }
                 mAttrs.selectedPhoto.add(photoModel)
                 // Each video is followed directly by a first-frame thumbnail marked
-                // videoFirstPath, giving the order video, thumbnail.
+                // isVideoFirstPath, giving the order video, thumbnail.
                 if (photoModel.photoType == 2) {
                     val photoModel2 = PhotoModel()
                     photoModel2.photoType = 1
-                    photoModel2.videoFirstPath=true
+                    photoModel2.isVideoFirstPath=true
                     photoModel2.localPath = saveBitmap(mContext!!.get(), getVideoThumb(photoModel.localPath))
 
                     mAttrs.selectedPhoto.add(photoModel2)
@@ -149,7 +149,7 @@ class TalkImagehandleUtils {
                             photoModel.webPath = info.fileNetUrl
                             // A null URL counts as success. A URL containing the encoded DOCTYPE
                             // fragment is marked as failed, even though webPath is still set.
-                            photoModel.uploadSuccessed = info.fileNetUrl == null || !info.fileNetUrl.contains("=%3C%21DOCTYPE+HTML")
+                            photoModel.isUploadSuccessed = info.fileNetUrl == null || !info.fileNetUrl.contains("=%3C%21DOCTYPE+HTML")
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class TalkImagehandleUtils {
                                     returnParam.videoModel.httpFirstUrl
                                 model2.localPath = returnParam.videoModel.localFirstUrl
                                 model2.photoType = 1
-                                model2.videoFirstPath=true
+                                model2.isVideoFirstPath=true
                                 list.add(model1)
                                 list.add(model2)
                             } else {

@@ -467,7 +467,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
                 override fun onGranted() {
                 }
 
-                override fun onDenied() {
+                override fun onDenied(permissions: List<String>) {
                     showToast(mActivity, "请开启定位权限")
                 }
             }
