@@ -38,6 +38,8 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
     private ProgressDialog dialog;
     private boolean canceledOnTouchOutside;
     private IUploadResultListener listener;
+    /** set on the main thread: whether the files added last are still uploading */
+    private boolean uploading;
 
     /**
      * Every type is sent the same way, as multipart form data.
@@ -83,6 +85,7 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
     @Override
     public void addUploadFiles(final List<UploadFileInfo> files) {
         mainHandler.post(() -> {
+            uploading = true;
             if (dialog != null) {
                 dialog.show();
             }
@@ -98,6 +101,7 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
             }
             final String failMessage = error;
             mainHandler.post(() -> {
+                uploading = false;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -135,6 +139,15 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
 
     private String downloadAddress() {
         return AddressConfig.getInstance().getAddress("FileServerAddress") + FILE_SERVER + "GetFile?fileURL=";
+    }
+
+    @Override
+    public void showUploadDialog() {
+        mainHandler.post(() -> {
+            if (dialog != null && uploading) {
+                dialog.show();
+            }
+        });
     }
 
     @Override

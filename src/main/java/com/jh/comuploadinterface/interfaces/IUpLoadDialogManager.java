@@ -23,5 +23,10 @@ public interface IUpLoadDialogManager {
 
     void addUploadFiles(List<UploadFileInfo> files);
 
+    /**
+     * Shows the progress dialog while the files added last are uploading.
+     */
+    void showUploadDialog();
+
     void dismissUploadDialog(Context context);
 }
