@@ -1,12 +1,12 @@
 package com.jh.component;
 
 import com.jh.component.getImpl.ImplerControl;
+import com.jhcplus.logincomponentinterface.constants.CPlusConstants;
 
 /**
  * Which components the program joins, as assets/components.xml lists them.
  */
 public class Components {
-    public static final String CPLUS_COMPONENT = "CPlusLogin";
     public static final String GOLD_COMPONENT = "gold";
 
     public static boolean hasComponent(String name) {
@@ -14,7 +14,7 @@ public class Components {
     }
 
     public static boolean hasCPlus() {
-        return hasComponent(CPLUS_COMPONENT);
+        return hasComponent(CPlusConstants.CPLUS_COMPONENT_NAME);
     }
 
     public static boolean hasGold() {
