@@ -58,6 +58,13 @@ for aar in "$target"/aars/*/; do
   aar_packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done
 
+# The jars built against the support library, their names turned to androidx ones (Jetifier).
+for jar in "$target"/jetify-jars/*.jar; do
+  [ -e "$jar" ] || continue
+  rm -rf "$target/jetify" && mkdir -p "$target/jetify" && unzip -qo "$jar" -d "$target/jetify"
+  python3 build/jetify.py "$target/jetify" && cp -r "$target/jetify/." "$target/classes/"
+done
+
 # The classes of the AARs that only the tests use (surefire adds them to the tests' class path).
 mkdir -p "$target/test-aar-classes" "$target/aar-test"
 for file in "$target"/aar-files-test/*.aar; do

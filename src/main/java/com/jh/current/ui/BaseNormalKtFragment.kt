@@ -1,6 +1,6 @@
 package com.jh.current.ui
 
-import android.app.ProgressDialog
+import com.jh.common.dialog.ProgressDialog
 import androidx.fragment.app.Fragment
 
 /**
