@@ -21,6 +21,14 @@ abstract class BaseNormalKtActivity : AppCompatActivity() {
         loadingDialog?.dismiss()
     }
 
+    fun showLoading() {
+        showLoadingDialog(null)
+    }
+
+    fun hideLoading() {
+        dismissLoadingDialog()
+    }
+
     override fun onDestroy() {
         dismissLoadingDialog()
         super.onDestroy()

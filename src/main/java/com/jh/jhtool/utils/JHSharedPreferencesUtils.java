@@ -11,12 +11,19 @@ public class JHSharedPreferencesUtils {
     private static final String FILE_NAME = "jh_shared_preferences";
     private final SharedPreferences preferences;
 
-    private JHSharedPreferencesUtils(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private JHSharedPreferencesUtils(Context context, String fileName) {
+        preferences = context.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     public static JHSharedPreferencesUtils init(Context context) {
-        return new JHSharedPreferencesUtils(context);
+        return new JHSharedPreferencesUtils(context, FILE_NAME);
+    }
+
+    /**
+     * The settings of the preferences file fileName.
+     */
+    public static JHSharedPreferencesUtils init(Context context, String fileName) {
+        return new JHSharedPreferencesUtils(context, fileName);
     }
 
     /**
@@ -76,6 +83,10 @@ public class JHSharedPreferencesUtils {
 
     public void putBoolean(String key, boolean value) {
         put(key, value);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
