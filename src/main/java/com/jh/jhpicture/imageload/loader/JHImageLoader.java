@@ -142,7 +142,7 @@ public class JHImageLoader {
             request.error(error);
         }
         List<BitmapTransformation> transformations = new ArrayList<>();
-        if (scale == SCALE_FIT) {
+        if (scale == SCALE_FIT || adaptWidth > 0) {
             transformations.add(new FitCenter(context));
         } else if (scale == SCALE_CROP || circle || roundCornerDp > 0) {
             transformations.add(new CenterCrop(context));
