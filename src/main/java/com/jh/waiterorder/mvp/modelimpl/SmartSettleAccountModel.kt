@@ -585,7 +585,7 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
                 .bindViewListener(object : BindViewListener {
                     override fun bind(
                         view: View,
-                        dialog: BaseSmartDialog<*>
+                        dialog: BaseSmartDialog
                     ) {
                         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
                         val rvList1 = view.findViewById<RecyclerView>(R.id.rv_list1)

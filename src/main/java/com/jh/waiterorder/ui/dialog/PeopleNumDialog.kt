@@ -47,7 +47,7 @@ class PeopleNumDialog {
 
 
         dialog = SmartDialog().init(mActivity).layoutRes(R.layout.lay_peopel_num_dialog).bindViewListener(object : BindViewListener {
-            override fun bind(view: View, dialog: BaseSmartDialog<*>) {
+            override fun bind(view: View, dialog: BaseSmartDialog) {
                 val jb_head = view!!.findViewById<JHTitleBar>(R.id.jb_head)
                 val rv_people_num = view!!.findViewById<RecyclerView>(R.id.rv_people_num)
                 val btn_sure = view!!.findViewById<Button>(R.id.btn_sure)
