@@ -82,15 +82,20 @@ imported_r=$(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R(\.[a-z]+)?( |;|$)' "$joined"
 packages=$(printf '%s\n' $imported_r "${extra_r[@]+"${extra_r[@]}"}" "${aar_packages[@]+"${aar_packages[@]}"}" \
           | grep -v -e "^$app_package$" -e '^$' | sort -u | comm -23 - <(printf '%s\n' $own_r | sort -u) | paste -sd: -)
 
+# The assets, with the addresses on the stand-in's port (-Dstub.port, for runs side by side).
+rm -rf "$target/assets"
+cp -r src/main/assets "$target/assets"
+sed -i "s|//localhost:18765/|//localhost:${STUB_PORT:-18765}/|" "$target/assets/ipfile.xml"
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${aar_res[@]+"${aar_res[@]}"}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${aar_res[@]+"${aar_res[@]}"}" -A "$target/assets" \
   -I "$framework" -J "$rdir" ${packages:+--extra-packages "$packages"} -F "$target/resources.ap_"
 
 # Robolectric's binary resources: the manifest, the assets and the linked table.
 mkdir -p "$target/generated-test-resources/com/android/tools"
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$target/assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=$app_package
 PROPS

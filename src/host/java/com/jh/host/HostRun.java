@@ -73,7 +73,7 @@ public class HostRun {
             super(testClass);
             try {
                 File data = new File(property("start.data", "run/data"));
-                int port = StubServer.portOf(new File("src/main/assets/ipfile.xml"));
+                int port = StubServer.appPort();
                 new StubServer(data, port, out).start();
                 out.println("[server] on port " + port + " with " + data.getAbsolutePath());
             } catch (IOException e) {

@@ -30,7 +30,7 @@ public class JHImageLoaderTest {
 
     @Before
     public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/fw-screens"), 18765,
+        server = new StubServer(new File("src/test/resources/fw-screens"), StubServer.appPort(),
                 new PrintStream(new ByteArrayOutputStream(), true)).start();
     }
 
@@ -39,11 +39,11 @@ public class JHImageLoaderTest {
         server.stop();
     }
 
-    private ImageView load(String path) throws InterruptedException {
+    private ImageView load(String path) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView view = new ImageView(activity);
         activity.setContentView(view);
-        JHImageLoader.with(activity).url("http://localhost:18765/" + path).toAdaptWidth(100)
+        JHImageLoader.with(activity).url("http://localhost:" + StubServer.appPort() + "/" + path).toAdaptWidth(100)
                 .setLoadStateListener(new ImageLoadStateListener() {
                     @Override
                     public void onLoadStarted(Object placeholder) {

@@ -38,7 +38,7 @@ public class DetectNetworkTest {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     private void serve(String data) throws Exception {
-        server = new StubServer(new File("src/test/resources/detect/" + data), 18765, new PrintStream(log, true)).start();
+        server = new StubServer(new File("src/test/resources/detect/" + data), StubServer.appPort(), new PrintStream(log, true)).start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,

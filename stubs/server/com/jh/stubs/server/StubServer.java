@@ -19,24 +19,34 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the business servers that the app talks to: a small HTTP server on this machine
  * that answers each request path with the document that its data folder holds for it
- * (DATA/PATH as it is, else DATA/PATH.json), 404 where it holds none, and logs each request
- * with its body. The app's addresses (assets/ipfile.xml) point at it.
+ * (DATA/PATH as it is, else DATA/PATH.json, where {port} stands for its port), 404 where it
+ * holds none, and logs each request with its body. The app's addresses (assets/ipfile.xml)
+ * point at it.
  */
 public class StubServer {
     private final HttpServer server;
     private final File data;
     private final PrintStream log;
+    private final int port;
 
     public StubServer(File data, int port, PrintStream log) throws IOException {
         this.data = data;
         this.log = log;
+        this.port = port;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::answer);
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
     /**
-     * The port of the "default" address in the app's assets/ipfile.xml.
+     * The port that the built app's addresses point at (target/assets/ipfile.xml).
+     */
+    public static int appPort() throws IOException {
+        return portOf(new File("target/assets/ipfile.xml"));
+    }
+
+    /**
+     * The port of the "default" address in an assets/ipfile.xml.
      */
     public static int portOf(File ipfile) throws IOException {
         String settings = new String(Files.readAllBytes(ipfile.toPath()), StandardCharsets.UTF_8);
@@ -71,6 +81,11 @@ public class StubServer {
         }
         boolean found = file.isFile() && file.getCanonicalPath().startsWith(data.getCanonicalPath());
         byte[] answer = found ? Files.readAllBytes(file.toPath()) : ("no document for " + path).getBytes(StandardCharsets.UTF_8);
+        if (found && file.getName().endsWith(".json")) {
+            // A document names the stand-in's own addresses with {port}.
+            answer = new String(answer, StandardCharsets.UTF_8).replace("{port}", String.valueOf(port))
+                    .getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", found && file.getName().endsWith(".json")
                 ? "application/json; charset=utf-8" : found ? "application/octet-stream" : "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
