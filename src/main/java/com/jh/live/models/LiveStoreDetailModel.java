@@ -1,0 +1,304 @@
+package com.jh.live.models;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+/**
+ * The store that a store detail page shows: its ids, name, picture, position and how the page was
+ * opened, handed from the list or map to the page and from the page to its sections.
+ */
+public class LiveStoreDetailModel implements Serializable {
+
+    private String appId;
+    private String storeId;
+    private String storeName;
+    private String storeIcon;
+    private String storeAppId;
+    private String shopAppId;
+    private String operId;
+    private String storeAddress;
+    /**
+     * The store's equipment status as the list gave it (5: the store has no live equipment).
+     */
+    private int mStatus;
+    /**
+     * The layout of the video area: 2, 5 and 6 play video.
+     */
+    private int layType;
+    /**
+     * Where the page was opened from: 0, 1 and 2 are the live lists that play with adverts; -1 unknown.
+     */
+    private int whereIn = -1;
+    /**
+     * Which map the page was opened from: 20-29 and 30-39 are the two supervision maps.
+     */
+    private int checkMapType;
+    /**
+     * The page configuration asked for, when useConfigCode is set.
+     */
+    private int configCode;
+    private boolean useConfigCode;
+    private boolean merchant;
+    private boolean fromStoreHomPage;
+    private double latitude;
+    private double longitude;
+    /**
+     * The supervision data of the store, as the map gave it.
+     */
+    private String storeGoverStatus;
+    private String pageShowType;
+    /**
+     * The identity of the section being built (e.g. "playArea"), set by the page's factory.
+     */
+    private String modleIdentity;
+    private String modleDetailId;
+    private String businessHours;
+    private String liveOfflineImage;
+    private String praiseNum;
+    private String city;
+    private String province;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getStoreIcon() {
+        return storeIcon;
+    }
+
+    public void setStoreIcon(String storeIcon) {
+        this.storeIcon = storeIcon;
+    }
+
+    public String getStoreAppId() {
+        return storeAppId;
+    }
+
+    public void setStoreAppId(String storeAppId) {
+        this.storeAppId = storeAppId;
+    }
+
+    public String getShopAppId() {
+        return shopAppId;
+    }
+
+    public void setShopAppId(String shopAppId) {
+        this.shopAppId = shopAppId;
+    }
+
+    public String getOperId() {
+        return operId;
+    }
+
+    public void setOperId(String operId) {
+        this.operId = operId;
+    }
+
+    public String getStoreAddress() {
+        return storeAddress;
+    }
+
+    public void setStoreAddress(String storeAddress) {
+        this.storeAddress = storeAddress;
+    }
+
+    public int getmStatus() {
+        return mStatus;
+    }
+
+    public void setmStatus(int mStatus) {
+        this.mStatus = mStatus;
+    }
+
+    public int getLayType() {
+        return layType;
+    }
+
+    public void setLayType(int layType) {
+        this.layType = layType;
+    }
+
+    public int getWhereIn() {
+        return whereIn;
+    }
+
+    public void setWhereIn(int whereIn) {
+        this.whereIn = whereIn;
+    }
+
+    public int getCheckMapType() {
+        return checkMapType;
+    }
+
+    public void setCheckMapType(int checkMapType) {
+        this.checkMapType = checkMapType;
+    }
+
+    public int getConfigCode() {
+        return configCode;
+    }
+
+    public void setConfigCode(int configCode) {
+        this.configCode = configCode;
+    }
+
+    public boolean isUseConfigCode() {
+        return useConfigCode;
+    }
+
+    public void setUseConfigCode(boolean useConfigCode) {
+        this.useConfigCode = useConfigCode;
+    }
+
+    public boolean isMerchant() {
+        return merchant;
+    }
+
+    public void setMerchant(boolean merchant) {
+        this.merchant = merchant;
+    }
+
+    public boolean isFromStoreHomPage() {
+        return fromStoreHomPage;
+    }
+
+    public void setFromStoreHomPage(boolean fromStoreHomPage) {
+        this.fromStoreHomPage = fromStoreHomPage;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    /**
+     * The latitude as the list or intent gives it, text; 0 where it is empty or no number.
+     */
+    public void setLatitude(String latitude) {
+        this.latitude = parse(latitude, 0);
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    /**
+     * The longitude as the list or intent gives it, text; 0 where it is empty or no number.
+     */
+    public void setLongitude(String longitude) {
+        this.longitude = parse(longitude, 0);
+    }
+
+    public String getStoreGoverStatus() {
+        return storeGoverStatus;
+    }
+
+    public void setStoreGoverStatus(String storeGoverStatus) {
+        this.storeGoverStatus = storeGoverStatus;
+    }
+
+    public String getPageShowType() {
+        return pageShowType;
+    }
+
+    public void setPageShowType(String pageShowType) {
+        this.pageShowType = pageShowType;
+    }
+
+    public String getModleIdentity() {
+        return modleIdentity;
+    }
+
+    public void setModleIdentity(String modleIdentity) {
+        this.modleIdentity = modleIdentity;
+    }
+
+    public String getModleDetailId() {
+        return modleDetailId;
+    }
+
+    public void setModleDetailId(String modleDetailId) {
+        this.modleDetailId = modleDetailId;
+    }
+
+    public String getBusinessHours() {
+        return businessHours;
+    }
+
+    public void setBusinessHours(String businessHours) {
+        this.businessHours = businessHours;
+    }
+
+    public String getLiveOfflineImage() {
+        return liveOfflineImage;
+    }
+
+    public void setLiveOfflineImage(String liveOfflineImage) {
+        this.liveOfflineImage = liveOfflineImage;
+    }
+
+    public String getPraiseNum() {
+        return praiseNum;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    /**
+     * The store's latitude from the detail answer for navigation, this model's where it has none.
+     */
+    public double getOrdinateLat(String ordinateLat) {
+        return parse(ordinateLat, latitude);
+    }
+
+    /**
+     * The store's longitude from the detail answer for navigation, this model's where it has none.
+     */
+    public double getOrdinateLon(String ordinateLon) {
+        return parse(ordinateLon, longitude);
+    }
+
+    private static double parse(String value, double fallback) {
+        if (TextUtils.isEmpty(value)) {
+            return fallback;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
