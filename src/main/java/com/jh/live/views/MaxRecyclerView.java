@@ -4,12 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.live.livegroup.singleview.AutoRecyclerView;
 
 /**
- * A list that takes the full height of its items, for lists inside a scrolling page.
+ * A list that takes the full height of its items, for lists inside a scrolling page;
+ * AutoRecyclerView does the measuring.
  */
-public class MaxRecyclerView extends RecyclerView {
+public class MaxRecyclerView extends AutoRecyclerView {
 
     public MaxRecyclerView(Context context) {
         super(context);
@@ -21,11 +23,5 @@ public class MaxRecyclerView extends RecyclerView {
 
     public MaxRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthSpec, expandSpec);
     }
 }
