@@ -56,7 +56,8 @@ import java.util.List;
  * with start.extras), plays the steps of start.script and prints the screen after each.
  * <p>
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
- * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request).
+ * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
+ * location LAT LNG (the device's position fix).
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +182,17 @@ public class HostRun {
                 network(arg);
                 settle();
                 break;
+            case "location": {
+                String[] latLng = arg.split("\\s+");
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(latLng[0]));
+                fix.setLongitude(Double.parseDouble(latLng[1]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                        .simulateLocation(fix);
+                settle();
+                break;
+            }
             case "permission":
                 answerPermissions("grant".equals(arg));
                 settle();
