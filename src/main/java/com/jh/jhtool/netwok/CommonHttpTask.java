@@ -12,9 +12,12 @@ import com.jh.network.netconent.JHHttpsClient;
 import com.jh.network.netconent.RequestType;
 import com.jh.util.GsonUtil;
 
+import java.util.Map;
+
 /**
  * A request whose body is initRequest() as JSON (none for GET) and whose answer is parsed into
  * the result class and handed to the callback. A body that does not parse fails the request.
+ * getCode() tells the HTTP status of the answer, e.g. 401 for an expired token.
  */
 public class CommonHttpTask extends JHBaseTask {
     public static final String PARSE_ERROR = "数据解析失败";
@@ -27,8 +30,11 @@ public class CommonHttpTask extends JHBaseTask {
     private JHHttpsClient.DATAFORMAT format = JHHttpsClient.DATAFORMAT.JSON;
     private int connectTimeout = 60000;
     private int readTimeout = 60000;
+    private JHRequestSettingParam setting;
     private Object result;
     private boolean noNetwork;
+    private volatile int code;
+    private volatile boolean reported;
 
     /**
      * @param failMessage the message that a failure reports instead of its own; empty keeps its own
@@ -56,8 +62,24 @@ public class CommonHttpTask extends JHBaseTask {
         this.readTimeout = readTimeout;
     }
 
+    /** Headers, timeouts, retries and 401 handling of the request; replaces setConnectTimeout. */
+    public void setSetting(JHRequestSettingParam setting) {
+        this.setting = setting;
+        setConnectTimeout(setting.getConnectTimeout(), setting.getReadTimeout());
+    }
+
     public void cancleTask() {
         cancel();
+    }
+
+    /** The HTTP status of the answer; 0 while none came (also where there was no network). */
+    public int getCode() {
+        return code;
+    }
+
+    /** Whether the task has neither reported nor been cancelled yet. */
+    public boolean isRunning() {
+        return !reported && !isCancel();
     }
 
     @Override
@@ -70,6 +92,15 @@ public class CommonHttpTask extends JHBaseTask {
         }
         client.setConnectTimeout(connectTimeout);
         client.setReadTimeout(readTimeout);
+        if (setting != null) {
+            if (setting.getHeaderMap() != null) {
+                for (Map.Entry<String, String> header : setting.getHeaderMap().entrySet()) {
+                    client.addHeader(header.getKey(), header.getValue());
+                }
+            }
+            client.setThrow401(setting.isThrow401());
+            client.setRetryTimes(setting.getTryTimes());
+        }
         Object request = initRequest();
         String body;
         try {
@@ -82,6 +113,8 @@ public class CommonHttpTask extends JHBaseTask {
         } catch (NoNetWorkException e) {
             noNetwork = true;
             throw e;
+        } finally {
+            code = client.getStatusCode();
         }
         result = resultClass == String.class ? body : GsonUtil.parseMessage(body, resultClass);
         if (result == null) {
@@ -92,6 +125,7 @@ public class CommonHttpTask extends JHBaseTask {
     @Override
     @SuppressWarnings("unchecked")
     public void success() {
+        reported = true;
         if (callBack != null) {
             callBack.success(result);
         }
@@ -99,6 +133,7 @@ public class CommonHttpTask extends JHBaseTask {
 
     @Override
     public void fail(String errorMessage) {
+        reported = true;
         if (callBack != null) {
             callBack.fail(failMessage == null || failMessage.isEmpty() ? errorMessage : failMessage, noNetwork);
         }
