@@ -23,6 +23,13 @@ fun getEmptyLay(mContext: Context, infoTip: String = "抱歉暂时没有商品",
 }
 
 /**
+ * The same as getEmptyLay(mContext, ...), called on the context.
+ */
+@JvmName("getEmptyLayOf")
+fun Context.getEmptyLay(infoTip: String = "抱歉暂时没有商品", imgId: Int = R.drawable.icon_online_retailer_no_data): View =
+    getEmptyLay(this, infoTip, imgId)
+
+/**
  * Same as getEmptyLay, but inflates lay_empty_data_white.
  */
 fun getEmptyLay2(mContext: Context, infoTip: String = "抱歉暂时没有商品", imgId: Int = R.drawable.icon_online_retailer_no_data): View {
