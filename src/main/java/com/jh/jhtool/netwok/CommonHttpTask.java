@@ -116,7 +116,11 @@ public class CommonHttpTask extends JHBaseTask {
         } finally {
             code = client.getStatusCode();
         }
-        result = resultClass == String.class ? body : GsonUtil.parseMessage(body, resultClass);
+        try {
+            result = resultClass == String.class ? body : GsonUtil.parseMessage(body, resultClass);
+        } catch (GsonUtil.JSONException e) {
+            result = null;
+        }
         if (result == null) {
             throw new JHException(PARSE_ERROR);
         }

@@ -3,7 +3,6 @@ package com.jh.qgp.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.google.gson.JsonParseException;
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
 import com.jh.common.login.SharedPreferencesUtil;
@@ -16,7 +15,6 @@ import com.jh.util.GsonUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,7 +58,7 @@ public class Utils {
         UserInfoBean info;
         try {
             info = GsonUtil.parseMessage(userInfo, UserInfoBean.class);
-        } catch (JsonParseException e) {
+        } catch (GsonUtil.JSONException e) {
             return null;
         }
         if (info != null && info.getMRoleBean() != null) {
@@ -97,7 +95,7 @@ public class Utils {
      */
     public static boolean finishActivity(String className) {
         boolean found = false;
-        for (Activity activity : new ArrayList<>(PublicActivityLifeCycleCallback.getCreateActivitys())) {
+        for (Activity activity : PublicActivityLifeCycleCallback.getCreateActivitys()) {
             if (activity.getClass().getName().equals(className) && !activity.isFinishing()) {
                 activity.finish();
                 found = true;
