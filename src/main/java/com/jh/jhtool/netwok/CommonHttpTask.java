@@ -62,7 +62,7 @@ public class CommonHttpTask extends JHBaseTask {
         this.readTimeout = readTimeout;
     }
 
-    /** Headers, timeouts, retries and 401 handling of the request; replaces setConnectTimeout. */
+    /** The headers, timeouts, retries and 401 handling of the request. */
     public void setSetting(JHRequestSettingParam setting) {
         this.setting = setting;
         setConnectTimeout(setting.getConnectTimeout(), setting.getReadTimeout());
