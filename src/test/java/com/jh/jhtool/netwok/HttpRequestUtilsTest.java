@@ -76,11 +76,17 @@ public class HttpRequestUtilsTest {
         }
     }
 
+    /**
+     * The program's client keeps connections and does not retry a dropped one: drop those to a
+     * stopped server, for this test and the next ones.
+     */
+    private static void dropConnections() {
+        new JHOkHttpClient().getClient().connectionPool().evictAll();
+    }
+
     @Before
     public void serve() throws Exception {
-        // The program's client keeps connections and does not retry a dropped one: drop those
-        // to the servers of earlier tests.
-        new JHOkHttpClient().getClient().connectionPool().evictAll();
+        dropConnections();
         server = new StubServer(new File("src/test/resources/fw_network"), 18765, new PrintStream(log, true)).start();
         network(true);
     }
@@ -88,6 +94,7 @@ public class HttpRequestUtilsTest {
     @After
     public void stop() {
         server.stop();
+        dropConnections();
     }
 
     private void network(boolean connected) {

@@ -93,15 +93,16 @@ public class SmartOkhttp {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful()) {
-                        final int code = response.code();
-                        post(() -> handler.onFailure(code, "服务器异常(" + code + ")"));
-                        return;
-                    }
-                    final Response read = reader == null
+                    final int code = response.code();
+                    final Response read = !response.isSuccessful() ? null : reader == null
                             ? response.newBuilder().body(ResponseBody.create(body.contentType(), body.bytes())).build()
                             : reader.read(response);
-                    if (!call.isCanceled()) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    if (read == null) {
+                        post(() -> handler.onFailure(code, "服务器异常(" + code + ")"));
+                    } else {
                         post(() -> handler.onSuccess(read));
                     }
                 } catch (IOException e) {
