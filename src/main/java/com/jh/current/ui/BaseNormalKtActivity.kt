@@ -1,6 +1,6 @@
 package com.jh.current.ui
 
-import android.app.ProgressDialog
+import com.jh.common.dialog.ProgressDialog
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -19,6 +19,14 @@ abstract class BaseNormalKtActivity : AppCompatActivity() {
 
     open fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
+    }
+
+    fun showLoading() {
+        showLoadingDialog(null)
+    }
+
+    fun hideLoading() {
+        dismissLoadingDialog()
     }
 
     override fun onDestroy() {

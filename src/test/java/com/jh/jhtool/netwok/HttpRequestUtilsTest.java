@@ -87,7 +87,7 @@ public class HttpRequestUtilsTest {
     @Before
     public void serve() throws Exception {
         dropConnections();
-        server = new StubServer(new File("src/test/resources/fw_network"), 18765, new PrintStream(log, true)).start();
+        server = new StubServer(new File("src/test/resources/fw_network"), StubServer.appPort(), new PrintStream(log, true)).start();
         network(true);
     }
 

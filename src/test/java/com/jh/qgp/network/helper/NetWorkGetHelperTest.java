@@ -64,7 +64,7 @@ public class NetWorkGetHelperTest {
 
     @Before
     public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/fw_network"), 18765, new PrintStream(log, true)).start();
+        server = new StubServer(new File("src/test/resources/fw_network"), StubServer.appPort(), new PrintStream(log, true)).start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
