@@ -88,6 +88,8 @@ public class StubServer {
         }
         exchange.getResponseHeaders().set("Content-Type", found && file.getName().endsWith(".json")
                 ? "application/json; charset=utf-8" : found ? "application/octet-stream" : "text/plain; charset=utf-8");
+        // Each answer ends its connection, so that no client keeps one to a stand-in that has stopped.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

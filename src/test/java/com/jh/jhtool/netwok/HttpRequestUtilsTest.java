@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.jh.common.app.application.AddressConfig;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
-import com.jh.network.netconent.JHOkHttpClient;
 import com.jh.stubs.server.StubServer;
 
 import org.junit.After;
@@ -76,17 +75,8 @@ public class HttpRequestUtilsTest {
         }
     }
 
-    /**
-     * The program's client keeps connections and does not retry a dropped one: drop those to a
-     * stopped server, for this test and the next ones.
-     */
-    private static void dropConnections() {
-        new JHOkHttpClient().getClient().connectionPool().evictAll();
-    }
-
     @Before
     public void serve() throws Exception {
-        dropConnections();
         server = new StubServer(new File("src/test/resources/fw_network"), StubServer.appPort(), new PrintStream(log, true)).start();
         network(true);
     }
@@ -94,7 +84,6 @@ public class HttpRequestUtilsTest {
     @After
     public void stop() {
         server.stop();
-        dropConnections();
     }
 
     private void network(boolean connected) {
