@@ -57,7 +57,8 @@ import java.util.List;
  * <p>
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
- * location LAT LNG (the device's position fix).
+ * location LAT LNG (the device's position fix), login ACCOUNT ANSWER.json (a saved login, as the
+ * login screen leaves it).
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -190,6 +191,15 @@ public class HostRun {
                 fix.setTime(System.currentTimeMillis());
                 shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                         .simulateLocation(fix);
+                settle();
+                break;
+            }
+            case "login": {
+                // A saved login, as the login screen leaves it: the account and the server's answer.
+                String[] accountFile = arg.split("\\s+", 2);
+                String answer = new String(Files.readAllBytes(new File(accountFile[1]).toPath()), StandardCharsets.UTF_8)
+                        .replace("{port}", String.valueOf(StubServer.appPort()));
+                com.jh.common.login.ILoginService.getIntance().login(app, accountFile[0], answer);
                 settle();
                 break;
             }
