@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppAndParam
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppOrParam
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceFailInfo
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceID
 
 /**
  * Stands in for the device cloud SDK's entry point, which no registry serves. No device cloud is
@@ -19,6 +21,7 @@ object SMBCloudSDKContext {
     private const val ERROR_NONE = 0
     private const val ERROR_NOT_INITIALISED = -1
     private const val ERROR_DEVICE_BOUND = -80349
+    private const val ERROR_DEVICE_NOT_FOUND = -80350
     private const val DEVICE_TYPE_CAMERA = "SURVEILLANCECAMERA"
 
     private var context: Context? = null
@@ -49,6 +52,7 @@ object SMBCloudSDKContext {
         ERROR_NONE -> "成功"
         ERROR_NOT_INITIALISED -> "设备云未初始化"
         ERROR_DEVICE_BOUND -> "设备已被绑定"
+        ERROR_DEVICE_NOT_FOUND -> "设备不存在"
         else -> "请求失败($errorCode)"
     }
 
@@ -91,6 +95,30 @@ object SMBCloudSDKContext {
         }
         val page = ArrayList(found.drop(pageIndex * pageSize).take(pageSize))
         answer(scope) { callback(ERROR_NONE, found.size, page) }
+    }
+
+    /**
+     * Unbinds the given devices; a device that the run never bound is answered as a failure.
+     */
+    fun reqDeleteDeviceList(
+        scope: Lifecycle,
+        deviceIds: ArrayList<SMBCloudSDKDeviceID>,
+        type: Int,
+        callback: (Int, ArrayList<SMBCloudSDKDeviceFailInfo>) -> Unit
+    ) {
+        if (context == null) {
+            answer(scope) { callback(ERROR_NOT_INITIALISED, ArrayList()) }
+            return
+        }
+        val failed = ArrayList<SMBCloudSDKDeviceFailInfo>()
+        synchronized(devices) {
+            for (id in deviceIds) {
+                if (!devices.removeAll { it.qrCode == id.qrCode }) {
+                    failed.add(SMBCloudSDKDeviceFailInfo(id.mac, id.qrCode, ERROR_DEVICE_NOT_FOUND))
+                }
+            }
+        }
+        answer(scope) { callback(ERROR_NONE, failed) }
     }
 
     private fun answer(scope: Lifecycle, block: () -> Unit) {

@@ -31,7 +31,7 @@ class ScaleLevelModel(application: Application) : BaseViewModel(application) {
                 override fun success(obj: StoreScaleDetail) {
                     // Only successful responses are posted. Unsuccessful ones and request failures
                     // leave scaleLevelDetail unchanged.
-                    if (obj.isSuccess) {
+                    if (obj.IsSuccess) {
                         scaleLevelDetail.postValue(obj)
                     }
                 }
@@ -54,10 +54,10 @@ class ScaleLevelModel(application: Application) : BaseViewModel(application) {
                 override fun success(obj: GetInStepRes) {
                     // Every response posts a Result that carries the success flag and the server
                     // message either way.
-                    if (obj.isSuccess) {
-                        subInStepResult.postValue(Result(true, obj.message))
+                    if (obj.IsSuccess) {
+                        subInStepResult.postValue(Result(true, obj.Message))
                     } else {
-                        subInStepResult.postValue(Result(false, obj.message))
+                        subInStepResult.postValue(Result(false, obj.Message))
                     }
                 }
 
@@ -87,7 +87,7 @@ class ScaleLevelModel(application: Application) : BaseViewModel(application) {
             HttpUtils.GetInStep(),
             object : ICallBack<GetInStepRes> {
                 override fun success(obj: GetInStepRes) {
-                    if (obj.isSuccess) {
+                    if (obj.IsSuccess) {
                         val modelList = obj.modelList
                         if (modelList != null && modelList.isNotEmpty()){
                             mStoreModelList.postValue(obj.modelList)

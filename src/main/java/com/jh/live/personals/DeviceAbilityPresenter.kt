@@ -34,7 +34,7 @@ class DeviceAbilityPresenter(context: Context?, iBaseViewCallback: IBaseViewCall
         HttpRequestUtils.postHttpData(req,HttpUtils.GetDevicePageAbility(),object :
             ICallBack<AbilityRes>{
             override fun success(obj: AbilityRes) {
-                iCallBack?.onDeviceAbilitySuccess(obj.content)
+                iCallBack?.onDeviceAbilitySuccess(obj.Content)
             }
 
             // isNoNetWork is dropped, so the view only receives the message.

@@ -27,7 +27,7 @@ class WebRtcPresenter (context: Context?, sn: String, iBaseViewCallback: IBaseVi
             ICallBack<WebRtcModelRes>{
             override fun success(obj: WebRtcModelRes) {
                 // Only data is forwarded, and on failure isNoNetWork is not passed on.
-                iWebRtcCallback?.onWebRtcSuccess(obj.data)
+                iWebRtcCallback?.onWebRtcSuccess(obj.Data)
             }
 
             override fun fail(errMsg: String?, isNoNetWork: Boolean) {

@@ -1,0 +1,10 @@
+package com.jh.live.auth.callbacks;
+
+import com.jh.live.auth.dtos.result.ResGroupsOfUserDto;
+import java.util.List;
+
+public interface IGetGroupsOfUserCallback {
+    void getFailedByNoLogin();
+    void getFailed(String arg0, boolean arg1);
+    void getSuccessed(List<ResGroupsOfUserDto.ContentBean> groupsOfUserDtos);
+}

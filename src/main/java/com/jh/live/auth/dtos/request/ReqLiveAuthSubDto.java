@@ -1,0 +1,4 @@
+package com.jh.live.auth.dtos.request;
+
+public class ReqLiveAuthSubDto {
+}

@@ -1,0 +1,4 @@
+package com.jh.live.chefin.interfaces;
+
+public interface ChefListView {
+}

@@ -1,0 +1,5 @@
+package com.jh.live.demon.inter;
+
+public interface IViewCotrol {
+    void reSetView(int arg0);
+}

@@ -1,0 +1,7 @@
+package com.jh.live.interfaces;
+
+import com.jh.live.views.LiveStoreListFilterItemView;
+
+public interface IOnFilterTabItemClickListener {
+    void onFilterTabItemClick(LiveStoreListFilterItemView arg0);
+}

@@ -1,0 +1,18 @@
+package com.jh.live.models;
+
+public class FilterVideoModel {
+    private String VideoName;
+
+    public String getVideoName() {
+        return VideoName;
+    }
+    private boolean Select;
+
+    public boolean isSelect() {
+        return Select;
+    }
+
+    public void setSelect(boolean v) {
+        this.Select = v;
+    }
+}

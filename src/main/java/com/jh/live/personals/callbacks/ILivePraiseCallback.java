@@ -1,0 +1,4 @@
+package com.jh.live.personals.callbacks;
+
+public interface ILivePraiseCallback {
+}

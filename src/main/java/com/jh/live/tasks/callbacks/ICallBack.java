@@ -1,0 +1,7 @@
+package com.jh.live.tasks.callbacks;
+
+public interface ICallBack<T> {
+    void success(T t);
+
+    void fail(String message, boolean isNoNetwork);
+}

@@ -1,0 +1,4 @@
+package com.jh.live.tasks.dtos.requests;
+
+public class ReqGetWebrtcUrlDto {
+}

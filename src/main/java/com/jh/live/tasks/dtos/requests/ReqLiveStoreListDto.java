@@ -1,0 +1,9 @@
+package com.jh.live.tasks.dtos.requests;
+
+public class ReqLiveStoreListDto {
+    private ReqLiveStoreListSubDto StoreListSearchDTO;
+
+    public void setStoreListSearchDTO(ReqLiveStoreListSubDto v) {
+        this.StoreListSearchDTO = v;
+    }
+}

@@ -1,0 +1,14 @@
+package com.jh.live.tasks.dtos.results;
+
+public class CameraDeviceRemoteFileResult {
+    private int ResultCode;
+
+    public int getResultCode() {
+        return ResultCode;
+    }
+    private String Body;
+
+    public String getBody() {
+        return Body;
+    }
+}

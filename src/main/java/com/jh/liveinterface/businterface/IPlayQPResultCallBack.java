@@ -1,0 +1,4 @@
+package com.jh.liveinterface.businterface;
+
+public interface IPlayQPResultCallBack {
+}

@@ -1,0 +1,4 @@
+package com.jh.liveinterface.dto;
+
+public class LiveStoreCommentDetail {
+}

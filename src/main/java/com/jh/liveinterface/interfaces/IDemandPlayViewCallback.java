@@ -1,0 +1,7 @@
+package com.jh.liveinterface.interfaces;
+
+public interface IDemandPlayViewCallback {
+    void screenCompletion();
+    void playCompletion();
+    void playCarlton();
+}

@@ -1,0 +1,4 @@
+package com.jh.searchinterface.dto;
+
+public class SearchResultLiveDTO {
+}

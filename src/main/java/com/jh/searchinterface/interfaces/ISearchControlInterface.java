@@ -1,0 +1,4 @@
+package com.jh.searchinterface.interfaces;
+
+public interface ISearchControlInterface {
+}

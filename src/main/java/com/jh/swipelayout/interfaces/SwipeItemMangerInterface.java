@@ -1,0 +1,4 @@
+package com.jh.swipelayout.interfaces;
+
+public interface SwipeItemMangerInterface {
+}
