@@ -1,19 +1,33 @@
 package com.jh.live.locationservice;
 
+/**
+ * A position fix; errorCode is 0 for a good fix.
+ */
 public class LocationInfoBean {
-    private int ErrorCode;
+    private final int errorCode;
+    private final double longitude;
+    private final double latitude;
+
+    public LocationInfoBean(int errorCode, double longitude, double latitude) {
+        this.errorCode = errorCode;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
 
     public int getErrorCode() {
-        return ErrorCode;
+        return errorCode;
     }
-    private String Longitude;
 
-    public String getLongitude() {
-        return Longitude;
+    public double getLongitude() {
+        return longitude;
     }
-    private String Latitude;
 
-    public String getLatitude() {
-        return Latitude;
+    public double getLatitude() {
+        return latitude;
+    }
+
+    @Override
+    public String toString() {
+        return "LocationInfoBean{errorCode=" + errorCode + ", longitude=" + longitude + ", latitude=" + latitude + "}";
     }
 }

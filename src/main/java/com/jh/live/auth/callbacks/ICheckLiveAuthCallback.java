@@ -1,5 +1,8 @@
 package com.jh.live.auth.callbacks;
 
+/**
+ * Told the result of a live auth check (LiveAuthUtils.AUTH_*).
+ */
 public interface ICheckLiveAuthCallback {
-    void onCheckLiveAuth(int arg0);
+    void onCheckLiveAuth(int checkResult);
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 public interface IGetGroupsOfUserCallback {
     void getFailedByNoLogin();
-    void getFailed(String arg0, boolean arg1);
+    void getFailed(String errorCode, boolean isNetError);
     void getSuccessed(List<ResGroupsOfUserDto.ContentBean> groupsOfUserDtos);
 }

@@ -5,8 +5,8 @@ import java.util.List;
 import com.jh.live.auth.dtos.result.ResLiveAuthDto;
 
 public interface IGetLiveAuthCallback {
-    void getSuccessed(ResLiveAuthDto arg0);
-    void getFailed(String arg0, boolean arg1);
+    void getSuccessed(ResLiveAuthDto resLiveAuthDto);
+    void getFailed(String errorCode, boolean isNetError);
     String getStoreId();
     List<String> getLiveIds();
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 public interface IGetUserAuthCallback {
     void getFailedByNoLogin();
-    void getSuccessed(List<ResUserLiveAuthDto> arg0);
-    void getFailed(String arg0, boolean arg1);
+    void getSuccessed(List<ResUserLiveAuthDto> resUserLiveAuthDtos);
+    void getFailed(String errorCode, boolean isNetError);
 }

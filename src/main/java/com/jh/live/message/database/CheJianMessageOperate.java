@@ -8,6 +8,9 @@ import com.jh.common.login.ILoginService;
 import com.jh.live.message.model.ChejianDTO;
 import com.jh.util.LogUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Reads the morning check messages of the last logged-in user from CheJianMessageTable.
  */
@@ -35,16 +38,25 @@ public class CheJianMessageOperate {
      * Returns null when the user has no rows or reading fails.
      */
     public ChejianDTO getMsgLastDto() {
+        List<ChejianDTO> list = getMsgAllDTO();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The user's rows, newest first.
+     */
+    public List<ChejianDTO> getMsgAllDTO() {
+        List<ChejianDTO> list = new ArrayList<>();
         SQLiteDatabase db = CheJianDBHelper.getInstance(context).getDb();
-        ChejianDTO dto = null;
         Cursor cursor = null;
         try {
-            cursor = db.rawQuery("select * from " + tabName + " where userId=?", new String[]{ILoginService.getIntance().getLastUserId()});
-            if (cursor.moveToLast()) {
-                dto = new ChejianDTO();
+            cursor = db.rawQuery("select * from " + tabName + " where userId=? order by ID desc", new String[]{ILoginService.getIntance().getLastUserId()});
+            while (cursor.moveToNext()) {
+                ChejianDTO dto = new ChejianDTO();
                 dto.setTargetName(cursor.getString(cursor.getColumnIndex("targetName")));
                 dto.setTargetTemperature(cursor.getString(cursor.getColumnIndex("targetTemperature")));
                 dto.setSendDate(cursor.getString(cursor.getColumnIndex("sendDate")));
+                list.add(dto);
             }
         } catch (Exception e) {
             LogUtil.println("--Exception");
@@ -53,6 +65,6 @@ public class CheJianMessageOperate {
                 cursor.close();
             }
         }
-        return dto;
+        return list;
     }
 }

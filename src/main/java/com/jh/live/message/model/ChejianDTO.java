@@ -1,31 +1,49 @@
 package com.jh.live.message.model;
 
-public class ChejianDTO {
+/**
+ * A failed morning check: who, the temperature measured and when.
+ */
+public class ChejianDTO implements TitledMessage {
     private String TargetName;
+    private String TargetTemperature;
+    private String SendDate;
 
     public String getTargetName() {
         return TargetName;
     }
-    private String TargetTemperature;
+
+    public void setTargetName(String TargetName) {
+        this.TargetName = TargetName;
+    }
 
     public String getTargetTemperature() {
         return TargetTemperature;
     }
-    private String SendDate;
+
+    public void setTargetTemperature(String TargetTemperature) {
+        this.TargetTemperature = TargetTemperature;
+    }
 
     public String getSendDate() {
         return SendDate;
     }
 
-    public void setTargetName(String v) {
-        this.TargetName = v;
+    public void setSendDate(String SendDate) {
+        this.SendDate = SendDate;
     }
 
-    public void setTargetTemperature(String v) {
-        this.TargetTemperature = v;
+    @Override
+    public String getTitle() {
+        return "晨检结果不合格";
     }
 
-    public void setSendDate(String v) {
-        this.SendDate = v;
+    @Override
+    public String getDateTime() {
+        return SendDate;
+    }
+
+    @Override
+    public String getContent() {
+        return TargetName + "体温异常，达到" + TargetTemperature;
     }
 }

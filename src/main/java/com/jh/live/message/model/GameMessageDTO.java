@@ -1,6 +1,6 @@
 package com.jh.live.message.model;
 
-public class GameMessageDTO {
+public class GameMessageDTO implements TitledMessage {
     private String DateTime;
 
     public String getDateTime() {

@@ -1,6 +1,6 @@
 package com.jh.live.message.model;
 
-public class SettleMessageDTO {
+public class SettleMessageDTO implements TitledMessage {
     private String DateTime;
 
     public String getDateTime() {

@@ -2,9 +2,9 @@ package com.jh.live.utils.ClendarUtils;
 
 import java.util.List;
 
-import java.util.ArrayList;
-
+/**
+ * Told when a device's scan has ended: the dates (midnights) with recordings and today's midnight.
+ */
 public interface TransDeviceListener {
-    void getTransDeviceRecord(String arg0, ArrayList<Long> arg1, long arg2);
     void getTransDeviceRecord(String deviceKey, List<Long> hasRecords, long today);
 }

@@ -1,14 +1,22 @@
 package com.jh.live.auth.dtos.request;
 
 public class ReqGetGroupsOfUserDto {
-    private String UserId;
+    private String userId;
+    private String appId;
 
-    public void setUserId(String v) {
-        this.UserId = v;
+    public String getUserId() {
+        return userId;
     }
-    private String AppId;
 
-    public void setAppId(String v) {
-        this.AppId = v;
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 }

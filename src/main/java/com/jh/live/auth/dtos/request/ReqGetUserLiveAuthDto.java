@@ -1,9 +1,13 @@
 package com.jh.live.auth.dtos.request;
 
 public class ReqGetUserLiveAuthDto {
-    private String UserId;
+    private String userId;
 
-    public void setUserId(String v) {
-        this.UserId = v;
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

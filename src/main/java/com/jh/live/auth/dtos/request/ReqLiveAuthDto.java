@@ -1,9 +1,13 @@
 package com.jh.live.auth.dtos.request;
 
 public class ReqLiveAuthDto {
-    private ReqLiveAuthSubDto Arg;
+    private ReqLiveAuthSubDto arg;
 
-    public void setArg(ReqLiveAuthSubDto v) {
-        this.Arg = v;
+    public ReqLiveAuthSubDto getArg() {
+        return arg;
+    }
+
+    public void setArg(ReqLiveAuthSubDto arg) {
+        this.arg = arg;
     }
 }

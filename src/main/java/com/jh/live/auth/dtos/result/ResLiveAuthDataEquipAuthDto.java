@@ -4,13 +4,21 @@ import java.util.List;
 
 public class ResLiveAuthDataEquipAuthDto {
     private String EquipmentId;
+    private List<String> DepartmentIds;
 
     public String getEquipmentId() {
         return EquipmentId;
     }
-    private List<Object> DepartmentIds;
 
-    public List<Object> getDepartmentIds() {
+    public void setEquipmentId(String EquipmentId) {
+        this.EquipmentId = EquipmentId;
+    }
+
+    public List<String> getDepartmentIds() {
         return DepartmentIds;
+    }
+
+    public void setDepartmentIds(List<String> DepartmentIds) {
+        this.DepartmentIds = DepartmentIds;
     }
 }
