@@ -1,113 +1,127 @@
 package com.jh.live.message.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A device notice as pushed (JSON keys as the push carries them) and stored.
+ */
 public class DeviceMessageDTO {
-    private String Title;
+    private String userId;
+    private String title;
+    @SerializedName(value = "Content", alternate = {"content"})
+    private String Content;
+    private String phone;
+    private String address;
+    private String dateTime;
+    private String msgTime;
+    private String productSecondType;
+    private String code;
+    private String url;
+    private String sn;
+    private String iottype;
+    private String plattype;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
-    public void setTitle(String v) {
-        this.Title = v;
+    public void setTitle(String title) {
+        this.title = title;
     }
-    private String Content;
 
     public String getContent() {
         return Content;
     }
 
-    public void setContent(String v) {
-        this.Content = v;
+    public void setContent(String Content) {
+        this.Content = Content;
     }
-    private String Phone;
 
     public String getPhone() {
-        return Phone;
+        return phone;
     }
 
-    public void setPhone(String v) {
-        this.Phone = v;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
-    private String Address;
 
     public String getAddress() {
-        return Address;
+        return address;
     }
 
-    public void setAddress(String v) {
-        this.Address = v;
+    public void setAddress(String address) {
+        this.address = address;
     }
-    private String DateTime;
 
     public String getDateTime() {
-        return DateTime;
+        return dateTime;
     }
 
-    public void setDateTime(String v) {
-        this.DateTime = v;
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
-    private String Code;
-
-    public String getCode() {
-        return Code;
-    }
-
-    public void setCode(String v) {
-        this.Code = v;
-    }
-    private String Url;
-
-    public String getUrl() {
-        return Url;
-    }
-
-    public void setUrl(String v) {
-        this.Url = v;
-    }
-    private String Sn;
-
-    public String getSn() {
-        return Sn;
-    }
-
-    public void setSn(String v) {
-        this.Sn = v;
-    }
-    private String Iottype;
-
-    public String getIottype() {
-        return Iottype;
-    }
-
-    public void setIottype(String v) {
-        this.Iottype = v;
-    }
-    private String Plattype;
-
-    public String getPlattype() {
-        return Plattype;
-    }
-
-    public void setPlattype(String v) {
-        this.Plattype = v;
-    }
-    private String UserId;
-
-    public void setUserId(String v) {
-        this.UserId = v;
-    }
-    private String ProductSecondType;
-
-    public void setProductSecondType(String v) {
-        this.ProductSecondType = v;
-    }
-    private String MsgTime;
 
     public String getMsgTime() {
-        return MsgTime;
+        return msgTime;
     }
 
-    public void setMsgTime(String v) {
-        this.MsgTime = v;
+    public void setMsgTime(String msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public String getProductSecondType() {
+        return productSecondType;
+    }
+
+    public void setProductSecondType(String productSecondType) {
+        this.productSecondType = productSecondType;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
+    }
+
+    public String getIottype() {
+        return iottype;
+    }
+
+    public void setIottype(String iottype) {
+        this.iottype = iottype;
+    }
+
+    public String getPlattype() {
+        return plattype;
+    }
+
+    public void setPlattype(String plattype) {
+        this.plattype = plattype;
     }
 }

@@ -1,76 +1,79 @@
 package com.jh.live.message.model;
 
+/**
+ * A purchase check notice as pushed and stored.
+ */
 public class PurchaseMessageDTO {
-    private String Title;
-
-    public String getTitle() {
-        return Title;
-    }
-
-    public void setTitle(String v) {
-        this.Title = v;
-    }
-    private String Time;
-
-    public String getTime() {
-        return Time;
-    }
-
-    public void setTime(String v) {
-        this.Time = v;
-    }
-    private String PurId;
+    private String purId;
+    private String storeId;
+    private String shopId;
+    private String orgId;
+    private String title;
+    private String time;
+    private String auditInfo;
+    private String url;
 
     public String getPurId() {
-        return PurId;
+        return purId;
     }
 
-    public void setPurId(String v) {
-        this.PurId = v;
+    public void setPurId(String purId) {
+        this.purId = purId;
     }
-    private String StoreId;
 
     public String getStoreId() {
-        return StoreId;
+        return storeId;
     }
 
-    public void setStoreId(String v) {
-        this.StoreId = v;
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
-    private String ShopId;
 
     public String getShopId() {
-        return ShopId;
+        return shopId;
     }
 
-    public void setShopId(String v) {
-        this.ShopId = v;
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
     }
-    private String OrgId;
 
     public String getOrgId() {
-        return OrgId;
+        return orgId;
     }
 
-    public void setOrgId(String v) {
-        this.OrgId = v;
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
-    private String AuditInfo;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
 
     public String getAuditInfo() {
-        return AuditInfo;
+        return auditInfo;
     }
 
-    public void setAuditInfo(String v) {
-        this.AuditInfo = v;
+    public void setAuditInfo(String auditInfo) {
+        this.auditInfo = auditInfo;
     }
-    private String Url;
 
     public String getUrl() {
-        return Url;
+        return url;
     }
 
-    public void setUrl(String v) {
-        this.Url = v;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

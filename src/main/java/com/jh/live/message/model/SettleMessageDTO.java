@@ -1,31 +1,34 @@
 package com.jh.live.message.model;
 
+/**
+ * A settle-in message as pushed and stored.
+ */
 public class SettleMessageDTO implements TitledMessage {
-    private String DateTime;
-
-    public String getDateTime() {
-        return DateTime;
-    }
-
-    public void setDateTime(String v) {
-        this.DateTime = v;
-    }
+    private String title;
     private String Content;
+    private String dateTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public String getContent() {
         return Content;
     }
 
-    public void setContent(String v) {
-        this.Content = v;
-    }
-    private String Title;
-
-    public String getTitle() {
-        return Title;
+    public void setContent(String Content) {
+        this.Content = Content;
     }
 
-    public void setTitle(String v) {
-        this.Title = v;
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
 }

@@ -1,19 +1,34 @@
 package com.jh.live.message.model;
 
+/**
+ * A group dining cross-area warning as pushed and stored.
+ */
 public class SmartGroupDiningDto {
+    private String title;
     private String Content;
+    private String dateTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public String getContent() {
         return Content;
     }
-    private String Title;
 
-    public String getTitle() {
-        return Title;
+    public void setContent(String Content) {
+        this.Content = Content;
     }
-    private String DateTime;
 
     public String getDateTime() {
-        return DateTime;
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
 }
