@@ -82,7 +82,7 @@ class WorkBeachSettingActivity : JHFragmentActivity() , View.OnClickListener {
                 hideLoading()
                 obj?.let {
                     // 排序
-                    Collections.sort(obj.data, { o1, o2 -> java.lang.Float.compare(o1.getSectionOrder(), o2.getSectionOrder()) })
+                    Collections.sort(obj.data, { o1, o2 -> java.lang.Float.compare(o1.sectionOrder, o2.sectionOrder) })
 
                     // 首项单独保存，不在列表中显示
                     workBeachSettingData = obj.data.get(0)

@@ -8,6 +8,6 @@ data class HomeGetWorkBeachRequest(
     val orgId: String,
     val userId: String,
     val type: String,
-    val roleList: List<String>,
+    val roleList: List<String?>,
     val roleClient: String
 )

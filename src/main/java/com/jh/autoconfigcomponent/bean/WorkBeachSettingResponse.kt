@@ -1,12 +1,14 @@
 package com.jh.autoconfigcomponent.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * Capitalised names are kept as written; Serializable lets instances go into a Bundle.
+ * Capitalised names are kept as the server writes them; Serializable lets instances go into a Bundle.
  */
 data class WorkBeachSettingResponse(
-    val `Data`: List<WorkBeachSettingData>,
+    @SerializedName("Data") val data: List<WorkBeachSettingData>,
     val ErrMessage: Any,
     val IsSuccess: Boolean,
     val Message: String

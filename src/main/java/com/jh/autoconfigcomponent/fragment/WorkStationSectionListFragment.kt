@@ -75,7 +75,7 @@ class WorkStationSectionListFragment : BaseCollectFragment() {
         // Both casts assume the host is WorkBeachAddSectionActivity; any other host throws
         // ClassCastException.
         val workBeachData = (activity as WorkBeachAddSectionActivity).workBeachData?.data
-        val alreadyAddedData = (activity as WorkBeachAddSectionActivity).getAlreadyAddedData()
+        val alreadyAddedData = (activity as WorkBeachAddSectionActivity).alreadyAddedData
         with(layoutBinding.rvAddOrDeleteItem) {
             // Inside with, adapter refers to the RecyclerView's own adapter, not this fragment's
             // field. The lateinit field is therefore only assigned while the RecyclerView has no
@@ -115,7 +115,7 @@ class WorkStationSectionListFragment : BaseCollectFragment() {
             }
         })
 
-        var addWorkBeachBeans: MutableList<AddWorkBeachBean>
+        var addWorkBeachBeans: MutableList<String>
 
         if (workBeachData!= null){
             // A position outside workBeachData throws. Null data sends an empty role list instead.
@@ -135,7 +135,7 @@ class WorkStationSectionListFragment : BaseCollectFragment() {
             JHSharedPreferencesUtils.init(activity as Context).getString("PageOrgId"),
             "3",
             roleList =addWorkBeachBeans,
-            alFwList= alreadyContainAddWorkBeachBeans
+            codeList= alreadyContainAddWorkBeachBeans
         )
 
         HttpRequestUtils.postHttpData(

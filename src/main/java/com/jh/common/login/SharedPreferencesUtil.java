@@ -49,6 +49,10 @@ public class SharedPreferencesUtil {
         preferences(FILE).edit().putBoolean(key, value).commit();
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences(FILE).getBoolean(key, defValue);
+    }
+
     public void putInt(String key, int value) {
         preferences(FILE).edit().putInt(key, value).commit();
     }
