@@ -1,0 +1,137 @@
+package com.jh.autoconfigcomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.jh.autoconfigcomponent.activity.AcMostCommonUsedActivity;
+import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
+import com.jh.jhjsoncom.config.ResChangeStore;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoConfigTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/autoconfig"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void workbenchSettingSavesTheSectionsInTheirNewOrder() throws Exception {
+        WorkBeachSettingActivity activity = Robolectric.buildActivity(WorkBeachSettingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_work_beach_setting);
+        await(() -> list.getAdapter() != null);
+        // The lowest-ordered section stays fixed and out of the list.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // Nothing changed yet: "完成" saves nothing.
+        activity.findViewById(R.id.iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!log.toString().contains("InsertFormWorkRelat"));
+
+        layOut(list).getChildAt(0).findViewById(R.id.img_bench_setting_delete).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.iv_right).performClick();
+        await(() -> log.toString().contains("InsertFormWorkRelat"));
+        await(activity::isFinishing);
+        assertTrue(log.toString(), log.toString().contains("\"benchList\":[{\"fwSId\":\"s-0\",\"fwId\":\"fw-1\",\"sId\":\"sec-0\",\"sort\":0},"
+                + "{\"fwSId\":\"s-2\",\"fwId\":\"fw-1\",\"sId\":\"sec-2\",\"sort\":1},{\"fwSId\":\"s-3\",\"fwId\":\"fw-1\",\"sId\":\"sec-3\",\"sort\":2}]"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ResChangeStore.DataBean store(String id, String name, boolean useful) {
+        return new Gson().fromJson("{\"appUserStoreId\":\"" + id + "\",\"storeName\":\"" + name
+                + "\",\"appUserIsUseful\":" + useful + "}", ResChangeStore.DataBean.class);
+    }
+
+    private AcMostCommonUsedActivity commonStores(ResChangeStore.DataBean... stores) {
+        ArrayList<ResChangeStore.DataBean> list = new ArrayList<>();
+        for (ResChangeStore.DataBean store : stores) {
+            list.add(store);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcMostCommonUsedActivity.class);
+        intent.putParcelableArrayListExtra("mStores", list);
+        return Robolectric.buildActivity(AcMostCommonUsedActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aStoreSetAsCommonMovesToTheCommonListOnceTheServerAgrees() throws Exception {
+        AcMostCommonUsedActivity activity = commonStores(store("a", "一号店", true), store("b", "二号店", true), store("c", "三号店", false));
+        RecyclerView used = layOut(activity.findViewById(R.id.ac_most_common_rv));
+        RecyclerView other = layOut(activity.findViewById(R.id.ac_most_common_not_rv));
+        assertEquals(2, used.getAdapter().getItemCount());
+        TextView operate = other.getChildAt(0).findViewById(R.id.item_ac_most_common_enterprise_operate);
+        assertEquals("设为常用", operate.getText().toString());
+
+        operate.performClick();
+        await(() -> used.getAdapter().getItemCount() == 3);
+        assertEquals(0, other.getAdapter().getItemCount());
+        assertTrue(log.toString(), log.toString().contains("{\"AppUserStoreId\":\"c\",\"IsUseful\":true}"));
+    }
+
+    @Test
+    public void theLastTwoCommonStoresCannotBeRemoved() throws Exception {
+        AcMostCommonUsedActivity activity = commonStores(store("a", "一号店", true), store("b", "二号店", true));
+        RecyclerView used = layOut(activity.findViewById(R.id.ac_most_common_rv));
+        used.getChildAt(1).findViewById(R.id.item_ac_most_common_enterprise_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少保留两个常用门店噢", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, used.getAdapter().getItemCount());
+        assertTrue(!log.toString().contains("ChangeUseful"));
+    }
+}
