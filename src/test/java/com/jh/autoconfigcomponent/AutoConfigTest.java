@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jh.autoconfigcomponent.activity.AcMostCommonUsedActivity;
+import com.jh.autoconfigcomponent.activity.ConnectTvActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
 import com.jh.jhjsoncom.config.ResChangeStore;
 import com.jh.stubs.server.StubServer;
@@ -133,5 +134,25 @@ public class AutoConfigTest {
         assertEquals("至少保留两个常用门店噢", ShadowToast.getTextOfLatestToast());
         assertEquals(2, used.getAdapter().getItemCount());
         assertTrue(!log.toString().contains("ChangeUseful"));
+    }
+
+    private TextView connectTv(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectTvActivity.class).putExtra("code", code);
+        return Robolectric.buildActivity(ConnectTvActivity.class, intent).setup().get().findViewById(R.id.tv_status_content);
+    }
+
+    @Test
+    public void aScannedTvCodeConnectsTheTv() throws Exception {
+        // {"jhQrCode":"tv-0042"}, encrypted as the TV shows it.
+        TextView status = connectTv("Uyvgi1zl5yjRasi2hZipsOngEZKF8YzT");
+        await(() -> "电视连接成功".equals(status.getText().toString()));
+        assertTrue(log.toString(), log.toString().contains("POST /TVDeviceAddress/LargeTv/AddStoreTvConfig") && log.toString().contains("\"tvCode\":\"tv-0042\""));
+    }
+
+    @Test
+    public void aCodeThatDoesNotDecryptFailsWithoutAsking() throws Exception {
+        TextView status = connectTv("not-a-tv-code");
+        assertEquals("电视连接失败，请重新扫码", status.getText().toString());
+        assertTrue(!log.toString().contains("AddStoreTvConfig"));
     }
 }
