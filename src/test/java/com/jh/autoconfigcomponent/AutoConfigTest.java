@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jh.autoconfigcomponent.activity.AcMostCommonUsedActivity;
 import com.jh.autoconfigcomponent.activity.ConnectTvActivity;
+import com.jh.autoconfigcomponent.activity.StoreManagerActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
 import com.jh.jhjsoncom.config.ResChangeStore;
 import com.jh.stubs.server.StubServer;
@@ -154,5 +155,23 @@ public class AutoConfigTest {
         TextView status = connectTv("not-a-tv-code");
         assertEquals("电视连接失败，请重新扫码", status.getText().toString());
         assertTrue(!log.toString().contains("AddStoreTvConfig"));
+    }
+
+    @Test
+    public void storeManagementMovesAStoreBetweenTheLists() {
+        ArrayList<ResChangeStore.DataBean> stores = new ArrayList<>();
+        stores.add(store("a", "一号店", true));
+        stores.add(store("b", "二号店", true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreManagerActivity.class).putParcelableArrayListExtra("data", stores);
+        StoreManagerActivity activity = Robolectric.buildActivity(StoreManagerActivity.class, intent).setup().get();
+        RecyclerView common = layOut(activity.findViewById(R.id.visi_recy));
+        RecyclerView other = layOut(activity.findViewById(R.id.unvisi_recy));
+        TextView cancel = common.getChildAt(1).findViewById(R.id.store_bt_visi);
+        assertEquals("取消常用", cancel.getText().toString());
+        cancel.performClick();
+        layOut(other);
+        assertEquals(1, common.getAdapter().getItemCount());
+        assertEquals("二号店", ((TextView) other.getChildAt(0).findViewById(R.id.stroe_name_item)).getText().toString());
+        assertEquals("设为常用", ((TextView) other.getChildAt(0).findViewById(R.id.store_bt_visi)).getText().toString());
     }
 }
