@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jh.autoconfigcomponent.activity.AcMostCommonUsedActivity;
 import com.jh.autoconfigcomponent.activity.ConnectTvActivity;
+import com.jh.autoconfigcomponent.activity.MineFamilyDynamicsActivity;
 import com.jh.autoconfigcomponent.activity.StoreManagerActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
 import com.jh.jhjsoncom.config.ResChangeStore;
@@ -173,5 +174,23 @@ public class AutoConfigTest {
         assertEquals(1, common.getAdapter().getItemCount());
         assertEquals("二号店", ((TextView) other.getChildAt(0).findViewById(R.id.stroe_name_item)).getText().toString());
         assertEquals("设为常用", ((TextView) other.getChildAt(0).findViewById(R.id.store_bt_visi)).getText().toString());
+    }
+
+    @Test
+    public void familyDynamicsDisarmsTheDoorAndReloads() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineFamilyDynamicsActivity.class).putExtra("chooseTime", "2024-05-20");
+        MineFamilyDynamicsActivity activity = Robolectric.buildActivity(MineFamilyDynamicsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_family_dynamics_title_messages);
+        await(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView disarm = layOut(list).getChildAt(0).findViewById(R.id.tv_start_or_close);
+        assertEquals("关闭布防", disarm.getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_start_or_close).getVisibility());
+
+        log.reset();
+        disarm.performClick();
+        await(() -> log.toString().contains("/watchdog/api/messages?"));
+        assertTrue(log.toString(), log.toString().contains("doorSensorArmingSetting?") && log.toString().contains("&armingType=2"));
+        assertTrue(log.toString().contains("subTime=2024-05-20"));
     }
 }

@@ -42,7 +42,11 @@ public class VideoThumbnailTask extends AsyncTask<String, Void, Bitmap> {
         } finally {
             // Releasing in finally frees the retriever on failure too. Any failure returns null,
             // and then nothing is shown.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
