@@ -50,6 +50,7 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 for aar in "$target"/aars/*/; do
+  [ -f "$target/aar-files/$(basename "$aar").aar" ] || { rm -rf "$aar"; continue; }
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$target/classes" 
   for jar in "$aar"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" 
