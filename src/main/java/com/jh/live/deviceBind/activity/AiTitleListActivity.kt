@@ -62,6 +62,7 @@ class AiTitleListActivity : BaseKtActivity<ActivityAiTitleListBinding, DeviceMod
         }
         //获取直播间列表
         mViewModel.getTitleListRes().observe(this, {
+            JHProgressDialogUtils.getInstance(binding.root.context, "加载中...").dismiss()
             // A null result is ignored, leaving the list and views unchanged.
             if (it == null) return@observe
             titleList.addAll(it)
