@@ -2,6 +2,7 @@ package com.jh.live.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jh.common.login.ILoginService;
 import com.jh.common.messagecenter.JHMessage;
 import com.jh.common.messagecenter.MessagePacket;
+import com.jh.eventControler.EventControler;
 import com.jh.live.message.ui.NotityDeviceMessageActivity;
 import com.jh.live.message.ui.PurchaseMessageListActivity;
 import com.jh.live.message.ui.SmartGroupDiningMsgActivity;
@@ -104,7 +106,13 @@ public class LiveMessageScreensTest {
 
     @Test
     public void theMessageCenterOpensTheListOfTheClickedCode() {
-        new MessageCenterReceiver().onEventPostPro(new BusinessMessageClickEvent(app, "JHPurchaseCheckMessage"));
+        MessageCenterReceiver receiver = new MessageCenterReceiver();
+        EventControler.getDefault().register(receiver);
+        try {
+            assertTrue(EventControler.getDefault().postPro(new BusinessMessageClickEvent(app, "JHPurchaseCheckMessage")));
+        } finally {
+            EventControler.getDefault().unregister(receiver);
+        }
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
