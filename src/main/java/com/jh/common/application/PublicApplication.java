@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
+import com.jh.common.login.IdealLogin;
 import com.jh.component.AppInit;
 import com.jh.component.getImpl.ImplerControl;
 
@@ -18,6 +19,11 @@ public class PublicApplication extends Application {
 
     public static PublicApplication getInstance() {
         return instance;
+    }
+
+    /** The login of a component that replaces the login screen (registry: "IdealLogin"), or null. */
+    public IdealLogin getIdealLogin() {
+        return (IdealLogin) ImplerControl.getInstance().getImpl("IdealLogin", "IdealLogin", null);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.jh.app.util;
+
+public interface IResultCallBack {
+    void success(Object result);
+
+    void fail(String message);
+}

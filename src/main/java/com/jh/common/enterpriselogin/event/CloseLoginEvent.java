@@ -1,0 +1,7 @@
+package com.jh.common.enterpriselogin.event;
+
+/**
+ * Closes the login screens that are open.
+ */
+public class CloseLoginEvent {
+}

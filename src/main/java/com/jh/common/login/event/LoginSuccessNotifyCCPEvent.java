@@ -1,0 +1,7 @@
+package com.jh.common.login.event;
+
+/**
+ * Posted once the one-time office login after a login has succeeded.
+ */
+public class LoginSuccessNotifyCCPEvent {
+}

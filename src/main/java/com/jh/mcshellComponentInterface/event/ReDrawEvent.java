@@ -1,0 +1,16 @@
+package com.jh.mcshellComponentInterface.event;
+
+/**
+ * The main screen draws its tabs again: whether the tab shell is the home tab.
+ */
+public class ReDrawEvent {
+    private boolean home;
+
+    public boolean isHome() {
+        return home;
+    }
+
+    public void setHome(boolean home) {
+        this.home = home;
+    }
+}

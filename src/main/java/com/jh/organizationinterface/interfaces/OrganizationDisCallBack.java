@@ -1,0 +1,5 @@
+package com.jh.organizationinterface.interfaces;
+
+public interface OrganizationDisCallBack {
+    void onDismiss(boolean result);
+}

@@ -1,0 +1,7 @@
+package com.jh.placertemplateinterface.event;
+
+/**
+ * Posted to have the main screen show its first tab.
+ */
+public class GoHomeEvent {
+}

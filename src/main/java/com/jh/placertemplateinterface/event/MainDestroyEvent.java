@@ -1,0 +1,7 @@
+package com.jh.placertemplateinterface.event;
+
+/**
+ * Posted when the main screen is destroyed.
+ */
+public class MainDestroyEvent {
+}
