@@ -57,7 +57,7 @@ import java.util.List;
  * <p>
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
- * location LAT LNG (the device's position fix), login ACCOUNT ANSWER.json (a saved login, as the
+ * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
  * login screen leaves it).
  */
 @RunWith(HostRun.Runner.class)
@@ -207,6 +207,15 @@ public class HostRun {
                 answerPermissions("grant".equals(arg));
                 settle();
                 break;
+            case "allfiles":
+                // The system setting that gives the app access to all files (Android 11 on).
+                if ("grant".equals(arg)) {
+                    shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                } else {
+                    shadowOf(app).denyPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                }
+                settle();
+                break;
             default:
                 throw new AssertionError("unknown step: " + step);
         }
@@ -271,14 +280,20 @@ public class HostRun {
                 stack.peek().controller.resume();
             }
         }
-        if (stack.isEmpty()) {
-            return moved;
-        }
+        // Robolectric hands out the recorded starts last one first: they are opened in the order
+        // they were made, so the last one is on top. A screen that closed as it opened others (a
+        // start page) leaves those to open.
+        Activity from = stack.isEmpty() ? null : top();
+        Deque<Object[]> starts = new ArrayDeque<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             // Each start is recorded twice: once as started, once with its request code.
-            ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
-            launch(next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1);
+            ShadowActivity.IntentForResult forResult = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
+            starts.push(new Object[] {next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1});
+        }
+        while (!starts.isEmpty()) {
+            Object[] start = starts.pop();
+            launch((Intent) start[0], (Integer) start[1]);
             moved = true;
         }
         return moved;

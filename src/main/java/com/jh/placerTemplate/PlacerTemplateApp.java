@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
  * The main template's component. It gets the layout and the menus that the server gives for the
  * app ("PlacerTemplateAddress" + Layout/GetLayout: their version and the addresses of the two
  * files), keeps them as menuUrl_VERSION.xml and layoutUrl_VERSION.xml, which the home page
- * (TabFragment) draws, and tells the home page to draw them again when they change. A tap on a
+ * (TabFragment) draws, reads them and tells the home page to draw them again when they change. A tap on a
  * menu item that the main screen hands on (ClickEvent) opens the page of the item's component:
  * IShowFragment of the component named by the item's business, for the item's extended key.
  */
@@ -139,6 +139,8 @@ public class PlacerTemplateApp implements AppInit {
         write(menu, client.getData(answer.MenuUrl));
         write(layout, client.getData(answer.LayoutUrl));
         SharedPreferencesUtil.getInstance().saveLayoutVersion(answer.Version);
+        MenuConfigLoader.newInstance().pase(menu);
+        LayoutConfigLoader.newInstance().pase(layout);
         return true;
     }
 

@@ -25,6 +25,7 @@ public class MenuGridView extends LinearLayout {
     public MenuGridView(Context context, Widget widget) {
         super(context);
         setOrientation(VERTICAL);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         MenuControllerImpl controller = MenuControllerImpl.getInstance();
         List<JHMenuItem> items = controller == null ? null : controller.getChildren(widget.menu);
         if (items == null || items.isEmpty()) {

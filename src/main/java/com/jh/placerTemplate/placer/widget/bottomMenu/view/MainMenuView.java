@@ -30,6 +30,7 @@ public class MainMenuView extends LinearLayout {
     public MainMenuView(Context context, Widget bottomMenu) {
         super(context);
         setOrientation(HORIZONTAL);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         MenuControllerImpl controller = MenuControllerImpl.getInstance();
         HashMap<String, JHMenuItem> menus = controller == null ? new HashMap<String, JHMenuItem>()
                 : controller.getMainMenu();
