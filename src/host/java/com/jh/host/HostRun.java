@@ -112,6 +112,8 @@ public class HostRun {
         // The HTTP client logs each body; the server stand-in logs the requests already.
         OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         app = RuntimeEnvironment.getApplication();
+        // The device has its shared storage (Environment.isExternalStorageManager asks of it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         network("wifi");
         String activity = property("start.activity", null);
         Intent intent;
