@@ -112,6 +112,9 @@ public class HostRun {
         // The HTTP client logs each body; the server stand-in logs the requests already.
         OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         app = RuntimeEnvironment.getApplication();
+        // The device's own id, which every device has.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "5e1f0a9c3b7d2468");
         // The device has its shared storage (Environment.isExternalStorageManager asks of it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         network("wifi");
@@ -227,6 +230,27 @@ public class HostRun {
         return stack.peek().activity();
     }
 
+    /** Runs a service that the program started, as the system would: created once, then told each start. */
+    private void startService(Intent intent) {
+        Class<? extends android.app.Service> clazz;
+        try {
+            clazz = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+        } catch (Exception e) {
+            out.println("[service] " + intent + " (no service of this program)");
+            return;
+        }
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> controller = services.get(clazz);
+        if (controller == null) {
+            controller = Robolectric.buildService(clazz, intent).create();
+            services.put(clazz, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts);
+        out.println("[service] " + clazz.getName() + " started");
+    }
+
+    private final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int serviceStarts;
+
     private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> clazz;
         try {
@@ -296,6 +320,10 @@ public class HostRun {
         while (!starts.isEmpty()) {
             Object[] start = starts.pop();
             launch((Intent) start[0], (Integer) start[1]);
+            moved = true;
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            startService(next);
             moved = true;
         }
         return moved;

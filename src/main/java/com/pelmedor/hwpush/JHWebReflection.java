@@ -1,0 +1,14 @@
+package com.pelmedor.hwpush;
+
+import android.content.Context;
+
+import com.jh.webviewinterface.dto.JHWebViewData;
+
+/**
+ * Opens the web view component; hands on to com.jh.templateinterface.reflect.JHWebReflection.
+ */
+public class JHWebReflection {
+    public static void startJHWebview(Context context, JHWebViewData data) {
+        com.jh.templateinterface.reflect.JHWebReflection.startJHWebview(context, data);
+    }
+}

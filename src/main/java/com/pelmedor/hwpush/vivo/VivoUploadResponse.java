@@ -1,0 +1,7 @@
+package com.pelmedor.hwpush.vivo;
+
+/**
+ * The answer to a push id's registration.
+ */
+public class VivoUploadResponse {
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the GeTui push SDK's message base, which no registry serves.
+ */
+package com.igexin.sdk.message;
+
+public class GTPushMessage {
+    private String appid;
+    private String taskId;
+    private String messageId;
+    private String pkgName;
+    private String clientId;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+}

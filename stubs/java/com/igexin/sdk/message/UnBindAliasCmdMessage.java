@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the GeTui push SDK's alias unbinding result, which no registry serves.
+ */
+package com.igexin.sdk.message;
+
+public class UnBindAliasCmdMessage extends GTCmdMessage {
+    private String sn;
+    private String code;
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
