@@ -460,7 +460,7 @@ public class ShareToWeixin {
 					// Any other miniprogramType leaves type at 0.
 					switch (miniprogramType){
 						case 0:
-							type=WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+							type=WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
 							break;
 						case 1:
 							type=WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;

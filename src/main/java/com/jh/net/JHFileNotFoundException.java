@@ -1,0 +1,10 @@
+package com.jh.net;
+
+/**
+ * A file that the program needs is not there.
+ */
+public class JHFileNotFoundException extends Exception {
+    public JHFileNotFoundException(String message) {
+        super(message);
+    }
+}
