@@ -25,10 +25,10 @@ public class RegistryTest {
         assertTrue(impl instanceof UpLoadDialogManager);
         assertSame(impl, control.getImpl("upload", "IUpLoadDialogManager", null));
         assertNull(control.getImpl("upload", "IShareInterface", null));
-        assertNull(control.getImpl("share", "IUpLoadDialogManager", null));
+        assertNull(control.getImpl("gold", "IUpLoadDialogManager", null));
 
         assertTrue(Components.hasComponent("upload"));
-        assertFalse(Components.hasComponent("share"));
+        assertFalse(Components.hasComponent("gold"));
         assertFalse(Components.hasCPlus());
     }
 }
