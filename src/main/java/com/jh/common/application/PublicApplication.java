@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
 import com.jh.common.login.IdealLogin;
+import com.jh.common.login.aidl.ISharedLoginService;
 import com.jh.component.AppInit;
 import com.jh.component.getImpl.ImplerControl;
 
@@ -16,6 +17,8 @@ import com.jh.component.getImpl.ImplerControl;
 public class PublicApplication extends Application {
     private static final String TAG = "PublicApplication";
     private static PublicApplication instance;
+    /** The shared login service, while a screen is bound to it. */
+    public ISharedLoginService lService;
 
     public static PublicApplication getInstance() {
         return instance;
