@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
+import com.jh.common.login.IdealLogin;
+import com.jh.common.login.aidl.ISharedLoginService;
 import com.jh.component.AppInit;
 import com.jh.component.getImpl.ImplerControl;
 
@@ -15,9 +17,16 @@ import com.jh.component.getImpl.ImplerControl;
 public class PublicApplication extends Application {
     private static final String TAG = "PublicApplication";
     private static PublicApplication instance;
+    /** The shared login service, while a screen is bound to it. */
+    public ISharedLoginService lService;
 
     public static PublicApplication getInstance() {
         return instance;
+    }
+
+    /** The login of a component that replaces the login screen (registry: "IdealLogin"), or null. */
+    public IdealLogin getIdealLogin() {
+        return (IdealLogin) ImplerControl.getInstance().getImpl("IdealLogin", "IdealLogin", null);
     }
 
     @Override
