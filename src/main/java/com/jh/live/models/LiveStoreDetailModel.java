@@ -2,7 +2,15 @@ package com.jh.live.models;
 
 import android.text.TextUtils;
 
+import com.jh.jhtool.netwok.HttpRequestUtils;
+import com.jh.jhtool.netwok.callbacks.ICallBack;
+import com.jh.live.tasks.callbacks.IUserPublicityCallback;
+import com.jh.live.tasks.dtos.results.ResUserPublicityDto;
+import com.jh.live.utils.HttpUtils;
+
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The store that a store detail page shows: its ids, name, picture, position and how the page was
@@ -300,5 +308,31 @@ public class LiveStoreDetailModel implements Serializable {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /**
+     * The store's people shown to the public: mapType "1" those responsible with their licences,
+     * "2" the important staff.
+     */
+    public void GetUserPublicity(String mapType, final IUserPublicityCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("appId", appId);
+        params.put("storeId", storeId);
+        params.put("mapType", mapType);
+        HttpRequestUtils.postHttpData(params, HttpUtils.GetUserPublicity(), new ICallBack<ResUserPublicityDto>() {
+            @Override
+            public void success(ResUserPublicityDto dto) {
+                if (dto != null && dto.isIsSuccess()) {
+                    callback.userPublicitySuccess(dto);
+                } else {
+                    callback.userPublicityFail(dto == null ? null : dto.getMessage(), false);
+                }
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.userPublicityFail(msg, isNetError);
+            }
+        }, ResUserPublicityDto.class);
     }
 }
