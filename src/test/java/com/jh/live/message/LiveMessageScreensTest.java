@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.common.login.ILoginService;
+import com.jh.common.messagecenter.DefaultMessageHandler;
 import com.jh.common.messagecenter.JHMessage;
+import com.jh.component.getImpl.ImplerControl;
 import com.jh.common.messagecenter.MessagePacket;
 import com.jh.eventControler.EventControler;
 import com.jh.live.message.ui.NotityDeviceMessageActivity;
@@ -56,6 +58,12 @@ public class LiveMessageScreensTest {
         return packet;
     }
 
+    private static MessagePacket packet(String productType, String content) {
+        MessagePacket packet = packet(content);
+        packet.setProductType(productType);
+        return packet;
+    }
+
     private static String firstRowText(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
@@ -65,7 +73,8 @@ public class LiveMessageScreensTest {
 
     @Test
     public void aPushedDeviceNoticeIsListedForItsUser() {
-        MessageDeviceIntelligenceHandler.getInstance().handleMessage(packet(
+        DefaultMessageHandler handler = (DefaultMessageHandler) ImplerControl.getInstance().getImpl("LiveCom", "DefaultMessageHandler", null);
+        handler.handleMessage(packet("IntelligentDeviceMessage",
                 "{\"title\":\"烟感报警\",\"content\":\"后厨烟雾浓度超标\",\"dateTime\":\"2026-05-01 09:30:00\"}"));
         shadowOf(Looper.getMainLooper()).idle();
 
