@@ -1,16 +1,25 @@
 package com.jh.common.bean;
 
-public class ExtralContent {
-    private String FlagSt;
+import android.content.Context;
 
-    public String getFlagSt() {
-        return FlagSt;
+/**
+ * What a menu hands to the operation it opens: the screen it was tapped on and the menu's flag
+ * text.
+ */
+public class ExtralContent {
+    private Context context;
+    private String flagSt;
+
+    public ExtralContent(Context context, String flagSt) {
+        this.context = context;
+        this.flagSt = flagSt;
     }
-    private Context Context;
 
     public Context getContext() {
-        return Context;
+        return context;
     }
-    public static class Context {
+
+    public String getFlagSt() {
+        return flagSt;
     }
 }
