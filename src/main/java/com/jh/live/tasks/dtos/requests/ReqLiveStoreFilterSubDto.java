@@ -21,4 +21,9 @@ public class ReqLiveStoreFilterSubDto {
     public void setBusinessId(String v) {
         this.BusinessId = v;
     }
+    private String RoleName;
+
+    public void setRoleName(String v) {
+        this.RoleName = v;
+    }
 }

@@ -66,4 +66,9 @@ public class ReqLiveStoreListSubDto {
     public void setLat(String v) {
         this.Lat = v;
     }
+    private String RoleName;
+
+    public void setRoleName(String v) {
+        this.RoleName = v;
+    }
 }

@@ -3,7 +3,7 @@ package com.jh.live.tasks.dtos.results;
 import java.util.List;
 
 /**
- * Which values the store list shows on each store (ExValue) and under which label (ExText).
+ * Which values the store list shows on each store (ExValue, its code ExCode) and under which label (ExText).
  */
 public class GetStoreListShowParamsRes {
     private boolean IsSuccess;
@@ -37,6 +37,7 @@ public class GetStoreListShowParamsRes {
     public static class DataBean {
         private String ExValue;
         private String ExText;
+        private String ExCode;
 
         public String getExValue() {
             return ExValue;
@@ -52,6 +53,14 @@ public class GetStoreListShowParamsRes {
 
         public void setExText(String ExText) {
             this.ExText = ExText;
+        }
+
+        public String getExCode() {
+            return ExCode;
+        }
+
+        public void setExCode(String ExCode) {
+            this.ExCode = ExCode;
         }
     }
 }
