@@ -41,7 +41,11 @@ public class PushRegistrationTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a9c3b7d2468");
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Other components start their own services at start too.
         Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !GoogleIntentService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         assertEquals(GoogleIntentService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(GoogleIntentService.class, started).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 30000;

@@ -3,5 +3,5 @@ package com.jh.live.interfaces;
 import com.jh.live.views.LiveStoreListFilterItemView;
 
 public interface IOnFilterTabItemClickListener {
-    void onFilterTabItemClick(LiveStoreListFilterItemView arg0);
+    void onFilterTabItemClick(LiveStoreListFilterItemView liveStoreListFilterItemView);
 }

@@ -46,7 +46,11 @@ public class MessageServiceTest {
         ILoginService.getIntance().login(app, "zhangsan", new String(Files.readAllBytes(
                 Paths.get("src/test/resources/fw_core/login.json")), StandardCharsets.UTF_8));
         EventControler.getDefault().post(new LoginSuccessEvent());
+        // Other components start their own services at start too.
         Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !MessageReceiverService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         assertEquals(MessageReceiverService.class.getName(), started.getComponent().getClassName());
 
         Robolectric.buildService(MessageReceiverService.class, started).create().startCommand(0, 1);

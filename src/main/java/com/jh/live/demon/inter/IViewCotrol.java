@@ -1,5 +1,5 @@
 package com.jh.live.demon.inter;
 
 public interface IViewCotrol {
-    void reSetView(int arg0);
+    void reSetView(int value);
 }

@@ -6,14 +6,14 @@ import com.jh.live.tasks.dtos.results.ResLiveStoreFilterDto;
 import com.jh.live.tasks.dtos.results.ResLiveStoreListDto;
 
 public interface ILiveStoreListCallback {
-    void getFilterSuccess(ResLiveStoreFilterDto arg0);
-    void getFilterFail(String arg0, boolean arg1);
-    void refreshListSuccess(ResLiveStoreListDto arg0);
-    void loadMoreListSuccess(ResLiveStoreListDto arg0);
-    void refreshListFail(String arg0, boolean arg1);
-    void loadMoreListFail(String arg0, boolean arg1);
-    void getStoreListShowParamsFail(String arg0, boolean arg1);
-    void getStoreListShowParamsSuccess(GetStoreListShowParamsRes arg0);
-    void getSpelFilterConfigFail(String arg0, boolean arg1);
-    void getSpelFilterConfigSuccess(GetSpelFilterConfigRes arg0);
+    void getFilterSuccess(ResLiveStoreFilterDto resLiveStoreFilterDto);
+    void getFilterFail(String message, boolean isNoNetwork);
+    void refreshListSuccess(ResLiveStoreListDto resLiveStoreListDto);
+    void loadMoreListSuccess(ResLiveStoreListDto resLiveStoreListDto);
+    void refreshListFail(String message, boolean isNoNetwork);
+    void loadMoreListFail(String message, boolean isNoNetwork);
+    void getStoreListShowParamsFail(String message, boolean isNoNetwork);
+    void getStoreListShowParamsSuccess(GetStoreListShowParamsRes getStoreListShowParamsRes);
+    void getSpelFilterConfigFail(String message, boolean isNoNetwork);
+    void getSpelFilterConfigSuccess(GetSpelFilterConfigRes getSpelFilterConfigRes);
 }

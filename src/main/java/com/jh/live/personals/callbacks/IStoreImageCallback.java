@@ -3,6 +3,6 @@ package com.jh.live.personals.callbacks;
 import com.jh.live.tasks.dtos.results.ResNewStoreInfoDto;
 
 public interface IStoreImageCallback {
-    void submitStoreUrlSuccessed(ResNewStoreInfoDto arg0);
-    void submitStoreUrlFailed(String arg0, boolean arg1);
+    void submitStoreUrlSuccessed(ResNewStoreInfoDto resNewStoreInfoDto);
+    void submitStoreUrlFailed(String message, boolean isNoNetwork);
 }
