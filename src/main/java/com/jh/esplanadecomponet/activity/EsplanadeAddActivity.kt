@@ -241,7 +241,7 @@ class EsplanadeAddActivity : BaseKtActivity<ActivityEsplanadeAddBinding, Esplann
 
         })
 
-        mViewModel.talkInfoInit.observe(this, Observer {
+        mViewModel.getTalkInfoInit().observe(this, Observer {
             it?.let {
                 if (!TextUtils.isEmpty(it.contentTxt)) {
                     // talkContent is assigned before setText. This way the watcher's comparison
@@ -335,8 +335,8 @@ class EsplanadeAddActivity : BaseKtActivity<ActivityEsplanadeAddBinding, Esplann
     internal fun openLocalPhoto() {
         handleUtils.openLocalPhoto(
             this,
-            mViewModel.choicePhotoNum,
-            mViewModel.choicePhotoType,
+            mViewModel.getChoicePhotoNum(),
+            mViewModel.getChoicePhotoType(),
             object : TalkImagehandleUtils.IOnChoosePhotoFinishedListener {
                 override fun choosePhotoFinished(albumsAttrs: AlbumsAttrs) {
                     // An empty selection changes nothing and does not count as an edit.
@@ -357,7 +357,7 @@ class EsplanadeAddActivity : BaseKtActivity<ActivityEsplanadeAddBinding, Esplann
     internal fun openCamera() {
         handleUtils.fivePhoto(
             this,
-            mViewModel.choicePhotoType,
+            mViewModel.getChoicePhotoType(),
             object : TalkImagehandleUtils.IOnChoosePhotoFinishedListener {
                 override fun choosePhotoFinished(albumsAttrs: AlbumsAttrs) {
                     // Same rule as the album: an empty capture is ignored.
@@ -380,8 +380,8 @@ class EsplanadeAddActivity : BaseKtActivity<ActivityEsplanadeAddBinding, Esplann
                 null
             ) as IBusinessLive
         // Playback only starts once a video has been chosen.
-        if (mViewModel.video != null) {
-            iBusinessLive.startSingleVideoPlay(this, mViewModel.video!!.webPath, "")
+        if (mViewModel.getVideo() != null) {
+            iBusinessLive.startSingleVideoPlay(this, mViewModel.getVideo()!!.webPath, "")
         }
     }
 

@@ -233,14 +233,14 @@ class TalkImagehandleUtils {
         mAttrs.selectedPhoto.clear()
         val ss = arrayOfNulls<String>(0)
         val param = FiveVideoStartParam()
-        param.upload = true
+        param.isUpload = true
         param.businessTypeId = ""
         param.recordMaxTime = 10
         param.recordMinTime = 2
         // A fiveModel of 0 maps to fiveMode 1, and any other value maps to 0.
         param.fiveMode = if (fiveModel == 0) 1 else 0
         param.fiveParam = ss
-        param.hdModel = false
+        param.isHdModel = false
         param.isNormalVideo = true
         val mvi = ImplerControl.getInstance()
             .getImpl("MonitorVideoConstant", "MonitorVideoInterface", null) as MonitorVideoInterface

@@ -52,11 +52,11 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
             }
 
             override fun onError(errorCode: String?, errorContent: String?) {
-                getMMessage().postValue(errorContent)
+                mMessage.postValue(errorContent)
             }
 
             override fun onComponentNotExisted() {
-                getMMessage().postValue("无相关组件")
+                mMessage.postValue("无相关组件")
             }
         })
     }
@@ -83,17 +83,17 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
         val talkListDto =
             TalkListReq(AppSystem.getInstance().getAppId(), orgId, ContextDTO.getCurrentUserId())
         // setValue must run on the main thread; the dialog flag is cleared in both callbacks.
-        getMShowDialog().setValue(true)
-        HttpRequestUtils.postHttpData<Any>(
+        mShowDialog.setValue(true)
+        HttpRequestUtils.postHttpData<TalkListDto?>(
             talkListDto,
             TalkHttpUrls.getTalkListUrl(),
             object : ICallBack<TalkListDto?> {
                 override fun success(obj: TalkListDto?) {
-                    getMShowDialog().setValue(false)
+                    mShowDialog.setValue(false)
                     if (obj?.isSuccess == true) {
                         // Set with setValue rather than postValue so checkTalk, called next,
                         // already reads the new list.
-                        talkList.value = obj.getContent()
+                        talkList.value = obj.content
                         talkInfoData.value?.let {
                             if (!TextUtils.isEmpty(it.partId)) {
                                 checkTalk(it.partId!!)
@@ -107,8 +107,8 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
                 }
 
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
-                    getMShowDialog().setValue(false)
-                    getMMessage().postValue(errMsg)
+                    mShowDialog.setValue(false)
+                    mMessage.postValue(errMsg)
                 }
             },
             TalkListDto::class.java
@@ -293,7 +293,7 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
      */
     fun checkTalk(talkId: String) {
         talkList.value?.forEach {
-            it.isSelected = it.id.equals(talkId)
+            it.selected = it.id.equals(talkId)
             if (it.id.equals(talkId)) {
                 setTalk(it)
             }
@@ -367,19 +367,19 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
             // than a new post.
             it.isNew = TextUtils.isEmpty(it.id)
         }
-        getMShowDialog().setValue(true)
+        mShowDialog.setValue(true)
         HttpRequestUtils.postHttpData(
             talkInfoData.value,
             TalkHttpUrls.submitTalkUrl(),
             object : ICallBack<TalkBaseDto?> {
                 override fun success(obj: TalkBaseDto?) {
-                    getMShowDialog().setValue(false)
-                    obj?.let { getMMessage().postValue(obj) }
+                    mShowDialog.setValue(false)
+                    obj?.let { mMessage.postValue(obj) }
                 }
 
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
-                    getMShowDialog().setValue(false)
-                    getMMessage().postValue(errMsg)
+                    mShowDialog.setValue(false)
+                    mMessage.postValue(errMsg)
                 }
             },
             TalkBaseDto::class.java
@@ -432,15 +432,15 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
 
     fun getTalkInfo(id: String) {
         val talkInfoReq = TalkInfoReq(id)
-        getMShowDialog().setValue(true)
-        HttpRequestUtils.postHttpData<Any>(
+        mShowDialog.setValue(true)
+        HttpRequestUtils.postHttpData<TalkInfoDto?>(
             talkInfoReq,
             TalkHttpUrls.getTalkInfoUrl(),
             object : ICallBack<TalkInfoDto?> {
                 override fun success(obj: TalkInfoDto?) {
-                    getMShowDialog().setValue(false)
+                    mShowDialog.setValue(false)
                     obj?.let {
-                        it.getContent()?.let { content ->
+                        it.content?.let { content ->
                             talkInfoData.value = content
                             // The requested id is written back so a later submit updates this post
                             // (isNew becomes false).
@@ -485,8 +485,8 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
                 }
 
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
-                    getMShowDialog().setValue(false)
-                    getMMessage().postValue(errMsg)
+                    mShowDialog.setValue(false)
+                    mMessage.postValue(errMsg)
                 }
             },
             TalkInfoDto::class.java

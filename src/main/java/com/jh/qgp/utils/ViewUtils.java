@@ -33,6 +33,18 @@ public class  ViewUtils {
         view.setLayoutParams(params);
     }
 
+    public static void setViewSize(View view, int width, int height) {
+        setViewSize(view, (double) width, (double) height);
+    }
+
+    public static void setViewSize(View view, int width, double scaleHeight) {
+        setViewSize(view, (double) width, scaleHeight);
+    }
+
+    public static void setViewSize(View view, double scaleWidth, int height) {
+        setViewSize(view, scaleWidth, (double) height);
+    }
+
     /**
      * 获取当前屏幕的宽度（像素）
      */

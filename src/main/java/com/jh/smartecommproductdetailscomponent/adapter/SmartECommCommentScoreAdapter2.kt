@@ -181,7 +181,7 @@ class SmartECommCommentScoreAdapter2(val context: Context, val width: Int, data:
         }
     }
 
-    private fun handlePics(viewGroup: ViewGroup, pics: MutableList<String>) {
+    private fun handlePics(viewGroup: ViewGroup, pics: List<String>) {
         val rv = RecyclerView(context)
         rv.layoutManager = GridLayoutManager(
             rv.context, when (pics.size) {

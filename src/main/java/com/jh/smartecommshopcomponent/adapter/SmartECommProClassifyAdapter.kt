@@ -42,8 +42,8 @@ class SmartECommProClassifyAdapter (mList: List<MultiItemEntity>)
            helper?.setText(R.id.tv_classify_name,twoBean.label)
            val marginLayoutParams=helper?.getView<ViewGroup>(R.id.cl_lay)?.layoutParams as ViewGroup.MarginLayoutParams
            // Bean margins are in dp, converted to pixels for this screen's density.
-           marginLayoutParams.topMargin= dip2px(mContext,twoBean.topMargin)
-           marginLayoutParams.rightMargin=dip2px(mContext,twoBean.rightMargin)
+           marginLayoutParams.topMargin= dip2px(mContext,twoBean.topMargin.toFloat())
+           marginLayoutParams.rightMargin=dip2px(mContext,twoBean.rightMargin.toFloat())
            // Assigning layoutParams back makes the view relayout with the new margins.
            helper?.getView<ViewGroup>(R.id.cl_lay)?.layoutParams=marginLayoutParams
 

@@ -1,31 +1,71 @@
 package com.chad.library.adapter.base;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
  * A RecyclerView adapter of one row layout: convert fills a row for its item; a tap on a row
- * tells the item click listener.
+ * tells the item click listener. It may show an empty view while it has no data, and a load-more
+ * row at the end that asks its listener for the next page.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private final int layoutResId;
-    private final List<T> data;
+    public static final int EMPTY_VIEW = 0x00000555;
+    public static final int LOADING_VIEW = 0x00000546;
+
+    private static final int LOAD_IDLE = 0;
+    private static final int LOAD_RUNNING = 1;
+    private static final int LOAD_FAIL = 2;
+    private static final int LOAD_END = 3;
+
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected LayoutInflater mLayoutInflater;
+    protected List<T> mData;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnable;
+    private int loadState = LOAD_IDLE;
+    private boolean loadEndGone;
+    private FrameLayout emptyLayout;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<T>() : data;
+        this.mLayoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<T>() : data;
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -34,12 +74,195 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
+        loadState = LOAD_IDLE;
+        notifyDataSetChanged();
+    }
+
+    public void addData(T data) {
+        mData.add(data);
+        notifyDataSetChanged();
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        mData.addAll(newData);
+        notifyDataSetChanged();
+    }
+
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index);
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        notifyDataSetChanged();
+    }
+
+    public void setEmptyView(View emptyView) {
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        emptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
+    public View getEmptyView() {
+        return emptyLayout;
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreEnable = true;
+        loadState = LOAD_IDLE;
+        if (recyclerView != null && recyclerView.getAdapter() != this) {
+            recyclerView.setAdapter(this);
+        }
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        setOnLoadMoreListener(listener, null);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        boolean shown = showsLoadMore();
+        loadMoreEnable = enable;
+        if (shown != showsLoadMore()) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public boolean isLoadMoreEnable() {
+        return loadMoreEnable;
+    }
+
+    public boolean isLoading() {
+        return loadState == LOAD_RUNNING;
+    }
+
+    public void loadMoreComplete() {
+        loadState = LOAD_IDLE;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        loadState = LOAD_END;
+        loadEndGone = gone;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return emptyLayout != null && mData.isEmpty();
+    }
+
+    private boolean showsLoadMore() {
+        return loadMoreListener != null && loadMoreEnable && !mData.isEmpty()
+                && !(loadState == LOAD_END && loadEndGone);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (showsEmpty()) {
+            return 1;
+        }
+        return mData.size() + (showsLoadMore() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (showsEmpty()) {
+            return EMPTY_VIEW;
+        }
+        if (position >= mData.size()) {
+            return LOADING_VIEW;
+        }
+        return getDefItemViewType(position);
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(getItemView(mLayoutResId, parent));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
     @NonNull
     @Override
-    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(layoutResId, parent, false));
+        mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
+        if (viewType == EMPTY_VIEW) {
+            return createBaseViewHolder(emptyLayout);
+        }
+        if (viewType == LOADING_VIEW) {
+            TextView footer = new TextView(mContext);
+            footer.setGravity(Gravity.CENTER);
+            footer.setPadding(0, 30, 0, 30);
+            footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (loadState == LOAD_FAIL) {
+                        loadState = LOAD_IDLE;
+                        notifyItemChanged(mData.size());
+                    }
+                }
+            });
+            return createBaseViewHolder(footer);
+        }
+        final K holder = onCreateDefViewHolder(parent, viewType);
+        holder.setAdapter(this);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,11 +276,47 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        convert(holder, data.get(position));
+        int type = holder.getItemViewType();
+        if (type == EMPTY_VIEW) {
+            return;
+        }
+        if (type == LOADING_VIEW) {
+            TextView footer = (TextView) holder.itemView;
+            if (loadState == LOAD_IDLE) {
+                loadState = LOAD_RUNNING;
+                footer.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMoreListener.onLoadMoreRequested();
+                    }
+                });
+            }
+            footer.setText(loadState == LOAD_END ? "没有更多数据了" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
+            return;
+        }
+        convert(holder, mData.get(position));
     }
 
-    @Override
-    public int getItemCount() {
-        return data.size();
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expand(i);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        mData.addAll(position + 1, subItems);
+        notifyDataSetChanged();
+        return subItems.size();
     }
 }

@@ -9,7 +9,7 @@ interface SmartECommProCommentView: IView {
     /**
      * After a failed request this receives an empty list instead of null.
      */
-    fun handleCommentList(comm: List<SmartECommProCommentBean>?)
+    fun handleCommentList(comm: List<SmartECommProCommentBean>)
 
     /**
      * After a failed request this receives null.

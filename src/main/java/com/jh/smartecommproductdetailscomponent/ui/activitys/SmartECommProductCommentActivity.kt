@@ -124,7 +124,7 @@ class SmartECommProductCommentActivity
         })
     }
 
-    override fun handleCommentList(comm: MutableList<SmartECommProCommentBean>) {
+    override fun handleCommentList(comm: List<SmartECommProCommentBean>) {
         hideProgress()
         // Page 1 replaces the list and any other page appends to it. Both refresh and tag changes
         // set page to 1 before requesting.

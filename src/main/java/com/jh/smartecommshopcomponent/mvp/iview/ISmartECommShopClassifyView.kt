@@ -8,5 +8,5 @@ interface ISmartECommShopClassifyView : IView {
     /**
      * Receives the category list from one classification query.
      */
-    fun handleClassify(mSmartECommShopProClassifyBean: List<SmartECommShopProClassifyBean>)
+    fun handleClassify(mSmartECommShopProClassifyBean: List<SmartECommShopProClassifyBean?>?)
 }

@@ -11,9 +11,9 @@ import com.jh.smartecommshopcomponent.bean.SmartECommShopInfoBean
  */
 interface ISmartECommShopView : IView {
 
-    fun handleShopInfoMet(mSmartECommShopInfoBean: SmartECommShopInfoBean)
+    fun handleShopInfoMet(mSmartECommShopInfoBean: SmartECommShopInfoBean?)
 
-    fun handleShopProListMet(mShopProListBean: ShopProListBean)
+    fun handleShopProListMet(mShopProListBean: ShopProListBean?)
 
     fun handleReceiveCoupon(isBool: Boolean, useState: String, position: Int)
 

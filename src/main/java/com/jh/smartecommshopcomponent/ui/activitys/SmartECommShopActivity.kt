@@ -122,7 +122,7 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
                 // nothing.
                 if (couponBean.useState == "0") {
                     smartBuriedPoint(null, "page_dianpuzhuye", "click_btn_youhuiquan")
-                    presenter.receiveCoupon(this@SmartECommShopActivity, position, couponBean.id, null, null, couponBean.shopId)
+                    presenter.receiveCoupon(this@SmartECommShopActivity, position, couponBean.id, shopId = couponBean.shopId)
                 }
             }
         }
@@ -230,15 +230,15 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
             // (empty state). Later pages append in the current layout style.
             if (page == 1) {
                 if (!it.items.isNullOrEmpty()) {
-                    mSmartECommProListAdapter.setViewType(vSortType)
+                    mSmartECommProListAdapter.viewType = vSortType
                     mSmartECommProListAdapter.setNewData(it.items)
                     rv_list.scrollTo(0, 0)
                 } else {
-                    mSmartECommProListAdapter.setViewType(3)
+                    mSmartECommProListAdapter.viewType = 3
                     mSmartECommProListAdapter.clearData()
                 }
             } else {
-                mSmartECommProListAdapter.setViewType(vSortType)
+                mSmartECommProListAdapter.viewType = vSortType
                 mSmartECommProListAdapter.addData(it.items)
             }
 
@@ -251,7 +251,7 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
             }
 
         } ?: let {
-            mSmartECommProListAdapter.setViewType(3)
+            mSmartECommProListAdapter.viewType = 3
             mSmartECommProListAdapter.clearData()
             srl_refresh.setEnableLoadMore(false)
         }
@@ -356,15 +356,15 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
                 //切换列表样式
                 vSortType = 2
                 iv_sort_line_or_grid.setImageResource(R.drawable.icon_smart_ecomm_line2_sort)
-                if (mSmartECommProListAdapter.getViewType() != 3) {
-                    mSmartECommProListAdapter.setViewType(vSortType)
+                if (mSmartECommProListAdapter.viewType != 3) {
+                    mSmartECommProListAdapter.viewType = vSortType
                     rv_list.setLayoutManager(proStaggeredManager)
                 }
             } else {
                 vSortType = 1
                 iv_sort_line_or_grid.setImageResource(R.drawable.icon_smart_ecomm_grid2_sort)
-                if (mSmartECommProListAdapter.getViewType() != 3) {
-                    mSmartECommProListAdapter.setViewType(vSortType)
+                if (mSmartECommProListAdapter.viewType != 3) {
+                    mSmartECommProListAdapter.viewType = vSortType
                     rv_list.setLayoutManager(proLineManger)
                 }
             }

@@ -1,0 +1,16 @@
+package com.chad.library.adapter.base.entity;
+
+import java.util.List;
+
+/**
+ * An item whose sub items the adapter shows below it once it is expanded.
+ */
+public interface IExpandable<T> {
+    boolean isExpanded();
+
+    void setExpanded(boolean expanded);
+
+    List<T> getSubItems();
+
+    int getLevel();
+}

@@ -1,0 +1,8 @@
+package com.chad.library.adapter.base.entity;
+
+/**
+ * An item of a BaseMultiItemQuickAdapter: its type picks its row layout.
+ */
+public interface MultiItemEntity {
+    int getItemType();
+}
