@@ -56,6 +56,23 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
     }
 
     @Override
+    public void addView(View child) {
+        addView(child, -1, child.getLayoutParams() != null ? child.getLayoutParams()
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        addView(child, index, child.getLayoutParams() != null ? child.getLayoutParams()
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
+    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         boolean sticky = params instanceof LayoutParams && ((LayoutParams) params).isSticky;
         LinearLayout.LayoutParams lp = params instanceof ViewGroup.MarginLayoutParams

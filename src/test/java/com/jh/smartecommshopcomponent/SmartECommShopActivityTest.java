@@ -1,0 +1,86 @@
+package com.jh.smartecommshopcomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.bjygcy_01.R;
+import com.jh.common.login.ILoginService;
+import com.jh.smartecommshopcomponent.ui.activitys.SmartECommShopActivity;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartECommShopActivityTest {
+    private StubServer server;
+
+    private SmartECommShopActivity open(String data, String shopId) throws Exception {
+        server = new StubServer(new File("src/test/resources/ecommerce/" + data), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartECommShopActivity.class).putExtra("shopId", shopId);
+        return Robolectric.buildActivity(SmartECommShopActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(SmartECommShopActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void shopShowsItsHeaderGoodsAndFollowsOnTap() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/ecommerce/zhangsan.json")), StandardCharsets.UTF_8));
+        SmartECommShopActivity activity = open("shop", "shop001");
+        RecyclerView goods = activity.findViewById(R.id.rv_list);
+        await(() -> goods.getAdapter().getItemCount() == 2 && text(activity, R.id.tv_shop_name).length() > 0);
+        assertEquals("惠民生鲜超市", text(activity, R.id.tv_shop_name));
+        assertEquals("2万人已关注", text(activity, R.id.tv_concerned_des));
+        assertEquals("关注", text(activity, R.id.tv_select_concerned));
+
+        activity.findViewById(R.id.tv_select_concerned).performClick();
+        await(() -> text(activity, R.id.tv_select_concerned).equals("已关注"));
+    }
+
+    @Test
+    public void shopWithoutGoodsShowsTheEmptyRow() throws Exception {
+        SmartECommShopActivity activity = open("shop-empty", "shop002");
+        RecyclerView goods = activity.findViewById(R.id.rv_list);
+        await(() -> goods.getChildCount() == 1 && goods.findViewById(R.id.tv_empty_text) != null);
+        assertEquals("抱歉，没有找到商品", ((TextView) goods.findViewById(R.id.tv_empty_text)).getText().toString());
+    }
+}
