@@ -1,8 +1,0 @@
-package com.chad.library.adapter.base.entity;
-
-/**
- * An item of a BaseMultiItemQuickAdapter: its type picks its row layout.
- */
-public interface MultiItemEntity {
-    int getItemType();
-}
