@@ -3,29 +3,62 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+/**
+ * It may show an empty view while it has no data, and a load-more row at the end that asks its
+ * listener for the next page.
+ */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int EMPTY_VIEW = 0x10000555;
+    public static final int EMPTY_VIEW = 0x00000555;
+    public static final int LOADING_VIEW = 0x00000546;
+
+    private static final int LOAD_IDLE = 0;
+    private static final int LOAD_RUNNING = 1;
+    private static final int LOAD_FAIL = 2;
+    private static final int LOAD_END = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
+    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    private View mEmptyView;
-    private OnItemClickListener mOnItemClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnable;
+    private int loadState = LOAD_IDLE;
+    private boolean loadEndGone;
+    private FrameLayout emptyLayout;
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        mLayoutResId = layoutResId;
+        this.mLayoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<T>() : data;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -38,6 +71,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
     public List<T> getData() {
         return mData;
     }
@@ -48,6 +97,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        loadState = LOAD_IDLE;
         notifyDataSetChanged();
     }
 
@@ -61,60 +111,164 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(View emptyView) {
-        mEmptyView = emptyView;
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index);
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
+    public void setEmptyView(View emptyView) {
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        emptyLayout.addView(emptyView);
+        notifyDataSetChanged();
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
+    public View getEmptyView() {
+        return emptyLayout;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreEnable = true;
+        loadState = LOAD_IDLE;
+        if (recyclerView != null && recyclerView.getAdapter() != this) {
+            recyclerView.setAdapter(this);
+        }
     }
 
-    private boolean showsEmptyView() {
-        return mEmptyView != null && mData.isEmpty();
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        setOnLoadMoreListener(listener, null);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        boolean shown = showsLoadMore();
+        loadMoreEnable = enable;
+        if (shown != showsLoadMore()) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public boolean isLoadMoreEnable() {
+        return loadMoreEnable;
+    }
+
+    public boolean isLoading() {
+        return loadState == LOAD_RUNNING;
+    }
+
+    public void loadMoreComplete() {
+        loadState = LOAD_IDLE;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        loadState = LOAD_END;
+        loadEndGone = gone;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return emptyLayout != null && mData.isEmpty();
+    }
+
+    private boolean showsLoadMore() {
+        return loadMoreListener != null && loadMoreEnable && !mData.isEmpty()
+                && !(loadState == LOAD_END && loadEndGone);
     }
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        if (showsEmpty()) {
+            return 1;
+        }
+        return mData.size() + (showsLoadMore() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+        if (showsEmpty()) {
+            return EMPTY_VIEW;
+        }
+        if (position >= mData.size()) {
+            return LOADING_VIEW;
+        }
+        return getDefItemViewType(position);
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(getItemView(mLayoutResId, parent));
     }
 
     @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
+    @NonNull
     @Override
-    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) {
-            if (mEmptyView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
-            }
-            mEmptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return (K) new BaseViewHolder(mEmptyView);
+            return createBaseViewHolder(emptyLayout);
         }
-        final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+        if (viewType == LOADING_VIEW) {
+            TextView footer = new TextView(mContext);
+            footer.setGravity(Gravity.CENTER);
+            footer.setPadding(0, 30, 0, 30);
+            footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (loadState == LOAD_FAIL) {
+                        loadState = LOAD_IDLE;
+                        notifyItemChanged(mData.size());
+                    }
+                }
+            });
+            return createBaseViewHolder(footer);
+        }
+        final K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getLayoutPosition();
-                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getAdapterPosition());
                 }
             }
         });
@@ -122,17 +276,48 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Override
-    public void onBindViewHolder(K holder, int position) {
-        if (getItemViewType(position) != EMPTY_VIEW) {
-            convert(holder, mData.get(position));
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        int type = holder.getItemViewType();
+        if (type == EMPTY_VIEW) {
+            return;
+        }
+        if (type == LOADING_VIEW) {
+            TextView footer = (TextView) holder.itemView;
+            if (loadState == LOAD_IDLE) {
+                loadState = LOAD_RUNNING;
+                footer.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMoreListener.onLoadMoreRequested();
+                    }
+                });
+            }
+            footer.setText(loadState == LOAD_END ? "没有更多数据了" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
+            return;
+        }
+        convert(holder, mData.get(position));
+    }
+
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expand(i);
         }
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        mData.addAll(position + 1, subItems);
+        notifyDataSetChanged();
+        return subItems.size();
     }
 }
