@@ -24,11 +24,11 @@ class CheckImageHandleUtils() {
     /**
      * The Activity is held weakly, so this helper does not keep it reachable.
      */
-    private var mContext: WeakReference<Activity>? = null
+    internal var mContext: WeakReference<Activity>? = null
     private var upLoadDialogManager: IUpLoadDialogManager? = null
 
 
-    private var mCallback: IOnUpLoadPhotoFinishedListener? = null
+    internal var mCallback: IOnUpLoadPhotoFinishedListener? = null
 
     fun destoryToClose(){
     }

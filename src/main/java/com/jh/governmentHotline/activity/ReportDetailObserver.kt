@@ -28,7 +28,7 @@ import java.io.IOException
 /**
  * 填报信息详情界面观察者
  */
-internal class ReportDetailObserver<T>(private val activity: ReportHandleDetailActivity) : Observer<ReportDetail> {
+internal class ReportDetailObserver<T>(internal val activity: ReportHandleDetailActivity) : Observer<ReportDetail?> {
     /**
      * Every emission, including a null one, ends with dismissDialog(). A null detail only shows
      * the "请求异常" toast, and no view is changed.

@@ -171,9 +171,9 @@ class ReportHandleDetailActivity : BaseKtActivity<ActivityReportHandleDetailBind
             }
         })
 
-        mViewModel.reportDetail.observe(this, reportDetailObserver(this))
+        mViewModel.reportDetail.observe(this, ReportDetailObserver<Any>(this))
 
-        mViewModel.isCommonSuccess().observe(this, Observer {
+        mViewModel.isCommonSuccess.observe(this, Observer {
             if (it.resutl) {
                 finish()
                 EventControler.getDefault().post(UpdateServer(true))

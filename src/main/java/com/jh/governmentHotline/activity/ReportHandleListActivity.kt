@@ -106,7 +106,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
         // the tab labels.
         titleLists = arrayListOf("待处理(0)", "处理中(0)", "已处理(0)", "无效问题(0)")
         LocationService.getInstance().registerListener(this, 0, this)
-        mViewModel.getReportTags().observe(this, Observer {
+        mViewModel.reportTags.observe(this, Observer {
             // Every count is reset to zero first, so a state missing from the response shows 0
             // rather than a stale number.
             titleLists.set(0, "待处理(0)")

@@ -93,7 +93,7 @@ class ReportManageAdapter(
                 override fun onClick(v: View) {
                     if (iReportClick != null) {
                         iReportClick.onItemDistributionClick(
-                            reportBeans[position].getId(),
+                            reportBeans[position].id,
                             serviceType
                         )
                     }
@@ -104,7 +104,7 @@ class ReportManageAdapter(
                 override fun onClick(v: View) {
                     if (iReportClick != null) {
                         iReportClick.onItemClick(
-                            reportBeans[position].getId()
+                            reportBeans[position].id
                         )
                     }
                 }
@@ -112,7 +112,7 @@ class ReportManageAdapter(
         }
         // Remark type 1 is text. Any other value shows the voice label, e.g. length 12 renders
         // "语音描述: 12''" with the number in blue.
-        if (reportBeans[position].getReportReamrkType() == 1) {//文字
+        if (reportBeans[position].reportReamrkType == 1) {//文字
             holder!!.binding.tvReportContent.visibility = View.VISIBLE
             holder!!.binding.tvReportContentVoice.visibility = View.GONE
         } else {//语音
@@ -120,14 +120,14 @@ class ReportManageAdapter(
             holder!!.binding.tvReportContent.visibility = View.GONE
             val strBuilder: String = String.format(
                 "%s <font color='#1377E3'>%s</font>", "语音描述:",
-                "${reportBeans[position].getReportVoiceLength()}''"
+                "${reportBeans[position].reportVoiceLength}''"
             )
             holder!!.binding.tvReportContentVoice.setText(Html.fromHtml(strBuilder))
         }
         // Path type 1 loads the full image, any other type the thumbnail. A null or empty path
         // falls back to the default icon.
-        if (reportBeans[position].getReportProblemPathType() == 1) {//原图
-            if (reportBeans[position].getReportProblemPath().isNullOrEmpty()) {
+        if (reportBeans[position].reportProblemPathType == 1) {//原图
+            if (reportBeans[position].reportProblemPath.isNullOrEmpty()) {
                 JHImageLoader.with(context)
                     .placeHolder(R.drawable.icon_default)
                     .error(R.drawable.icon_default)
@@ -138,12 +138,12 @@ class ReportManageAdapter(
                 JHImageLoader.with(context)
                     .placeHolder(R.drawable.icon_default)
                     .error(R.drawable.icon_default)
-                    .url(reportBeans[position].getReportProblemPath())
+                    .url(reportBeans[position].reportProblemPath)
                     .rectRoundCorner(6)
                     .into(holder!!.binding.itemPic)
             }
         } else {//缩略图
-            if (reportBeans[position].getReportProblemThumbPath().isNullOrEmpty()) {
+            if (reportBeans[position].reportProblemThumbPath.isNullOrEmpty()) {
                 JHImageLoader.with(context)
                     .placeHolder(R.drawable.icon_default)
                     .error(R.drawable.icon_default)
@@ -154,29 +154,29 @@ class ReportManageAdapter(
                 JHImageLoader.with(context)
                     .placeHolder(R.drawable.icon_default)
                     .error(R.drawable.icon_default)
-                    .url(reportBeans[position].getReportProblemThumbPath())
+                    .url(reportBeans[position].reportProblemThumbPath)
                     .rectRoundCorner(6)
                     .into(holder!!.binding.itemPic)
             }
         }
         // The "" + prefix turns a null value into the text "null" instead of failing.
-        holder.binding.tvHandleName.text = "" + reportBeans[position].getHandlingUserName()
-        holder!!.binding.tvHandlerOrg.text = "" + reportBeans[position].getHandlingMainBody()
+        holder.binding.tvHandleName.text = "" + reportBeans[position].handlingUserName
+        holder!!.binding.tvHandlerOrg.text = "" + reportBeans[position].handlingMainBody
         // Main body type 1 gets the orange background and text. Any other type gets blue.
-        if (reportBeans[position].getHandlingMainBodyType() == 1) {
+        if (reportBeans[position].handlingMainBodyType == 1) {
             holder!!.binding.tvHandlerOrg.setBackgroundResource(R.drawable.bg_report_org)
             holder!!.binding.tvHandlerOrg.setTextColor(Color.parseColor("#ED6A0C"))
         } else {
             holder!!.binding.tvHandlerOrg.setBackgroundResource(R.drawable.bg_report_org_g)
             holder!!.binding.tvHandlerOrg.setTextColor(Color.parseColor("#1377E3"))
         }
-        holder!!.binding.tvReportContent.text = "" + reportBeans[position].getReportReamrk()
-        holder!!.binding.tvReportTime.text = "提报时间：" + reportBeans[position].getReportDate()
+        holder!!.binding.tvReportContent.text = "" + reportBeans[position].reportReamrk
+        holder!!.binding.tvReportTime.text = "提报时间：" + reportBeans[position].reportDate
         // Values up to 1000 are rounded up to whole metres, e.g. 12.3 gives "13m". Larger values
         // become kilometres at two decimals, half up, e.g. 1234.5 gives "1.23km".
-        if (!reportBeans[position].getDistance().isNullOrEmpty()) {
+        if (!reportBeans[position].distance.isNullOrEmpty()) {
             var distance: Double =
-                NumberUtils.strToDoulbe(reportBeans[position].getDistance())
+                NumberUtils.strToDoulbe(reportBeans[position].distance)
             if (distance <= 1000) {
                 var strDistance: String =
                     BigDecimal.valueOf(distance).setScale(0, BigDecimal.ROUND_UP)
@@ -191,12 +191,12 @@ class ReportManageAdapter(
         } else {
             holder.binding.tvReportDistance.setText("0.00m")
         }
-        holder.binding.tvLocation.text = "" + reportBeans[position].getReportLocation()
+        holder.binding.tvLocation.text = "" + reportBeans[position].reportLocation
         holder.binding.tvHandle.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (iReportClick != null) {
                     iReportClick.onHandleClick(
-                        reportBeans[position].getId()
+                        reportBeans[position].id
                     )
                 }
             }
@@ -205,7 +205,7 @@ class ReportManageAdapter(
             override fun onClick(v: View) {
                 if (iReportClick != null) {
                     iReportClick.onDistributionClick(
-                        reportBeans[position].getId()
+                        reportBeans[position].id
                     )
                 }
             }

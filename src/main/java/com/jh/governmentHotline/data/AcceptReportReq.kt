@@ -1,26 +1,28 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike AssignReq, HandlingUserContact is non-null here, so every acceptance must carry a
  * contact.
  */
 data class AcceptReportReq(
     //工单id
-    var ReportId: String,
+    @SerializedName("ReportId") var reportId: String,
     //受理人姓名
-    var HandlingUserName: String,
+    @SerializedName("HandlingUserName") var handlingUserName: String,
     //受理人联系方式
-    var HandlingUserContact: String,
+    @SerializedName("HandlingUserContact") var handlingUserContact: String,
     //受理主体类型
-    var HandlingMainBodyType: Int,
+    @SerializedName("HandlingMainBodyType") var handlingMainBodyType: Int,
     //受理主体id
-    var HandlingMainBodyId: String,
+    @SerializedName("HandlingMainBodyId") var handlingMainBodyId: String,
     //受理主体名称
-    var HandlingMainBody: String,
+    @SerializedName("HandlingMainBody") var handlingMainBody: String,
     //主体服务类型
-    var ServerType: String,
+    @SerializedName("ServerType") var serverType: String,
     //org id
-    var OrgId: String,
-    var AppId: String,
-    var UserId: String
+    @SerializedName("OrgId") var orgId: String,
+    @SerializedName("AppId") var appId: String,
+    @SerializedName("UserId") var userId: String
 )

@@ -1,27 +1,29 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 功    能：派发工单上传服务器的实体
  */
 data class AssignReq (
         //操作人
-        var UserName: String,
+        @SerializedName("UserName") var userName: String,
         //工单Id
-        var ReportId: String,
+        @SerializedName("ReportId") var reportId: String,
         //处理人id
-        var HandlingUserId: String,
+        @SerializedName("HandlingUserId") var handlingUserId: String,
         //受理人名称
-        var HandlingUserName: String,
+        @SerializedName("HandlingUserName") var handlingUserName: String,
         //受理人联系方式
-        var HandlingUserContact: String?,
+        @SerializedName("HandlingUserContact") var handlingUserContact: String?,
         //受理主体类型
-        var HandlingMainBodyType: Int,
+        @SerializedName("HandlingMainBodyType") var handlingMainBodyType: Int,
         //受理主体id
-        var HandlingMainBodyId: String,
+        @SerializedName("HandlingMainBodyId") var handlingMainBodyId: String,
         //受理主体名称
-        var HandlingMainBody: String,
-        var OrgId: String,
-        var AppId: String,
-        var UserId: String
+        @SerializedName("HandlingMainBody") var handlingMainBody: String,
+        @SerializedName("OrgId") var orgId: String,
+        @SerializedName("AppId") var appId: String,
+        @SerializedName("UserId") var userId: String
 
 )

@@ -1,9 +1,11 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Name is fixed at construction; only selected can change in place.
  */
 data class DataBean(
-        val Name: String,
+        @SerializedName("Name") val name: String,
         var selected: Boolean
 )

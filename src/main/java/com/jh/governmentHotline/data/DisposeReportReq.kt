@@ -1,13 +1,15 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 //提交上报信息
 data class DisposeReportReq(
-        var ReportId: String,
-        var HandlingState: Int,
-        var HandingResultType: String,
-        var HandingResultRemark: String,
-        var HandingResultImagePaths: String,
-        var OrgId: String,
-        var AppId: String,
-        var UserId: String
+        @SerializedName("ReportId") var reportId: String,
+        @SerializedName("HandlingState") var handlingState: Int,
+        @SerializedName("HandingResultType") var handingResultType: String,
+        @SerializedName("HandingResultRemark") var handingResultRemark: String,
+        @SerializedName("HandingResultImagePaths") var handingResultImagePaths: String,
+        @SerializedName("OrgId") var orgId: String,
+        @SerializedName("AppId") var appId: String,
+        @SerializedName("UserId") var userId: String
 )

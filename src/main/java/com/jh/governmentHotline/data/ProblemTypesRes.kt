@@ -1,16 +1,18 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
  * Content is a mutable java.util.ArrayList, so any holder can change the returned items.
  */
 data class ProblemTypesRes(
-    var Message: String,//错误信息
-    var Code: String,//错误代码
-    var Detail: String,//细节
-    var Data: String,
+    @SerializedName("Message") var message: String,//错误信息
+    @SerializedName("Code") var code: String,//错误代码
+    @SerializedName("Detail") var detail: String,//细节
+    @SerializedName("Data") var data: String,
 
-    var IsSuccess: Boolean,//是否成功
-    var Content: ArrayList<String>//返回内容
+    @SerializedName("IsSuccess") var isSuccess: Boolean,//是否成功
+    @SerializedName("Content") var content: ArrayList<String>//返回内容
 )

@@ -1,5 +1,7 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *
  * @param ReportState Int  上报状态;0=全部，1=待解决，2=已解决
@@ -17,16 +19,16 @@ package com.jh.governmentHotline.data
 
 
 data class ReportProblemReq(
-    var ReportState: Int,
-    var PageNo: Int,
-    var PageSize: Int,
-    var Longitude: Double,
-    var Latitude: Double,
-    var ServerType: String,
-    var SortRule: String,
-    var OrgId: String,
-    var AppId: String,
-    var UserId: String,
+    @SerializedName("ReportState") var reportState: Int,
+    @SerializedName("PageNo") var pageNo: Int,
+    @SerializedName("PageSize") var pageSize: Int,
+    @SerializedName("Longitude") var longitude: Double,
+    @SerializedName("Latitude") var latitude: Double,
+    @SerializedName("ServerType") var serverType: String,
+    @SerializedName("SortRule") var sortRule: String,
+    @SerializedName("OrgId") var orgId: String,
+    @SerializedName("AppId") var appId: String,
+    @SerializedName("UserId") var userId: String,
     var storeId: String,
 ) {
 

@@ -1,13 +1,15 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Content is an ArrayList, so entries can be added or removed in place.
  */
 data class ReportProblemRes(
-    var Message: String,
-    var Code: String,
-    var Detail: String,
-    var Data: String,
-    var IsSuccess: Boolean,
-    var Content: ArrayList<ReportBean>,) {
+    @SerializedName("Message") var message: String,
+    @SerializedName("Code") var code: String,
+    @SerializedName("Detail") var detail: String,
+    @SerializedName("Data") var data: String,
+    @SerializedName("IsSuccess") var isSuccess: Boolean,
+    @SerializedName("Content") var content: ArrayList<ReportBean>,) {
 }

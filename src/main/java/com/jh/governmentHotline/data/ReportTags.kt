@@ -1,13 +1,15 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * {"ReportState":0,"ReportStateRemark":"全部","ReportNum":3}
  *
  */
 
 data class ReportTags(
-    var ReportState: Int,
-    var ReportStateRemark: String,
-    var ReportNum: Int,
+    @SerializedName("ReportState") var reportState: Int,
+    @SerializedName("ReportStateRemark") var reportStateRemark: String,
+    @SerializedName("ReportNum") var reportNum: Int,
 ) {
 }

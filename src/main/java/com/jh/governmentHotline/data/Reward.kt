@@ -1,5 +1,7 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -17,12 +19,12 @@ import java.io.Serializable
  */
 
 data class Reward(
-    var RewardType: String,
-    var CouponTypeRemark: String,
-    var CouponType: String,
-    var CouponAmount: Double,
-    var RewardRelation: String,
-    var RewardGetState: Int,
+    @SerializedName("RewardType") var rewardType: String,
+    @SerializedName("CouponTypeRemark") var couponTypeRemark: String,
+    @SerializedName("CouponType") var couponType: String,
+    @SerializedName("CouponAmount") var couponAmount: Double,
+    @SerializedName("RewardRelation") var rewardRelation: String,
+    @SerializedName("RewardGetState") var rewardGetState: Int,
 ) : Serializable {
 
 }

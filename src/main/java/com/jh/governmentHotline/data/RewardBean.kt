@@ -1,9 +1,11 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The total is a Double, so it can carry binary rounding error.
  */
 data class RewardBean (
-        var RewardAllAmount: Double,
-        var RewardDetails: List<Reward>
+        @SerializedName("RewardAllAmount") var rewardAllAmount: Double,
+        @SerializedName("RewardDetails") var rewardDetails: List<Reward>
 )

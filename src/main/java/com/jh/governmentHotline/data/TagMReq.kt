@@ -1,8 +1,10 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hash depend only on UserId, which stays mutable.
  */
 data class TagMReq(
-        var UserId : String
+        @SerializedName("UserId") var userId : String
 )

@@ -1,14 +1,16 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coordinates are nullable, so a request can be built without a location.
  */
 data class TagReq(
-    val Longitude: Double?,
-    val Latitude: Double?,
-    val ServerType: String,
-    val OrgId: String,
-    val AppId: String,
-    val UserId: String,
+    @SerializedName("Longitude") val longitude: Double?,
+    @SerializedName("Latitude") val latitude: Double?,
+    @SerializedName("ServerType") val serverType: String,
+    @SerializedName("OrgId") val orgId: String,
+    @SerializedName("AppId") val appId: String,
+    @SerializedName("UserId") val userId: String,
     val storeId: String
 )

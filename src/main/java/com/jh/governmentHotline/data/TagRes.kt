@@ -1,13 +1,15 @@
 package com.jh.governmentHotline.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Content carries the returned ReportTags next to the status fields.
  */
 data class TagRes(
-    var Message: String,
-    var Code: String,
-    var Detail: String,
-    var Data: String,
-    var IsSuccess: Boolean,
-    var Content: ArrayList<ReportTags>
+    @SerializedName("Message") var message: String,
+    @SerializedName("Code") var code: String,
+    @SerializedName("Detail") var detail: String,
+    @SerializedName("Data") var data: String,
+    @SerializedName("IsSuccess") var isSuccess: Boolean,
+    @SerializedName("Content") var content: ArrayList<ReportTags>
 )

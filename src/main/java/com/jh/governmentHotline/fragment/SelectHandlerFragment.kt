@@ -36,11 +36,11 @@ class SelectHandlerFragment(context: Context) :
      * Only records the tapped staff; nothing goes to the caller until confirm.
      */
     override fun onItemStaffSelect(staff: Staff) {
-        mViewModel.getSelectStaff().value = staff
+        mViewModel.selectStaff.value = staff
     }
 
     override fun initData() {
-        mViewModel.getReportStaff().observe(this, {
+        mViewModel.reportStaff.observe(this, {
             if (it != null) {
                 // Each non-null emission is appended to staffLists, not swapped in.
                 staffLists.addAll(it)
@@ -74,7 +74,7 @@ class SelectHandlerFragment(context: Context) :
             if (iSelectInterface != null) {
                 // Confirm does nothing until a staff member is picked. The dialog closes before
                 // selectInfo receives them.
-                mViewModel.getSelectStaff().value?.also {
+                mViewModel.selectStaff.value?.also {
                     if (isDetail) {
                         iSelectInterface.closeDetailDialog()
                     } else {

@@ -127,7 +127,7 @@ class ReportHandleModel(application: Application) :
     fun getUserReward() {
         val userId = ContextDTO.getCurrentUserId()
         HttpRequestUtils.postHttpData(
-            TagMReq(userId), HttpUtils.userReward, object : ICallBack<RewardRes> {
+            TagMReq(userId), HttpUtils.getUserReward(), object : ICallBack<RewardRes> {
                 override fun success(obj: RewardRes?) {
                     // A missing response or content leaves rewardBean unchanged. A failed request
                     // also posts nothing.
@@ -153,7 +153,7 @@ class ReportHandleModel(application: Application) :
         val userStoreId = getStoreId()
         HttpRequestUtils.postHttpData(
             TagReq(lon, lan, serviceType, orgId, appid, userId, userStoreId),
-            HttpUtils.tagNumForServer, object : ICallBack<TagRes> {
+            HttpUtils.getTagNumForServer(), object : ICallBack<TagRes> {
                 override fun success(obj: TagRes?) {
                     // A null or empty tag list leaves reportTags unchanged, so observers keep the
                     // previous counts instead of clearing them.
@@ -176,7 +176,7 @@ class ReportHandleModel(application: Application) :
         val userId = ContextDTO.getCurrentUserId()
         HttpRequestUtils.postHttpData(
             TagMReq(userId),
-            HttpUtils.processTagNumForServer, object : ICallBack<TagRes> {
+            HttpUtils.getProcessTagNumForServer(), object : ICallBack<TagRes> {
                 override fun success(obj: TagRes?) {
                     // As in getTags, an empty list leaves the previous tags in place.
                     if (obj == null || obj.content.isNullOrEmpty()) {
@@ -217,7 +217,7 @@ class ReportHandleModel(application: Application) :
                 appId,
                 userId,
                 userStoreId
-            ), HttpUtils.reportProblemForServer, object : ICallBack<ReportProblemRes> {
+            ), HttpUtils.getReportProblemForServer(), object : ICallBack<ReportProblemRes> {
                 override fun success(obj: ReportProblemRes?) {
                     obj?.let {
                         reportBeans.postValue(it.content)
@@ -238,7 +238,7 @@ class ReportHandleModel(application: Application) :
         val userId = ContextDTO.getCurrentUserId()
         HttpRequestUtils.postHttpData(
             MReportProblemReq(state, pageIndex, 20, userId),
-            HttpUtils.reportProblemByReportUser, object : ICallBack<ReportProblemRes> {
+            HttpUtils.getReportProblemByReportUser(), object : ICallBack<ReportProblemRes> {
                 override fun success(obj: ReportProblemRes?) {
                     obj?.let {
                         reportBeans.postValue(it.content)
@@ -254,7 +254,7 @@ class ReportHandleModel(application: Application) :
     fun getReportProblemById(Id: String) {
         HttpRequestUtils.postHttpData(
             ReportDetailReq(Id),
-            HttpUtils.reportProblemById, object : ICallBack<ReportDetailRes> {
+            HttpUtils.getReportProblemById(), object : ICallBack<ReportDetailRes> {
                 override fun success(obj: ReportDetailRes) {
                     if (obj.content == null) {
                         // setValue must run on the main thread, so this callback relies on being
@@ -281,7 +281,7 @@ class ReportHandleModel(application: Application) :
         acceptReq.handlingUserName =  JHSharedPreferencesUtils.init(PublicApplication.getInstance().applicationContext).get("PageStoreUserName","") as String
         HttpRequestUtils.postHttpData(
             acceptReq,
-            HttpUtils.acceptReportProblem, object : ICallBack<CommonRes> {
+            HttpUtils.acceptReportProblem(), object : ICallBack<CommonRes> {
                 override fun success(obj: CommonRes?) {
                     // The result carries reportId so observers can match the outcome to the report
                     // it belongs to. A null response counts as not successful.
@@ -316,7 +316,7 @@ class ReportHandleModel(application: Application) :
                 pageOrgId,
                 appId,
                 userId
-            ), HttpUtils.disposeReportProblem, object : ICallBack<ReportRes> {
+            ), HttpUtils.disposeReportProblem(), object : ICallBack<ReportRes> {
                 override fun success(obj: ReportRes?) {
                     // A non-empty content list goes to reportBean. An empty or missing list is
                     // reported through hasReportReward with success false and the server message.
@@ -334,7 +334,7 @@ class ReportHandleModel(application: Application) :
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
                     // A failed request goes to isCommonSuccess, not to hasReportReward or
                     // reportBean.
-                    isCommonSuccess.value = CommonResult(false, resTip = errMsg)
+                    isCommonSuccess.value = CommonResult(false, msg = errMsg)
                 }
             }, ReportRes::class.java
         )
@@ -344,7 +344,7 @@ class ReportHandleModel(application: Application) :
     fun getProblemTypes(reportId: String) {
         HttpRequestUtils.postHttpData(
             ProblemTypesReq(reportId),
-            HttpUtils.problemTypes, object : ICallBack<ProblemTypesRes> {
+            HttpUtils.getProblemTypes(), object : ICallBack<ProblemTypesRes> {
                 override fun success(obj: ProblemTypesRes?) {
                     // Null is posted both for missing content and for a failed request, so
                     // observers cannot tell the two apart.
@@ -362,7 +362,7 @@ class ReportHandleModel(application: Application) :
         val appId = AppSystem.getInstance().appId
         HttpRequestUtils.postHttpData(
             ProblemStaffReq(appId),
-            HttpUtils.staffByAppId, object : ICallBack<StaffRes> {
+            HttpUtils.getStaffByAppId(), object : ICallBack<StaffRes> {
                 override fun success(obj: StaffRes?) {
                     // Content is posted even when null. A failed request leaves the previous staff
                     // list in place.
@@ -378,7 +378,7 @@ class ReportHandleModel(application: Application) :
     fun assignReportProblem(acceptReq: AssignReq) {
         HttpRequestUtils.postHttpData(
             acceptReq,
-            HttpUtils.assignReportProblem, object : ICallBack<CommonRes> {
+            HttpUtils.assignReportProblem(), object : ICallBack<CommonRes> {
                 override fun success(obj: CommonRes?) {
                     // As with accept, reportId goes into the result so it can be matched to its
                     // report. A failed request posts nothing.

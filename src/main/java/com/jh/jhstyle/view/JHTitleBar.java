@@ -87,6 +87,10 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
         centerView.setOnClickListener(this);
     }
 
+    public String getTitleText() {
+        return centerView.getText().toString();
+    }
+
     public void setTitleText(String title) {
         //进行字体大小的设置
         if (fontSizeSettingOpen) {

@@ -1,13 +1,15 @@
 package com.jh.orgManage.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only healthTime and healthUrl may be null; examList and workList elements are untyped Any and
  * need casting before use.
  */
 data class HealthCertificationRes(
-    val Code: String,
-    val IsSuccess: Boolean,
-    val Message: String,
+    @SerializedName("Code") val code: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String,
     val examImg: String,
     val examList: Any,
     val examMoreUrl: String,

@@ -1,9 +1,11 @@
 package com.jh.orgManage.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are Strings, so PerDayDuration must be parsed before doing arithmetic.
  */
 data class ModelB(
-    val DayId:String,
-    val PerDayDuration:String
+    @SerializedName("DayId") val dayId:String,
+    @SerializedName("PerDayDuration") val perDayDuration:String
 )

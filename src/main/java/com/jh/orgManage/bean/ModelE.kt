@@ -1,8 +1,10 @@
 package com.jh.orgManage.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * UpdateTime stays an unparsed String, so ordering follows text, not time.
  */
 data class ModelE(
-    val UpdateTime:String
+    @SerializedName("UpdateTime") val updateTime:String
 )

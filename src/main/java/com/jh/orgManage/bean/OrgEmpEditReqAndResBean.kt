@@ -1,5 +1,7 @@
 package com.jh.orgManage.bean
 
+import com.google.gson.annotations.SerializedName
+
 class OrgEmpEditReqAndResBean {
 
     data class EditRequest(
@@ -10,26 +12,26 @@ class OrgEmpEditReqAndResBean {
      * null.
      */
     data class EmployeeDTO(
-        val DepartmentId : String?,
-        val EmpRelationCode : String?,
-        val HeaderIcon : String?,
-        val Id : String?,
-        val IsAdmin : Boolean,
-        val IsEnable : Boolean,
-        val IsLeaders : Boolean,
-        val LoginAccount : String?,
-        val Name : String?,
-        val OrgId : String?,
-        val PositionId : String?,
-        val Role : String?,
-        val SubId : String?,
+        @SerializedName("DepartmentId") val departmentId : String?,
+        @SerializedName("EmpRelationCode") val empRelationCode : String?,
+        @SerializedName("HeaderIcon") val headerIcon : String?,
+        @SerializedName("Id") val id : String?,
+        @SerializedName("IsAdmin") val isAdmin : Boolean,
+        @SerializedName("IsEnable") val isEnable : Boolean,
+        @SerializedName("IsLeaders") val isLeaders : Boolean,
+        @SerializedName("LoginAccount") val loginAccount : String?,
+        @SerializedName("Name") val name : String?,
+        @SerializedName("OrgId") val orgId : String?,
+        @SerializedName("PositionId") val positionId : String?,
+        @SerializedName("Role") val role : String?,
+        @SerializedName("SubId") val subId : String?,
         val isSelect : Boolean?,
-        val AreaCode : String?
+        @SerializedName("AreaCode") val areaCode : String?
     )
     data class EditResponse(
-        val IsSuccess : Boolean,
-        val Message : String,
-        val StatusCode : Any,
+        @SerializedName("IsSuccess") val isSuccess : Boolean,
+        @SerializedName("Message") val message : String,
+        @SerializedName("StatusCode") val statusCode : Any,
     )
 
 
@@ -37,19 +39,19 @@ class OrgEmpEditReqAndResBean {
      * Every field defaults to null, so a request can be created empty and filled in afterwards.
      */
     data class DeleteRequest(
-        var StoreId: String? = null,
-        var OrgId: String? = null,
-        var UserInfos: List<UserInfos>? = null
+        @SerializedName("StoreId") var storeId: String? = null,
+        @SerializedName("OrgId") var orgId: String? = null,
+        @SerializedName("UserInfos") var userInfos: List<UserInfos>? = null
     )
 
     data class UserInfos(
-        var UserId: String? = null,
-        var Phone: String? = null
+        @SerializedName("UserId") var userId: String? = null,
+        @SerializedName("Phone") var phone: String? = null
     )
 
     data class DeleteResponse(
-        val IsSuccess : Boolean,
-        val Message : String,
-        val StatusCode : Any,
+        @SerializedName("IsSuccess") val isSuccess : Boolean,
+        @SerializedName("Message") val message : String,
+        @SerializedName("StatusCode") val statusCode : Any,
     )
 }
