@@ -1,0 +1,100 @@
+package com.jh.governmentHotline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jh.governmentHotline.activity.ReportGiftActivity;
+import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
+import com.jh.stubs.server.StubServer;
+import com.jh.supervisecom.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportHandleTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ReportHandleDetailActivity detail(String reportId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportHandleDetailActivity.class)
+                .putExtra("reportId", reportId).putExtra("serviceType", "B");
+        return Robolectric.buildActivity(ReportHandleDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailShowsTheReportAndItsProblemTypes() throws Exception {
+        ReportHandleDetailActivity activity = detail("r-1001");
+        await(() -> text(activity, R.id.tv_report_content).length() > 0);
+        assertEquals("后厨地面积水，垃圾桶未加盖", text(activity, R.id.tv_report_content));
+        assertEquals("朝阳区建国路88号", text(activity, R.id.tv_location));
+        assertEquals("好味道餐厅", text(activity, R.id.tv_handler_org));
+        await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.tag_problem)).getChildCount() == 3);
+        assertTrue(log.toString().contains("GetReportProblemById"));
+    }
+
+    @Test
+    public void aReportTheServerDoesNotKnowShowsTheError() throws Exception {
+        server.stop();
+        server = new StubServer(new File("src/test/resources/staff/empty"), StubServer.appPort(), new PrintStream(log, true)).start();
+        detail("r-404");
+        await(() -> "请求异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rewardsShowTheTotalAndEachReward() throws Exception {
+        ReportGiftActivity activity = Robolectric.buildActivity(ReportGiftActivity.class).setup().get();
+        await(() -> text(activity, R.id.tv_total_gift).length() > 0);
+        assertEquals("12.5", text(activity, R.id.tv_total_gift));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_reward);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
