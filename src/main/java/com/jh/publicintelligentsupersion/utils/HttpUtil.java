@@ -9,7 +9,7 @@ import com.jh.jhtool.netwok.callbacks.ICallBack;
  */
 public class HttpUtil {
 
-    public static <T> CommonHttpTask getHttpData(Object request, String url, ICallBack<T> callBack, Class<T> resultClass) {
+    public static <T> CommonHttpTask getHttpData(Object request, String url, ICallBack<T> callBack, Class<?> resultClass) {
         return HttpRequestUtils.postHttpData(request, url, callBack, resultClass);
     }
 }

@@ -76,8 +76,8 @@ class OrgDepartmentSearchActivity: BaseKtActivity<ActivityDepSearchBinding,OrgDe
             override fun onItemClick(depId: String, depName: String) {
                 // The label mirrors the first selected item. An empty label means nothing is
                 // chosen, which the confirm button checks.
-                if (mAdapter.selectList.isNotEmpty()) {
-                    binding.tvCheckDepName.text = mAdapter.selectList[0].name
+                if (mAdapter.getSelectList().isNotEmpty()) {
+                    binding.tvCheckDepName.text = mAdapter.getSelectList()[0].name
                 } else {
                     binding.tvCheckDepName.text = ""
                 }
@@ -131,10 +131,10 @@ class OrgDepartmentSearchActivity: BaseKtActivity<ActivityDepSearchBinding,OrgDe
             R.id.tv_dep_sure->{
                 // Both the label and the adapter's selection must be non-empty before confirming.
                 if (!TextUtils.isEmpty(binding.tvCheckDepName.text.toString())){
-                    if (mAdapter.selectList.isNotEmpty()) {
+                    if (mAdapter.getSelectList().isNotEmpty()) {
                         // The chosen Sub is posted before the close event. The keyboard is hidden
                         // before finish().
-                        EventControler.getDefault().post(mAdapter.selectList[0])
+                        EventControler.getDefault().post(mAdapter.getSelectList()[0])
                         //发布sub通知父级关闭
                         EventControler.getDefault().post(CloseSelectListEvent(true))
                         //隐藏键盘
