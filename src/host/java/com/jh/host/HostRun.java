@@ -166,6 +166,15 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "search": {
+                View view = findById(arg);
+                if (!(view instanceof EditText)) {
+                    throw new AssertionError("no field " + arg);
+                }
+                ((EditText) view).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                settle();
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 settle();

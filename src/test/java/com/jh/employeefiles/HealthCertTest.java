@@ -1,0 +1,115 @@
+package com.jh.employeefiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.employeefiles.activitys.HealthCertEditActivity;
+import com.jh.employeefiles.activitys.HealthCertManageActivity;
+import com.jh.employeefiles.activitys.ToClaimHealthCertActivity;
+import com.jh.employeefiles.tasks.bean.HealthCertEditBean;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthCertTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void claimSearchShowsTheCertificateOfTheIdNumber() throws Exception {
+        ToClaimHealthCertActivity activity = Robolectric.buildActivity(ToClaimHealthCertActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_health_claim_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("输入身份证号进行健康证认领", ShadowToast.getTextOfLatestToast());
+
+        search.setText("110101199001011234");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.rcy_health_claim_check);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("认领", ((TextView) list.getChildAt(0).findViewById(R.id.tv_claim)).getText().toString());
+        assertTrue(log.toString().contains("110101199001011234"));
+    }
+
+    @Test
+    public void manageListsOnlyEmployeesWithACertificate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthCertManageActivity.class)
+                .putExtra("OrgId", "o-1").putExtra("storeId", "s-1");
+        HealthCertManageActivity activity = Robolectric.buildActivity(HealthCertManageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_manage);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("有效", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已失效", ((TextView) list.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void editSavesTheChangedCertificate() throws Exception {
+        HealthCertEditBean bean = new HealthCertEditBean();
+        bean.setExamName("李四");
+        bean.setIdyNum("110101199001011234");
+        bean.setHealNum("JK2026-0001");
+        bean.setExamOrg("朝阳区疾控中心");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthCertEditActivity.class)
+                .putExtra("whereFrom", 0).putExtra("certEditBean", bean);
+        HealthCertEditActivity activity = Robolectric.buildActivity(HealthCertEditActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_cert_edit_upload_org)).setText("北京市朝阳区疾病预防控制中心");
+        activity.findViewById(R.id.tv_cert_edit_upload_submit).performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+        assertTrue(log.toString().contains("\"examOrg\":\"北京市朝阳区疾病预防控制中心\""));
+    }
+}
