@@ -1,5 +1,9 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
+// a RecyclerView adapter that inflates one layout a row and hands each item to convert(), below an
+// optional header view.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,23 +15,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Stand-in for the BaseRecyclerViewAdapterHelper library's adapter (com.chad.library.adapter.base):
- * a list of items, each bound by convert() to a row inflated from one layout, with an optional
- * header row above them and item / child-view click listeners that are given the item's position.
- */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    private static final int EMPTY_VIEW = 0x10000555;
     private static final int HEADER_VIEW = 0x10000111;
 
-    private final int mLayoutResId;
-    private List<T> mData;
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected List<T> mData;
+    private View mEmptyView;
     private LinearLayout mHeaderLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        mLayoutResId = layoutResId;
         mData = data == null ? new ArrayList<T>() : data;
+        mLayoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
     }
 
     public BaseQuickAdapter(int layoutResId) {
@@ -49,13 +55,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(T data) {
+        mData.add(data);
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
     }
 
-    public void addData(T data) {
-        mData.add(data);
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
         notifyDataSetChanged();
     }
 
@@ -94,29 +105,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    private boolean showsEmptyView() {
+        return mEmptyView != null && mData.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + (showsEmptyView() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         if (viewType == HEADER_VIEW) {
             if (mHeaderLayout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
             }
             return (K) new BaseViewHolder(mHeaderLayout);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
-        final K holder = (K) new BaseViewHolder(view);
+        if (viewType == EMPTY_VIEW) {
+            if (mEmptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
+            }
+            mEmptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return (K) new BaseViewHolder(mEmptyView);
+        }
+        final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
         holder.setAdapter(this);
-        view.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getLayoutPosition() - getHeaderLayoutCount();
@@ -130,15 +155,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (getItemViewType(position) != HEADER_VIEW) {
+        int viewType = getItemViewType(position);
+        if (viewType != EMPTY_VIEW && viewType != HEADER_VIEW) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
-        }
-    }
-
-    void onChildClick(BaseViewHolder holder, View view) {
-        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-        if (mOnItemChildClickListener != null && position >= 0) {
-            mOnItemChildClickListener.onItemChildClick(this, view, position);
         }
     }
 

@@ -1,3 +1,5 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a view holder that finds and
+// fills its row's views and passes child clicks on to its adapter's listener.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -7,11 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for the BaseRecyclerViewAdapterHelper library's row holder: finds the row's views once
- * and sets their text, image and visibility; child views named in addOnClickListener report taps
- * to the adapter's item-child listener.
- */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
@@ -51,20 +48,29 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
+        TextView view = getView(viewId);
+        view.setTextColor(textColor);
         return this;
     }
 
-    public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (adapter != null) {
-                    adapter.onChildClick(BaseViewHolder.this, v);
-                }
+    public BaseViewHolder addOnClickListener(int... viewIds) {
+        for (int viewId : viewIds) {
+            View view = getView(viewId);
+            if (view == null) {
+                continue;
             }
-        });
+            view.setClickable(true);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = adapter == null ? -1 : getLayoutPosition() - adapter.getHeaderLayoutCount();
+                    if (adapter != null && adapter.getOnItemChildClickListener() != null && position >= 0) {
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                    }
+                }
+            });
+        }
         return this;
     }
 }
