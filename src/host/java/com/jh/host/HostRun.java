@@ -120,8 +120,11 @@ public class HostRun {
             String extras = property("start.extras", "");
             for (String pair : extras.split(",")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                String key = eq > 0 ? pair.substring(0, eq).trim() : "";
+                if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
+                } else if (eq > 0) {
+                    intent.putExtra(key, pair.substring(eq + 1).trim());
                 }
             }
         } else {

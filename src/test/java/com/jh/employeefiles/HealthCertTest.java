@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.employeefiles.activitys.CertCardManageActivity;
+import com.jh.employeefiles.activitys.HealthCertDownLoadActivity;
 import com.jh.employeefiles.activitys.HealthCertEditActivity;
 import com.jh.employeefiles.activitys.HealthCertManageActivity;
 import com.jh.employeefiles.activitys.ToClaimHealthCertActivity;
@@ -97,6 +99,16 @@ public class HealthCertTest {
     }
 
     @Test
+    public void certificateTypeOneFromTheEntryScreensListsEveryFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertCardManageActivity.class)
+                .putExtra("OrgId", "o-1").putExtra("storeId", "s-1").putExtra("whereFrom", 3).putExtra("healthCerType", 1);
+        CertCardManageActivity activity = Robolectric.buildActivity(CertCardManageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_manage);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void editSavesTheChangedCertificate() throws Exception {
         HealthCertEditBean bean = new HealthCertEditBean();
         bean.setExamName("李四");
@@ -111,5 +123,20 @@ public class HealthCertTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
         assertTrue(log.toString().contains("\"examOrg\":\"北京市朝阳区疾病预防控制中心\""));
+    }
+
+    @Test
+    public void downloadShowsTheCertificateCardAndSavesIt() throws Exception {
+        HealthCertEditBean bean = new HealthCertEditBean();
+        bean.setExamName("李四");
+        bean.setHealNum("JK2026-0001");
+        bean.setExamDate("2026.01.05");
+        bean.setExamValid("2027.01.04");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthCertDownLoadActivity.class).putExtra("editBean", bean);
+        HealthCertDownLoadActivity activity = Robolectric.buildActivity(HealthCertDownLoadActivity.class, intent).setup().get();
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("2026.01.05-2027.01.04", ((TextView) activity.findViewById(R.id.tv_user_date)).getText().toString());
+        activity.findViewById(R.id.tv_download_health_cert).performClick();
+        await(() -> "健康证已经保存".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
