@@ -270,7 +270,7 @@ public class HostRun {
 
     /** @return whether a screen was opened or closed */
     private boolean follow() {
-        boolean moved = false;
+        boolean moved = launchStarted();
         while (!stack.isEmpty() && top().isFinishing()) {
             Started done = stack.pop();
             ShadowActivity shadow = shadowOf(done.activity());
@@ -283,11 +283,23 @@ public class HostRun {
                 stack.peek().controller.resume();
             }
         }
-        if (stack.isEmpty()) {
-            return moved;
+        // A screen that opened another and closed itself leaves the stack beneath the new one.
+        for (java.util.Iterator<Started> below = stack.iterator(); below.hasNext(); ) {
+            Started started = below.next();
+            if (started != stack.peek() && started.activity().isFinishing()) {
+                started.controller.pause().stop().destroy();
+                below.remove();
+                moved = true;
+            }
         }
+        return launchStarted() || moved;
+    }
+
+    /** Opens the screens that the top screen started. @return whether one was opened */
+    private boolean launchStarted() {
+        boolean moved = false;
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        while (!stack.isEmpty() && (next = shadowOf(app).getNextStartedActivity()) != null) {
             // Each start is recorded twice: once as started, once with its request code.
             ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
             launch(next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1);

@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jh.governmentHotline.activity.GDistributionListActivity;
+import com.jh.governmentHotline.activity.HandleSuccessActivity;
 import com.jh.governmentHotline.activity.ReportGiftActivity;
 import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
 import com.jh.stubs.server.StubServer;
@@ -82,6 +84,25 @@ public class ReportHandleTest {
     }
 
     @Test
+    public void disposingAsksForTypeAndPhotosAndIneffectiveShowsTheRewards() throws Exception {
+        ReportHandleDetailActivity activity = detail("r-1001");
+        android.view.ViewGroup types = activity.findViewById(R.id.tag_problem);
+        await(() -> types.getChildCount() == 3);
+        activity.findViewById(R.id.tv_dispose_report_problem_confirm).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        types.getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_dispose_report_problem_confirm).performClick();
+        assertEquals("请拍摄处理图片", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tv_dispose_report_problem_ineffective).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(HandleSuccessActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(log.toString().contains("V2/DisposeReportProblem"));
+    }
+
+    @Test
     public void aReportTheServerDoesNotKnowShowsTheError() throws Exception {
         server.stop();
         server = new StubServer(new File("src/test/resources/staff/empty"), StubServer.appPort(), new PrintStream(log, true)).start();
@@ -96,5 +117,25 @@ public class ReportHandleTest {
         assertEquals("12.5", text(activity, R.id.tv_total_gift));
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_reward);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hotlineReportsShowTheCountOfEachStateAndTheReportsToHandle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GDistributionListActivity.class).putExtra("serviceType", "J");
+        GDistributionListActivity activity = Robolectric.buildActivity(GDistributionListActivity.class, intent).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> "待处理(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("已处理(5)", String.valueOf(tabs.getTabAt(2).getText()));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_report);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("850m", text(list.getChildAt(0), R.id.tv_report_distance));
+        assertEquals("1.23km", text(list.getChildAt(1), R.id.tv_report_distance));
+        assertEquals("语音描述: 12''", text(list.getChildAt(1), R.id.tv_report_content_voice));
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
