@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.employeefiles.activitys.CertCardManageActivity;
+import com.jh.employeefiles.activitys.HealthCertCheckActivity;
+import com.jh.employeefiles.activitys.HealthCertCheckSearchActivity;
 import com.jh.employeefiles.activitys.HealthCertDownLoadActivity;
 import com.jh.employeefiles.activitys.HealthCertEditActivity;
 import com.jh.employeefiles.activitys.HealthCertManageActivity;
@@ -138,5 +140,33 @@ public class HealthCertTest {
         assertEquals("2026.01.05-2027.01.04", ((TextView) activity.findViewById(R.id.tv_user_date)).getText().toString());
         activity.findViewById(R.id.tv_download_health_cert).performClick();
         await(() -> "健康证已经保存".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void checkShowsTheCertificateCountsAndTheStores() throws Exception {
+        HealthCertCheckActivity activity = Robolectric.buildActivity(HealthCertCheckActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
+        await(() -> list.getAdapter().getItemCount() == 3 && log.toString().contains("GetGStoreHealthListCount"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("11", ((TextView) list.getChildAt(0).findViewById(R.id.tv_health_cert_uploaded_user)).getText().toString());
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_health_cert_overdue_30)).getText().toString());
+        assertEquals("好味道餐厅", ((TextView) list.getChildAt(1).findViewById(R.id.tv_health_cert_name)).getText().toString());
+    }
+
+    @Test
+    public void checkSearchAsksForAStoreNameAndSendsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthCertCheckSearchActivity.class)
+                .putExtra("screenBean", new com.jh.employeefiles.tasks.bean.HealthCertScreenBean());
+        HealthCertCheckSearchActivity activity = Robolectric.buildActivity(HealthCertCheckSearchActivity.class, intent).setup().get();
+        EditText search = activity.findViewById(R.id.et_health_check_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+        search.setText("面馆");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
+        await(() -> log.toString().contains("\"storeName\":\"面馆\""));
+        await(() -> list.getAdapter().getItemCount() == 2);
     }
 }

@@ -38,4 +38,40 @@ public class HttpUtils {
     public static String getFileListUrl() {
         return files() + "GetFileList";
     }
+
+    public static String getRipxAuthInfo() {
+        return heal() + "GetRipxAuthInfo";
+    }
+
+    public static String getCommunityByAppId() {
+        return heal() + "GetCommunityByAppId";
+    }
+
+    public static String GetAreaList() {
+        return heal() + "GetAreaList";
+    }
+
+    public static String GetAreaByLevel() {
+        return heal() + "GetAreaByLevel";
+    }
+
+    public static String getGStoreHealthListCount() {
+        return heal() + "GetGStoreHealthListCount";
+    }
+
+    public static String getGStoreHealthList() {
+        return heal() + "GetGStoreHealthList";
+    }
+
+    public static String getExportUrl() {
+        return heal() + "GetExportData";
+    }
+
+    public static String GetPaperNum() {
+        return heal() + "GetPaperNum";
+    }
+
+    public static String GetPaperList() {
+        return heal() + "GetPaperList";
+    }
 }
