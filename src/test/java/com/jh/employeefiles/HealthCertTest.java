@@ -169,4 +169,15 @@ public class HealthCertTest {
         await(() -> log.toString().contains("\"storeName\":\"面馆\""));
         await(() -> list.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void checkFilterSendsTheChosenProvince() throws Exception {
+        HealthCertCheckActivity activity = Robolectric.buildActivity(HealthCertCheckActivity.class).setup().get();
+        activity.findViewById(R.id.iv_screen).performClick();
+        android.widget.GridView provinces = activity.findViewById(R.id.gv_area_content1);
+        await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 1);
+        provinces.getAdapter().getView(0, null, provinces).findViewById(R.id.text_health_cert_value).performClick();
+        activity.findViewById(R.id.tv_health_cert_choice_bottom_sure).performClick();
+        await(() -> log.toString().contains("\"provinceCodes\":[\"110000\"]"));
+    }
 }
