@@ -138,4 +138,16 @@ public class ReportHandleTest {
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void handlingListShowsTheReportsOfItsState() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(R.style.JH_Base_Theme_AppCompat);
+        com.jh.governmentHotline.fragment.ReportHandleFragment fragment = com.jh.governmentHotline.fragment.ReportHandleFragment.Companion
+                .newInstance(host, 1, "B", new com.amap.api.maps.model.LatLng(39.91, 116.46));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = fragment.requireView().findViewById(R.id.rl_report);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(log.toString().contains("GetReportProblemForServer"));
+    }
 }
