@@ -120,7 +120,7 @@ public class ReportHandleTest {
     }
 
     @Test
-    public void hotlineReportsShowTheCountOfEachStateAndTheReportsToHandle() throws Exception {
+    public void hotlineReportsShowTheCountOfEachStateAndAreAssignedToStaff() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GDistributionListActivity.class).putExtra("serviceType", "J");
         GDistributionListActivity activity = Robolectric.buildActivity(GDistributionListActivity.class, intent).setup().get();
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -133,6 +133,17 @@ public class ReportHandleTest {
         assertEquals("850m", text(list.getChildAt(0), R.id.tv_report_distance));
         assertEquals("1.23km", text(list.getChildAt(1), R.id.tv_report_distance));
         assertEquals("语音描述: 12''", text(list.getChildAt(1), R.id.tv_report_content_voice));
+
+        list.getChildAt(0).findViewById(R.id.tv_distribution).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView staff = activity.findViewById(R.id.rl_handler);
+        await(() -> staff.getAdapter().getItemCount() == 2);
+        staff.measure(0, 0);
+        staff.layout(0, 0, 1000, 1000);
+        staff.getChildAt(1).performClick();
+        activity.findViewById(R.id.tv_select_staff_confirm).performClick();
+        await(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(log.toString().contains("\"ReportId\":\"r-1001\",\"HandlingUserId\":\"u-12\""));
     }
 
     private static String text(android.view.View row, int id) {
