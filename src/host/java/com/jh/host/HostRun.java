@@ -125,8 +125,11 @@ public class HostRun {
             String extras = property("start.extras", "");
             for (String pair : extras.split(",")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                String key = eq > 0 ? pair.substring(0, eq).trim() : "";
+                if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
+                } else if (eq > 0) {
+                    intent.putExtra(key, pair.substring(eq + 1).trim());
                 }
             }
         } else {
@@ -168,6 +171,15 @@ public class HostRun {
                     throw new AssertionError("no field " + idText[0]);
                 }
                 ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
+                settle();
+                break;
+            }
+            case "search": {
+                View view = findById(arg);
+                if (!(view instanceof EditText)) {
+                    throw new AssertionError("no field " + arg);
+                }
+                ((EditText) view).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
                 settle();
                 break;
             }
