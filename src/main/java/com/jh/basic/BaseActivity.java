@@ -9,6 +9,10 @@ public abstract class BaseActivity<M extends IModel, V extends IView, P extends 
         extends BaseMvpActivity<M, V, P> {
     private ProgressDialog progressDialog;
 
+    public abstract void initView();
+
+    public abstract void handleView();
+
     public void showProgress() {
         if (isFinishing()) {
             return;

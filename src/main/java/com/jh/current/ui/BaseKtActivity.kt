@@ -2,9 +2,11 @@ package com.jh.current.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
+import com.jh.basic.SmartBaseViewModel
 import com.jh.current.bean.DialogBean
 import com.jh.current.interface_.BaseInit
 import com.jh.current.lifecycle.BaseViewModel
@@ -14,7 +16,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * ViewBinding与ViewModel的基础Activity：子类以具体的绑定类与ViewModel类型直接继承
  */
-abstract class BaseKtActivity<VB : ViewBinding, VM : BaseViewModel> : BaseNormalKtActivity(), BaseInit {
+abstract class BaseKtActivity<VB : ViewBinding, VM : AndroidViewModel> : BaseNormalKtActivity(), BaseInit {
     protected var multipleStatusView: MultipleStatusCustomerView? = null
 
     private lateinit var _binding: VB
@@ -51,13 +53,17 @@ abstract class BaseKtActivity<VB : ViewBinding, VM : BaseViewModel> : BaseNormal
         return ViewModelProviders.of(this).get(clazz)
     }
 
+    /** A Smart view model's mShowDialog shows and hides the loading dialog too. */
     private fun initObserve() {
-        mViewModel.getShowDialog(this, Observer<DialogBean> { bean ->
+        (mViewModel as? SmartBaseViewModel)?.mShowDialog?.observe(this, Observer { show ->
+            if (show == true) showLoadingDialog(null) else dismissLoadingDialog()
+        })
+        (mViewModel as? BaseViewModel)?.getShowDialog(this, Observer<DialogBean> { bean ->
             if (bean != null) {
                 if (bean.isShow) showLoadingDialog(bean.msg) else dismissLoadingDialog()
             }
         })
-        mViewModel.getError(this, Observer { o ->
+        (mViewModel as? BaseViewModel)?.getError(this, Observer { o ->
             if (o != null) showMessage(o)
         })
         multipleStatusView?.setOnClickListener {

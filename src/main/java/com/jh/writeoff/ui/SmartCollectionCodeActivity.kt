@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import com.jh.basic.BaseActivity
 import com.jh.jhpicture.imageload.loader.JHImageLoader
 import com.jh.jhstyle.view.JHTitleBar
@@ -13,7 +15,6 @@ import com.jh.writeoff.mvp.imodel.ICollectionCodeModel
 import com.jh.writeoff.mvp.iview.ICollectionCodeView
 import com.jh.writeoff.mvp.modelimpl.CollectionCodeModelImpl
 import com.jh.writeoff.mvp.presenterimpl.CollectionCodePresenterImpl
-import kotlinx.android.synthetic.main.activity_smart_collection_code.*
 
 /**
  * Description：扫码收款最大化
@@ -35,6 +36,10 @@ class SmartCollectionCodeActivity : BaseActivity<ICollectionCodeModel, ICollecti
             mContext.startActivity(intent)
         }
     }
+
+    private val jh_title_bar by lazy { findViewById<JHTitleBar>(R.id.jh_title_bar) }
+    private val iv_img by lazy { findViewById<ImageView>(R.id.iv_img) }
+    private val tv_des by lazy { findViewById<TextView>(R.id.tv_des) }
 
     private val shopId by lazy {
         // Falls back to an empty string when the key is absent.

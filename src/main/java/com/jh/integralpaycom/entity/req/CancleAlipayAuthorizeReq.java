@@ -1,0 +1,7 @@
+package com.jh.integralpaycom.entity.req;
+
+/**
+ * Cancels a store's Alipay authorization.
+ */
+public class CancleAlipayAuthorizeReq extends IntegralStoreBaseReq {
+}

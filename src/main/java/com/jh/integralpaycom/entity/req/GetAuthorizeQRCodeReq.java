@@ -1,0 +1,7 @@
+package com.jh.integralpaycom.entity.req;
+
+/**
+ * Asks for a store's authorization QR code.
+ */
+public class GetAuthorizeQRCodeReq extends IntegralStoreBaseReq {
+}

@@ -1,0 +1,7 @@
+package com.jh.integralpaycom.entity.req;
+
+/**
+ * Sets a store's integral pay settings.
+ */
+public class SetIntegralPayInfoReq extends IntegralStoreBaseReq {
+}

@@ -1,0 +1,7 @@
+package com.jh.integralpaycom.entity.resp;
+
+/**
+ * A store's integral pay settings.
+ */
+public class GetIntegralPayInfoResp extends IntegralBaseResp {
+}
