@@ -80,8 +80,8 @@ class SmartMemberValueModel(application: Application) : SmartBaseViewModel(appli
                                     "",
                                     "",
                                     "",
-                                    isLocal = false,
-                                    id = ""
+                                    isSelect = false,
+                                    subTime = ""
                                 )
                             )
                         }

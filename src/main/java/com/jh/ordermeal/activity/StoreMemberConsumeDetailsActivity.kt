@@ -33,11 +33,24 @@ import com.jh.ordermeal.responses.SmartCheckOrderEventRefreshBean
 import com.jh.qgp.dto.OperationsBean
 import com.jh.qgp.utils.SpanUtils
 import com.jh.util.DensityUtil
-import kotlinx.android.synthetic.main.activity_store_member_consume_details.*
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class StoreMemberConsumeDetailsActivity :
     BaseActivity<ISmartCheckFoodOrderDetailsModel, ISmartCheckFoodOrderDetailsView, SmartCheckFoodOrderDetailsPreImpl>(),
     ISmartCheckFoodOrderDetailsView {
+    private val jh_title_bar by lazy { findViewById<JHTitleBar>(R.id.jh_title_bar) }
+    private val ll_bottom_state by lazy { findViewById<LinearLayout>(R.id.ll_bottom_state) }
+    private val ll_check_food by lazy { findViewById<LinearLayout>(R.id.ll_check_food) }
+    private val rv_check_food by lazy { findViewById<RecyclerView>(R.id.rv_check_food) }
+    private val rv_coupon_info by lazy { findViewById<RecyclerView>(R.id.rv_coupon_info) }
+    private val rv_order_info by lazy { findViewById<RecyclerView>(R.id.rv_order_info) }
+    private val rv_real_price by lazy { findViewById<TextView>(R.id.rv_real_price) }
+    private val tv_all_amount by lazy { findViewById<TextView>(R.id.tv_all_amount) }
+    private val tv_all_num by lazy { findViewById<TextView>(R.id.tv_all_num) }
+    private val tv_good_price by lazy { findViewById<TextView>(R.id.tv_good_price) }
+    private val tv_state_name by lazy { findViewById<TextView>(R.id.tv_state_name) }
+
 
     companion object {
         @JvmStatic

@@ -77,7 +77,7 @@ class SmartMemberValueOrderItemFragment :
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             }
         })
-        mViewModel.getOperationModel().observe(this, Observer {
+        mViewModel.operationModel.observe(this, Observer {
             // The operation result is applied to the row whose position was stored in pop when its
             // button was tapped, so pop must still point at that order when the response arrives.
             val mData = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean

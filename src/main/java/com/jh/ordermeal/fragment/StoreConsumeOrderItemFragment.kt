@@ -14,6 +14,7 @@ import com.jh.basic.LazyBaseFragment
 import com.jh.common.dialog.ProgressDialog
 import com.jh.eventControler.EventControler
 import com.jh.ordermeal.R
+import com.jh.qgp.view.smartrefreshlayout.layout.SmartRefreshLayout
 import com.jh.ordermeal.activity.StoreMemberConsumeDetailsActivity
 import com.jh.ordermeal.adapter.StoreConsumeOrderItemAdapter
 import com.jh.ordermeal.dialog.OrderMealAskDialog
@@ -28,11 +29,13 @@ import com.jh.ordermeal.responses.SmartCheckOrderEventRefreshBean
 import com.jh.qgp.utils.getEmptyLay
 import com.jh.qgp.view.smartrefreshlayout.footer.classicsfooter.footer.ClassicsFooter
 import com.jh.qgp.view.smartrefreshlayout.header.classicsheader.ClassicsHeader
-import kotlinx.android.synthetic.main.fragment_smart_check_food_order_item.view.*
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 private const val ARG_PARAM3 = "param3"
+
+private val View.srl_refresh: SmartRefreshLayout get() = findViewById(R.id.srl_refresh)
+private val View.rv_list: View get() = findViewById(R.id.rv_list)
 
 class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemModel, ISmartCheckFoodOrderItemView, SmartCheckFoodOrderItemPreImpl>(), ISmartCheckFoodOrderItemView {
 

@@ -11,6 +11,6 @@ interface ISmartCheckFoodOrderDetailsView : IView{
     /**
      * operationType is passed back so one callback can tell which action the result belongs to.
      */
-    fun handleOperation(err: String?, isSuccess: Boolean, mBean: OperationResponseBean?, operationType: String?)
+    fun handleOperation(err: String?, isSuccess: Boolean, mBean: OperationResponseBean, operationType: String)
 
 }
