@@ -1,16 +1,21 @@
 package com.jh.ordermeal.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.jh.common.dialog.ProgressDialog;
+import com.jh.ordermeal.activity.OrderMealBaseActivity;
 
 /**
  * An order list page: its presenter is made with the fragment and let go with it, and its data is
  * loaded once, the first time the page is shown.
  */
 public abstract class OrderMealBaseFragment extends Fragment {
+    /** Set by the subclass while a page of its list is being loaded. */
+    protected boolean isLoadData;
     private boolean isLoaded;
     private ProgressDialog progressDialog;
 
@@ -61,6 +66,10 @@ public abstract class OrderMealBaseFragment extends Fragment {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    public static void hideKeyBoard(Context context, View view) {
+        OrderMealBaseActivity.hideKeyBoard(context, view);
     }
 
     @Override

@@ -13,6 +13,10 @@ import android.util.ArrayMap
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import com.jh.common.dialog.ProgressDialog
 import com.jh.fragment.JHBaseActivity
@@ -30,7 +34,6 @@ import com.jh.qgp.utils.SoftKeyBoardListener
 import com.jh.qgp.utils.SpanUtils
 import com.jh.qgp.utils.ViewUtils
 import com.pelmedor.commonlib.paymentcomponent.R
-import kotlinx.android.synthetic.main.activity_pay_code_scan_info.*
 import kotlin.jvm.JvmStatic
 
 /**
@@ -38,6 +41,15 @@ import kotlin.jvm.JvmStatic
  * lower the amount, which replaces the payment record it watches.
  */
 class PayCodeScanInfoActivity : JHBaseActivity() {
+
+    private val jh_title_bar by lazy { findViewById<JHTitleBar>(R.id.jh_title_bar) }
+    private val tv_verification by lazy { findViewById<TextView>(R.id.tv_verification) }
+    private val iv_qr_code by lazy { findViewById<ImageView>(R.id.iv_qr_code) }
+    private val tv_pay_type by lazy { findViewById<TextView>(R.id.tv_pay_type) }
+    private val iv_pay_type by lazy { findViewById<ImageView>(R.id.iv_pay_type) }
+    private val tv_tip1 by lazy { findViewById<TextView>(R.id.tv_tip1) }
+    private val ll_tip1 by lazy { findViewById<LinearLayout>(R.id.ll_tip1) }
+    private val edt_real_pay_price by lazy { findViewById<EditText>(R.id.edt_real_pay_price) }
 
     var helper: AutoLoopSeePayStatusHelper? = null
 
