@@ -98,7 +98,7 @@ public abstract class OrderMealChooseCouponDialog extends Dialog implements View
         // A null id with zero discount stands for using no coupon. These are the values getPwId
         // receives when this row is confirmed.
         couponsBean.setCouponId(null);
-        couponsBean.setDiscountValue(0);
+        couponsBean.setDiscountValue(0.0);
         mCoupons.add(couponsBean);
         //设置默认选中;
         for (int i = 0; i < mCoupons.size(); i++) {

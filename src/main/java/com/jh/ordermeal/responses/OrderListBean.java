@@ -669,7 +669,7 @@ public class OrderListBean {
             private String skuName;
             private String flavors;
             private String cookName;
-            private int count;
+            private Integer count;
             private int refundCount;
             private double price;
             private double totalAmount;
@@ -745,11 +745,11 @@ public class OrderListBean {
                 this.cookName = cookName;
             }
 
-            public int getCount() {
+            public Integer getCount() {
                 return count;
             }
 
-            public void setCount(int count) {
+            public void setCount(Integer count) {
                 this.count = count;
             }
 
@@ -928,10 +928,10 @@ public class OrderListBean {
                 private String skuName;
                 private String flavors;
                 private String cookName;
-                private int count;
+                private String count;
                 private int refundCount;
-                private double price;
-                private double totalAmount;
+                private String price;
+                private String totalAmount;
                 private String activityId;
                 private String discountOff;
                 private String discountOffAmount;
@@ -1004,11 +1004,11 @@ public class OrderListBean {
                     this.cookName = cookName;
                 }
 
-                public int getCount() {
+                public String getCount() {
                     return count;
                 }
 
-                public void setCount(int count) {
+                public void setCount(String count) {
                     this.count = count;
                 }
 
@@ -1020,19 +1020,19 @@ public class OrderListBean {
                     this.refundCount = refundCount;
                 }
 
-                public double getPrice() {
+                public String getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
+                public void setPrice(String price) {
                     this.price = price;
                 }
 
-                public double getTotalAmount() {
+                public String getTotalAmount() {
                     return totalAmount;
                 }
 
-                public void setTotalAmount(double totalAmount) {
+                public void setTotalAmount(String totalAmount) {
                     this.totalAmount = totalAmount;
                 }
 
@@ -1128,7 +1128,7 @@ public class OrderListBean {
         /** A remark on the order; source 1 is the shop, any other the customer. */
         public static class RemarksBean1 {
             private String content;
-            private String source;
+            private int source;
             private String subTime;
 
             public String getContent() {
@@ -1139,11 +1139,11 @@ public class OrderListBean {
                 this.content = content;
             }
 
-            public String getSource() {
+            public int getSource() {
                 return source;
             }
 
-            public void setSource(String source) {
+            public void setSource(int source) {
                 this.source = source;
             }
 
