@@ -66,7 +66,7 @@ public class RecommendedDishesActivity extends OrderMealBaseActivity implements 
     }
 
     private void initViewPager() {
-        List<Fragment> mList = new ArrayList<>();
+        ArrayList<Fragment> mList = new ArrayList<>();
         // Requires the data extra and a non-null getData(); without them this throws. One page is
         // built per DataBean in list order, so mPosition indexes into getData().
         List<RecommendedDishesResponse.DataBean> mData = mRecommendedDishesResponses.getData();

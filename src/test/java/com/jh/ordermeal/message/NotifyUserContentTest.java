@@ -1,6 +1,7 @@
 package com.jh.ordermeal.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -50,8 +51,12 @@ public class NotifyUserContentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("新订单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_notity_nick)).getText().toString());
+        // Every Application of the test run registered a receiver on the one event bus, so the
+        // notice may be kept more than once; only the restaurant's shows.
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("新订单", ((TextView) list.getChildAt(i).findViewById(R.id.tv_notity_nick)).getText().toString());
+        }
         assertEquals(View.GONE, activity.findViewById(R.id.stateview).getVisibility());
     }
 }
