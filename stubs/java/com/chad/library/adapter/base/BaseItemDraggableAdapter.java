@@ -1,10 +1,7 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
-// the members that the callers use, written from the callers.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): an adapter whose rows an
+// ItemTouchHelper drags; a drag moves the item in the data list.
 package com.chad.library.adapter.base;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,20 +10,16 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * A BaseQuickAdapter whose rows a long press drags to another place (once enableDragItem is
- * called); the item touch helper's callback reports the drag through onItemDrag*.
- */
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
-    private ItemTouchHelper mItemTouchHelper;
-    private boolean itemDragEnabled;
-    private OnItemDragListener mOnItemDragListener;
+    protected ItemTouchHelper mItemTouchHelper;
+    protected boolean itemDragEnabled;
+    protected OnItemDragListener mOnItemDragListener;
 
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }
 
-    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper) {
+    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
         itemDragEnabled = true;
         mItemTouchHelper = itemTouchHelper;
     }
@@ -35,26 +28,12 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         return itemDragEnabled;
     }
 
-    public void setOnItemDragListener(OnItemDragListener onItemDragListener) {
-        mOnItemDragListener = onItemDragListener;
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final K holder, int position) {
-        super.onBindViewHolder(holder, position);
-        if (itemDragEnabled && mItemTouchHelper != null) {
-            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    mItemTouchHelper.startDrag(holder);
-                    return true;
-                }
-            });
-        }
+    public void setOnItemDragListener(OnItemDragListener listener) {
+        mOnItemDragListener = listener;
     }
 
     public void onItemDragStart(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemDragListener != null) {
+        if (mOnItemDragListener != null && itemDragEnabled) {
             mOnItemDragListener.onItemDragStart(viewHolder, viewHolder.getAdapterPosition());
         }
     }
@@ -75,13 +54,13 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
             }
         }
         notifyItemMoved(from, to);
-        if (mOnItemDragListener != null) {
+        if (mOnItemDragListener != null && itemDragEnabled) {
             mOnItemDragListener.onItemDragMoving(source, from, target, to);
         }
     }
 
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemDragListener != null) {
+        if (mOnItemDragListener != null && itemDragEnabled) {
             mOnItemDragListener.onItemDragEnd(viewHolder, viewHolder.getAdapterPosition());
         }
     }

@@ -1,14 +1,19 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
-// the members that the callers use, written from the callers.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
+// a RecyclerView adapter that inflates one layout a row and hands each item to convert().
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -18,19 +23,29 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A RecyclerView adapter of one row layout: convert fills a row for its item; a tap on a row
- * tells the item click listener, a tap on a view that the row registered (addOnClickListener)
- * tells the item child click listener. An empty view, if set, stands alone while there is no data.
+ * It may show an empty view while it has no data, and a load-more row at the end that asks its
+ * listener for the next page.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int EMPTY_VIEW = 0x00000555;
+    public static final int EMPTY_VIEW = 0x00000555;
+    public static final int LOADING_VIEW = 0x00000546;
+
+    private static final int LOAD_IDLE = 0;
+    private static final int LOAD_RUNNING = 1;
+    private static final int LOAD_FAIL = 2;
+    private static final int LOAD_END = 3;
+
     protected Context mContext;
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    private View mEmptyView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnable;
+    private int loadState = LOAD_IDLE;
+    private boolean loadEndGone;
+    private FrameLayout emptyLayout;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -38,6 +53,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -59,6 +78,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
@@ -76,7 +99,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
+        mData = data == null ? new ArrayList<T>() : data;
+        loadState = LOAD_IDLE;
         notifyDataSetChanged();
     }
 
@@ -97,11 +121,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
-        notifyItemRemoved(position);
+        notifyDataSetChanged();
     }
 
     public void setEmptyView(View emptyView) {
-        mEmptyView = emptyView;
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        emptyLayout.addView(emptyView);
         notifyDataSetChanged();
     }
 
@@ -110,28 +143,96 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public View getEmptyView() {
-        return mEmptyView;
+        return emptyLayout;
     }
 
-    private boolean showsEmptyView() {
-        return mEmptyView != null && mData.isEmpty();
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreEnable = true;
+        loadState = LOAD_IDLE;
+        if (recyclerView != null && recyclerView.getAdapter() != this) {
+            recyclerView.setAdapter(this);
+        }
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        setOnLoadMoreListener(listener, null);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        boolean shown = showsLoadMore();
+        loadMoreEnable = enable;
+        if (shown != showsLoadMore()) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public boolean isLoadMoreEnable() {
+        return loadMoreEnable;
+    }
+
+    public boolean isLoading() {
+        return loadState == LOAD_RUNNING;
+    }
+
+    public void loadMoreComplete() {
+        loadState = LOAD_IDLE;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        loadState = LOAD_END;
+        loadEndGone = gone;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return emptyLayout != null && mData.isEmpty();
+    }
+
+    private boolean showsLoadMore() {
+        return loadMoreListener != null && loadMoreEnable && !mData.isEmpty()
+                && !(loadState == LOAD_END && loadEndGone);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (showsEmpty()) {
+            return 1;
+        }
+        return mData.size() + (showsLoadMore() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        if (showsEmpty()) {
+            return EMPTY_VIEW;
+        }
+        if (position >= mData.size()) {
+            return LOADING_VIEW;
+        }
+        return getDefItemViewType(position);
     }
 
     protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
-    }
-
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(getItemView(mLayoutResId, parent));
+        return 0;
     }
 
     protected View getItemView(int layoutResId, ViewGroup parent) {
         return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(getItemView(mLayoutResId, parent));
     }
 
     /** A holder of the class that the subclass names for K (a BaseViewHolder where it names none). */
@@ -161,10 +262,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) {
-            if (mEmptyView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
-            }
-            return createBaseViewHolder(mEmptyView);
+            return createBaseViewHolder(emptyLayout);
+        }
+        if (viewType == LOADING_VIEW) {
+            TextView footer = new TextView(mContext);
+            footer.setGravity(Gravity.CENTER);
+            footer.setPadding(0, 30, 0, 30);
+            footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (loadState == LOAD_FAIL) {
+                        loadState = LOAD_IDLE;
+                        notifyItemChanged(mData.size());
+                    }
+                }
+            });
+            return createBaseViewHolder(footer);
         }
         final K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
@@ -181,13 +296,47 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() != EMPTY_VIEW) {
-            convert(holder, mData.get(position));
+        int type = holder.getItemViewType();
+        if (type == EMPTY_VIEW) {
+            return;
+        }
+        if (type == LOADING_VIEW) {
+            TextView footer = (TextView) holder.itemView;
+            if (loadState == LOAD_IDLE) {
+                loadState = LOAD_RUNNING;
+                footer.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMoreListener.onLoadMoreRequested();
+                    }
+                });
+            }
+            footer.setText(loadState == LOAD_END ? "没有更多数据了" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
+            return;
+        }
+        convert(holder, mData.get(position));
+    }
+
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expand(i);
         }
     }
 
-    @Override
-    public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        mData.addAll(position + 1, subItems);
+        notifyDataSetChanged();
+        return subItems.size();
     }
 }

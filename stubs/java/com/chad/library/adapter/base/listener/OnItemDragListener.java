@@ -1,5 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
-// the members that the callers use, written from the callers.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): told when a row is dragged.
 package com.chad.library.adapter.base.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
