@@ -69,6 +69,7 @@ public class OrderTakeOutFoodListResBean {
         /** A take-out order: its state (20 to accept, 30 to ship, 40 delivering...), goods, costs, receiver and places. */
         public static class ItemsBean {
             private String id;
+            private String code;
             private int state;
             private String strState;
             private String strOrderPayState;
@@ -78,7 +79,7 @@ public class OrderTakeOutFoodListResBean {
             private String strRefundTime;
             private int printCount;
             private int productCount;
-            private String deliveryState;
+            private int deliveryState;
             private String progressName;
             private String remark;
             private String tablewareNum;
@@ -96,6 +97,14 @@ public class OrderTakeOutFoodListResBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
             }
 
             public int getState() {
@@ -170,11 +179,11 @@ public class OrderTakeOutFoodListResBean {
                 this.productCount = productCount;
             }
 
-            public String getDeliveryState() {
+            public int getDeliveryState() {
                 return deliveryState;
             }
 
-            public void setDeliveryState(String deliveryState) {
+            public void setDeliveryState(int deliveryState) {
                 this.deliveryState = deliveryState;
             }
 
