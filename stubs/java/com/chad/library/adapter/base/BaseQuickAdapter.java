@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -259,8 +262,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(getItemView(mLayoutResId, parent));
     }
 
+    /** A holder of the class that the subclass names for K (a BaseViewHolder where it names none). */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
+        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                for (Type type : ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()) {
+                    if (type instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) type)) {
+                        try {
+                            Constructor<?> constructor = ((Class<?>) type).getDeclaredConstructor(View.class);
+                            constructor.setAccessible(true);
+                            return (K) constructor.newInstance(view);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                }
+            }
+        }
         return (K) new BaseViewHolder(view);
     }
 
