@@ -45,6 +45,8 @@ public class ResonseFamilyDynamicsResponse {
         private int isNearest;
         private List<String> imgs;
         private String link;
+        private String businessId;
+        private String sn;
 
         public String getContent() {
             return content;
@@ -100,6 +102,14 @@ public class ResonseFamilyDynamicsResponse {
 
         public void setLink(String link) {
             this.link = link;
+        }
+
+        public String getBusinessId() {
+            return businessId;
+        }
+
+        public String getSn() {
+            return sn;
         }
     }
 }

@@ -1,4 +1,6 @@
 package com.jh.live.livegroup.model;
 
-public class FamilyDynamicsResponse {
+import com.jh.autoconfigcomponent.network.responsebody.ResonseFamilyDynamicsResponse;
+
+public class FamilyDynamicsResponse extends ResonseFamilyDynamicsResponse {
 }

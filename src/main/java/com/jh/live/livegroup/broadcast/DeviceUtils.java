@@ -1,0 +1,4 @@
+package com.jh.live.livegroup.broadcast;
+
+class DeviceUtils extends com.jh.autoconfigcomponent.utils.DeviceUtils {
+}

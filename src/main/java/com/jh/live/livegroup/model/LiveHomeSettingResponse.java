@@ -1,0 +1,4 @@
+package com.jh.live.livegroup.model;
+
+public class LiveHomeSettingResponse extends com.jh.autoconfigcomponent.bean.LiveHomeSettingResponse {
+}
