@@ -54,6 +54,14 @@ public abstract class ALiveStoreView extends RelativeLayout {
     public void refrushData() {
     }
 
+    /**
+     * Shows or hides the section, and keeps that as the visibility it goes back to.
+     */
+    public void setThisVisibility(int visibility) {
+        visiblayt = visibility;
+        setVisibility(visibility);
+    }
+
     public int getPosition() {
         return position;
     }
