@@ -717,6 +717,11 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 
 		}
 
+		@Override
+		public void gotoH5DetailActivity() {
+
+		}
+
 		/**
 		 * 直播播放状态
 		 */
