@@ -119,6 +119,10 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
         rightGroup.addView(mRightView);
     }
 
+    public boolean getBottomLine() {
+        return line.getVisibility() == VISIBLE;
+    }
+
     public void setBottomLine(boolean close){
         // This only hides the line and keeps its space. Passing true leaves the line as it was and
         // never shows it again.
