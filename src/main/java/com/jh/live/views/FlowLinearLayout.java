@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public class FlowLinearLayout extends ViewGroup {
 
     private final int horizontalSpacing;
-    private final int verticalSpacing;
+    private int verticalSpacing;
     private int selectId = View.NO_ID;
 
     public FlowLinearLayout(Context context) {
@@ -28,6 +28,12 @@ public class FlowLinearLayout extends ViewGroup {
         float density = context.getResources().getDisplayMetrics().density;
         horizontalSpacing = (int) (8 * density + 0.5f);
         verticalSpacing = (int) (8 * density + 0.5f);
+    }
+
+    /** The space between two lines, in dp. */
+    public void setRowSpace(Context context, float rowSpace) {
+        verticalSpacing = (int) (rowSpace * context.getResources().getDisplayMetrics().density + 0.5f);
+        requestLayout();
     }
 
     public void setSelectId(int id) {

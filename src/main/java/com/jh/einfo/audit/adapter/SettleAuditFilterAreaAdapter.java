@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jh.amapcomponent.supermap.mode.response.UserAreaQueryRes;
+import com.jh.live.governance.model.UserAreaQueryRes;
 import com.jh.einfo.R;
 import com.jh.jhtool.baseapi.list.JHBaseListAdapter;
 import com.jh.publicintelligentsupersion.utils.TextUtil;

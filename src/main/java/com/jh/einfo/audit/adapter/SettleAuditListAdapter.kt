@@ -35,16 +35,16 @@ class SettleAuditListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         holder.binding.apply {
-            tvSettleAuditName.text = data.companyName
-            tvSettleAuditOperOne.text = data.operTypeOneName
-            tvSettleAuditOperTwo.text = data.operTypeTwoName
-            tvSettleAuditTel.text = data.linkTel
-            tvSettleAuditAddress.text = data.address
-            tvSettleAuditCode.text = data.creditCode
-            tvSettleAuditSubtime.text = data.subTime
-            tvSettleAuditAudittime.text = data.audtiTime
-            tvSettleAuditAudituser.text = data.auditUserName
-            tvSettleAuditReason.text = data.noPassReason
+            tvSettleAuditName.text = data.CompanyName
+            tvSettleAuditOperOne.text = data.OperTypeOneName
+            tvSettleAuditOperTwo.text = data.OperTypeTwoName
+            tvSettleAuditTel.text = data.LinkTel
+            tvSettleAuditAddress.text = data.Address
+            tvSettleAuditCode.text = data.CreditCode
+            tvSettleAuditSubtime.text = data.SubTime
+            tvSettleAuditAudittime.text = data.AudtiTime
+            tvSettleAuditAudituser.text = data.AuditUserName
+            tvSettleAuditReason.text = data.NoPassReason
         }
         // Each branch sets all three groups, so the result does not depend on what a recycled
         // holder showed before.
@@ -88,16 +88,16 @@ class SettleAuditListAdapter(
         // Each handler captures this row's data, so callbacks get its id and placeId. Until a
         // listener is set, taps do nothing.
         holder.binding.tvItemSettleAuditPass.setOnClickListener {
-            mOnClickListener?.onClickPass(data.id,data.placeId)
+            mOnClickListener?.onClickPass(data.Id,data.PlaceId)
         }
         holder.binding.tvItemSettleAuditUnpass.setOnClickListener {
-            mOnClickListener?.onClickUnPass(data.id,data.placeId)
+            mOnClickListener?.onClickUnPass(data.Id,data.PlaceId)
         }
         holder.binding.tvItemSettleAuditUpdate.setOnClickListener {
-            mOnClickListener?.onClickUpdate(data.id,data.placeId)
+            mOnClickListener?.onClickUpdate(data.Id,data.PlaceId)
         }
         holder.itemView.setOnClickListener {
-            mOnClickListener?.onItemClick(data.id,data.placeId)
+            mOnClickListener?.onItemClick(data.Id,data.PlaceId)
         }
     }
 

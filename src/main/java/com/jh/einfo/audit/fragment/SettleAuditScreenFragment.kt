@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 
 import com.jh.amapcomponent.supermap.api.HttpUrls
 import com.jh.amapcomponent.supermap.filter.view.FilterGridView
-import com.jh.amapcomponent.supermap.mode.requset.AreaInfoReq
-import com.jh.amapcomponent.supermap.mode.requset.GetAreaByLevelReq
-import com.jh.amapcomponent.supermap.mode.response.UserAreaQueryRes
+import com.jh.live.governance.model.AreaInfoReq
+import com.jh.live.governance.model.GetAreaByLevelReq
+import com.jh.live.governance.model.UserAreaQueryRes
 import com.jh.common.app.application.AppSystem
 import com.jh.common.dialog.ProgressDialog
 import com.jh.common.login.ILoginService
@@ -610,13 +610,13 @@ class SettleAuditScreenFragment: BaseKtFragment<FragmentSettleAuditScreenBinding
                 }
             }
         }
-        screen.communityIds.addAll(communityIds)
-        screen.locationIds.addAll(locationIds)
-        screen.districtCodes.addAll(districtCodes)
-        screen.cityCodes.addAll(cityCodes)
-        screen.provinceCodes.addAll(provinceCodes)
-        screen.mainIds.addAll(mainIds)
-        screen.operateIds.addAll(operateIds)
+        screen.CommunityIds.addAll(communityIds)
+        screen.LocationIds.addAll(locationIds)
+        screen.DistrictCodes.addAll(districtCodes)
+        screen.CityCodes.addAll(cityCodes)
+        screen.ProvinceCodes.addAll(provinceCodes)
+        screen.MainIds.addAll(mainIds)
+        screen.OperateIds.addAll(operateIds)
 
         // The same screen object goes to the listener first and then to the event bus.
         myOnClickListener?.onClickSure(screen)

@@ -64,7 +64,7 @@ class AuditViewModel(application: Application) : BaseViewModel(application) {
     fun getGetStoreBusinessStatusLogList(auditLogListReq: AuditLogListReq) {
         HttpRequestUtils.postHttpData(auditLogListReq, HttpUtils.getGetStoreBusinessStatusLogList(), object : ICallBack<AuditLogListBean> {
             override fun success(obj: AuditLogListBean) {
-                auditLogListRes.postValue(obj.data)
+                auditLogListRes.postValue(obj.Data)
             }
 
             override fun fail(errMsg: String?, isNoNetWork: Boolean) {
@@ -78,7 +78,7 @@ class AuditViewModel(application: Application) : BaseViewModel(application) {
     fun doAuditBusinessStatus(doAuditStatusReq: AuditStatusReq) {
         HttpRequestUtils.postHttpData(doAuditStatusReq, HttpUtils.doAuditBusinessStatus(), object : ICallBack<AuditStatusRes> {
             override fun success(obj: AuditStatusRes) {
-                auditStatusRes.postValue(obj.isSuccess)
+                auditStatusRes.postValue(obj.IsSuccess)
             }
 
             // Failure is posted as false so observers get an outcome for every audit attempt,

@@ -61,15 +61,15 @@ class SettleAuditListModel(application: Application) : BaseViewModel(application
         // Page size is fixed at 10 items; pageNum selects the page, and status and storeName
         // filter alongside the screen selections.
         val list = ReqGetBusinessEnterAuditList(
-            screen.cityCodes,
-            screen.communityIds,
-            screen.districtCodes,
-            screen.locationIds,
-            screen.mainIds,
-            screen.operateIds,
+            screen.CityCodes,
+            screen.CommunityIds,
+            screen.DistrictCodes,
+            screen.LocationIds,
+            screen.MainIds,
+            screen.OperateIds,
             pageNum,
             10,
-            screen.provinceCodes,
+            screen.ProvinceCodes,
             AppSystem.getInstance().appId,
             AppCommonParamUtils.getOrgId(),
             status,
@@ -82,10 +82,10 @@ class SettleAuditListModel(application: Application) : BaseViewModel(application
                 if (obj != null) {
                     // A successful response without data counts as a failure and reports the
                     // server message instead of posting a list.
-                    if (obj.isSuccess && obj.data != null) {
-                        auditList.postValue(obj.data)
+                    if (obj.IsSuccess && obj.Data != null) {
+                        auditList.postValue(obj.Data.toMutableList())
                     }else{
-                        auditListMsg.postValue(obj.message)
+                        auditListMsg.postValue(obj.Message)
                     }
                 } else {
                     auditListMsg.postValue("获取列表数据失败")
@@ -108,10 +108,10 @@ class SettleAuditListModel(application: Application) : BaseViewModel(application
                 if (obj != null) {
                     // Only successful results reach autoAudit; a rejected request shows up solely
                     // as text in autoAuditMsg.
-                    if (obj.isSuccess) {
+                    if (obj.IsSuccess) {
                         autoAudit.postValue(obj)
                     }else{
-                        autoAuditMsg.postValue(obj.message)
+                        autoAuditMsg.postValue(obj.Message)
                     }
                 } else {
                     autoAuditMsg.postValue("审核失败")

@@ -29,15 +29,15 @@ class SettleAuditListPresenter(val v: SettleAuditListCallback) {
         // query alongside the screen filters.
         HttpRequestUtils.postHttpData(
             ReqGetBusinessEnterAuditList(
-                screen.cityCodes,
-                screen.communityIds,
-                screen.districtCodes,
-                screen.locationIds,
-                screen.mainIds,
-                screen.operateIds,
+                screen.CityCodes,
+                screen.CommunityIds,
+                screen.DistrictCodes,
+                screen.LocationIds,
+                screen.MainIds,
+                screen.OperateIds,
                 pageNum,
                 10,
-                screen.provinceCodes,
+                screen.ProvinceCodes,
                 AppSystem.getInstance().appId,
                 AppCommonParamUtils.getOrgId(),
                 status,
@@ -50,10 +50,10 @@ class SettleAuditListPresenter(val v: SettleAuditListCallback) {
                 // isSuccess false passes the server message instead.
                 override fun success(obj: ResGetBusinessEnterAuditList?) {
                     obj?.let {
-                        if (it.isSuccess) {
-                            v?.listSuccess(obj.data)
+                        if (it.IsSuccess) {
+                            v?.listSuccess(obj.Data?.toMutableList())
                         } else {
-                            v?.listError(obj.message)
+                            v?.listError(obj.Message)
                         }
                     } ?: run {
                         v?.listError("获取列表数据失败")
@@ -90,11 +90,11 @@ class SettleAuditListPresenter(val v: SettleAuditListCallback) {
             object : ICallBack<BaseSettleAuditRes> {
                 override fun success(obj: BaseSettleAuditRes?) {
                     obj?.let {
-                        if (it.isSuccess) {
+                        if (it.IsSuccess) {
                             // auditSuccess gets the whole response, not just its data.
                             v?.auditSuccess(obj)
                         } else {
-                            v?.auditError(obj.message)
+                            v?.auditError(obj.Message)
                         }
                     } ?: run {
                         v?.auditError("审核失败")

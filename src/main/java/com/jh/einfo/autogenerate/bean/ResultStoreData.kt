@@ -1,14 +1,16 @@
 package com.jh.einfo.autogenerate.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * @property IsSuccess Boolean
- * @property Message String
+ * @property isSuccess Boolean
+ * @property message String
  * @property ResultCode String
  * @property storeId String
  */
 data class ResultStoreData(
-    val IsSuccess: Boolean,
-    val Message: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String,
     val ResultCode: String,
     val storeId: String
 )

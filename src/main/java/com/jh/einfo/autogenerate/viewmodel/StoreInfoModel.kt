@@ -88,7 +88,7 @@ class StoreInfoModel(application: Application) : BaseViewModel(application), ITa
 
         mActivityParams.storeId = intent?.getStringExtra("storeId")
 
-        mActivityParams.oneLevel = intent.getIntExtra("isOneLevel", 0)
+        mActivityParams.isOneLevel = intent.getIntExtra("isOneLevel", 0)
 
         mActivityParams.moduleId = intent?.getStringExtra("moduleId")
 

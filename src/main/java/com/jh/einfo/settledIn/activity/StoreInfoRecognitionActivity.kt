@@ -59,19 +59,19 @@ class StoreInfoRecognitionActivity :
             return
         }
         //设置显示
-        binding.tvOneLevel.text = recognitionOperateList[0].name.toString()
-        currentOneLevel.code = recognitionOperateList[0].id
-        currentOneLevel.name = recognitionOperateList[0].name
+        binding.tvOneLevel.text = recognitionOperateList[0].Name.toString()
+        currentOneLevel.code = recognitionOperateList[0].Id
+        currentOneLevel.name = recognitionOperateList[0].Name
         binding.tvTipsLevel.text =
-            "根据您提交的门店名称（许可证号），平台中有" + recognitionOperateList[0].percent + "%的用户选择了 “" +
-                    recognitionOperateList[0].name + "” 业态"
+            "根据您提交的门店名称（许可证号），平台中有" + recognitionOperateList[0].Percent + "%的用户选择了 “" +
+                    recognitionOperateList[0].Name + "” 业态"
         //转换数据
         val list = ArrayList<DataModel>()
         // Bean id becomes the DataModel code, which is what the second-level lookup sends.
         recognitionOperateList.forEach {
             val dataModel = DataModel()
-            dataModel.code = it.id
-            dataModel.name = it.name
+            dataModel.code = it.Id
+            dataModel.name = it.Name
             list.add(dataModel)
         }
         operateTypeList = list

@@ -20,6 +20,8 @@ class GetAutoMatchOperReq(
     var operId = ""
     lateinit var operList//已勾选业务
             : ArrayList<OperationBean>
+    lateinit var items//已选的业务对应项目
+            : ArrayList<ItemBean>
 
     init {
         this.appId = appId
@@ -27,11 +29,4 @@ class GetAutoMatchOperReq(
         this.operList = operList
         this.items = items
     }
-
-    /**
-     * lateinit with no initializer, so the assignment in init above is kept even though it is
-     * declared here.
-     */
-    lateinit var items//已选的业务对应项目
-            : ArrayList<ItemBean>
 }

@@ -1,0 +1,7 @@
+package com.jh.autoconfiginterface.bean;
+
+/**
+ * The client (terminal) of the auto-config template.
+ */
+public class ClientBean {
+}

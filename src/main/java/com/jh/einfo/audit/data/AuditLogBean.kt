@@ -1,0 +1,9 @@
+package com.jh.einfo.audit.data
+
+/**
+ * 审核日志
+ */
+data class AuditLogBean(
+    var content: String = "",
+    var remark: String = ""
+)

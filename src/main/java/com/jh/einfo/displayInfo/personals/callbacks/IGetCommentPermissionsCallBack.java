@@ -1,0 +1,12 @@
+package com.jh.einfo.displayInfo.personals.callbacks;
+
+import com.jh.einfo.displayInfo.tasks.dtos.results.GetCommentPermissionsRes;
+
+/**
+ * 是否可以评论门店
+ */
+public interface IGetCommentPermissionsCallBack {
+    void getCommentPermissionsSuccessed(GetCommentPermissionsRes res);
+
+    void getCommentPermissionsFailed(String message, boolean isNetError);
+}

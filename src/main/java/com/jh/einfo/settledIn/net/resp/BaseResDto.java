@@ -1,0 +1,4 @@
+package com.jh.einfo.settledIn.net.resp;
+
+public class BaseResDto {
+}

@@ -1,0 +1,28 @@
+package com.jh.einfo.utils;
+
+import android.view.View;
+
+public class PopupWindowUtil {
+
+    /**
+     * Where a popup of the given content goes beside the anchor: below it, or above it when it
+     * does not fit below; right-aligned with the anchor.
+     *
+     * @return x and y on the screen
+     */
+    public static int[] calculatePopWindowPos(final View anchorView, final View contentView) {
+        final int[] windowPos = new int[2];
+        final int[] anchorLoc = new int[2];
+        anchorView.getLocationOnScreen(anchorLoc);
+        final int anchorHeight = anchorView.getHeight();
+        final int screenHeight = anchorView.getResources().getDisplayMetrics().heightPixels;
+        final int screenWidth = anchorView.getResources().getDisplayMetrics().widthPixels;
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        final int windowHeight = contentView.getMeasuredHeight();
+        final int windowWidth = contentView.getMeasuredWidth();
+        final boolean isNeedShowUp = (screenHeight - anchorLoc[1] - anchorHeight < windowHeight);
+        windowPos[0] = screenWidth - windowWidth;
+        windowPos[1] = isNeedShowUp ? anchorLoc[1] - windowHeight : anchorLoc[1] + anchorHeight;
+        return windowPos;
+    }
+}

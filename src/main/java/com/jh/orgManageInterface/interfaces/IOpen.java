@@ -1,0 +1,15 @@
+package com.jh.orgManageInterface.interfaces;
+
+import android.content.Context;
+
+/**
+ * Opens the organisation manager (component "OrgManager").
+ */
+public interface IOpen {
+
+    /**
+     * The staff of a store's organisation.
+     */
+    void startOrgManageFromStore(Context context, String orgId, String orgName, String storeId, String appId,
+                                 boolean fromStore);
+}
