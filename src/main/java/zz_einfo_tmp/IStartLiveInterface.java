@@ -2,7 +2,7 @@ package com.jh.liveinterface.interfaces;
 
 import android.content.Context;
 
-// TEMPORARY local stand-in (not committed).
+// Temporary copy of the members einfo calls, until the part that owns this interface joins the first commit's file; then this file and the zz_einfo_tmp/ line in build/joined.txt go.
 public interface IStartLiveInterface {
     void toPlayBack(Context context);
 }

@@ -1,0 +1,82 @@
+package com.jh.einfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.jh.einfo.audit.activity.SettleAuditDetailActivity;
+import com.jh.einfo.audit.activity.SettleAuditListActivity;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettleAuditTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private StubServer server;
+    private Activity list;
+    private View root;
+
+    @Before
+    public void openThePendingList() throws Exception {
+        server = Screens.serve("audit", log);
+        Screens.login();
+        list = Robolectric.buildActivity(SettleAuditListActivity.class).setup().get();
+        root = list.getWindow().getDecorView();
+        Screens.await(() -> Screens.text(root, "东城小厨餐饮有限公司") != null);
+        assertTrue(log.toString(), log.toString().contains("\"Status\":1,\"StoreName\":\"\""));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aRejectSendsTheStoreAndTheTypedReason() throws Exception {
+        Screens.tap(root, "不通过");
+        Screens.tap(root, "提交");
+        assertEquals("请输入审核不通过原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(log.toString(), log.toString().contains("autoAudit"));
+
+        Screens.type(root, R.id.lsdc_reply_et, "证照不清晰");
+        Screens.tap(root, "提交");
+        Screens.await(() -> log.toString().contains("autoAudit {"));
+        assertTrue(log.toString(), log.toString().contains(
+                "{\"auditStatus\":false,\"notPassReason\":\"证照不清晰\",\"storeId\":\"store-101\",\"userId\":\"6f1c2a44-0b7e-4f4e-9d8a-2f5e3c1b7a10\"}"));
+    }
+
+    @Test
+    public void aPassSendsTheStoreWithNoReason() throws Exception {
+        Screens.tap(root, "通过");
+        Screens.await(() -> log.toString().contains("autoAudit {"));
+        assertTrue(log.toString(), log.toString().contains("{\"auditStatus\":true,\"notPassReason\":\"\",\"storeId\":\"store-101\""));
+    }
+
+    @Test
+    public void aStoreOpensItsSettleInDataAndIsPassedThere() throws Exception {
+        Screens.tap(root, "东城小厨餐饮有限公司");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(SettleAuditDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SettleAuditDetailActivity.class, opened).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        Screens.await(() -> Screens.text(shown, "小型餐馆") != null);
+        Screens.tap(shown, "审核通过");
+        Screens.await(detail::isFinishing);
+        assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("refreshType", 0));
+        assertTrue(log.toString(), log.toString().contains("{\"auditStatus\":true,\"notPassReason\":\"\",\"storeId\":\"store-101\""));
+    }
+}
