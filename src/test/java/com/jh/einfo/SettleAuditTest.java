@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.jh.einfo.audit.activity.SettleAuditDetailActivity;
+import com.jh.einfo.audit.activity.SettleAuditSearchListActivity;
 import com.jh.einfo.audit.activity.SettleAuditListActivity;
 import com.jh.stubs.server.StubServer;
 
@@ -78,5 +81,22 @@ public class SettleAuditTest {
         Screens.await(detail::isFinishing);
         assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("refreshType", 0));
         assertTrue(log.toString(), log.toString().contains("{\"auditStatus\":true,\"notPassReason\":\"\",\"storeId\":\"store-101\""));
+    }
+
+    @Test
+    public void theSearchSendsTheTypedNameForThePendingTabAndTheNotPassedTabItOpens() throws Exception {
+        list.findViewById(R.id.iv_settle_search).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(SettleAuditSearchListActivity.class, opened).setup().get();
+        View shown = search.getWindow().getDecorView();
+        EditText field = search.findViewById(R.id.et_settle_search);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+
+        field.setText("东城");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> log.toString().contains("\"Status\":1,\"StoreName\":\"东城\""));
+        Screens.tap(shown, "未通过");
+        Screens.await(() -> log.toString().contains("\"Status\":3,\"StoreName\":\"东城\""));
     }
 }
