@@ -99,4 +99,14 @@ public class SettleAuditTest {
         Screens.tap(shown, "未通过");
         Screens.await(() -> log.toString().contains("\"Status\":3,\"StoreName\":\"东城\""));
     }
+
+    @Test
+    public void aFirstLevelOperatorPickedInTheFilterSendsItAndItsChildren() throws Exception {
+        list.findViewById(R.id.iv_settle_screen).performClick();
+        View panel = list.findViewById(R.id.fl_settle_audit_screen);
+        Screens.await(() -> Screens.text(panel, "餐饮服务") != null);
+        Screens.tap(panel, "餐饮服务");
+        Screens.tap(panel, "确定");
+        Screens.await(() -> log.toString().contains("\"OperateIds\":[\"op-1\",\"op-11\"]"));
+    }
 }
