@@ -21,10 +21,18 @@ public class EventControler extends EventBus {
         return hasSubscriberForEvent(eventClass);
     }
 
+    /**
+     * A subscriber whose onEvent methods EventBus refuses (such as the message center receivers'
+     * onEventSync and onEventPostPro) receives nothing here instead of failing its caller.
+     */
     @Override
     public void register(Object subscriber) {
         if (receivesEvents(subscriber)) {
-            super.register(subscriber);
+            try {
+                super.register(subscriber);
+            } catch (de.greenrobot.event.EventBusException e) {
+                android.util.Log.w("EventControler", e.getMessage());
+            }
         }
     }
 

@@ -40,4 +40,12 @@ public class AMapLocationClientOption {
         this.onceLocation = onceLocation;
         return this;
     }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
 }

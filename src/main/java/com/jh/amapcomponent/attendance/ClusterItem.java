@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.attendance;
+
+public class ClusterItem {
+}

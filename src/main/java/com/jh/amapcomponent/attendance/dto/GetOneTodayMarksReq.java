@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.attendance.dto;
+
+public class GetOneTodayMarksReq {
+}

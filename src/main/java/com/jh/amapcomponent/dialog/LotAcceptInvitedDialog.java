@@ -1,0 +1,6 @@
+package com.jh.amapcomponent.dialog;
+
+public class LotAcceptInvitedDialog {
+    public static interface LotAcceptInvitedCallBack {
+    }
+}

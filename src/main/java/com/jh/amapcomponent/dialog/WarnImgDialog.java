@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.dialog;
+
+public class WarnImgDialog {
+}

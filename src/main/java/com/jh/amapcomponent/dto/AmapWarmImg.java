@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.dto;
+
+public class AmapWarmImg {
+}

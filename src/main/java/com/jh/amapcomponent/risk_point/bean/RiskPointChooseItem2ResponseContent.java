@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.risk_point.bean;
+
+public class RiskPointChooseItem2ResponseContent {
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.risk_point.presenter;
+
+public interface IRiskPointView {
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.adapters;
+
+public class FilterAdapter {
+}

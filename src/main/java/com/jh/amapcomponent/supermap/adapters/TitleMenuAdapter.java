@@ -1,0 +1,6 @@
+package com.jh.amapcomponent.supermap.adapters;
+
+public class TitleMenuAdapter {
+    public static interface OnMenuClickListener {
+    }
+}

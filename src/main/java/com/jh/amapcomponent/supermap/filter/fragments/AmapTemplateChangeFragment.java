@@ -1,0 +1,6 @@
+package com.jh.amapcomponent.supermap.filter.fragments;
+
+public class AmapTemplateChangeFragment {
+    public static interface OnMapConfigListener {
+    }
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.filter.inter;
+
+public interface AFilterView {
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.filter.view;
+
+public class FilterGridView {
+}

@@ -1,0 +1,6 @@
+package com.jh.amapcomponent.supermap.impl;
+
+public class AMapSeachTitleImp {
+    public static interface OnSeachCallBack {
+    }
+}

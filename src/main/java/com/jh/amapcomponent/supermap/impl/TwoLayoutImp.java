@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.impl;
+
+public class TwoLayoutImp {
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.interfaces;
+
+public interface AMapTitleView {
+}

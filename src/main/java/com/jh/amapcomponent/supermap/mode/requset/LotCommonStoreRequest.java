@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.mode.requset;
+
+public class LotCommonStoreRequest {
+}

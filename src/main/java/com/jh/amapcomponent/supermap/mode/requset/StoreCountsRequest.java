@@ -1,0 +1,19 @@
+package com.jh.amapcomponent.supermap.mode.requset;
+
+import java.util.List;
+
+/**
+ * The subject map's tag counts in the chosen areas.
+ */
+public class StoreCountsRequest {
+    private String UserId;
+    private List<String> CascadeCodeList;
+
+    public void setUserId(String userId) {
+        this.UserId = userId;
+    }
+
+    public void setCascadeCodeList(List<String> cascadeCodeList) {
+        this.CascadeCodeList = cascadeCodeList;
+    }
+}

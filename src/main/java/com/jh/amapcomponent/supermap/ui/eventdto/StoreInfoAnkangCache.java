@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.supermap.ui.eventdto;
+
+public class StoreInfoAnkangCache {
+}

@@ -1,0 +1,4 @@
+package com.jh.amapcomponent.view;
+
+public class RouteFragment {
+}

@@ -1,0 +1,13 @@
+package com.amap.api.services.core;
+
+/**
+ * Stand-in for the AMap search SDK's exception (com.amap.api.services.core).
+ */
+public class AMapException extends Exception {
+
+    public static final int CODE_AMAP_SUCCESS = 1000;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}

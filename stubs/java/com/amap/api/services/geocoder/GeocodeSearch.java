@@ -1,0 +1,85 @@
+package com.amap.api.services.geocoder;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/**
+ * Stand-in for the AMap search SDK's geocoder (com.amap.api.services.geocoder): the address of a
+ * point comes from the device's geocoder, off the main thread, and is answered on it with code
+ * 1000; where the device finds none the answer carries no address.
+ */
+public class GeocodeSearch {
+
+    public static final String AMAP = "autonavi";
+    public static final String GPS = "gps";
+
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
+
+        void onGeocodeSearched(GeocodeResult result, int rCode);
+    }
+
+    private final Context context;
+    private OnGeocodeSearchListener listener;
+
+    public GeocodeSearch(Context context) throws AMapException {
+        if (context == null) {
+            throw new AMapException("context is null");
+        }
+        this.context = context.getApplicationContext();
+    }
+
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final RegeocodeAddress address = lookUp(query.getPoint());
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private RegeocodeAddress lookUp(LatLonPoint point) {
+        if (!Geocoder.isPresent()) {
+            return null;
+        }
+        try {
+            List<Address> found = new Geocoder(context).getFromLocation(point.getLatitude(), point.getLongitude(), 1);
+            if (found == null || found.isEmpty()) {
+                return null;
+            }
+            Address a = found.get(0);
+            RegeocodeAddress address = new RegeocodeAddress();
+            address.setFormatAddress(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : a.getFeatureName());
+            address.setCountry(a.getCountryName());
+            address.setProvince(a.getAdminArea());
+            address.setCity(a.getLocality() != null ? a.getLocality() : a.getSubAdminArea());
+            address.setDistrict(a.getSubLocality());
+            address.getStreetNumber().setStreet(a.getThoroughfare());
+            address.getStreetNumber().setNumber(a.getSubThoroughfare());
+            return address;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
