@@ -165,7 +165,7 @@ class RiskContentShowFragment(val state:Int) : Fragment(),
             showProgressDialog()
         }
         // The fragment is passed only through a WeakReference.
-        presenter.getRiskPointListData(state.toString(),pageIndex.toString(),pageSize.toString(),WeakReference<IRiskPointView?>(this))
+        presenter.getRiskPointListData(state.toString(),pageIndex.toString(),pageSize.toString(),WeakReference<IRiskPointView>(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -193,7 +193,7 @@ class RiskContentShowFragment(val state:Int) : Fragment(),
         adapter.setOnItemChildClickListener { _, _, _ ->
         }
         // First load, page 1, with no progress dialog.
-        presenter.getRiskPointListData(state.toString(),pageIndex.toString(),pageSize.toString(),WeakReference<IRiskPointView?>(this))
+        presenter.getRiskPointListData(state.toString(),pageIndex.toString(),pageSize.toString(),WeakReference<IRiskPointView>(this))
     }
 
     private fun hideProgressDialog() {

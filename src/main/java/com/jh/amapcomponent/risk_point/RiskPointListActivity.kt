@@ -140,12 +140,12 @@ class RiskPointListActivity : JHFragmentActivity(),View.OnClickListener,IRiskPoi
         }
         llRiskPointItem3.setOnClickListener(this)
         //初始化presenter
-        presenter = RiskPointPresenterImpl.instance
+        presenter = RiskPointPresenterImpl.getInstance()
         // In B identity, gridCode holds the store id, either from the intent or from getStoreInfo.
         if (isToBIdentity){//去除网格
             if (gridCode!=null){
                 //设置storeId
-                presenter.setStoreId(gridCode!!)
+                presenter.storeId = gridCode!!
             }
         }
         presenter.setToBIdentity(isToBIdentity)

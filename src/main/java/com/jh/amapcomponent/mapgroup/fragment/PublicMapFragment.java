@@ -904,6 +904,14 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
 
     boolean isFirshGril = false;
 
+    public void setFirshGril(boolean firshGril) {
+        isFirshGril = firshGril;
+    }
+
+    public List<Polyline> getPolylineRisk() {
+        return polylineRisk;
+    }
+
     /**
      * Always returns true, so the map's own marker click handling never runs. Taps are ignored
      * while a load or refresh task runs.

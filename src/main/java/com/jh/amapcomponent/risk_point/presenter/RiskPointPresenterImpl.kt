@@ -312,7 +312,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
             object : ICallBack<RiskPointListDataResponse>{
                 override fun success(obj: RiskPointListDataResponse) {
                     view.get()?.let {
-                        it.onGetRiskPointListDataSuccess(obj)
+                        it.onGetListDataSuccess(obj)
                     }
                 }
 

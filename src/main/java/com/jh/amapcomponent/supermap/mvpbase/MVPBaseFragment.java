@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * A fragment with its presenter: the presenter class named by the second type argument is made
- * when the fragment is created and holds the fragment until it is destroyed.
+ * when the fragment (or a subclass of its class) is created and holds the fragment until it is destroyed.
  */
 public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresenterImpl<V>> extends Fragment implements BaseView {
 
@@ -19,7 +19,12 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+            Class<?> owner = getClass();
+            while (!(owner.getGenericSuperclass() instanceof ParameterizedType)
+                    || ((ParameterizedType) owner.getGenericSuperclass()).getRawType() != MVPBaseFragment.class) {
+                owner = owner.getSuperclass();
+            }
+            Class<T> type = (Class<T>) ((ParameterizedType) owner.getGenericSuperclass()).getActualTypeArguments()[1];
             mPresenter = type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jh.amapcomponent.dto.LatLng;
 import com.jh.amapcomponent.mapgroup.model.MapModel;
+import com.jh.amapcomponent.supermap.api.HttpUrls;
 import com.jh.amapcomponent.supermap.mode.BottomBean;
 import com.jh.amapcomponent.supermap.mode.MapDataSourceBean;
 import com.jh.amapcomponent.supermap.mode.MapProjectDataList;

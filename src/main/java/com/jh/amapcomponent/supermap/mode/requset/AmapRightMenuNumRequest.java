@@ -9,6 +9,7 @@ public class AmapRightMenuNumRequest {
     private String AppId;
     private String UserId;
     private String OrgId;
+    private String RoleName;
     private List<CodeListDTO> CodeList;
 
     public void setAppId(String appId) {
@@ -17,6 +18,10 @@ public class AmapRightMenuNumRequest {
 
     public void setUserId(String userId) {
         this.UserId = userId;
+    }
+
+    public void setRoleName(String roleName) {
+        this.RoleName = roleName;
     }
 
     public void setOrgId(String orgId) {

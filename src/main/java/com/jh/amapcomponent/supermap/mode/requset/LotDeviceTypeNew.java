@@ -14,6 +14,11 @@ public class LotDeviceTypeNew {
     private String DeviceId;
     private String DeviceTypeId;
     private String DeviceTypeName;
+    private String Name;
+
+    public void setName(String name) {
+        Name = name;
+    }
 
     public void setAppId(String appId) {
         this.AppId = appId;

@@ -345,6 +345,12 @@ public class CategoryMapData {
 
                 public static class TopRightBean {
                     private String Id;
+                    private String Name;
+
+                    public String getName() {
+                        return Name;
+                    }
+
 
                     public String getId() {
                         return Id;

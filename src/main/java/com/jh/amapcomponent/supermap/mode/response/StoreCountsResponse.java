@@ -26,6 +26,11 @@ public class StoreCountsResponse {
     }
 
     public static class ContentDTO {
+        private int BindStoreNum;
+
+        public int getBindStoreNum() {
+            return BindStoreNum;
+        }
         private List<SubBindListDTO> SubBindList;
 
         public List<SubBindListDTO> getSubBindList() {

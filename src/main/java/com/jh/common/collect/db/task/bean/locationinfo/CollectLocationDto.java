@@ -1,5 +1,7 @@
 package com.jh.common.collect.db.task.bean.locationinfo;
 
+import com.jh.locationcomponentinterface.dto.LocationInfo;
+
 /**
  * A record of what the user did where: the module (sys_name), the page or service
  * (service_type), the operation (oper_type) and what it concerned.
@@ -16,6 +18,7 @@ public class CollectLocationDto {
     private String userId;
     private String appId;
     private long time;
+    private LocationInfo location;
 
     public void setActionid(String actionid) {
         this.actionid = actionid;
@@ -60,5 +63,10 @@ public class CollectLocationDto {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /** Where it was done. */
+    public void setLocation(LocationInfo location) {
+        this.location = location;
     }
 }

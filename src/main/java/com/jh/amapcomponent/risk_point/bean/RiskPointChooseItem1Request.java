@@ -1,4 +1,0 @@
-package com.jh.amapcomponent.risk_point.bean;
-
-public class RiskPointChooseItem1Request {
-}

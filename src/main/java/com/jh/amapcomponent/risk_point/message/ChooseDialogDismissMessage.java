@@ -1,4 +1,0 @@
-package com.jh.amapcomponent.risk_point.message;
-
-public class ChooseDialogDismissMessage {
-}

@@ -1,0 +1,7 @@
+package com.norradex.publicAdvertisementInterface.bean;
+
+/**
+ * A request of the advertisement component (ISubmitAdvertise).
+ */
+public class ReqUserVisitCostAD {
+}

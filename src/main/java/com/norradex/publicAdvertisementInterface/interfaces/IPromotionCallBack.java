@@ -1,0 +1,7 @@
+package com.norradex.publicAdvertisementInterface.interfaces;
+
+/**
+ * A callback of the advertisement component (ISubmitAdvertise).
+ */
+public interface IPromotionCallBack {
+}
