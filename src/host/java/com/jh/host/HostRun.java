@@ -57,7 +57,7 @@ import java.util.List;
  * <p>
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
- * location LAT LNG (the device's position fix), login ACCOUNT ANSWER.json (a saved login, as the
+ * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
  * login screen leaves it).
  */
 @RunWith(HostRun.Runner.class)
@@ -112,6 +112,11 @@ public class HostRun {
         // The HTTP client logs each body; the server stand-in logs the requests already.
         OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         app = RuntimeEnvironment.getApplication();
+        // The device's own id, which every device has.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "5e1f0a9c3b7d2468");
+        // The device has its shared storage (Environment.isExternalStorageManager asks of it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         network("wifi");
         String activity = property("start.activity", null);
         Intent intent;
@@ -207,6 +212,15 @@ public class HostRun {
                 answerPermissions("grant".equals(arg));
                 settle();
                 break;
+            case "allfiles":
+                // The system setting that gives the app access to all files (Android 11 on).
+                if ("grant".equals(arg)) {
+                    shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                } else {
+                    shadowOf(app).denyPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                }
+                settle();
+                break;
             default:
                 throw new AssertionError("unknown step: " + step);
         }
@@ -215,6 +229,27 @@ public class HostRun {
     private Activity top() {
         return stack.peek().activity();
     }
+
+    /** Runs a service that the program started, as the system would: created once, then told each start. */
+    private void startService(Intent intent) {
+        Class<? extends android.app.Service> clazz;
+        try {
+            clazz = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+        } catch (Exception e) {
+            out.println("[service] " + intent + " (no service of this program)");
+            return;
+        }
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> controller = services.get(clazz);
+        if (controller == null) {
+            controller = Robolectric.buildService(clazz, intent).create();
+            services.put(clazz, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts);
+        out.println("[service] " + clazz.getName() + " started");
+    }
+
+    private final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int serviceStarts;
 
     private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> clazz;
@@ -271,14 +306,24 @@ public class HostRun {
                 stack.peek().controller.resume();
             }
         }
-        if (stack.isEmpty()) {
-            return moved;
-        }
+        // Robolectric hands out the recorded starts last one first: they are opened in the order
+        // they were made, so the last one is on top. A screen that closed as it opened others (a
+        // start page) leaves those to open.
+        Activity from = stack.isEmpty() ? null : top();
+        Deque<Object[]> starts = new ArrayDeque<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             // Each start is recorded twice: once as started, once with its request code.
-            ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
-            launch(next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1);
+            ShadowActivity.IntentForResult forResult = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
+            starts.push(new Object[] {next, forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1});
+        }
+        while (!starts.isEmpty()) {
+            Object[] start = starts.pop();
+            launch((Intent) start[0], (Integer) start[1]);
+            moved = true;
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            startService(next);
             moved = true;
         }
         return moved;

@@ -18,4 +18,12 @@ class DialogLiveData<T> : MutableLiveData<T>() {
         @JvmName("setDialogShown") set(isShow) {
             setValue(DialogBean(isShow) as T)
         }
+
+    /**
+     * Shows (true) or hides (false) the loading dialog, without a text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setValue(isShow: Boolean) {
+        setValue(DialogBean(isShow) as T)
+    }
 }
