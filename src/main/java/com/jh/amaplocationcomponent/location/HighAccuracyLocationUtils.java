@@ -420,7 +420,7 @@ public class HighAccuracyLocationUtils {
 	}
 	public void uMengBuryForLocationFail(int errorCode, String errorInfo) {
 		// 在这里进行UMeng埋点
-		HashMap<String, Object> map = new HashMap<String, Object>();
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put(UmengConstant.location_fail, "错误代码：" + errorCode + " - 错误信息：" + errorInfo);
 		UmengUtils.onEvenObject(mContext, UmengConstant.location_task, map);
 	}

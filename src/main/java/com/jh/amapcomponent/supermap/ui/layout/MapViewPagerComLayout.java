@@ -1,5 +1,6 @@
 package com.jh.amapcomponent.supermap.ui.layout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -27,7 +28,22 @@ public class MapViewPagerComLayout extends FrameLayout {
 
     public interface OnSelectViewPagerBack {
         void onSelectPager(int position, MapDataSourceBean mapDataSourceBean);
+
+        /** The card of the point at position (annotationId) is turned to without a swipe. */
+        void reFrushSelectMarker(int position, String annotationId);
+
+        /**
+         * Each frame of the card's slide: the animated value runs from distance (card hidden
+         * below) to 0 when it shows, and back when it hides.
+         */
+        void onBottomAnimViewChange(ValueAnimator animation, int distance);
+
+        /** A card is shown (true) or hidden (false). */
+        void onBottomViewShow(boolean isShow);
     }
+
+    /** The slide of a card, in milliseconds. */
+    private static final long SLIDE_MILLIS = 250;
 
     private final ViewPager viewPager;
     private final MapBottomComLayout singleLayout;
@@ -37,6 +53,9 @@ public class MapViewPagerComLayout extends FrameLayout {
     private MapDataSourceBean current;
     private LatLng latLng;
     private boolean hasAd;
+    private ValueAnimator slideAnimator;
+    /** The card sliding out, still visible until its slide ends. */
+    private View leaving;
 
     public MapViewPagerComLayout(Context context) {
         this(context, null);
@@ -124,6 +143,9 @@ public class MapViewPagerComLayout extends FrameLayout {
             current = pagerDatas.get(position);
             viewPager.setCurrentItem(position, false);
             show(viewPager);
+            if (onSelectViewPagerBack != null) {
+                onSelectViewPagerBack.reFrushSelectMarker(position, current.getAnnotationId());
+            }
         }
     }
 
@@ -163,10 +185,65 @@ public class MapViewPagerComLayout extends FrameLayout {
     }
 
     private void show(View view) {
+        if (slideAnimator != null) {
+            // A card sliding out is replaced: it is hidden at once.
+            slideAnimator.cancel();
+        }
+        boolean wasShown = viewPager.getVisibility() == VISIBLE || singleLayout.getVisibility() == VISIBLE;
         view.setVisibility(VISIBLE);
         if (stateCallback != null) {
             stateCallback.onStateChange(1);
         }
+        if (!wasShown) {
+            if (onSelectViewPagerBack != null) {
+                onSelectViewPagerBack.onBottomViewShow(true);
+            }
+            slide(view, true);
+        }
+    }
+
+    /**
+     * Slides the card up (in) or down (out). The distance is the card's height; before its first
+     * layout it is measured against this layout's width.
+     */
+    private void slide(final View view, final boolean in) {
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+        }
+        int height = view.getHeight();
+        if (height == 0) {
+            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+            view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height = view.getMeasuredHeight();
+        }
+        final int distance = height;
+        ValueAnimator animator = in ? ValueAnimator.ofFloat(distance, 0) : ValueAnimator.ofFloat(0, distance);
+        animator.setDuration(SLIDE_MILLIS);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                view.setTranslationY((float) animation.getAnimatedValue());
+                if (onSelectViewPagerBack != null) {
+                    onSelectViewPagerBack.onBottomAnimViewChange(animation, distance);
+                }
+            }
+        });
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                if (!in) {
+                    view.setVisibility(GONE);
+                    leaving = null;
+                }
+                view.setTranslationY(0);
+                if (slideAnimator == animation) {
+                    slideAnimator = null;
+                }
+            }
+        });
+        slideAnimator = animator;
+        animator.start();
     }
 
     /**
@@ -174,11 +251,20 @@ public class MapViewPagerComLayout extends FrameLayout {
      * listener.
      */
     public boolean dismisBottomView(boolean isNotify) {
-        boolean shown = viewPager.getVisibility() == VISIBLE || singleLayout.getVisibility() == VISIBLE;
-        viewPager.setVisibility(GONE);
-        singleLayout.setVisibility(GONE);
-        if (shown && isNotify && stateCallback != null) {
-            stateCallback.onStateChange(0);
+        boolean shown = (viewPager.getVisibility() == VISIBLE && leaving != viewPager)
+                || (singleLayout.getVisibility() == VISIBLE && leaving != singleLayout);
+        if (shown) {
+            // The card slides out; the one hidden under it goes at once.
+            View shownView = viewPager.getVisibility() == VISIBLE ? viewPager : singleLayout;
+            (shownView == viewPager ? singleLayout : viewPager).setVisibility(GONE);
+            slide(shownView, false);
+            leaving = shownView;
+            if (onSelectViewPagerBack != null) {
+                onSelectViewPagerBack.onBottomViewShow(false);
+            }
+            if (isNotify && stateCallback != null) {
+                stateCallback.onStateChange(0);
+            }
         }
         return shown;
     }
