@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -15,7 +16,8 @@ import java.util.List;
  * Stand-in for the AMap location SDK's client (com.amap.api.location): it locates through the
  * device's location service (network and satellites), so a run gives it its positions. A fix
  * younger than two minutes that the device already holds is answered at once (the SDK's cache);
- * without the location permission or an enabled provider the listener hears an error code.
+ * without the location permission or an enabled provider the listener hears an error code. As
+ * with the SDK, the listener hears it later on the main thread, never inside startLocation.
  */
 public class AMapLocationClient {
 
@@ -27,6 +29,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final LocationListener systemListener = new LocationListener() {
         @Override
@@ -85,12 +88,20 @@ public class AMapLocationClient {
         }
         started = true;
         for (String provider : providers) {
-            Location last = manager.getLastKnownLocation(provider);
+            final Location last = manager.getLastKnownLocation(provider);
             if (last != null && System.currentTimeMillis() - last.getTime() < CACHE_AGE) {
-                deliver(last);
-                if (!started) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (started) {
+                            deliver(last);
+                        }
+                    }
+                });
+                if (option.isOnceLocation()) {
                     return;
                 }
+                break;
             }
         }
         for (String provider : providers) {
@@ -107,17 +118,23 @@ public class AMapLocationClient {
         }
     }
 
-    private void fail(int code, String info) {
-        if (listener != null) {
-            AMapLocation location = new AMapLocation("");
-            location.setErrorCode(code);
-            location.setErrorInfo(info);
-            listener.onLocationChanged(location);
-        }
+    private void fail(final int code, final String info) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    AMapLocation location = new AMapLocation("");
+                    location.setErrorCode(code);
+                    location.setErrorInfo(info);
+                    listener.onLocationChanged(location);
+                }
+            }
+        });
     }
 
     public void stopLocation() {
         started = false;
+        handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(systemListener);
         }

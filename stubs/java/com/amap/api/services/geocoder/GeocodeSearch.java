@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Stand-in for the AMap search SDK's geocoder (com.amap.api.services.geocoder): the address of a
  * point comes from the device's geocoder, off the main thread, and is answered on it with code
- * 1000; where the device finds none the answer carries no address.
+ * 1000; where the device finds none the address is empty, as the SDK answers for a point without
+ * one, and where the device's geocoder fails the answer carries its error code and no address.
  */
 public class GeocodeSearch {
 
@@ -51,7 +52,8 @@ public class GeocodeSearch {
                     @Override
                     public void run() {
                         if (listener != null) {
-                            listener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+                            listener.onRegeocodeSearched(new RegeocodeResult(query, address),
+                                    address == null ? AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION : AMapException.CODE_AMAP_SUCCESS);
                         }
                     }
                 });
@@ -61,25 +63,29 @@ public class GeocodeSearch {
 
     private RegeocodeAddress lookUp(LatLonPoint point) {
         if (!Geocoder.isPresent()) {
-            return null;
+            return new RegeocodeAddress();
         }
         try {
             List<Address> found = new Geocoder(context).getFromLocation(point.getLatitude(), point.getLongitude(), 1);
             if (found == null || found.isEmpty()) {
-                return null;
+                return new RegeocodeAddress();
             }
             Address a = found.get(0);
             RegeocodeAddress address = new RegeocodeAddress();
-            address.setFormatAddress(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : a.getFeatureName());
-            address.setCountry(a.getCountryName());
-            address.setProvince(a.getAdminArea());
-            address.setCity(a.getLocality() != null ? a.getLocality() : a.getSubAdminArea());
-            address.setDistrict(a.getSubLocality());
-            address.getStreetNumber().setStreet(a.getThoroughfare());
-            address.getStreetNumber().setNumber(a.getSubThoroughfare());
+            address.setFormatAddress(text(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : a.getFeatureName()));
+            address.setCountry(text(a.getCountryName()));
+            address.setProvince(text(a.getAdminArea()));
+            address.setCity(text(a.getLocality() != null ? a.getLocality() : a.getSubAdminArea()));
+            address.setDistrict(text(a.getSubLocality()));
+            address.getStreetNumber().setStreet(text(a.getThoroughfare()));
+            address.getStreetNumber().setNumber(text(a.getSubThoroughfare()));
             return address;
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 }

@@ -4,17 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's address of a point (com.amap.api.services.geocoder).
+ * Stand-in for the AMap search SDK's address of a point (com.amap.api.services.geocoder). As with
+ * the SDK, a part the point has none of is empty, not null.
  */
 public class RegeocodeAddress {
 
-    private String formatAddress;
-    private String country;
-    private String province;
-    private String city;
-    private String cityCode;
-    private String district;
-    private String adCode;
+    private String formatAddress = "";
+    private String country = "";
+    private String province = "";
+    private String city = "";
+    private String cityCode = "";
+    private String district = "";
+    private String adCode = "";
     private StreetNumber streetNumber = new StreetNumber();
     private List<BusinessArea> businessAreas = new ArrayList<>();
 

@@ -5,8 +5,8 @@ package com.amap.api.services.geocoder;
  */
 public class StreetNumber {
 
-    private String street;
-    private String number;
+    private String street = "";
+    private String number = "";
 
     public String getStreet() {
         return street;
