@@ -115,7 +115,7 @@ class RiskPointListActivity : JHFragmentActivity(),View.OnClickListener,IRiskPoi
         // This must run before the B-identity layout changes below, which read those values.
         if (!fromAmap!!){
             val iAutoConfigTempInterface = ImplerControl.getInstance().getImpl(
-                "AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+                "AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
             if(iAutoConfigTempInterface!=null){
                 //身份为2时为B身份
                 isToBIdentity = TextUtils.equals(iAutoConfigTempInterface.userIdentity,"2")

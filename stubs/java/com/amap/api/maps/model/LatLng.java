@@ -1,10 +1,13 @@
 package com.amap.api.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Stand-in for the AMap SDK's geographic point (com.amap.api.maps.model): a latitude and a
- * longitude in degrees.
+ * longitude in degrees, which can travel in a Bundle.
  */
-public final class LatLng {
+public final class LatLng implements Parcelable {
 
     public final double latitude;
     public final double longitude;
@@ -36,4 +39,27 @@ public final class LatLng {
     public String toString() {
         return "lat/lng: (" + latitude + "," + longitude + ")";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel source) {
+            return new LatLng(source.readDouble(), source.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
 }

@@ -99,7 +99,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
         mItem3ChooseData?.let {
             pointId.add(it.pointId)
         }
-        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         val roles = mutableListOf<String>()
         // Roles are sent only for non-ToB users whose auto-config identity is "3". Otherwise the
         // list is empty.
@@ -142,7 +142,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
         view: WeakReference<IRiskPointView>,
         onlyGetData: Boolean
     ) {
-        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         // Roles are filled in only for identity "3". Otherwise an empty roles string is sent.
         var body = RiskPointChooseItem1Request(AppSystem.getInstance().appId,ContextDTO.getCurrentUserId(),"","1120")
         if (autoConfigService != null && "3" == autoConfigService?.userIdentity){
@@ -186,7 +186,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
                 gridCode.add(it.code)
             }
         }
-        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         val roles = mutableListOf<String>()
         // Unlike the other requests, roles are added here for identity "3" whether or not the ToB
         // identity is set.
@@ -236,7 +236,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
                 gridCode.add(it.code)
             }
         }
-        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         val roles = mutableListOf<String>()
         if (!isToBIdentity && autoConfigService != null && "3" == autoConfigService?.userIdentity){
             roles.add(autoConfigService.currentRoles)
@@ -289,7 +289,7 @@ class RiskPointPresenterImpl private constructor() : IRiskPointPresenter {
         mItem3ChooseData?.let {
             pointId.add(it.pointId)
         }
-        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+        val autoConfigService = ImplerControl.getInstance().getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         val roles = mutableListOf<String>()
         if (!isToBIdentity && autoConfigService != null && "3" == autoConfigService?.userIdentity){
             roles.add(autoConfigService.currentRoles)
