@@ -1,0 +1,67 @@
+package com.jh.amapcomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.amapcomponent.risk_point.RiskPointListActivity;
+import com.jh.stubs.server.StubServer;
+import com.pelmedor.commonlib.amapcomponent.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class RiskPointListTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opened from the map: the grids, then the to-do tab's points and the totals as a percentage. */
+    @Test
+    public void showsTheGridsPointsAndTotals() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskPointListActivity.class)
+                .putExtra("fromAmap", true);
+        RiskPointListActivity activity = Robolectric.buildActivity(RiskPointListActivity.class, intent).setup().get();
+
+        TextView rate = activity.findViewById(R.id.tv_risk_point_risk_point_total_rate);
+        await(() -> "33%".equals(rate.getText().toString()));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_risk_point_risk_point_total_num)).getText().toString());
+        RecyclerView points = activity.findViewById(R.id.rv_first_fragment_list);
+        await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() > 0 && points.getChildCount() > 0);
+        assertEquals("后厨燃气灶", ((TextView) points.getChildAt(0).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
+        assertTrue(log.toString().contains("GetUserCascadeInfo"));
+    }
+}
