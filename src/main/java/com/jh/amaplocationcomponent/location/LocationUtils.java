@@ -22,6 +22,9 @@ import com.jh.common.app.application.AppSystem;
 import com.jh.locationcomponentinterface.dto.LocationInfo;
 import com.jh.locationcomponentinterface.listener.JHLocationListener;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,14 +32,16 @@ import java.util.List;
 
 /**
  * The app's one-shot location, on the device's location service: listeners queue up and share
- * one request; its fix (with the address that the device's geocoder finds for it) or its error
- * goes to every queued listener, and the last position is kept for getLastLatitude and the like.
+ * one request; its fix (with the address that the device's geocoder finds for it and the nearest
+ * district's code) or its error goes to every queued listener, and the last position is kept for
+ * getLastLatitude and the like.
  */
 public class LocationUtils {
 
     private static final LocationUtils locationUtils = new LocationUtils();
     private static final String LAST_LOCATION = "last_location";
     private static final int PERMISSION_REQUEST = 0x10C;
+    private static final String AREA_ASSET = "live_area.csv";
 
     private final List<JHLocationListener> mListeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -199,21 +204,19 @@ public class LocationUtils {
         locationInfo.setRange(String.valueOf(location.getAccuracy()));
         locationInfo.setSpeed(location.getSpeed());
         locationInfo.setVelocity(String.valueOf(location.getSpeed()));
-        if (!Geocoder.isPresent()) {
-            onCallBack(locationInfo, null, null);
-            return;
-        }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    List<Address> addresses = new Geocoder(mContext).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    List<Address> addresses = Geocoder.isPresent()
+                            ? new Geocoder(mContext).getFromLocation(location.getLatitude(), location.getLongitude(), 1) : null;
                     if (addresses != null && !addresses.isEmpty()) {
                         fillAddress(locationInfo, addresses.get(0));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                locationInfo.setAdCode(nearestDistrictCode(location.getLatitude(), location.getLongitude()));
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -222,6 +225,33 @@ public class LocationUtils {
                 });
             }
         }).start();
+    }
+
+    /**
+     * The code of the district (level 3 in the area list that the app ships, assets/live_area.csv:
+     * code,name,parent code,level,lat,lng) whose centre lies nearest to the point, "" without one.
+     */
+    private String nearestDistrictCode(double latitude, double longitude) {
+        String code = "";
+        double best = Double.MAX_VALUE;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(AREA_ASSET), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] cols = line.split(",");
+                if (cols.length < 6 || !"3".equals(cols[3].trim())) {
+                    continue;
+                }
+                double dLat = Double.parseDouble(cols[4].trim()) - latitude;
+                double dLng = (Double.parseDouble(cols[5].trim()) - longitude) * Math.cos(Math.toRadians(latitude));
+                if (dLat * dLat + dLng * dLng < best) {
+                    best = dLat * dLat + dLng * dLng;
+                    code = cols[0].trim();
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return code;
     }
 
     private static void fillAddress(LocationInfo locationInfo, Address address) {

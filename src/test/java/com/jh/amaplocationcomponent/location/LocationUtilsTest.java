@@ -57,7 +57,7 @@ public class LocationUtilsTest {
     }
 
     @Test
-    public void queuedListenersShareTheDevicesFixAndTheLastPositionIsKept() throws Exception {
+    public void queuedListenersShareTheDevicesFixWithItsDistrictAndTheLastPositionIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Recorder first = new Recorder();
@@ -76,6 +76,8 @@ public class LocationUtilsTest {
         assertEquals(1, second.fixes.size());
         assertEquals(39.9087, first.fixes.get(0).getLatitude(), 1e-9);
         assertEquals(116.3975, second.fixes.get(0).getLongitude(), 1e-9);
+        assertEquals("110101", first.fixes.get(0).getAdCode());
+        assertEquals("110101", LocationUtils.getInstance().getLastAdCode());
         assertEquals(39.9087f, LocationUtils.getInstance().getLastLatitude(), 1e-4f);
         assertEquals(116.3975f, LocationUtils.getInstance().getLastLongitude(), 1e-4f);
     }
