@@ -1,0 +1,115 @@
+package com.jh.amapcomponent;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jh.common.login.ILoginService;
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.placerTemplate.activity.RectangleContentActivity;
+import com.jh.stubs.server.StubServer;
+import com.jh.templateinterface.interfaces.IShowFragment;
+import com.pelmedor.commonlib.amapcomponent.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreMapTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The view with the text (only a shown one where shown is true), null where none is. */
+    private static View find(View view, String text, boolean shown) {
+        if (shown && view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return find(root, text, true) != null;
+    }
+
+    /**
+     * The menu's map page (MapTemplate1) after the device's fix: the category's points near by in
+     * the bottom bar; the title's search finds a store by name around the fix.
+     */
+    @Test
+    public void listsTheStoresNearTheFixAndFindsAStoreByName() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        ILoginService.getIntance().login(app, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\","
+                + "\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("MapTemplate1", "IShowFragment", null);
+        RectangleContentActivity.fragment = show.getFragment("cat_store:门店地图:MapTemplate1");
+        Activity activity = Robolectric.buildActivity(RectangleContentActivity.class).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        View root = activity.getWindow().getDecorView();
+        String store = "老北京炸酱面馆\n东城区前门大街12号";
+        await(() -> find(root, store, false) != null);
+        ((View) find(root, "附近门店", true).getParent()).performClick();
+        assertTrue(shows(root, store));
+        assertTrue(log.toString().contains("\"MapCategoryId\":\"cat_store\""));
+
+        activity.findViewById(R.id.et_title_seach).performClick();
+        await(() -> activity.findViewById(R.id.edit_search_content) != null);
+        ((EditText) activity.findViewById(R.id.edit_search_content)).setText("烤鸭");
+        await(() -> shows(root, "天坛烤鸭店") && shows(root, "420米"));
+        assertTrue(log.toString().contains("ZhiCha/GetScanStoreList {\"Latitude\":\"39.9087\",\"Longitude\":\"116.3975\",\"Name\":\"烤鸭\"}"));
+    }
+}
