@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jh.amapcomponent.risk_point.RiskPointListActivity;
+import com.jh.amapcomponent.risk_point.RiskPointListAllActivity;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.amapcomponent.R;
 
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,25 @@ public class RiskPointListTest {
         await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() > 0 && points.getChildCount() > 0);
         assertEquals("后厨燃气灶", ((TextView) points.getChildAt(0).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
         assertTrue(log.toString().contains("GetUserCascadeInfo"));
+    }
+
+    /** A grouped map point's child points, asked by their ids: one tab a state, its points listed. */
+    @Test
+    public void listsAGroupedPointsChildrenByState() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskPointListAllActivity.class)
+                .putStringArrayListExtra("gridCode", new ArrayList<>(List.of("p1", "p2", "p3")));
+        RiskPointListAllActivity activity = Robolectric.buildActivity(RiskPointListAllActivity.class, intent).setup().get();
+
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("待检查(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals("已检查(1)", tabs.getTabAt(1).getText().toString());
+        await(() -> activity.findViewById(R.id.rv_first_fragment_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
+        RecyclerView points = activity.findViewById(R.id.rv_first_fragment_list);
+        assertEquals("仓库消防通道", ((TextView) points.getChildAt(1).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
+        assertTrue(log.toString().contains("\"p1\",\"p2\",\"p3\""));
     }
 }

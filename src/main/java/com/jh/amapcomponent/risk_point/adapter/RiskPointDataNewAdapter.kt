@@ -25,7 +25,7 @@ class RiskPointDataNewAdapter(val state: Int, val userType: Int) : BaseQuickAdap
     /**
      * Resolved once when the adapter is built, from the "AutoConfigComponent" module.
      */
-    var iMineServiceInterface: IAutoConfigTempInterface
+    var iMineServiceInterface: IAutoConfigTempInterface?
     /**
      * A value of 1 hides the check entry for pending rows.
      */
@@ -36,7 +36,7 @@ class RiskPointDataNewAdapter(val state: Int, val userType: Int) : BaseQuickAdap
             "AutoConfigComponent",
             "IAutoConfigTempInterface",
             null
-        ) as IAutoConfigTempInterface
+        ) as IAutoConfigTempInterface?
     }
 
     /**
