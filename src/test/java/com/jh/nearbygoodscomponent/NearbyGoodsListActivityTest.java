@@ -67,7 +67,7 @@ public class NearbyGoodsListActivityTest {
         RecyclerView shops = activity.findViewById(R.id.rv_good_list);
         await(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2 && shops.getChildCount() == 2);
         assertEquals("现烤全麦吐司", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
-        assertTrue(log.toString().contains("Products/Search?page=1&limit=20&roleName=&v=0&hasStock=false&lat=39.9087&lon=116.3975"));
+        assertTrue(log.toString().contains("Products/Search?page=1&limit=20&roleName=&v=0&hasStock=false&areaCode=110101&lat=39.9087&lon=116.3975"));
 
         activity.findViewById(R.id.tv_sale).performClick();
         await(() -> log.toString().contains("&sorting=salesVolume"));
