@@ -1,6 +1,8 @@
 package com.jh.immediatelocationinterface.interfaces;
 
+/**
+ * The immediate location component's name in the registry.
+ */
 public class LocationImmedIate {
-    /** The immediate location component's name in the registry. */
     public static final String ComponentName = "ImmediateLocation";
 }

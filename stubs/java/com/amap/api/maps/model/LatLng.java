@@ -4,16 +4,40 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap map SDK's coordinate (com.amap.api.maps.model.LatLng): a latitude and a
+ * Stand-in for the AMap SDK's geographic point (com.amap.api.maps.model): a latitude and a
  * longitude in degrees, which can travel in a Bundle.
  */
-public class LatLng implements Parcelable {
+public final class LatLng implements Parcelable {
+
     public final double latitude;
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+        this.latitude = Math.max(-90, Math.min(90, latitude));
+        double lng = longitude;
+        if (lng < -180 || lng >= 180) {
+            lng = ((lng + 180) % 360 + 360) % 360 - 180;
+        }
+        this.longitude = lng;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 
     @Override
@@ -38,9 +62,4 @@ public class LatLng implements Parcelable {
             return new LatLng[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }
