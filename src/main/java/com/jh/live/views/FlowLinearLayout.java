@@ -3,13 +3,13 @@ package com.jh.live.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Lays its children (tags) out left to right, wrapping to a new line where the width runs out.
  * It keeps the id of the selected child (setSelectId), -1 while none is selected.
  */
-public class FlowLinearLayout extends ViewGroup {
+public class FlowLinearLayout extends LinearLayout {
 
     private final int horizontalSpacing;
     private final int verticalSpacing;

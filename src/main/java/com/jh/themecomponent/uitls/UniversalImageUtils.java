@@ -95,4 +95,8 @@ public class UniversalImageUtils {
     public int getImgNoData() {
         return R.drawable.universal_img_no_data;
     }
+
+    public int getIconCalendar() {
+        return R.drawable.universal_icon_calendar;
+    }
 }

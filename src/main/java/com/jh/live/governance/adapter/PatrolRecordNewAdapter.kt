@@ -104,7 +104,7 @@ class PatrolRecordNewAdapter(context: Context) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(storeName: String, storeId: String)
+        fun onItemClick(storeName: String?, storeId: String?)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {

@@ -598,7 +598,7 @@ class PatrolRecordListFragment : Fragment() {
                         "在线巡检",
                         "导出巡检数据",
                         "", "",
-                        AppSystem.getInstance().apPName, object : IShareResult {
+                        AppSystem.getInstance().appName, object : IShareResult {
                             override fun success(appId: String?) {
 
                             }

@@ -40,8 +40,8 @@ class PatrolViewModel(application: Application) : BaseViewModel(application) {
                 override fun success(obj: SpRes?) {
                     // A missing body and success == false both produce the same generic failure
                     // text.
-                    if(obj != null && obj.success){
-                        spModelList.postValue(obj.data)
+                    if(obj != null && obj.Success){
+                        spModelList.postValue(obj.Data)
                     }else{
                         spResult.postValue(SpResult(false,"请求失败"))
                     }

@@ -1,16 +1,18 @@
 package com.jh.live.governance.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Content is non-null while Data and Detail are typed Any, so reading them needs a cast or type
  * check.
  */
 data class ResGetEquiptInspection(
     val Code: String?,
-    val Content: Content,
+    @SerializedName("Content") val content: Content,
     val Data: Any,
     val Detail: Any,
-    val IsSuccess: Boolean,
-    val Message: String?
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String?
 ) {
     /**
      * All counts are non-null Ints, so there is no way to represent a missing value.

@@ -1,13 +1,15 @@
 package com.jh.live.governance.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A plain class rather than a data class, so it has no generated equals or copy.
  */
 class SpDetailRes(
-    var Message: String?,
-    var IsSuccess: Boolean,
+    @SerializedName("Message") var message: String?,
+    @SerializedName("IsSuccess") var isSuccess: Boolean,
     var Code: String?,
     var Data: String?,
     var Detail: String?,
-    var Content: List<StoreDetail>
+    @SerializedName("Content") var content: List<StoreDetail>
 )

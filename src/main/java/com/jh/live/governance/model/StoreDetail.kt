@@ -1,5 +1,7 @@
 package com.jh.live.governance.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One audit record row. The last five fields are device reply values and are read-only, unlike the
  * rest.
@@ -7,21 +9,21 @@ package com.jh.live.governance.model
 class StoreDetail(
     var Id: String?,
     var AuditPicId: String?,
-    var Picture: String?,
+    @SerializedName("Picture") var picture: String?,
     var AttrCode: String?,
-    var AttrTxt: String?,
+    @SerializedName("AttrTxt") var attrTxt: String?,
     var AuditUserId: String?,
-    var AuditUserName: String?,
-    var ShowTitle: String?,
-    var InspectTime: String?,
-    var SubTime: String?,
-    var SubDate: String?,
+    @SerializedName("AuditUserName") var auditUserName: String?,
+    @SerializedName("ShowTitle") var showTitle: String?,
+    @SerializedName("InspectTime") var inspectTime: String?,
+    @SerializedName("SubTime") var subTime: String?,
+    @SerializedName("SubDate") var subDate: String?,
     var PicType: String?,
-    var PicTypeName: String?,
+    @SerializedName("PicTypeName") var picTypeName: String?,
     //设备回传参数
-    val SN: String?,
-    val EquType: Int,
-    val ChannelNo: String?,
-    val EquId: String?,
+    @SerializedName("SN") val sN: String?,
+    @SerializedName("EquType") val equType: Int,
+    @SerializedName("ChannelNo") val channelNo: String?,
+    @SerializedName("EquId") val equId: String?,
     val StoreId: String?,
 )
