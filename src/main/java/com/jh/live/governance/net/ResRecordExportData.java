@@ -16,7 +16,7 @@ public class ResRecordExportData {
         Message = message;
     }
 
-    public boolean isSuccess() {
+    public boolean getSuccess() {
         return Success;
     }
 
