@@ -54,7 +54,7 @@ public class RecordReformTaskListAdapter extends RecyclerView.Adapter<RecordRefo
         b.tvReformTaskUser.setText(bean.getToDealPersonName());
         b.tvReformTaskOpinion.setText(bean.getReviewOpinion());
         b.tvReformTaskNum.setText(String.valueOf(bean.getRectificationNum()));
-        b.tvTaskStoreCheckNum.setText(String.valueOf(bean.getCheckNum()));
+        b.tvTaskStoreCheckNum.setText("复查次数：" + bean.getCheckNum());
         b.tvExamineTime.setText(bean.getCheckTime());
         b.tvCheckTaskIndate.setText(bean.getExpirationDate());
         b.tvOuverdue.setVisibility(bean.isIsOverdue() ? View.VISIBLE : View.GONE);
