@@ -1,6 +1,8 @@
 package com.jh.live.governance.net;
 
 import java.util.List;
+import com.jh.live.governance.model.Violations;
+
 import java.io.Serializable;
 
 /**
