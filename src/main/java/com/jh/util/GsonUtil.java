@@ -24,6 +24,11 @@ public class GsonUtil {
         return gson.toJson(object);
     }
 
+    /** With serializeNulls false, fields that hold null are left out. */
+    public static String toJson(Object object, boolean serializeNulls) {
+        return serializeNulls ? gson.toJson(object) : new Gson().toJson(object);
+    }
+
     public static String formatString(Object object) {
         return gson.toJson(object);
     }

@@ -19,7 +19,7 @@ import com.jh.waiterorder.bean.ResMemberInfo
  * The dialog is shown as soon as this is constructed. callBack runs only after a successful
  * lookup. Cancelling never calls it.
  */
-class CheckMemberInfoDialog(val mContext: Context, val callBack: (ResMemberInfo?) -> Unit) {
+class CheckMemberInfoDialog(val mContext: Context, val callBack: (ResMemberInfo) -> Unit) {
     init {
         SmartDialog().init(mContext)
             .layoutRes(R.layout.lay_check_user_info_dialog)

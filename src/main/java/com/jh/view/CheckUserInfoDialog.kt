@@ -20,7 +20,7 @@ import com.jh.waiterorder.bean.SmartUserInfoBean
  * Looks up a user by phone number. With isBind, the found user is then bound to orderId and
  * callBack gets the bind response. Otherwise callBack gets the lookup result.
  */
-class CheckUserInfoDialog(val mContext: Context, val shopId: String, val orderId: String, val isBind: Boolean = true, val callBack: (SmartUserInfoBean?) -> Unit) {
+class CheckUserInfoDialog(val mContext: Context, val shopId: String, val orderId: String, val isBind: Boolean = true, val callBack: (SmartUserInfoBean) -> Unit) {
     init {
         SmartDialog().init(mContext)
             .layoutRes(R.layout.lay_check_user_info_dialog)

@@ -21,7 +21,7 @@ import com.jh.view.dialog.BindViewListener
 import com.jh.view.dialog.SmartDialog
 import com.jh.waiterorder.bean.SetPriceBean
 
-class SmartSetPriceDialog(val mActivity: Activity, val setTypePrice: Int, val totalAmount:Double, val realAmount:Double, val payTypeAmount:Double = .0, val titleName:String = "",  callBack:(String)->Unit)  {
+class SmartSetPriceDialog(val mActivity: Activity, val setTypePrice: Int, val totalAmount:Double, val realAmount:Double, val payTypeAmount:Double = .0, val titleName:String? = "",  callBack:(String)->Unit)  {
 
     init {
         // Types whose input is not capped at realAmount

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 abstract class BaseNormalKtActivity : AppCompatActivity() {
     private var loadingDialog: ProgressDialog? = null
 
-    open fun showLoadingDialog(msg: String?) {
+    open fun showLoadingDialog(msg: String? = null) {
         if (isFinishing) return
         val dialog = loadingDialog ?: ProgressDialog(this).also { loadingDialog = it }
         dialog.setMessage(msg ?: "")

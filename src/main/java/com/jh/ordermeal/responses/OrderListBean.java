@@ -4,6 +4,7 @@ import com.jh.bean.ComboCouponsBean;
 import com.jh.bean.SmartDiscountBean;
 import com.jh.qgp.dto.OperationsBean;
 import com.jh.waiterorder.bean.response.GiftBean1;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A page of orders. */
@@ -34,7 +35,7 @@ public class OrderListBean {
         private String billNo;
         private String storeId;
         private String storeName;
-        private int state;
+        private Integer state;
         private String stateName;
         private int paymentState;
         private String paymentType;
@@ -43,6 +44,13 @@ public class OrderListBean {
         private String paymentOnAccountName;
         private String subTime;
         private String memberMobile;
+        private String memberUserId;
+        private String memberUserName;
+        private String reSettlementReason;
+        /**
+         * The dish rows that the order list shows for this order, built on the phone.
+         */
+        private transient List<FoodInfoItemBean> mFoodInfoItemBeanList;
         private String waiterMobile;
         private String subName;
         private String subAccount;
@@ -53,8 +61,8 @@ public class OrderListBean {
         private int productCount;
         private double productAmount;
         private double totalAmount;
-        private double realAmount;
-        private double couponAmount;
+        private Double realAmount;
+        private String couponAmount;
         private double platformCouponAmount;
         private double valueCardAmount;
         private double walletAmount;
@@ -95,6 +103,37 @@ public class OrderListBean {
             return no;
         }
 
+        public String getMemberUserId() {
+            return memberUserId;
+        }
+
+        public void setMemberUserId(String memberUserId) {
+            this.memberUserId = memberUserId;
+        }
+
+        public String getMemberUserName() {
+            return memberUserName;
+        }
+
+        public void setMemberUserName(String memberUserName) {
+            this.memberUserName = memberUserName;
+        }
+
+        public String getReSettlementReason() {
+            return reSettlementReason;
+        }
+
+        public List<FoodInfoItemBean> getmFoodInfoItemBeanList() {
+            return mFoodInfoItemBeanList;
+        }
+
+        /**
+         * Keeps a copy, so the caller may reuse its list.
+         */
+        public void setmFoodInfoItemBeanList(List<FoodInfoItemBean> list) {
+            this.mFoodInfoItemBeanList = new ArrayList<>(list);
+        }
+
         public void setNo(String no) {
             this.no = no;
         }
@@ -123,11 +162,11 @@ public class OrderListBean {
             this.storeName = storeName;
         }
 
-        public int getState() {
+        public Integer getState() {
             return state;
         }
 
-        public void setState(int state) {
+        public void setState(Integer state) {
             this.state = state;
         }
 
@@ -275,19 +314,19 @@ public class OrderListBean {
             this.totalAmount = totalAmount;
         }
 
-        public double getRealAmount() {
+        public Double getRealAmount() {
             return realAmount;
         }
 
-        public void setRealAmount(double realAmount) {
+        public void setRealAmount(Double realAmount) {
             this.realAmount = realAmount;
         }
 
-        public double getCouponAmount() {
+        public String getCouponAmount() {
             return couponAmount;
         }
 
-        public void setCouponAmount(double couponAmount) {
+        public void setCouponAmount(String couponAmount) {
             this.couponAmount = couponAmount;
         }
 
@@ -509,6 +548,7 @@ public class OrderListBean {
 
         /** How the order is served: the way (10 dine-in, 20 pack), table, diners and prints. */
         public static class CateringBean {
+            private boolean diningTable;
             private int dineWay;
             private String diningTableName;
             private String diningTableNo;
@@ -516,6 +556,10 @@ public class OrderListBean {
             private String tablewareCount;
             private int printCount;
             private String printTime;
+
+            public boolean isDiningTable() {
+                return diningTable;
+            }
 
             public int getDineWay() {
                 return dineWay;
@@ -669,7 +713,7 @@ public class OrderListBean {
             private String skuName;
             private String flavors;
             private String cookName;
-            private int count;
+            private Integer count;
             private int refundCount;
             private double price;
             private double totalAmount;
@@ -745,11 +789,11 @@ public class OrderListBean {
                 this.cookName = cookName;
             }
 
-            public int getCount() {
+            public Integer getCount() {
                 return count;
             }
 
-            public void setCount(int count) {
+            public void setCount(Integer count) {
                 this.count = count;
             }
 
@@ -928,10 +972,10 @@ public class OrderListBean {
                 private String skuName;
                 private String flavors;
                 private String cookName;
-                private int count;
+                private String count;
                 private int refundCount;
-                private double price;
-                private double totalAmount;
+                private String price;
+                private String totalAmount;
                 private String activityId;
                 private String discountOff;
                 private String discountOffAmount;
@@ -1004,11 +1048,11 @@ public class OrderListBean {
                     this.cookName = cookName;
                 }
 
-                public int getCount() {
+                public String getCount() {
                     return count;
                 }
 
-                public void setCount(int count) {
+                public void setCount(String count) {
                     this.count = count;
                 }
 
@@ -1020,19 +1064,19 @@ public class OrderListBean {
                     this.refundCount = refundCount;
                 }
 
-                public double getPrice() {
+                public String getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
+                public void setPrice(String price) {
                     this.price = price;
                 }
 
-                public double getTotalAmount() {
+                public String getTotalAmount() {
                     return totalAmount;
                 }
 
-                public void setTotalAmount(double totalAmount) {
+                public void setTotalAmount(String totalAmount) {
                     this.totalAmount = totalAmount;
                 }
 
@@ -1128,7 +1172,7 @@ public class OrderListBean {
         /** A remark on the order; source 1 is the shop, any other the customer. */
         public static class RemarksBean1 {
             private String content;
-            private String source;
+            private int source;
             private String subTime;
 
             public String getContent() {
@@ -1139,11 +1183,11 @@ public class OrderListBean {
                 this.content = content;
             }
 
-            public String getSource() {
+            public int getSource() {
                 return source;
             }
 
-            public void setSource(String source) {
+            public void setSource(int source) {
                 this.source = source;
             }
 

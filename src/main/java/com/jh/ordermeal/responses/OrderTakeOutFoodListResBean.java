@@ -78,7 +78,8 @@ public class OrderTakeOutFoodListResBean {
             private String strRefundTime;
             private int printCount;
             private int productCount;
-            private String deliveryState;
+            private String code;
+            private int deliveryState;
             private String progressName;
             private String remark;
             private String tablewareNum;
@@ -170,11 +171,15 @@ public class OrderTakeOutFoodListResBean {
                 this.productCount = productCount;
             }
 
-            public String getDeliveryState() {
+            public String getCode() {
+                return code;
+            }
+
+            public int getDeliveryState() {
                 return deliveryState;
             }
 
-            public void setDeliveryState(String deliveryState) {
+            public void setDeliveryState(int deliveryState) {
                 this.deliveryState = deliveryState;
             }
 

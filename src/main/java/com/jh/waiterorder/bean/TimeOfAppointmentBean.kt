@@ -4,7 +4,7 @@ package com.jh.waiterorder.bean
 data class TimeOfAppointmentBean(
         val currentTime: String,
         val customClaim: String,
-        val datePeriods: List<String>?,
+        val datePeriods: List<String>,
         val daysLimit: Int,
         val description: String,
         val id: String,
@@ -22,7 +22,7 @@ data class TimeOfAppointmentBean(
         val noonBeginTime: String,
         val noonEndTime: String,
         val numLimit: Int,
-        val periods: List<String>?,
+        val periods: List<String>,
         val storeTel: String,
-        val arrivePeriods: List<String>?
+        val arrivePeriods: List<String>
 )

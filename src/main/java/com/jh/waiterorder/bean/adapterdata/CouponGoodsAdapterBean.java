@@ -11,6 +11,13 @@ public class CouponGoodsAdapterBean {
     private double price;
     private Boolean enabled;
     private boolean defaultSelect;
+    private String id;
+    private String description;
+    private String flavors;
+    private int type;
+    private int limit;
+    private int numberOfCopies;
+    private int realNumberOfCopies;
 
     public String getProductId() {
         return productId;
@@ -86,5 +93,61 @@ public class CouponGoodsAdapterBean {
 
     public void setDefaultSelect(boolean defaultSelect) {
         this.defaultSelect = defaultSelect;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getFlavors() {
+        return flavors;
+    }
+
+    public void setFlavors(String flavors) {
+        this.flavors = flavors;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public int getNumberOfCopies() {
+        return numberOfCopies;
+    }
+
+    public void setNumberOfCopies(int numberOfCopies) {
+        this.numberOfCopies = numberOfCopies;
+    }
+
+    public int getRealNumberOfCopies() {
+        return realNumberOfCopies;
+    }
+
+    public void setRealNumberOfCopies(int realNumberOfCopies) {
+        this.realNumberOfCopies = realNumberOfCopies;
     }
 }

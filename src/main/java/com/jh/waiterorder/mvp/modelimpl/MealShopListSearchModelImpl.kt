@@ -17,7 +17,7 @@ import com.jh.waiterorder.mvp.imodel.MealShopListSearchModel
  */
 class MealShopListSearchModelImpl:MealShopListSearchModel{
     override fun getMealShopListSearch(key: String, iCallBack: ICallBack<MutableList<MealShopListBean.ProductsBeanX>>) {
-        NetWorkGetHelper.getInstance().getJsonObject<List<MealShopListBean.ProductsBeanX>>(
+        NetWorkGetHelper.getInstance().getJsonObject(
             HttpUrl.getMealShopListSearch(key), null
         )
             .tag(this)
@@ -31,7 +31,7 @@ class MealShopListSearchModelImpl:MealShopListSearchModel{
                     if (response.isEmpty()) {
                         iCallBack.fail("该商店内没有相关的商品哦~\n更多商品开发中,敬请期待", false)
                     } else {
-                        iCallBack.success(response)
+                        iCallBack.success(response.toMutableList())
                     }
                 }
 
@@ -47,7 +47,7 @@ class MealShopListSearchModelImpl:MealShopListSearchModel{
         mList: MutableList<IsCanSureOrderBean>,
         iCallBack: ICallBack<MutableList<CanSureOrderBean>>
     ) {
-        NetWorkPostHelper.getInstance().postJsonArray<List<CanSureOrderBean>>(
+        NetWorkPostHelper.getInstance().postJsonArray(
             HttpUrl.isCanSureOrder(), mList
         )
             .tag(this)
@@ -57,7 +57,7 @@ class MealShopListSearchModelImpl:MealShopListSearchModel{
                     response: List<CanSureOrderBean>
                 ) {
                     // Unlike the search, an empty list is passed on as success.
-                    iCallBack.success(response)
+                    iCallBack.success(response.toMutableList())
                 }
 
                 override fun onFailure(statusCode: Int, errorMsg: String?) {

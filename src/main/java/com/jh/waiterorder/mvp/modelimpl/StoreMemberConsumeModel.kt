@@ -36,7 +36,7 @@ class StoreMemberConsumeModel(application: Application) : SmartBaseViewModel(app
     fun memberConsume(totalAmount: Double, memberPhone: String) {
         val consume = ReqMemberConsume(memberPhone, totalAmount, 12)
         NetWorkPostHelper.getInstance()
-            .postJsonObject<ResMemberConsume>(HttpUtils.orderManage(), consume)
+            .postJsonObject(HttpUtils.orderManage(), consume)
             .tag(this)
             .enqueue(object : GsonResponseHandler<ResMemberConsume>() {
                 override fun onSuccess(
@@ -45,11 +45,11 @@ class StoreMemberConsumeModel(application: Application) : SmartBaseViewModel(app
                 ) {
                     if (response != null) {
                         // A successful response without data is reported as an error
-                        if (response.isSuccess() && response.getData() != null) {
-                            memberConsumeResult.postValue(response.getData())
+                        if (response.isSuccess && response.data != null) {
+                            memberConsumeResult.postValue(response.data)
                         } else {
                             // The server message is posted as is, even if it is null.
-                            memberConsumeErrMsg.postValue(response.getMessage())
+                            memberConsumeErrMsg.postValue(response.message)
                         }
                     } else {
                         // A null body counts as a submit failure and gets the generic message.
@@ -77,7 +77,7 @@ class StoreMemberConsumeModel(application: Application) : SmartBaseViewModel(app
     }
 
     fun getMemberInfo(phoneNumber: String) {
-        NetWorkGetHelper.getInstance().getJsonObject<ResMemberInfo>(
+        NetWorkGetHelper.getInstance().getJsonObject(
             HttpUtils.getMemberInfo(phoneNumber),
             null
         ).tag(this).enqueue(object : GsonResponseHandler<ResMemberInfo>() {

@@ -227,7 +227,7 @@ class MealShopListSearchPresenterImpl(mContext: Context) :
                             ConfirmOrderActivity.openConfirmOrderActivity(
                                 mContext, tableName, peopleNum,
                                 tableid, orderId, dineWay,
-                                userInfoEvent.getName(), userInfoEvent.getPhoneNumber()
+                                userInfoEvent.name, userInfoEvent.phoneNumber
                             )
                         } else {
                             // With no user info, the name and phone number are passed as empty

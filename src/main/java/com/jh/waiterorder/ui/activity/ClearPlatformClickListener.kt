@@ -10,7 +10,7 @@ class ClearPlatformClickListener (private val binding: ActivitySmartSettleAccoun
         // picture never disagrees with the flag.
         if (binding.ivClearPlatform.isSelected){
             binding.ivClearPlatform.isSelected = false
-            binding.ivClearPlatform.setImageResource(R.drawable.icon_smart_ecoom_unselect)
+            binding.ivClearPlatform.setImageResource(R.drawable.icon_smart_ecomm_unselect)
         }else{
             binding.ivClearPlatform.isSelected = true
             binding.ivClearPlatform.setImageResource(R.drawable.icon_smart_ecomm_select)

@@ -787,6 +787,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderModel, Confir
     }
 
 
+    /**
+     * A dish's discount was chosen or removed: its row shows the change, and the totals are asked
+     * for again with it.
+     */
+    @Override
+    public void handleDiscountOff() {
+        rv_effective_dishes.getAdapter().notifyDataSetChanged();
+        againCouponInfo(0);
+    }
+
     @Override
     public void getEffectiveDishesAdapter(BaseQuickAdapter adapter) {
         // The presenter builds the dish adapter; only the vertical layout manager is set here.

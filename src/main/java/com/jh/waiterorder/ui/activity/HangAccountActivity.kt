@@ -60,31 +60,30 @@ class HangAccountActivity : SmartBaseKtActivity<ActivityHangAccountBinding, Hang
                 // other type first requests company data.
                 if (item.type == 0) {
                     HangAccountInfoActivity.openHangAccountInfoActivity(
-                        context = this@HangAccountActivity,
+                        mContext = this@HangAccountActivity,
                         orderId = orderId,
                         shopId = shopId,
                         paymentTypeId = paymentTypeId,
-                        totalAmount = item.totalAmount,
-                        surplusAmount = item.usedAmount,
+                        creditorTotalAmount = item.totalAmount,
+                        creditorUsedAmount = item.usedAmount,
                         type = item.type,
-                        creditorName = "",
-                        taxNumber = "",
+                        companyName = "",
+                        companyId = "",
                         creditorId = item.id,
-                        employeeName = item.name,
-                        employeePhone = item.phone,
+                        creditorName = item.name,
+                        creditorPhone = item.phone,
                         realAmount = realAmount,
-                        enablePassword = item.isEnablePassword
+                        isEnablePassword = item.isEnablePassword
                     )
                 } else {
                     mViewModel.reqCompanies(
-                        context = this@HangAccountActivity,
+                        mContext = this@HangAccountActivity,
                         orderId = orderId,
                         paymentTypeId = paymentTypeId,
-                        totalAmount = item.totalAmount,
-                        surplusAmount = item.usedAmount,
-                        creditorId = item.id,
-                        creditorName = item.name,
-                        taxNumber = "",
+                        creditorTotalAmount = item.totalAmount,
+                        creditorUsedAmount = item.usedAmount,
+                        companyId = item.id,
+                        companyName = item.name,
                         shopId = shopId,
                         realAmount = realAmount
                     )

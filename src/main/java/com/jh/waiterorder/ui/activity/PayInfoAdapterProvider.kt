@@ -48,7 +48,7 @@ internal class PayInfoAdapterProvider(private val activity: SmartSettleAccountAc
                             // The row is looked up by its click position only when confirm is
                             // pressed.
                             val itemsBean: PaymentAmountsBean = adapter!!.data.get(i) as PaymentAmountsBean
-                            activity.mViewModel.reqDelPayTypeNet(activity, activity.orderId, activity.shopId, itemsBean.getId(), "")
+                            activity.mViewModel.reqDelPayTypeNet(activity, activity.orderId, activity.shopId, itemsBean.id, "")
                         }
 
                         override fun setMsgToTip(tipView: TextView?) {

@@ -11,7 +11,7 @@ import com.jh.waiterorder.bean.PayTypeBean
 class PayTypeObserver<T>(val activity: SmartSettleAccountActivity) :Observer<PayTypeBean> {
     override fun onChanged(payTypeBean: PayTypeBean) {
         activity.binding.rvPayList.layoutManager = LinearLayoutManager(activity)
-        val adapter = PayTypeAdapter(activity, payTypeBean.data)
+        val adapter = PayTypeAdapter(activity, payTypeBean.data.toMutableList())
         // Each listener holds the bean it was built with, so every emission gets a new one.
         adapter.setOnItemClickListener(PayTypeItemClickListener(this, payTypeBean))
         activity.binding.rvPayList.adapter = adapter

@@ -10,7 +10,7 @@ class PrintSelectClickListener (private val binding: ActivitySmartSettleAccountB
         // alongside it so the two always match.
         if (binding.ivSelectPrint.isSelected){
             binding.ivSelectPrint.isSelected = false
-            binding.ivSelectPrint.setImageResource(R.drawable.icon_smart_ecoom_unselect)
+            binding.ivSelectPrint.setImageResource(R.drawable.icon_smart_ecomm_unselect)
         }else{
             binding.ivSelectPrint.isSelected = true
             binding.ivSelectPrint.setImageResource(R.drawable.icon_smart_ecomm_select)

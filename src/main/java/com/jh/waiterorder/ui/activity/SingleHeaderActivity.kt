@@ -232,7 +232,7 @@ class SingleHeaderActivity : SmartBaseKtActivity<ActivitySingleHeaderBinding, Sm
 
 
         // 预约用餐的时间
-        mViewModel.getHandleTimeOfAppointmentModel().observe(this, Observer {
+        mViewModel.handleTimeOfAppointmentModel.observe(this, Observer {
             // Any picked time switches the mode to appointment, whatever it was before.
             haveMealType = 1
             haveMealTypeStr = it
@@ -241,7 +241,7 @@ class SingleHeaderActivity : SmartBaseKtActivity<ActivitySingleHeaderBinding, Sm
             binding.tvAppointment.text = haveMealTypeStr
         })
         // 用餐人数
-        mViewModel.getHandlePeopleNumModel().observe(this, Observer {
+        mViewModel.handlePeopleNumModel.observe(this, Observer {
             peopleNum = it
             binding.tvPeopleNum.setText(peopleNum + "人")
         })

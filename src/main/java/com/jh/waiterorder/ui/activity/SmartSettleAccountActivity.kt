@@ -59,13 +59,11 @@ class SmartSettleAccountActivity :
     private val content: String by lazy { intent.extras?.getString("content", "") as String }
 
 
-    private lateinit var mResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var mResultLauncher: ActivityResultLauncher<Intent>
 
     var orderDetailsBean: OrderListBean.ItemsBean? = null
 
-    private val mPayInfoAdapter: PayInfoAdapter by lazy {
-        PayInfoAdapterProvider(this)
-    }
+    private val mPayInfoAdapter: PayInfoAdapter by lazy(PayInfoAdapterProvider(this))
 
     override fun getLayoutId(): Int {
         return R.layout.activity_smart_settle_account
@@ -95,17 +93,17 @@ class SmartSettleAccountActivity :
                 }
             }
         binding.jhTitleBar.setTitleText("结账")
-        binding.jhTitleBar.setOnViewClick(TitleBarClickListener(this))
+        binding.jhTitleBar.setOnViewClick(SmartSettleAccountTitleBarListener(this))
         binding.rvPayListInfo.layoutManager = LinearLayoutManager(this)
         binding.rvPayListInfo.adapter = mPayInfoAdapter
-        binding.tvSelectRoundDown.setOnClickListener(SelectRoundDownClickListener(this))
-        binding.tvRoundDownCancel.setOnClickListener(RoundDownCancelClickListener(this))
-        binding.tvSelectCoupon.setOnClickListener(SelectCouponClickListener(this))
-        binding.tvCouponCancel.setOnClickListener(CouponCancelClickListener(this))
+        binding.tvSelectRoundDown.setOnClickListener(SetPriceClickListener(this))
+        binding.tvRoundDownCancel.setOnClickListener(CancelZeroCouponClickListener(this))
+        binding.tvSelectCoupon.setOnClickListener(CouponClickListener(this))
+        binding.tvCouponCancel.setOnClickListener(CancelCouponClickListener(this))
         binding.tvSelectGroup.setOnClickListener { mViewModel.reqGetGroupCoupon(this, orderId, shopId) }
-        binding.tvGroupCancel.setOnClickListener(GroupCancelClickListener(this))
+        binding.tvGroupCancel.setOnClickListener(CancelGroupBuyClickListener(this))
         binding.tvDiscountOff.setOnClickListener { mViewModel.reqOrderDiscountNet(this, orderId, shopId) }
-        binding.tvDiscountOffCancel.setOnClickListener(DiscountOffCancelClickListener(this))
+        binding.tvDiscountOffCancel.setOnClickListener(CancelDiscountClickListener(this))
         binding.ivSelectPrint.setOnClickListener(PrintSelectClickListener(binding = binding))
         binding.ivClearPlatform.setOnClickListener(ClearPlatformClickListener(binding = binding))
         binding.tvText.setOnClickListener {
@@ -121,7 +119,7 @@ class SmartSettleAccountActivity :
                 smartInfoDialog.show()
             }
         }
-        binding.tvSure.setOnClickListener(SureClickListener(binding = binding, activity = this))
+        binding.tvSure.setOnClickListener(SettleButtonClickListener(binding = binding, activity = this))
         mViewModel.handleOrderDetailsModel.observe(this) {
             this@SmartSettleAccountActivity.orderDetailsBean = it
             if (!it.reSettlementReason.isNullOrBlank()) {
@@ -314,7 +312,7 @@ class SmartSettleAccountActivity :
             }
         }
 
-        mViewModel.handleOrderPayTypesModel.observe(this, PayTypesObserver(this))
+        mViewModel.handleOrderPayTypesModel.observe(this, PayTypeObserver<Unit>(this))
 
         // Requires the details to have loaded. The whole current realAmount is sent, with the id
         // returned by the add-pay call.
@@ -355,7 +353,7 @@ class SmartSettleAccountActivity :
         // Inflated with no parent, so layout params on the XML root are ignored.
         val view = inflater.inflate(R.layout.lay_user_no_info_item, null)
         val tvAddUser = view.findViewById<TextView>(R.id.tv_search_user)
-        tvAddUser.setOnClickListener(NoUserInfoSearchClickListener(this))
+        tvAddUser.setOnClickListener(NoUserInfoClickListener(this))
         return view
     }
 
