@@ -3,13 +3,9 @@ package com.jh.utils;
 import android.widget.TextView;
 
 /**
- * Hands on to com.jh.qgp.utils.SpanUtils, the span builder, under the name the waiter order
- * screens use.
+ * The span builder of com.jh.qgp.utils.SpanUtils, under the name the order adapters use.
  */
-public final class SpanUtils {
-
-    private SpanUtils() {
-    }
+public class SpanUtils {
 
     public static com.jh.qgp.utils.SpanUtils with(TextView textView) {
         return com.jh.qgp.utils.SpanUtils.with(textView);

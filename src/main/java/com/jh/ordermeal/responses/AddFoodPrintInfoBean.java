@@ -1,12 +1,18 @@
 package com.jh.ordermeal.responses;
 
-/**
- * An added-dish sub-order offered for printing: its label, its print count and time, and its id.
- */
+/** A part of an order that can be printed on its own: the order or one of its added sub-orders. */
 public class AddFoodPrintInfoBean {
+    private String subOrderId;
     private String addFoodClassName;
     private String addFoodClassNameInfo;
-    private String subOrderId;
+
+    public String getSubOrderId() {
+        return subOrderId;
+    }
+
+    public void setSubOrderId(String subOrderId) {
+        this.subOrderId = subOrderId;
+    }
 
     public String getAddFoodClassName() {
         return addFoodClassName;
@@ -22,13 +28,5 @@ public class AddFoodPrintInfoBean {
 
     public void setAddFoodClassNameInfo(String addFoodClassNameInfo) {
         this.addFoodClassNameInfo = addFoodClassNameInfo;
-    }
-
-    public String getSubOrderId() {
-        return subOrderId;
-    }
-
-    public void setSubOrderId(String subOrderId) {
-        this.subOrderId = subOrderId;
     }
 }

@@ -1,11 +1,11 @@
 package com.jh.ordermeal.responses;
 
-/**
- * A row of an order's dish list: a group header (classNameBool) or a dish of the original order (foodTag 2) or of an added-dish sub-order (foodTag 1).
- */
+/** A row of an order card's dish list: a heading (class name, e.g. "#加菜1") or a dish of the order or of an added sub-order. */
 public class FoodInfoItemBean {
     private String className;
     private boolean classNameBool;
+    private String orderState;
+    private String withOrderIndex;
     private String productName;
     private String skuName;
     private String flavors;
@@ -14,8 +14,6 @@ public class FoodInfoItemBean {
     private String totalAmount;
     private int foodTag;
     private boolean lastIndex;
-    private String orderState;
-    private String withOrderIndex;
 
     public String getClassName() {
         return className;
@@ -31,6 +29,22 @@ public class FoodInfoItemBean {
 
     public void setClassNameBool(boolean classNameBool) {
         this.classNameBool = classNameBool;
+    }
+
+    public String getOrderState() {
+        return orderState;
+    }
+
+    public void setOrderState(String orderState) {
+        this.orderState = orderState;
+    }
+
+    public String getWithOrderIndex() {
+        return withOrderIndex;
+    }
+
+    public void setWithOrderIndex(String withOrderIndex) {
+        this.withOrderIndex = withOrderIndex;
     }
 
     public String getProductName() {
@@ -95,21 +109,5 @@ public class FoodInfoItemBean {
 
     public void setLastIndex(boolean lastIndex) {
         this.lastIndex = lastIndex;
-    }
-
-    public String getOrderState() {
-        return orderState;
-    }
-
-    public void setOrderState(String orderState) {
-        this.orderState = orderState;
-    }
-
-    public String getWithOrderIndex() {
-        return withOrderIndex;
-    }
-
-    public void setWithOrderIndex(String withOrderIndex) {
-        this.withOrderIndex = withOrderIndex;
     }
 }
