@@ -69,6 +69,7 @@ public class OrderTakeOutFoodListResBean {
         /** A take-out order: its state (20 to accept, 30 to ship, 40 delivering...), goods, costs, receiver and places. */
         public static class ItemsBean {
             private String id;
+            private String code;
             private int state;
             private String strState;
             private String strOrderPayState;
@@ -78,7 +79,6 @@ public class OrderTakeOutFoodListResBean {
             private String strRefundTime;
             private int printCount;
             private int productCount;
-            private String code;
             private int deliveryState;
             private String progressName;
             private String remark;
@@ -97,6 +97,14 @@ public class OrderTakeOutFoodListResBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
             }
 
             public int getState() {
@@ -169,10 +177,6 @@ public class OrderTakeOutFoodListResBean {
 
             public void setProductCount(int productCount) {
                 this.productCount = productCount;
-            }
-
-            public String getCode() {
-                return code;
             }
 
             public int getDeliveryState() {

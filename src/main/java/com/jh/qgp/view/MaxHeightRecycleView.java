@@ -2,12 +2,10 @@ package com.jh.qgp.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grows with its content up to 60% of the screen's height.
+ * A list that grows with its items up to a greatest height (half the screen unless set).
  */
 public class MaxHeightRecycleView extends RecyclerView {
 
@@ -19,9 +17,20 @@ public class MaxHeightRecycleView extends RecyclerView {
         super(context, attrs);
     }
 
+    public MaxHeightRecycleView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    private int maxHeight;
+
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+        requestLayout();
+    }
+
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.6f);
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int max = maxHeight > 0 ? maxHeight : getResources().getDisplayMetrics().heightPixels / 2;
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST));
     }
 }

@@ -25,7 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginStateTest {
@@ -37,12 +39,21 @@ public class LoginStateTest {
         return new String(Files.readAllBytes(Paths.get("src/test/resources/fw_core/login.json")), StandardCharsets.UTF_8).trim();
     }
 
-    /** A new process: the settings as the last one left them on disk, read anew. */
+    /**
+     * A new process: the settings as the last one left them on disk, read anew. The components'
+     * own threads may write the file meanwhile, so it is read anew until it holds what it held.
+     */
     private void restart() throws Exception {
         File file = new File(app.getDataDir(), "shared_prefs/" + SharedPreferencesUtil.FILE + ".xml");
-        byte[] written = Files.readAllBytes(file.toPath());
-        app.deleteSharedPreferences(SharedPreferencesUtil.FILE);
-        Files.write(file.toPath(), written);
+        for (int attempt = 0; attempt < 5; attempt++) {
+            Map<String, ?> held = new HashMap<>(app.getSharedPreferences(SharedPreferencesUtil.FILE, Context.MODE_PRIVATE).getAll());
+            byte[] written = Files.readAllBytes(file.toPath());
+            app.deleteSharedPreferences(SharedPreferencesUtil.FILE);
+            Files.write(file.toPath(), written);
+            if (held.equals(app.getSharedPreferences(SharedPreferencesUtil.FILE, Context.MODE_PRIVATE).getAll())) {
+                return;
+            }
+        }
     }
 
     @Test

@@ -1,0 +1,8 @@
+package com.jh.live.personals.callbacks;
+
+import com.jh.live.tasks.dtos.ResultGetCameraDatas;
+
+public interface IMineDeviceViewCallback {
+    void getCamerasDataSuccess(ResultGetCameraDatas resultGetCameraDatas);
+    void getCamerasDatafail(String message, boolean isNoNetwork);
+}
