@@ -38,7 +38,7 @@ class HangAccountAdapter(
         helper.setText(R.id.tv_name, if (key.isNullOrBlank()) sbName.toString() else KeyWordUtil.matcherSearchTitle(Color.parseColor("#F76B2D"), sbName.toString(), key))
         if (!item.remark.isNullOrBlank()) {
             helper.setGone(R.id.tv_subName, true)
-            helper.setText(R.id.tv_subName, sbName.toString())
+            helper.setText(R.id.tv_subName, item.remark)
         } else {
             helper.setGone(R.id.tv_subName, false)
         }
