@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jh.common.login.ILoginService;
 import com.jh.ordermeal.R;
 import com.jh.stubs.server.StubServer;
 
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,8 @@ public class WaiterOrderTest {
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
+        ILoginService.getIntance().login(app, "zhangsan", new String(Files.readAllBytes(
+                Paths.get("src/test/resources/fw_core/login.json")), StandardCharsets.UTF_8));
     }
 
     @After
@@ -100,6 +106,31 @@ public class WaiterOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first shown view with this id, in the dialog on top if one shows, else in the screen. */
+    private static View view(Activity activity, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return view(root, id);
+    }
+
+    private static View view(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = view(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
     }
@@ -134,5 +165,67 @@ public class WaiterOrderTest {
         ((TextView) dialogView(R.id.edt_price)).setText("30");
         dialogView(R.id.tv_sure).performClick();
         await(() -> log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2001/Payments"));
+    }
+
+    @Test
+    public void quickOrderingTakesTheDinersAndTheChosenDishesToTheSettleScreen() throws Exception {
+        Intent intent = new Intent(app, HaveMealPeopleNumActivity.class)
+                .putExtra("tableId", "00000000-0000-0000-0000-000000000000").putExtra("tableName", "");
+        HaveMealPeopleNumActivity diners = Robolectric.buildActivity(HaveMealPeopleNumActivity.class, intent).setup().get();
+        tap(diners, "4人");
+        diners.findViewById(R.id.btn_sure).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("4", intent.getStringExtra("peopleNum"));
+        MealShopListActivity menu = Robolectric.buildActivity(MealShopListActivity.class, intent).setup().get();
+        await(() -> view(menu, R.id.iv_add_dishes) != null);
+        view(menu, R.id.iv_add_dishes).performClick();
+        view(menu, R.id.ll_lay1).performClick();
+        view(menu, R.id.tv_sure).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        await(() -> view(confirm, R.id.tv_confirm_order1) != null);
+        view(confirm, R.id.tv_confirm_order1).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        intent = shadowOf(app).getNextStartedActivity();
+        assertTrue(log.toString(), log.toString().contains("POST /ShopGoodsAddress/oap/api/OrderManage "));
+        assertEquals(SmartSettleAccountActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachDiscountAndPaymentIsRevokedAfterItsConfirmation() throws Exception {
+        SmartSettleAccountActivity activity = settle("o-2002");
+        int[] cancels = {R.id.tv_round_down_cancel, R.id.tv_coupon_cancel, R.id.tv_group_cancel, R.id.tv_discount_off_cancel};
+        for (int cancel : cancels) {
+            activity.findViewById(cancel).performClick();
+            tap(activity, "确认");
+        }
+        view(activity, R.id.tv_pay_cancel).performClick();
+        tap(activity, "确认");
+        for (String path : new String[] {"Discounts/54", "Discounts/53", "Discounts/10", "Discounts/55", "Payments/pay-1"}) {
+            await(() -> log.toString().contains("DELETE /ShopGoodsAddress/oap/api/PosOrders/o-2002/" + path));
+        }
+    }
+
+    @Test
+    public void aBillPutOnAnEmployeesAccountNeedsTheirPassword() throws Exception {
+        SmartSettleAccountActivity settle = settle("o-2001");
+        tap(settle, "挂账");
+        Intent intent = shadowOf(settle).getNextStartedActivity();
+        HangAccountActivity search = Robolectric.buildActivity(HangAccountActivity.class, intent).setup().get();
+        ((TextView) search.findViewById(R.id.edt_account)).setText("王");
+        await(() -> find(search, "王强  13700003333") != null);
+        tap(search, "王强  13700003333");
+        HangAccountInfoActivity info = Robolectric.buildActivity(HangAccountInfoActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("64.00", ((TextView) info.findViewById(R.id.edt_hang_account_amount)).getText().toString());
+        info.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入挂账密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) info.findViewById(R.id.edt_hang_account_password)).setText("123456");
+        info.findViewById(R.id.tv_sure).performClick();
+        await(() -> log.toString().contains("\"creditorPassword\":\"123456\""));
+        assertTrue(log.toString(), log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2001/Payments"));
     }
 }
