@@ -228,4 +228,32 @@ public class WaiterOrderTest {
         await(() -> log.toString().contains("\"creditorPassword\":\"123456\""));
         assertTrue(log.toString(), log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2001/Payments"));
     }
+
+    @Test
+    public void aMemberFoundByTheirFullNumberIsBoundAndARoundingIsTakenOff() throws Exception {
+        SmartSettleAccountActivity activity = settle("o-2001");
+        activity.findViewById(R.id.tv_search_user).performClick();
+        dialogView(R.id.tv_sure).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialogView(R.id.edt_text)).setText("1380000");
+        dialogView(R.id.tv_sure).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialogView(R.id.edt_text)).setText("13800001111");
+        dialogView(R.id.tv_sure).performClick();
+        await(() -> log.toString().contains("GET /ShopGoodsAddress/oap/api/PosOrders/o-2001/BindUser?phoneNumber=13800001111"));
+        activity.findViewById(R.id.tv_select_round_down).performClick();
+        ((TextView) dialogView(R.id.edt_price)).setText("4");
+        dialogView(R.id.tv_sure).performClick();
+        await(() -> log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2001/Discounts"));
+    }
+
+    @Test
+    public void aPaidOrderAsksBeforeLeavingAndIsSettled() throws Exception {
+        SmartSettleAccountActivity activity = settle("o-2003");
+        activity.findViewById(R.id.iv_return).performClick();
+        tap(activity, "取消");
+        assertTrue(!activity.isFinishing());
+        activity.findViewById(R.id.tv_sure).performClick();
+        await(() -> log.toString().contains("/ShopGoodsAddress/oap/api/PosOrders/operation/Settlement"));
+    }
 }
