@@ -256,4 +256,34 @@ public class WaiterOrderTest {
         activity.findViewById(R.id.tv_sure).performClick();
         await(() -> log.toString().contains("/ShopGoodsAddress/oap/api/PosOrders/operation/Settlement"));
     }
+
+    @Test
+    public void theOrderHeaderReturnsTakeAwayWithItsTableCard() throws Exception {
+        Intent intent = new Intent(app, SingleHeaderActivity.class).putExtra("preOrderType", 0).putExtra("haveMealType", -1)
+                .putExtra("haveMealTypeStr", "立即用餐").putExtra("peopleNum", "4").putExtra("orderId", "")
+                .putExtra("tableName", "").putExtra("tableId", "").putExtra("taiwan_brand_no", "");
+        SingleHeaderActivity activity = Robolectric.buildActivity(SingleHeaderActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_food_out_house).performClick();
+        assertEquals("立即取餐", ((TextView) activity.findViewById(R.id.tv_immediately)).getText().toString());
+        ((TextView) activity.findViewById(R.id.edt_taiwan_no)).setText("18");
+        activity.findViewById(R.id.tv_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(1, result.getIntExtra("preOrderType", 0));
+        assertEquals("18", result.getStringExtra("taiwan_brand_no"));
+    }
+
+    @Test
+    public void aMembersCouponChosenInsteadIsAddedToTheBill() throws Exception {
+        SmartSettleAccountActivity settle = settle("o-2004");
+        settle.findViewById(R.id.tv_select_coupon).performClick();
+        await(() -> shadowOf(settle).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(settle).getNextStartedActivity();
+        SmartSettleAccountCouponActivityActivity coupons = Robolectric.buildActivity(SmartSettleAccountCouponActivityActivity.class, intent)
+                .setup().get();
+        await(() -> find(coupons, "无门槛") != null);
+        tap(coupons, "无门槛");
+        coupons.findViewById(R.id.tv_sure).performClick();
+        await(() -> log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2004/Discounts"));
+    }
 }
