@@ -44,6 +44,11 @@ public class ConcurrenceExcutor {
         });
     }
 
+    /** Adds the task ahead of the waiting ones: a pool of this kind starts each task as it comes. */
+    public void addTaskFirst(JHBaseTask task) {
+        addTask(task);
+    }
+
     public void appendTask(JHBaseTask task) {
         addTask(task);
     }

@@ -137,12 +137,12 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
                         position: Int
                     ) {
                         if(R.id.elevator_img_setting == view.id){
-                            ElevatorAddActivity.startActivity(this@IntelligentElevatorListActivity, obj.content!![position].getId())
+                            ElevatorAddActivity.startActivity(this@IntelligentElevatorListActivity, obj.content!![position].Id)
                         }else if(R.id.elevator_play_control == view.id){
                             // The row shows a loading state until the URL arrives. The position
                             // travels with the request so the reply updates the same row.
                             elevatorListAdapter?.setLoadingState(position)
-                            presenter.getLiveUrlOfElevator(obj.content!![position].getId(), position)
+                            presenter.getLiveUrlOfElevator(obj.content!![position].Id, position)
                         }else if(R.id.img_elevator_full_screen == view.id) {
                             if(!isFullScreen){
                                 // Each full-screen call gets the state before the switch: false
@@ -197,8 +197,8 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
             elevatorListAdapter?.let {
                 val data = it.getData()
                 // The position is the one passed to getLiveUrlOfElevator with the request.
-                data[position].setRtmpUrl(obj.Content.RtmpUrl)
-                data[position].setPlayNow(true)
+                data[position].RtmpUrl = obj.Content.RtmpUrl
+                data[position].playNow = true
                 it.playUrl(position)
             }
         }

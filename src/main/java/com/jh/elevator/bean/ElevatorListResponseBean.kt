@@ -1,14 +1,16 @@
 package com.jh.elevator.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *门店电梯列表返回bean
  */
 
 data class ElevatorListResponseBean(
-    val Code: String,
-    val Content: List<ElevatorListContent>?,
-    val Data: Any,
-    val Detail: Any,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: List<ElevatorListContent>?,
+    @SerializedName("Data") val data: Any,
+    @SerializedName("Detail") val detail: Any,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

@@ -14,11 +14,11 @@ interface ElevatorRelatedView {
      * Only this callback passes a position back with its result.
      */
     fun onGetLiveUrlSuccess(obj: GetLiveUrlResponseBean?, position: Int)
-    fun onGetLIveUrlFail(errMsg: String, isNoNetWork: Boolean)
+    fun onGetLIveUrlFail(errMsg: String?, isNoNetWork: Boolean)
     fun onGetElevatorListSuccess(obj: ElevatorListResponseBean?)
-    fun onGetElevatorListFail(errMsg: String, isNoNetWork: Boolean)
+    fun onGetElevatorListFail(errMsg: String?, isNoNetWork: Boolean)
     fun onGetStoreViolationsSuccess(obj: GetStoreViolationsResponse?)
-    fun onGetStoreViolationsFail(errMsg: String, isNoNetWork: Boolean)
+    fun onGetStoreViolationsFail(errMsg: String?, isNoNetWork: Boolean)
     fun onGetStoreViolationEquSuccess(obj: GetStoreViolationEquResponse?)
-    fun onGetStoreViolationEquFail(errMsg: String, isNoNetWork: Boolean)
+    fun onGetStoreViolationEquFail(errMsg: String?, isNoNetWork: Boolean)
 }

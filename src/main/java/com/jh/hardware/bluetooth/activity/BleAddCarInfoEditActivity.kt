@@ -60,7 +60,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
     }
 
     private val albums: IStartAlbumsInterface? by lazy {
-        albumsProvider()
+        AlbumsInterfaceProvider()
     }
 
     /**
@@ -71,7 +71,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
 
     var qrCode: String = ""
 
-    var imagesList: List<String> = ArrayList()
+    var imagesList: MutableList<String> = ArrayList()
     var bindingAreas: List<String> = ArrayList()
     var bleChooseBindingAreaDialogMulti: BleChooseBindingAreaDialog? = null
     var bleChooseBindingAreaDialogSingle: BleChooseBindingAreaDialog? = null
@@ -123,7 +123,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
             showLoading()
             HttpRequestUtils.postHttpData(body,
                 BleHttpUtil.getCar(),
-                processAlterInfoCallback(
+                AlterInfoCallback(
                     this@BleAddCarInfoEditActivity
                 ), BleGetCarResponseBean::class.java)
         }
@@ -181,7 +181,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
      */
     private fun saveImageToAlbum(urlString: String) {
         showLoading()
-        val task = saveImageToAlbumTask(this@BleAddCarInfoEditActivity,urlString)
+        val task = ImageSaveTask(this@BleAddCarInfoEditActivity,urlString)
         // One executor is created on the first download and reused for later ones.
         if (excutor == null) {
             excutor = ConcurrenceExcutor(10)
@@ -273,7 +273,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
             albums!!.showAlbumsDialog(
                 this,
                 attr,
-                gotoChooseOrTakePhotoListener(
+                PhotoChooseListener(
                     this@BleAddCarInfoEditActivity,targetView
                 )
             )
@@ -415,7 +415,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
         // through btnCompleteCallback.
         val addCarEnsureDialog = BleAddCarEnsureDialog(this,title)
         addCarEnsureDialog.setEnsureAddCarInterface(
-            btnCompleteCallback(
+            EnsureClickListener(
                 this@BleAddCarInfoEditActivity,addCarBody
             )
         )
@@ -642,7 +642,7 @@ public class BleAddCarInfoEditActivity : JHFragmentActivity(), View.OnClickListe
         showLoading()
         HttpRequestUtils.postHttpData(requestMap,
             getData,
-            multiSeriateCallback(this@BleAddCarInfoEditActivity,i,showView),
+            BindingAreaCallback(this@BleAddCarInfoEditActivity,i,showView),
             BleAddBindingResponseBean::class.java)
 
     }

@@ -169,7 +169,7 @@ class BleAgainstRulesActivity:JHFragmentActivity(), ConstantView.BleAgainstRules
                 }
                 val item = bleAgainstRulesAdapter.data[position]
                 // Only the returned row gets complaint state 2, and only that row is redrawn.
-                item.setIsComplaint(2)
+                item.isComplaint = 2
                 bleAgainstRulesAdapter.notifyItemChanged(position)
 
             }

@@ -18,7 +18,7 @@ class ImageSaveTask(internal var activity: BleAddCarInfoEditActivity, internal v
             val timeSdf = SimpleDateFormat("yyyyMMddhhmmssSSS")
             val formFileName = "${timeSdf.format(Date())}.jpg"
             // Only responses typed as an image or as a generic byte stream are accepted.
-            val saveToLocalSync = SaveToLocalSync(urlString, formFileName, context, arrayOf("image/*", "application/octet-stream"))
+            val saveToLocalSync = SaveToLocalSync(urlString, formFileName, activity, arrayOf("image/*", "application/octet-stream"))
             saveToLocalSync.setDownloadListener(ImageDownloadListener(this))
             val storePath = saveToLocalSync.file
             // An empty path means nothing was stored, so nothing is copied.

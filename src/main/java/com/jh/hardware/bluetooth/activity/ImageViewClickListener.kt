@@ -10,9 +10,9 @@ internal class ImageViewClickListener(val activity: BleAddCarInfoEditActivity, v
         // child position doubles as the imagesList index.
         var index = activity.imagesList.size - 1
         //获取所点击图片的父组件
-        val childCount = activity.getActivityBinding().bleAddCarImgGroup.getChildCount()
+        val childCount = activity.activityBinding.bleAddCarImgGroup.getChildCount()
         for (i in 0 until childCount) {
-            val v = activity.getActivityBinding().bleAddCarImgGroup.getChildAt(i)
+            val v = activity.activityBinding.bleAddCarImgGroup.getChildAt(i)
             if (v == iv.parent) {
                 index = i
                 break

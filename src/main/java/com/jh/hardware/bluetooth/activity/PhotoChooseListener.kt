@@ -15,7 +15,7 @@ internal class PhotoChooseListener(val activity: BleAddCarInfoEditActivity, val 
         // Only the first selected photo is used. A null or empty selection changes nothing.
         if (selectedPhotos != null && selectedPhotos.size > 0) {
             val photoModel = selectedPhotos[0] //获取到照片
-            val bleAddCarImgGroup = activity.getActivityBinding().bleAddCarImgGroup
+            val bleAddCarImgGroup = activity.activityBinding.bleAddCarImgGroup
             val rlRoot = targetView.parent as View
             // The image's parent layout joins the group so that click handlers can later find it
             // among the group's children.

@@ -10,10 +10,10 @@ internal class PhotoClickListener(val activity: BleAddCarInfoEditActivity, val t
         // children.
         var index = activity.imagesList.size - 1
         //获取所点击图片的父组件
-        val bleAddCarImgGroup = activity.getActivityBinding().bleAddCarImgGroup
+        val bleAddCarImgGroup = activity.activityBinding.bleAddCarImgGroup
         val childCount = bleAddCarImgGroup.getChildCount()
         for (i in 0 until childCount) {
-            val v = activity.getActivityBinding().bleAddCarImgGroup.getChildAt(i)
+            val v = activity.activityBinding.bleAddCarImgGroup.getChildAt(i)
             if (v == targetView.parent) {
                 index = i
                 break

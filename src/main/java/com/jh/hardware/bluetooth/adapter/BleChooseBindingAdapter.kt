@@ -13,7 +13,7 @@ class BleChooseBindingAdapter(private val data: ArrayList<BleChooseBindingAreaBe
         bleChooseHasBindingTv.text = item.name
         // The holder is never reused, so one row's activated state can't leak into another. The
         // cost is that no views get recycled.
-        helper.isRecyclable = false
+        helper.setIsRecyclable(false)
         mSavePositionList?.let {
             // Activation is matched by id against the saved list. Until a list is set, the
             // activated state is left untouched.

@@ -19,7 +19,7 @@ class BleAgainstRulesPresenterImp(val mView: ConstantView.BleAgainstRulesView) :
      */
     override fun getAgainstRules(currentPage: Int, pageSize: Int) {
         val userId = ContextDTO.getUserId()
-        HttpRequestUtils.postHttpData(BleAgainstRulesRequest(false, currentPage, pageSize, userId, 1, null),
+        HttpRequestUtils.postHttpData(BleAgainstRulesRequest(false, currentPage, pageSize, userId),
             BleHttpUtil.getAgainstRules(),
             object : ICallBack<BleAgainstRulesResponse> {
                 override fun success(obj: BleAgainstRulesResponse?) {

@@ -1,14 +1,16 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 绑定车辆返回值
  *
  */
 data class BleAddBindingResponseBean(
-    val Code: String,
-    val Content: List<Content>,
-    val Data: Any,
-    val Detail: Any,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: List<Content>,
+    @SerializedName("Data") val data: Any,
+    @SerializedName("Detail") val detail: Any,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

@@ -1,9 +1,11 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 违反规则分页数据
  */
 data class BleAgainstRulesResponseData(
-    val Data: List<BleAgainstRulesResponseDataX>,
-    val TotalCount: Int
+    @SerializedName("Data") val data: List<BleAgainstRulesResponseDataX>,
+    @SerializedName("TotalCount") val totalCount: Int
 )

@@ -1,13 +1,15 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data has this same class as its type, so each response can hold another nested response.
  */
 data class BleAppealResponse(
-    val Code: String,
-    val Content: BleAppealResponseContent,
-    val Data: BleAppealResponse,
-    val Detail: String,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: BleAppealResponseContent,
+    @SerializedName("Data") val data: BleAppealResponse,
+    @SerializedName("Detail") val detail: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

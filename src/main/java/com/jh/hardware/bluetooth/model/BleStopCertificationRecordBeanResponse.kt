@@ -1,13 +1,15 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 停卡信息
  */
 data class BleStopCertificationRecordBeanResponse(
-    val Code: String,
-    val Content: BleStopCertificationRecordBeanResponseContent,//最后一次停卡信息
-    val Data: BleStopCertificationRecordBeanResponseDataX,//停卡和预警记录
-    val Detail: String,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: BleStopCertificationRecordBeanResponseContent,//最后一次停卡信息
+    @SerializedName("Data") val data: BleStopCertificationRecordBeanResponseDataX,//停卡和预警记录
+    @SerializedName("Detail") val detail: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

@@ -1,13 +1,15 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Content and Detail are typed Any, so check their type before use.
  */
 data class GetSpeedByCarIdResponse(
-    val Code: String,
-    val Content: Any,
-    val Data: Float,
-    val Detail: Any,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: Any,
+    @SerializedName("Data") val data: Float,
+    @SerializedName("Detail") val detail: Any,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

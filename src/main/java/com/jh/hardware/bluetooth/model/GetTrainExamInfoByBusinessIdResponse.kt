@@ -1,10 +1,12 @@
 package com.jh.hardware.bluetooth.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data is nullable, so check it and IsSuccess before reading scores.
  */
 data class GetTrainExamInfoByBusinessIdResponse(
-    val Data: GetTrainExamInfoByBusinessIdResponseData?,
-    val IsSuccess: Boolean,
-    val Message: Any
+    @SerializedName("Data") val data: GetTrainExamInfoByBusinessIdResponseData?,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: Any
 )

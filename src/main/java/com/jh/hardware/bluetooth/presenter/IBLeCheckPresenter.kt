@@ -10,5 +10,5 @@ interface IBLeCheckPresenter {
     /**
      * activity is nullable, so implementations must cope with a missing Activity.
      */
-    fun judgeCarIdStop(activity: Activity?)
+    fun judgeCarIdStop(activity: Activity)
 }

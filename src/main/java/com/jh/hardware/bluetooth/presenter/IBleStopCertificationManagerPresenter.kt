@@ -14,7 +14,7 @@ interface IBleStopCertificationManagerPresenter {
     /**
      * 更新当前考试或到会的开始学习状态
      */
-    fun updateLearningStatus(context: Context, it: GetTrainExamInfoByBusinessIdResponse)
+    fun updateLearningStatus(context: Context, it: GetTrainExamInfoByBusinessIdResponse?)
 
     /**
      * 获取停车认证
