@@ -624,7 +624,7 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
                         public void success(BleReturnCarCloseLockResponseBean result) {
                             hideLoading();
                             Intent intent = new Intent();
-                            setResult(RESULT_OK, intent);
+                            BleVisitCarDetailActivity.this.setResult(RESULT_OK, intent);
                             BleCarConditionEnsureActivity.startUpActivity(BleVisitCarDetailActivity.this, carId, true);
                             finish();
                         }
