@@ -50,7 +50,7 @@ import com.jh.device.utils.FullyLinearLayoutManager;
 import com.jh.device.utils.OnMultiClickListener;
 import com.jh.device.utils.PatrolDialogUtils;
 import com.jh.device.utils.PatrolPowUtil;
-import com.jh.device.view.CustomChoiceDialog;
+import com.jh.elevator.dialog.IntelligentLotCustomChoiceDialog;
 import com.jh.deviceinterface.model.DeviceDataFrushEvent;
 import com.jh.eventControler.EventControler;
 import com.jh.fragment.JHBaseSkinActivity;
@@ -568,8 +568,8 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
     }
 
     private void delDevice() {
-        CustomChoiceDialog.Builder builder = new CustomChoiceDialog.Builder(this);
-        CustomChoiceDialog dialog = builder.setMessage("您确定要删除么?")
+        IntelligentLotCustomChoiceDialog.Builder builder = new IntelligentLotCustomChoiceDialog.Builder(this);
+        IntelligentLotCustomChoiceDialog dialog = builder.setMessage("您确定要删除么?")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

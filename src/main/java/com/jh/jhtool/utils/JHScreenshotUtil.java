@@ -2,7 +2,9 @@ package com.jh.jhtool.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.webkit.WebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,5 +33,16 @@ public class JHScreenshotUtil {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /**
+     * A picture of the whole page the web view shows, beyond what fits on the screen.
+     */
+    public static Bitmap getLong(WebView webView, Context context) {
+        int width = Math.max(webView.getWidth(), 1);
+        int height = Math.max((int) (webView.getContentHeight() * context.getResources().getDisplayMetrics().density), Math.max(webView.getHeight(), 1));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        webView.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
