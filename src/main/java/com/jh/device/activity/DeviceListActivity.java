@@ -288,7 +288,7 @@ public class DeviceListActivity extends PatrolBaseFrushListActivity implements I
             showMessage(this,"获取门店信息异常");
             return;
         }
-        DeviceBindActivity.startActivity(this, storeId, null, false);
+        DeviceAddActivity.startActivity(this, storeId, null);
     }
 
     @Override
