@@ -1,0 +1,73 @@
+package com.jh.hardware;
+
+import static com.jh.hardware.HardwareTestSupport.await;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.hardware.bluetooth.R;
+import com.jh.hardware.bluetooth.activity.BleAddCarInfoEditActivity;
+import com.jh.hardware.bluetooth.activity.BleCarListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BleCarTest {
+    private final HardwareTestSupport support = new HardwareTestSupport();
+
+    @After
+    public void stop() {
+        support.stop();
+    }
+
+    private BleAddCarInfoEditActivity form(boolean alter, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleAddCarInfoEditActivity.class)
+                .putExtra("isAlterInfo", alter).putExtra("Id", id);
+        return Robolectric.buildActivity(BleAddCarInfoEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theStoresCarsAreListedAndAnEditedCarIsSavedAfterConfirming() throws Exception {
+        support.serve();
+        BleCarListActivity list = Robolectric.buildActivity(BleCarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.ble_add_car_list_rv);
+        await(() -> cars.getAdapter() != null && cars.getChildCount() == 2);
+        assertTrue(((TextView) cars.getChildAt(1).findViewById(R.id.ble_add_car_list_car_type)).getText().toString().equals("电动搬运车"));
+
+        BleAddCarInfoEditActivity form = form(true, "car-001");
+        await(() -> ((TextView) form.activityBinding.bleTwsCarNumber.findViewById(R.id.ble_three_word_input)).getText().toString().equals("CC-001"));
+        form.activityBinding.bleAddCarBtnComplete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ble_dialog_car_add_car_ensure).performClick();
+        await(() -> support.log.toString().contains("api/Car/SaveCar"));
+        assertTrue(support.log.toString().contains("\"Id\":\"car-001\""));
+        await(() -> ShadowToast.showedToast("保存成功"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aNewCarWithoutItsNumberIsRefused() throws Exception {
+        support.serve();
+        BleAddCarInfoEditActivity form = form(false, "");
+        form.activityBinding.bleAddCarBtnComplete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("请输入车辆编号"));
+        ((TextView) form.activityBinding.bleTwsCarNumber.findViewById(R.id.ble_three_word_input)).setText("CC-009");
+        ((TextView) form.activityBinding.bleTwsCarName.findViewById(R.id.ble_three_word_input)).setText("新叉车");
+        form.activityBinding.bleAddCarBtnComplete.performClick();
+        assertTrue(ShadowToast.showedToast("请选择车辆类型"));
+        assertFalse(support.log.toString().contains("SaveCar"));
+    }
+}

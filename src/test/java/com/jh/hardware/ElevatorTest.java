@@ -1,0 +1,84 @@
+package com.jh.hardware;
+
+import static com.jh.hardware.HardwareTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jh.device.activity.DeviceListActivity;
+import com.jh.elevator.activity.ElevatorAddActivity;
+import com.jh.elevator.activity.IntelligentElevatorActivity;
+import com.jh.elevator.activity.IntelligentLotListActivity;
+import com.pelmedor.commonlib.intelligentdevice.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.AlertDialog;
+import android.widget.LinearLayout;
+
+@RunWith(RobolectricTestRunner.class)
+public class ElevatorTest {
+    private final HardwareTestSupport support = new HardwareTestSupport();
+
+    @After
+    public void stop() {
+        support.stop();
+    }
+
+    @Test
+    public void theStoresElevatorsAndTheirViolationsAreShown() throws Exception {
+        support.serve();
+        IntelligentElevatorActivity page = Robolectric.buildActivity(IntelligentElevatorActivity.class).setup().get();
+        ViewPager elevators = page.findViewById(R.id.vp_elevator);
+        RecyclerView violations = page.findViewById(R.id.rv_intelligent_against_pic_list);
+        await(() -> elevators.getAdapter() != null && elevators.getAdapter().getCount() == 2 && violations.getChildCount() == 1);
+        assertEquals("1号客梯", ((TextView) elevators.getChildAt(0).findViewById(R.id.elevator_img_code)).getText().toString());
+        assertEquals("2024-06-01 09:12", ((TextView) violations.getChildAt(0).findViewById(R.id.tv_elevator_pic_time)).getText().toString());
+    }
+
+    @Test
+    public void anIotDeviceOpensFilledFromTheServerAndIsSaved() throws Exception {
+        support.serve();
+        support.login();
+        IntelligentLotListActivity list = Robolectric.buildActivity(IntelligentLotListActivity.class).setup().get();
+        RecyclerView devices = list.findViewById(R.id.rv_intelligent_lot_list);
+        await(() -> devices.getChildCount() == 2);
+        assertEquals("离线", ((TextView) devices.getChildAt(1).findViewById(R.id.img_intelligent_lot_state)).getText().toString());
+        devices.getChildAt(0).findViewById(R.id.img_intelligent_lot_setting).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+
+        ElevatorAddActivity form = Robolectric.buildActivity(ElevatorAddActivity.class, edit).setup().get();
+        await(() -> "TH-20240601".equals(((TextView) form.findViewById(R.id.device_sn)).getText().toString()));
+        form.onRightClick();
+        await(() -> support.log.toString().contains("api/SmartDevice/Save"));
+        assertTrue(support.log.toString().contains("\"Id\":\"d-001\",\"ConfigId\":\"c1\",\"DeviceName\":\"冷库温湿度计\""));
+        await(() -> ShadowToast.showedToast("保存成功"));
+    }
+
+    @Test
+    public void aStoreDeviceIsDeletedAfterConfirmingAndTheListReloads() throws Exception {
+        support.serve();
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceListActivity.class).putExtra("storeId", "s1")).setup().get();
+        LinearLayout devices = list.findViewById(R.id.device_content);
+        await(() -> devices.getChildCount() == 2);
+        devices.getChildAt(0).findViewById(R.id.device_item_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowToast.showedToast("删除成功"));
+        assertTrue(support.log.toString().contains("DeleteIntelligentDevice {\"Id\":\"dv-001\"}"));
+        assertTrue(support.log.toString().split("GetIntelligentDeviceLegendData").length > 2);
+    }
+}

@@ -1,0 +1,61 @@
+package com.jh.hardware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.dh.bluelock.object.LEDevice;
+import com.jh.warelockcomponent.R;
+import com.jh.warelockcomponent.activities.ScanActivity;
+import com.jh.warelockcomponent.activities.WareLockActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WareLockTest {
+    private static final LEDevice LOCK = new LEDevice("lock-1", "仓库门锁", "AA:BB:CC:DD:EE:01", -60);
+
+    @Test
+    public void theLockOpensOnlyAfterEveryCheckIsAnsweredAndReportsTheDoorOpen() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.findViewById(R.id.iv_right).performClick();
+        Intent scanning = shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(scanning, Activity.RESULT_OK, new Intent().putExtra("extra_leDevice_obj", LOCK));
+        Dialog hint = ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.tv_commint).performClick();
+        assertTrue(ShadowToast.showedToast("请您勾选检查内容"));
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        for (int id : new int[]{R.id.rb_content_sure1, R.id.rb_content_sure2, R.id.rb_content_sure3}) {
+            ((RadioButton) hint.findViewById(id)).setChecked(true);
+        }
+        hint.findViewById(R.id.tv_commint).performClick();
+        Intent open = shadowOf(scan).getNextStartedActivity();
+        assertEquals("AA:BB:CC:DD:EE:01", ((LEDevice) open.getParcelableExtra("extra_leDevice_obj")).getDeviceAddr());
+
+        WareLockActivity lock = Robolectric.buildActivity(WareLockActivity.class, open).setup().get();
+        shadowOf(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"))
+                .simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView state = lock.findViewById(R.id.iv_lock_status);
+        assertEquals(R.drawable.ic_lock_open_success, shadowOf(state.getBackground()).getCreatedFromResId());
+    }
+}
