@@ -9,10 +9,21 @@ import com.jh.current.bean.DialogBean
 class DialogLiveData<T> : MutableLiveData<T>() {
 
     /**
+     * Whether the loading dialog shows; setting it posts a DialogBean without a text to the
+     * observers.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var value: Boolean
+        @JvmName("isDialogShown") get() = (getValue() as? DialogBean)?.isShow == true
+        @JvmName("setDialogShown") set(isShow) {
+            setValue(DialogBean(isShow) as T)
+        }
+
+    /**
      * Shows (true) or hides (false) the loading dialog, without a text.
      */
     @Suppress("UNCHECKED_CAST")
     fun setValue(isShow: Boolean) {
-        value = DialogBean(isShow) as T
+        setValue(DialogBean(isShow) as T)
     }
 }
