@@ -94,7 +94,7 @@ class BleCheckPresenterImp : IBLeCheckPresenter {
     }
 
     private fun speedAndGpsDataProcess(dataSpeed:Float){
-        HighAccuracyLocationUtils.getInstance().isLocation = false
+        HighAccuracyLocationUtils.getInstance().setLocation(false)
         HighAccuracyLocationUtils.getInstance().registerListener(AppSystem.getInstance().getContext(),object:
             JHLocationListener {
             override fun onError(errorCode: String, errorContent: String) {
