@@ -69,10 +69,10 @@ public class BleRulesTest {
         BleStopCertificationManagerActivity page = Robolectric.buildActivity(BleStopCertificationManagerActivity.class).setup().get();
         await(() -> support.log.toString().contains("UpdatelearningStatus"));
         await(() -> support.log.toString().split("GetLastStopCardDetails").length > 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView studied = page.findViewById(R.id.tv_stop_cer_manager_already_study_hour);
+        await(() -> "1".equals(studied.getText().toString()));
         assertEquals("2024-06-07 10:00:00", ((TextView) page.findViewById(R.id.tv_stop_cer_manager_info_1)).getText().toString());
         assertEquals("3.0天", ((TextView) page.findViewById(R.id.tv_stop_cer_manager_info_2)).getText().toString());
         assertTrue(support.log.toString().contains("\"PassExam\":1"));
-        assertEquals("1", ((TextView) page.findViewById(R.id.tv_stop_cer_manager_already_study_hour)).getText().toString());
     }
 }
