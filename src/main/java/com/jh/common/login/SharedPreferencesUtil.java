@@ -12,7 +12,7 @@ import com.jh.common.bean.ContextDTO;
  * getSharedData(file, key) and getSharedBoolData(file, key) read another settings file.
  */
 public class SharedPreferencesUtil {
-    public static final String FILE = "login_info";
+    public static final String FILE = "smart_home";
     public static final String KEY_ACCOUNT = "account";
     public static final String KEY_PASSWORD = "password";
     public static final String KEY_USER_INFO = "userInfo";
