@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jh.device.activity.DeviceListActivity;
+import com.jh.device.activity.LotSharePreviewActivity;
 import com.jh.elevator.activity.ElevatorAddActivity;
 import com.jh.elevator.activity.IntelligentElevatorActivity;
 import com.jh.elevator.activity.IntelligentLotListActivity;
@@ -80,5 +82,23 @@ public class ElevatorTest {
         await(() -> ShadowToast.showedToast("删除成功"));
         assertTrue(support.log.toString().contains("DeleteIntelligentDevice {\"Id\":\"dv-001\"}"));
         assertTrue(support.log.toString().split("GetIntelligentDeviceLegendData").length > 2);
+    }
+
+    @Test
+    public void anIotDevicesInvitationCarriesItsSnAndIsSharedOnceLoaded() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotSharePreviewActivity.class)
+                .putExtra("storeId", "s1").putExtra("deviceId", "dv-001");
+        LotSharePreviewActivity page = Robolectric.buildActivity(LotSharePreviewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.tb_lot_share_preview_wb);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ui/moblie/#/InviterShare?appId=ebe984af-9aee-4d5f-a8d9-8d2149d79128&sn=TP-0001&storeId=s1&userId=6f1c2a44-0b7e-4f4e-9d8a-2f5e3c1b7a10"));
+
+        page.findViewById(R.id.img_lot_send_share).performClick();
+        assertEquals("正在加载中，请稍后...", ShadowToast.getTextOfLatestToast());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.img_lot_send_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
