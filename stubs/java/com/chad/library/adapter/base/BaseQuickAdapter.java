@@ -48,6 +48,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int loadState = LOAD_IDLE;
     private boolean loadEndGone;
     private FrameLayout emptyLayout;
+    private RecyclerView mRecyclerView;
     private LinearLayout headerLayout;
 
     public interface OnItemClickListener {
@@ -115,6 +116,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
+    }
+
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    /** The list that bindToRecyclerView bound this adapter to. */
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
     }
 
     public void setData(int index, T data) {
