@@ -22,8 +22,8 @@ import java.util.ArrayList;
  */
 public class PickOrTakeImageActivity extends Activity {
     public static final String ALBUM_RESULT_DATA = "ALBUM_RESULT_DATA";
-    private static final String MAX_COUNT = "maxCount";
-    private static final String SOURCE_TYPE = "sourceType";
+    protected static final String MAX_COUNT = "maxCount";
+    protected static final String SOURCE_TYPE = "sourceType";
     private static final int PICK = 100;
 
     public static void startResultActivity(Activity activity, int maxCount, int requestCode, int sourceType,
@@ -80,8 +80,13 @@ public class PickOrTakeImageActivity extends Activity {
                 paths.add(path);
             }
         }
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(ALBUM_RESULT_DATA, paths));
+        setResult(RESULT_OK, resultIntent(paths));
         finish();
+    }
+
+    /** The answer to the starting screen for the picked files. */
+    protected Intent resultIntent(ArrayList<String> paths) {
+        return new Intent().putStringArrayListExtra(ALBUM_RESULT_DATA, paths);
     }
 
     /** A file path as it is, else a copy of the content in the cache folder under its name. */

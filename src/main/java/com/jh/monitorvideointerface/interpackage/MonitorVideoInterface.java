@@ -17,4 +17,6 @@ public interface MonitorVideoInterface {
      * @param from who asks, for the recording screen to tell apart
      */
     void startRecodeVideo(Context context, FiveVideoStartParam startParam, String from, OnFiveVideoBack callBack);
+
+    IVideoUtils getVideoUtils();
 }

@@ -63,7 +63,7 @@ public abstract class CustomeBaseTask extends JHBaseTask {
     }
 
 
-    public abstract void customeSuccess(TokenResult tokenResult);
+    public abstract void customeSuccess(TokenResult tokenResult) throws JHException;
 
     public abstract void customeFail(String str);
 
@@ -73,7 +73,7 @@ public abstract class CustomeBaseTask extends JHBaseTask {
      * 检查缓存的token，为空时重新获取
      * @throws ContextDTO.UnInitiateException
      */
-    public  static TokenResult checkToken(Context mContext) throws ContextDTO.UnInitiateException {
+    public  static TokenResult checkToken(Context mContext) throws ContextDTO.UnInitiateException, JHException {
         Log.e("zhaiyd_work","checkToken_start");
         String tokenCache = CacheCodeTokenData.getInstance().getTokenCache();
         if (TextUtils.isEmpty(tokenCache)){
@@ -88,7 +88,7 @@ public abstract class CustomeBaseTask extends JHBaseTask {
      * return null:加载token失败
      * @throws ContextDTO.UnInitiateException
      */
-    public synchronized static TokenResult getToken(Context mContext) throws ContextDTO.UnInitiateException {
+    public synchronized static TokenResult getToken(Context mContext) throws ContextDTO.UnInitiateException, JHException {
         String tokenCache = CacheCodeTokenData.getInstance().getTokenCache();
         if (!TextUtils.isEmpty(tokenCache)){
             return GsonUtil.fromJson(tokenCache, TokenResult.class);
@@ -122,7 +122,7 @@ public abstract class CustomeBaseTask extends JHBaseTask {
 
     public int count=0;
 
-    private void setSessionInvalid() {
+    private void setSessionInvalid() throws JHException {
         Log.e("zhaiyd_work","401尝试");
         CacheCodeTokenData.getInstance().saveTokenCache("");
         if (count<2){

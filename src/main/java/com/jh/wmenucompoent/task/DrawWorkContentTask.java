@@ -20,7 +20,7 @@ public abstract class DrawWorkContentTask extends CustomeBaseTask {
         count=0;
     }
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws com.jh.exception.JHException {
         if (tokenResult ==null){
             fail("");
             return;

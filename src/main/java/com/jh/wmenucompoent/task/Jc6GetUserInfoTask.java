@@ -21,7 +21,7 @@ public class Jc6GetUserInfoTask extends CustomeBaseTask {
     }
 
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws com.jh.exception.JHException {
         if (tokenResult == null) {
             fail("");
             return;

@@ -22,7 +22,7 @@ public class MapDataTask extends CustomeBaseTask {
         count = 0;
     }
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws com.jh.exception.JHException {
         if (tokenResult ==null){
             fail("");
             return;

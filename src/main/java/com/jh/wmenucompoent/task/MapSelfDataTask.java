@@ -22,7 +22,7 @@ public class MapSelfDataTask extends CustomeBaseTask {
         this.callback = callback;
     }
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws com.jh.exception.JHException {
         if (tokenResult ==null){
             fail("");
             return;

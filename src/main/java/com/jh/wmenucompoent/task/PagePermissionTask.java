@@ -39,7 +39,7 @@ public class PagePermissionTask extends CustomeBaseTask{
 
 
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws JHException {
         if (tokenResult ==null){
             fail("");
             return;

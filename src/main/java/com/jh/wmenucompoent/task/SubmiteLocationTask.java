@@ -20,7 +20,7 @@ public abstract class SubmiteLocationTask extends CustomeBaseTask {
     }
 
     @Override
-    public void customeSuccess(TokenResult tokenResult){
+    public void customeSuccess(TokenResult tokenResult) throws com.jh.exception.JHException {
         if (tokenResult==null){
            fail("");
             return;

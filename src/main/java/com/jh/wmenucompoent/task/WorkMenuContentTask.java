@@ -42,7 +42,7 @@ public abstract class WorkMenuContentTask extends CustomeBaseTask {
     }
 
     @Override
-    public void customeSuccess(TokenResult tokenResult) {
+    public void customeSuccess(TokenResult tokenResult) throws JHException {
         if (tokenResult == null) {
             fail("");
             return;

@@ -51,8 +51,8 @@ class EmployeeAdapter (context: Context,
     }
 
     interface OnItemClickListener {
-        fun onItemClickListener(pos: Int, mData: List<EmployeeInfo>)
-        fun onItemRadioClickListener(pos: Int, mData: List<EmployeeInfo>)
+        fun onItemClickListener(pos: Int, mData: MutableList<EmployeeInfo>)
+        fun onItemRadioClickListener(pos: Int, mData: MutableList<EmployeeInfo>)
     }
 
     fun setOnItemClickListener (listener: OnItemClickListener) {
@@ -92,11 +92,11 @@ class EmployeeAdapter (context: Context,
             }
         }
 
-        holder.tv_employee_name.text = mList[position].name
-        holder.tv_employee_info.text = mList[position].departmentName
+        holder.tv_employee_name.text = mList[position].Name
+        holder.tv_employee_info.text = mList[position].DepartmentName
         JHImageLoader.with(mContext)
             .asCircle()
-            .url(mList[position].headerIcon)
+            .url(mList[position].HeaderIcon)
             .scale(1)
             .placeHolder(R.drawable.orgmanage_component_userheaddefault)
             .error(R.drawable.orgmanage_component_userheaddefault).into(holder.header_icon)

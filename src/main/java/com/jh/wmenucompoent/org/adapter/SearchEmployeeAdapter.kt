@@ -53,8 +53,8 @@ class SearchEmployeeAdapter (context: Context, val fromType: Int): RecyclerView.
     }
 
     interface OnItemClickListener {
-        fun onItemClickListener(pos: Int, mData: List<EmployeeInfo>)
-        fun onItemRadioClickListener(pos: Int, mData: List<EmployeeInfo>)
+        fun onItemClickListener(pos: Int, mData: MutableList<EmployeeInfo>)
+        fun onItemRadioClickListener(pos: Int, mData: MutableList<EmployeeInfo>)
     }
 
     fun setOnItemClickListener (listener: OnItemClickListener) {
@@ -90,12 +90,12 @@ class SearchEmployeeAdapter (context: Context, val fromType: Int): RecyclerView.
             }
         }
 
-        holder.tv_employee_name.text = mList[position].name
-        holder.tv_employee_info.text = mList[position].departmentName
+        holder.tv_employee_name.text = mList[position].Name
+        holder.tv_employee_info.text = mList[position].DepartmentName
         // The same default head image shows while the url loads and when it fails.
         JHImageLoader.with(mContext)
             .asCircle()
-            .url(mList[position].headerIcon)
+            .url(mList[position].HeaderIcon)
             .scale(1)
             .placeHolder(R.drawable.orgmanage_component_userheaddefault)
             .error(R.drawable.orgmanage_component_userheaddefault).into(holder.header_icon)

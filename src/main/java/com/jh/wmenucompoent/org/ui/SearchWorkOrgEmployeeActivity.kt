@@ -89,7 +89,7 @@ class SearchWorkOrgEmployeeActivity :
                         for (info in employees) {
                             // Case-insensitive substring match on the name, so "li" finds "Li
                             // Ming".
-                            if (info.name.contains(v?.getText().toString(), true)) {
+                            if (info.Name.contains(v?.getText().toString(), true)) {
                                 employeeSearch.add(info)
                             }
                         }

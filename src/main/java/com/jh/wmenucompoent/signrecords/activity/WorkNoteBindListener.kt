@@ -5,6 +5,7 @@ import android.util.Log
 import com.jh.wmenucompoent.signrecords.adpter.KnoteAdpter
 import com.jh.wmenucompoent.signrecords.adpter.KnoteHodle
 import com.pelmedor.commonlib.wmenucompoent.R
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds one entry of activity.lists into a row; the entry's text alone decides whether the row is
@@ -170,17 +171,20 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
         val intent: Intent = Intent()
         intent.setClass(activity, NotePreviewActivity::class.java)
         intent.putExtra("del", true)
+        val intentRef = Ref.ObjectRef<Intent>()
+        intentRef.element = intent
         hodler.setImgOnclik(R.id.imgd, position,
-            WorkNoteDeleteClickListener(this, intent,position))
+            SingleClickListener(activity, intentRef, position))
         // The three image listeners of this row get the same list instance.
-        var imglist: java.util.ArrayList<String> = ArrayList<String>()
+        val imglist = Ref.ObjectRef<ArrayList<String>>()
+        imglist.element = ArrayList<String>()
 
         hodler.setImgOnclik(R.id.img1, position,
-            WorkNoteImageClickListener1(this, imglist, position, intent))
+            FirstSlotClickListener(activity, imglist, position, intentRef))
         hodler.setImgOnclik(R.id.img2, position,
-            WorkNoteImageClickListener2(this, imglist, position, intent))
+            SecondSlotClickListener(activity, imglist, position, intentRef))
         hodler.setImgOnclik(R.id.img3, position,
-            WorkNoteImageClickListener3(this,  imglist, position, intent))
+            ThirdSlotClickListener(activity,  imglist, position, intentRef))
 
     }
 

@@ -1,0 +1,16 @@
+package com.jh.utils;
+
+import com.jh.common.app.application.AddressConfig;
+
+/**
+ * Addresses of the user service that the components share.
+ */
+public class HttpUtil {
+
+    /**
+     * Hands out a one-time code with which another service logs the current user in.
+     */
+    public static String GETVIEWURLCODE() {
+        return AddressConfig.getInstance().getAddress("CBCAddress") + "GetViewUrlCode";
+    }
+}
