@@ -86,7 +86,7 @@ packages=$(printf '%s\n' $imported_r "${extra_r[@]+"${extra_r[@]}"}" "${aar_pack
 # The assets, with the addresses on the stand-in's port (-Dstub.port, for runs side by side).
 rm -rf "$target/assets"
 cp -r src/main/assets "$target/assets"
-sed -i "s|//localhost:18765/|//localhost:${STUB_PORT:-18765}/|" "$target/assets/ipfile.xml"
+sed -i "s|//localhost:18765/|//localhost:${STUB_PORT:-18765}/|" "$target/assets/ipfile.xml" "$target/assets/appId.xml"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${aar_res[@]+"${aar_res[@]}"}" -A "$target/assets" \

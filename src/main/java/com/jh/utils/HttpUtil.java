@@ -11,6 +11,6 @@ public class HttpUtil {
      * Hands out a one-time code with which another service logs the current user in.
      */
     public static String GETVIEWURLCODE() {
-        return AddressConfig.getInstance().getAddress("CBCAddress") + "GetViewUrlCode";
+        return AddressConfig.getInstance().getCBCAddress() + "Pelmedor.AMP.CBC.SV.UserSV.svc/GetViewUrlCode";
     }
 }

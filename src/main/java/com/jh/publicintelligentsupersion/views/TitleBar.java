@@ -36,8 +36,11 @@ public class TitleBar extends JHTitleBar {
         setRightText(rightString, rightColor, true);
     }
 
+    /**
+     * An icon right of the title; tapping the title is the center click.
+     */
     public void setTitleRightRes(int res) {
-        setRightImg(res, true);
+        ((TextView) findViewById(R.id.tv_title)).setCompoundDrawablesWithIntrinsicBounds(0, 0, res, 0);
     }
 
     public interface OnViewClickListener extends JHTitleBar.OnViewClickListener {
