@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jh.common.login.ILoginService;
 import com.jh.fragment.JHFragmentActivity;
+import com.jh.jhtool.utils.AppCommonParamUtils;
 import com.jh.wmenucompoent.persenter.WorkTrackListPersenter;
 import com.jh.wmenucompoent.resp.IsAttenRespon;
 import com.jh.wmenucompoent.resp.LogRelationRspon;
@@ -61,6 +62,9 @@ public class WorkNoteListActivity extends JHFragmentActivity implements Ijournal
             date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         }
         orgId = getIntent().getStringExtra("orgId");
+        if (orgId == null) {
+            orgId = AppCommonParamUtils.getOrgId();
+        }
         binding.dataNr.setText(date);
         binding.outOff.setOnClickListener(this);
         binding.titleR1.setOnClickListener(this);
@@ -100,6 +104,10 @@ public class WorkNoteListActivity extends JHFragmentActivity implements Ijournal
     @Override
     public void getIjournalListsSuccess(NoteListDataResp result) {
         lists.clear();
+        if (result.getData() != null) {
+            binding.useNam.setText(result.getData().getName());
+            binding.useAdress.setText(result.getData().getDepartmentName());
+        }
         if (result.getData() != null && result.getData().getLogs() != null) {
             List<String> images = new ArrayList<>();
             List<String> videos = new ArrayList<>();

@@ -36,7 +36,7 @@ import android.content.Intent
  * create an instance of this fragment.
  */
 class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
-    var woktrackPerseter = WorkTrackListPersenter(getContext(), this)
+    val woktrackPerseter by lazy { WorkTrackListPersenter(context, this) }
     private var lists = ArrayList<String>()
     var list = ArrayList<NoteListDataResp.DataBean.LogsBean>()
     var isfragmentshow = false
