@@ -55,9 +55,7 @@ public class LocationServiceHelper {
     }
 
     public void bindActivity(Context context) {
-        if (mContext == null) {
-            mContext = context.getApplicationContext();
-        }
+        mContext = context.getApplicationContext();
     }
 
     public boolean isOpenLocation() {
