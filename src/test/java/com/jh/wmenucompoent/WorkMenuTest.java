@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jh.common.login.ILoginService;
 import com.jh.stubs.server.StubServer;
+import com.jh.wmenucompoent.activities.CusWebViewActivity;
 import com.jh.wmenucompoent.activities.DrawDiaryActivity;
 import com.jh.wmenucompoent.activities.DrawReporyActivity;
 import com.jh.wmenucompoent.activities.WorkMenuActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -124,5 +127,23 @@ public class WorkMenuTest {
         DrawReporyActivity report = Robolectric.buildActivity(DrawReporyActivity.class, intent).setup().get();
         report.findViewById(com.jh.common.jhstyle.R.id.iv_right).performClick();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherClientPickedInTheWebPageClearsTheContact() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawReporyActivity.class)
+                .putExtra("detailId", "d-302").putExtra("customerId", "c-77").putExtra("customerName", "鑫源餐饮")
+                .putExtra("linkManId", "l-9").putExtra("linkManName", "李经理");
+        DrawReporyActivity report = Robolectric.buildActivity(DrawReporyActivity.class, intent).setup().get();
+        report.findViewById(R.id.fl_client).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        CusWebViewActivity web = Robolectric.buildActivity(CusWebViewActivity.class, pick.intent).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "file:///www/customerResult.htm?customerId=c-88&customerName=%E5%8D%8E%E6%B6%A6%E9%A4%90%E9%A5%AE");
+        assertTrue(web.isFinishing());
+        shadowOf(report).receiveResult(pick.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        assertEquals("华润餐饮", ((TextView) report.findViewById(R.id.tv_report_client)).getText().toString());
+        assertEquals("", ((TextView) report.findViewById(R.id.tv_report_contacts)).getText().toString());
     }
 }
