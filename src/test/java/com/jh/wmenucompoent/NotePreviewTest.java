@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +35,9 @@ public class NotePreviewTest {
         ArrayList<String> urls = new ArrayList<>();
         for (String name : new String[]{"a.png", "b.png"}) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.copy(Paths.get("run/data/FileServerAddress/door.png"), file.toPath());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             urls.add(file.getPath());
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePreviewActivity.class)
