@@ -1,0 +1,34 @@
+package com.jh.live.message.model;
+
+/**
+ * A group dining cross-area warning as pushed and stored.
+ */
+public class SmartGroupDiningDto {
+    private String title;
+    private String Content;
+    private String dateTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return Content;
+    }
+
+    public void setContent(String Content) {
+        this.Content = Content;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+}
