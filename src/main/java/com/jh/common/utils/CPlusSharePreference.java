@@ -19,4 +19,8 @@ public class CPlusSharePreference {
     public String getLoginAccount() {
         return preference.getLoginAccount();
     }
+
+    public String getLoginPassEncrypt() {
+        return preference.getLoginPassEncrypt();
+    }
 }
