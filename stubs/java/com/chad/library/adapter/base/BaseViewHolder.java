@@ -87,8 +87,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = getLayoutPosition();
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+                    int position = adapter == null ? -1 : getLayoutPosition() - adapter.getHeaderLayoutCount();
+                    if (adapter != null && adapter.getOnItemChildClickListener() != null && position >= 0) {
                         adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                     }
                 }

@@ -1,0 +1,164 @@
+package com.jh.governmentHotline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jh.governmentHotline.activity.GDistributionListActivity;
+import com.jh.governmentHotline.activity.HandleSuccessActivity;
+import com.jh.governmentHotline.activity.ReportGiftActivity;
+import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
+import com.jh.stubs.server.StubServer;
+import com.jh.supervisecom.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportHandleTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ReportHandleDetailActivity detail(String reportId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportHandleDetailActivity.class)
+                .putExtra("reportId", reportId).putExtra("serviceType", "B");
+        return Robolectric.buildActivity(ReportHandleDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailShowsTheReportAndItsProblemTypes() throws Exception {
+        ReportHandleDetailActivity activity = detail("r-1001");
+        await(() -> text(activity, R.id.tv_report_content).length() > 0);
+        assertEquals("后厨地面积水，垃圾桶未加盖", text(activity, R.id.tv_report_content));
+        assertEquals("朝阳区建国路88号", text(activity, R.id.tv_location));
+        assertEquals("好味道餐厅", text(activity, R.id.tv_handler_org));
+        await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.tag_problem)).getChildCount() == 3);
+        assertTrue(log.toString().contains("GetReportProblemById"));
+    }
+
+    @Test
+    public void disposingAsksForTypeAndPhotosAndIneffectiveShowsTheRewards() throws Exception {
+        ReportHandleDetailActivity activity = detail("r-1001");
+        android.view.ViewGroup types = activity.findViewById(R.id.tag_problem);
+        await(() -> types.getChildCount() == 3);
+        activity.findViewById(R.id.tv_dispose_report_problem_confirm).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        types.getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_dispose_report_problem_confirm).performClick();
+        assertEquals("请拍摄处理图片", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tv_dispose_report_problem_ineffective).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(HandleSuccessActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(log.toString().contains("V2/DisposeReportProblem"));
+    }
+
+    @Test
+    public void aReportTheServerDoesNotKnowShowsTheError() throws Exception {
+        server.stop();
+        server = new StubServer(new File("src/test/resources/staff/empty"), StubServer.appPort(), new PrintStream(log, true)).start();
+        detail("r-404");
+        await(() -> "请求异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rewardsShowTheTotalAndEachReward() throws Exception {
+        ReportGiftActivity activity = Robolectric.buildActivity(ReportGiftActivity.class).setup().get();
+        await(() -> text(activity, R.id.tv_total_gift).length() > 0);
+        assertEquals("12.5", text(activity, R.id.tv_total_gift));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_reward);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hotlineReportsShowTheCountOfEachStateAndAreAssignedToStaff() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GDistributionListActivity.class).putExtra("serviceType", "J");
+        GDistributionListActivity activity = Robolectric.buildActivity(GDistributionListActivity.class, intent).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> "待处理(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("已处理(5)", String.valueOf(tabs.getTabAt(2).getText()));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_report);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("850m", text(list.getChildAt(0), R.id.tv_report_distance));
+        assertEquals("1.23km", text(list.getChildAt(1), R.id.tv_report_distance));
+        assertEquals("语音描述: 12''", text(list.getChildAt(1), R.id.tv_report_content_voice));
+
+        list.getChildAt(0).findViewById(R.id.tv_distribution).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView staff = activity.findViewById(R.id.rl_handler);
+        await(() -> staff.getAdapter().getItemCount() == 2);
+        staff.measure(0, 0);
+        staff.layout(0, 0, 1000, 1000);
+        staff.getChildAt(1).performClick();
+        activity.findViewById(R.id.tv_select_staff_confirm).performClick();
+        await(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(log.toString().contains("\"ReportId\":\"r-1001\",\"HandlingUserId\":\"u-12\""));
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void handlingListShowsTheReportsOfItsState() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(R.style.JH_Base_Theme_AppCompat);
+        com.jh.governmentHotline.fragment.ReportHandleFragment fragment = com.jh.governmentHotline.fragment.ReportHandleFragment.Companion
+                .newInstance(host, 1, "B", new com.amap.api.maps.model.LatLng(39.91, 116.46));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = fragment.requireView().findViewById(R.id.rl_report);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(log.toString().contains("GetReportProblemForServer"));
+    }
+}
