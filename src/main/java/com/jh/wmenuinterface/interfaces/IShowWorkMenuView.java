@@ -7,4 +7,6 @@ import android.content.Context;
  */
 public interface IShowWorkMenuView {
     void startSignRecordsActivity(Context context, String type, String orgId, String userId);
+
+    void startMapSignIntelligenceActivity(Context context, String orgId);
 }
