@@ -1,0 +1,69 @@
+package com.jh.wmenucompoent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.jh.common.login.ILoginService;
+import com.jh.stubs.server.StubServer;
+import com.jh.wmenucompoent.signrecords.activity.JournalActivity;
+import com.jh.wmenucompoent.signrecords.activity.SignRecordsMapActivity;
+import com.pelmedor.commonlib.wmenucompoent.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class JournalTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void anEmptyJournalIsRefusedAndAWrittenOneIsSavedForTheStore() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class);
+        intent.putExtra("oid", "org-17");
+        intent.putExtra("adress", "北京市朝阳区建国门外大街1号");
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.commit).performClick();
+        assertEquals("日志内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.note_ed)).setText("盘点库存，冷柜温度正常");
+        activity.findViewById(R.id.commit).performClick();
+        long end = System.currentTimeMillis() + 30000;
+        while (!activity.isFinishing()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(log.toString(), log.toString().contains("\"StoreOrgId\":\"org-17\""));
+        assertTrue(log.toString().contains("\"text\":\"盘点库存，冷柜温度正常\",\"address\":\"北京市朝阳区建国门外大街1号\""));
+        assertEquals(SignRecordsMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
