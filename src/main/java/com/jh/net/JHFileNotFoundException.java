@@ -3,7 +3,7 @@ package com.jh.net;
 /**
  * A file that the program needs is not there.
  */
-public class JHFileNotFoundException extends Exception {
+public class JHFileNotFoundException extends RuntimeException {
     public JHFileNotFoundException(String message) {
         super(message);
     }

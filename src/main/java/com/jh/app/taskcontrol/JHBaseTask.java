@@ -9,6 +9,7 @@ import com.jh.exception.JHException;
  */
 public abstract class JHBaseTask {
     private volatile boolean cancel;
+    private volatile boolean successFlag = true;
     private ITaskCancel cancelListener;
 
     public abstract void doTask() throws JHException;
@@ -33,6 +34,15 @@ public abstract class JHBaseTask {
         if (cancelListener != null) {
             cancelListener.cancel(this);
         }
+    }
+
+    /** A task that ends doTask without throwing but sets this false is reported by fail. */
+    public void setSuccessFlag(boolean successFlag) {
+        this.successFlag = successFlag;
+    }
+
+    public boolean isSuccessFlag() {
+        return successFlag;
     }
 
     public boolean isCancel() {

@@ -54,6 +54,8 @@ public class JHTaskExecutor {
                     if (!task.isCancel()) {
                         if (failure != null) {
                             task.fail(failure);
+                        } else if (!task.isSuccessFlag()) {
+                            task.fail((String) null);
                         } else {
                             task.success();
                         }

@@ -43,7 +43,7 @@ public class SubmitNoticeTask extends BaseTask {
 		status = 1;
 	}
 
-	private void sendNoticeText(IUSPicTextParamDTO param) {
+	private void sendNoticeText(IUSPicTextParamDTO param) throws JHException {
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			// Thrown before the try, so the catch below does not absorb it and it leaves doTask.
 			throw new JHException("net do not work!");

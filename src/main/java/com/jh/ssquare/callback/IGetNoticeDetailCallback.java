@@ -1,0 +1,7 @@
+package com.jh.ssquare.callback;
+
+import com.jh.ssquare.dto.NoticeContentDTO;
+
+public interface IGetNoticeDetailCallback {
+	void getNoticeDetail(NoticeContentDTO dto);
+}

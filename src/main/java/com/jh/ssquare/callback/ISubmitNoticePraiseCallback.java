@@ -1,0 +1,7 @@
+package com.jh.ssquare.callback;
+
+import com.jh.ssquare.dto.NoticePraiseDTO;
+
+public interface ISubmitNoticePraiseCallback {
+	void submitNoticePraise(int status, NoticePraiseDTO praise);
+}

@@ -1,0 +1,7 @@
+package com.jh.ssquareinterfacecomponent.callback;
+
+/**
+ * The host's theme source handed to the square; the square keeps it in SquareConstants.themeSet.
+ */
+public interface IGetTheme {
+}
