@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.IExpandable;
@@ -199,6 +200,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (shown != showsLoadMore()) {
             notifyDataSetChanged();
         }
+    }
+
+    /** Turns load-more off while every row fits on the screen, so a short list asks for no next page. */
+    public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+        setEnableLoadMore(false);
+        final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) {
+            return;
+        }
+        recyclerView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                LinearLayoutManager linear = (LinearLayoutManager) manager;
+                if (linear.findFirstCompletelyVisibleItemPosition() != 0
+                        || linear.findLastCompletelyVisibleItemPosition() + 1 != getItemCount()) {
+                    setEnableLoadMore(true);
+                }
+            }
+        }, 50);
     }
 
     public boolean isLoadMoreEnable() {
