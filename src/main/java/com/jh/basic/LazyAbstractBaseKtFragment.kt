@@ -22,8 +22,12 @@ abstract class LazyAbstractBaseKtFragment<VM : SmartBaseViewModel> : BaseNormalK
 
     private var loaded = false
 
+    /** The fragment's root view. */
+    lateinit var bindView: View
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return createContentView(inflater, container)
+        bindView = createContentView(inflater, container)
+        return bindView
     }
 
     protected open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

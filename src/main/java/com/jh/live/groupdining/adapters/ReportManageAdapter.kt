@@ -49,6 +49,7 @@ class ReportManageAdapter(
                         setText(R.id.tv_reason,item.auditReason)
                     }
                 }
+                else -> {}
             }
 
 

@@ -1,14 +1,16 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null with no default, so each must be supplied.
  */
 data class CarDynamicRes(
-    val Code: String,
-    val Content: List<DynamicContent>,
-    val IsSuccess: Boolean,
-    val Message: String,
-    val ResultCode: String,
-    val StatusCode: String,
-    val TotalCount: Int
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: List<DynamicContent>,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String,
+    @SerializedName("ResultCode") val resultCode: String,
+    @SerializedName("StatusCode") val statusCode: String,
+    @SerializedName("TotalCount") val totalCount: Int
 )

@@ -1,14 +1,16 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Longitude and Latitude are Strings, so parse them before any numeric use.
  */
 data class DinnerNameContent(
-    val GPSEuqId: String,
-    val GPSName: String,
-    val Key: String,
-    val Value: String,
-    val Longitude: String,
-    val Latitude: String,
-    val Address: String
+    @SerializedName("GPSEuqId") val GPSEuqId: String,
+    @SerializedName("GPSName") val GPSName: String,
+    @SerializedName("Key") val key: String,
+    @SerializedName("Value") val value: String,
+    @SerializedName("Longitude") val longitude: String,
+    @SerializedName("Latitude") val latitude: String,
+    @SerializedName("Address") val address: String
 )

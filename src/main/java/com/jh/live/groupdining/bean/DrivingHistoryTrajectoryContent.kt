@@ -1,10 +1,12 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Date and time stay separate strings, and nothing here parses or validates them.
  */
 data class DrivingHistoryTrajectoryContent(
-    val Content: String,
-    val SubDate: String,
-    val SubTime: String
+    @SerializedName("Content") val content: String,
+    @SerializedName("SubDate") val subDate: String,
+    @SerializedName("SubTime") val subTime: String
 )

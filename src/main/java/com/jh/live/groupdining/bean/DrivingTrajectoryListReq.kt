@@ -1,5 +1,7 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The three ids must always be passed, even if null, while subDate and StoreId default to empty.
  */
@@ -8,5 +10,5 @@ data class DrivingTrajectoryListReq(
     val gpsEuqId: String?,
     val nArchivesId: String?,
     val subDate: String? = "",
-    val StoreId: String? = ""
+    @SerializedName("StoreId") val storeId: String? = ""
 )

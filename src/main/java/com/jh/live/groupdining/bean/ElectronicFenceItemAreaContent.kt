@@ -1,16 +1,18 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coordinates are Double here but String in EscalationManageContent, so moving values between them
  * needs parsing. IsInFence is a String.
  */
-data class ElectronicFenceItemAreaContent(val Address: String,
-                                          val ArchivesName: String,
-                                          val CompanyName: String,
-                                          val DinnerName: String,
-                                          val Latitude: Double,
-                                          val Longitude: Double,
-                                          val SubTime: String,
-                                          val IsInFence: String,
-                                          val FenceJson: String
+data class ElectronicFenceItemAreaContent(@SerializedName("Address") val address: String,
+                                          @SerializedName("ArchivesName") val archivesName: String,
+                                          @SerializedName("CompanyName") val companyName: String,
+                                          @SerializedName("DinnerName") val dinnerName: String,
+                                          @SerializedName("Latitude") val latitude: Double,
+                                          @SerializedName("Longitude") val longitude: Double,
+                                          @SerializedName("SubTime") val subTime: String,
+                                          @SerializedName("IsInFence") val isInFence: String,
+                                          @SerializedName("FenceJson") val fenceJson: String
 )

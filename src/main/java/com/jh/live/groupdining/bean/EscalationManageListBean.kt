@@ -1,16 +1,18 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list entries sit in Content as EscalationManageContent. Data is untyped Any and separate
  * from Content.
  */
 data class EscalationManageListBean(
-    val Code: String,
-    val Content: MutableList<EscalationManageContent>,
-    val Data: Any,
-    val IsSuccess: Boolean,
-    val Message: String,
-    val ResultCode: String,
-    val StatusCode: String,
-    val TotalCount: Int
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: MutableList<EscalationManageContent>,
+    @SerializedName("Data") val data: Any,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String,
+    @SerializedName("ResultCode") val resultCode: String,
+    @SerializedName("StatusCode") val statusCode: String,
+    @SerializedName("TotalCount") val totalCount: Int
 )

@@ -1,13 +1,15 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the other result beans, this one has Detail and no TotalCount.
  */
 data class MapInfoBean(
-    val Code: String,
-    val Content: List<MapInfoContent>,
-    val Data: String,
-    val Detail: String,
-    val IsSuccess: Boolean,
-    val Message: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("Content") val content: List<MapInfoContent>,
+    @SerializedName("Data") val data: String,
+    @SerializedName("Detail") val detail: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("Message") val message: String
 )

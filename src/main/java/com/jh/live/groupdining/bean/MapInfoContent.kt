@@ -1,9 +1,11 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ElectronicFence stays raw text, not a list of fence points.
  */
 data class MapInfoContent(
-    val ElectronicFence: String,
-    val Name: String
+    @SerializedName("ElectronicFence") val electronicFence: String,
+    @SerializedName("Name") val name: String
 )

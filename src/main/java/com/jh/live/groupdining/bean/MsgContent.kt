@@ -1,14 +1,16 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SubTime and all ids stay Strings; nothing here parses or validates them.
  */
 data class MsgContent(
-    val CompanyName: String,
-    val Content: String,
-    val NArchivesName: String,
-    val SubTime: String,
-    val StoreId: String,
-    val GPSEuqId: String,
-    val NArchivesId: String
+    @SerializedName("CompanyName") val companyName: String,
+    @SerializedName("Content") val content: String,
+    @SerializedName("NArchivesName") val nArchivesName: String,
+    @SerializedName("SubTime") val subTime: String,
+    @SerializedName("StoreId") val storeId: String,
+    @SerializedName("GPSEuqId") val gpsEuqId: String,
+    @SerializedName("NArchivesId") val nArchivesId: String
 )

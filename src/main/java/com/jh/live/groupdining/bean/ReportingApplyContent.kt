@@ -1,13 +1,15 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One apply-list row; every field is a non-null String, including AuditStatus and AuditTime.
  */
 data class ReportingApplyContent(
-    val AuditReason: String,
-    val AuditStatus: String,
-    val AuditTime: String,
-    val DinnerName: String,
-    val DinnerTypeName: String,
-    val Id: String
+    @SerializedName("AuditReason") val auditReason: String,
+    @SerializedName("AuditStatus") val auditStatus: String,
+    @SerializedName("AuditTime") val auditTime: String,
+    @SerializedName("DinnerName") val dinnerName: String,
+    @SerializedName("DinnerTypeName") val dinnerTypeName: String,
+    @SerializedName("Id") val id: String
 )

@@ -1,14 +1,16 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One manage-list row; equality and copy() cover all seven String fields.
  */
 data class ReportingManageContent(
-    val AuditReason: String,
-    val AuditStatus: String,
-    val CompanyName: String,
-    val DinnerName: String,
-    val Id: String,
-    val SubName: String,
-    val SubTime: String
+    @SerializedName("AuditReason") val auditReason: String,
+    @SerializedName("AuditStatus") val auditStatus: String,
+    @SerializedName("CompanyName") val companyName: String,
+    @SerializedName("DinnerName") val dinnerName: String,
+    @SerializedName("Id") val id: String,
+    @SerializedName("SubName") val subName: String,
+    @SerializedName("SubTime") val subTime: String
 )

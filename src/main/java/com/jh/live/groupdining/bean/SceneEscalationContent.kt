@@ -1,21 +1,23 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsInFence is a String while IsFence is a Boolean; Latitude and Longitude are also kept as
  * strings.
  */
 data class SceneEscalationContent(
-    val Address: String,
-    val DinnerName: String,
-    val GPSEuqId: String,
-    val GPSName: String,
-    val Id: String,
-    val ImgUrls: List<String>,
-    val Latitude: String,
-    val Longitude: String,
-    val SubTime: String,
-    val IsInFence: String,
-    val FenceJson :String,
-    val IsFence:Boolean
+    @SerializedName("Address") val address: String,
+    @SerializedName("DinnerName") val dinnerName: String,
+    @SerializedName("GPSEuqId") val gpsEuqId: String,
+    @SerializedName("GPSName") val gpsName: String,
+    @SerializedName("Id") val id: String,
+    @SerializedName("ImgUrls") val imgUrls: List<String>,
+    @SerializedName("Latitude") val latitude: String,
+    @SerializedName("Longitude") val longitude: String,
+    @SerializedName("SubTime") val subTime: String,
+    @SerializedName("IsInFence") val isInFence: String,
+    @SerializedName("FenceJson") val fenceJson :String,
+    @SerializedName("IsFence") val isFence:Boolean
 
 )

@@ -1,18 +1,20 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Latitude and Longitude are Double here, unlike the String coordinates in SceneEscalationContent.
  */
 data class SpannedContent(
-    val ArchiveName: String,
-    val CompanyName: String,
-    val Content: String,
-    val FenceJson: String,
-    val GPSEuqId: String,
-    val IsInFence: String,
-    val Latitude: Double,
-    val Longitude: Double,
-    val StoreId: String,
-    val SubTime: String,
-    val IsFence: Boolean
+    @SerializedName("ArchiveName") val archiveName: String,
+    @SerializedName("CompanyName") val companyName: String,
+    @SerializedName("Content") val content: String,
+    @SerializedName("FenceJson") val fenceJson: String,
+    @SerializedName("GPSEuqId") val gpsEuqId: String,
+    @SerializedName("IsInFence") val isInFence: String,
+    @SerializedName("Latitude") val latitude: Double,
+    @SerializedName("Longitude") val longitude: Double,
+    @SerializedName("StoreId") val storeId: String,
+    @SerializedName("SubTime") val subTime: String,
+    @SerializedName("IsFence") val isFence: Boolean
 )

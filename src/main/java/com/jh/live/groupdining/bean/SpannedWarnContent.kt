@@ -1,18 +1,20 @@
 package com.jh.live.groupdining.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coordinates and the in-fence flag are Strings here, unlike fenceList's Double coordinates.
  */
 data class SpannedWarnContent(
-    val CompanyName:String,
-    val Content:String,
-    val SubTime:String,
-    val Latitude:String,
-    val Longitude:String,
-    val IsInFence:String,//标记是否在围栏里面
-    val ArchiveName:String,
-    val GPSEuqId:String,
-    val FenceJson:String,//围栏数据
-    val IsFence:Boolean,
-    val SubDate:String
+    @SerializedName("CompanyName") val companyName:String,
+    @SerializedName("Content") val content:String,
+    @SerializedName("SubTime") val subTime:String,
+    @SerializedName("Latitude") val latitude:String,
+    @SerializedName("Longitude") val longitude:String,
+    @SerializedName("IsInFence") val isInFence:String,//标记是否在围栏里面
+    @SerializedName("ArchiveName") val archiveName:String,
+    @SerializedName("GPSEuqId") val gpsEuqId:String,
+    @SerializedName("FenceJson") val fenceJson:String,//围栏数据
+    @SerializedName("IsFence") val isFence:Boolean,
+    @SerializedName("SubDate") val subDate:String
 )

@@ -107,11 +107,11 @@ class CarDynamicModel(application: Application) : SmartBaseViewModel(application
             searchName,
             page,
             pageSize,
-            Roletype = roleType,
-            OrgId = orgId,
-            appId = appId,
-            UserId = userId,
-            SubDate = subDate
+            roleName = roleType,
+            shopOrgId = orgId,
+            shopAppId = appId,
+            userId = userId,
+            subDate = subDate
         )
 
         NetWorkPostHelper.getInstance()

@@ -429,19 +429,19 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
         params["appId"] = AppSystem.getInstance().appId
         // The loading dialog is shown before the request and cleared in both callbacks before
         // anything else runs.
-        getMShowDialog().value = true
+        mShowDialog.value = true
         NetWorkPostHelper.getInstance().postJsonObject(HttpUtils.GetNReportPreparedSource(), params)
             .tag(this)
             .enqueue(object : GsonResponseHandler<String>() {
                 override fun onFailure(statusCode: Int, errorMsg: String) {
-                    getMShowDialog().value = false
+                    mShowDialog.value = false
                     showToast(mContext, errorMsg)
                 }
 
                 // If parsing yields null or no entry matches dinnerKey, handleDinnerNameData is
                 // left unchanged and observers get no update.
                 override fun onSuccess(statusCode: Int, response: String) {
-                    getMShowDialog().value = false
+                    mShowDialog.value = false
                     // 按品名key选出对应的数据
                     GsonUtil.parseList(response, DinnerNameContent::class.java)
                         ?.firstOrNull { it.key == dinnerKey }
@@ -489,7 +489,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
             alpha = 0.6F
             isEnabled = false
         }
-        getMShowDialog().value = true
+        mShowDialog.value = true
         val params = ArrayMap<String, Any>()
         params["subId"] = ILoginService.getIntance().loginUserId
         params["subName"] = ILoginService.getIntance().loginNickName
@@ -514,7 +514,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
                         alpha = 1.0F
                         isEnabled = true
                     }
-                    getMShowDialog().value = false
+                    mShowDialog.value = false
                     showToast(mActivity, "上报失败,请稍后重试")
                 }
 
@@ -523,7 +523,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
                         alpha = 1.0F
                         isEnabled = true
                     }
-                    getMShowDialog().value = false
+                    mShowDialog.value = false
                     // The event is posted before finish() so listeners can refresh their lists
                     // while this activity closes. On a non-success response the server message is
                     // shown and the screen stays open.
@@ -690,7 +690,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
      * 处理绘制多边形
      */
     fun handlePolygon(
-        mapInfoContent: MutableList<MapInfoContent>,
+        mapInfoContent: List<MapInfoContent>,
     ): ShowMapPolygonInfoBean {
         val markedArea = mutableListOf<ShowMapMarkItemInfoBean>()
         mapInfoContent.forEach {

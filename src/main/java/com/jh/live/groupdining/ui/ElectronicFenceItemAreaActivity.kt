@@ -86,7 +86,7 @@ class ElectronicFenceItemAreaActivity : SmartAbstractBaseKtActivity<GroupDiningM
 
     private val mFilterScreenFragment: FilterScreenFragment by lazy {
         FilterScreenFragment(
-            "", coFilfer = false, isFilterPass = true, fieldName = "闯入时间", false, false
+            "", false, true, "闯入时间", false, false
         ).apply {
             setOnClickListener(object :
                 FilterScreenFragment.OnClickListener {

@@ -150,7 +150,7 @@ class ShowMapInfoActivity : SmartAbstractBaseKtActivity<GroupDiningModel>() {
 
             // Each emission replaces the track and requests map info again, which replaces the
             // fragment again.
-            mViewModel.getDiningCarTrackList().observe(this@ShowMapInfoActivity) {
+            mViewModel.diningCarTrackList.observe(this@ShowMapInfoActivity) {
                 diningCarTrackList = it
                 mViewModel.getMapInfo(fenceJson, isSnapshot)
             }

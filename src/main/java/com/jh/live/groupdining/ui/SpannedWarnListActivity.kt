@@ -49,7 +49,7 @@ class SpannedWarnListActivity : SmartAbstractBaseKtActivity<GroupDiningModel>() 
                 val item = adapter.data[position] as SpannedWarnContent
                 // Coordinates that are not valid numbers are passed as null.
                 ShowMapInfoActivity.openShowMapInfoActivity(this@SpannedWarnListActivity,
-                    item.latitude.toDoubleOrNull(), item.longitude.toDoubleOrNull(), true, item.fenceJson, true, item.GPSEuqId, item.subDate)
+                    item.latitude.toDoubleOrNull(), item.longitude.toDoubleOrNull(), true, item.fenceJson, true, item.gpsEuqId, item.subDate)
             }
         }
     }
@@ -89,7 +89,7 @@ class SpannedWarnListActivity : SmartAbstractBaseKtActivity<GroupDiningModel>() 
         showProgress()
         mViewModel.getCrossRegionalWarningList(userType, page, limit, filter)
 
-        mViewModel.getHandleSpannedWarnData().observe(this, Observer {
+        mViewModel.handleSpannedWarnData.observe(this, Observer {
             hideProgress()
             // Page 1 replaces the list (first load, pull-to-refresh, new filter); any later page
             // is appended to what is already shown.
