@@ -67,17 +67,17 @@ class PointsToWalletTransferActivity : SmartAbstractBaseKtActivity<PointsToWalle
             hideProgress()
             it?.let {
                 // A blank or null field leaves the text already on screen unchanged.
-                if (!it.totalScore.isNullOrBlank()) {
-                    tv_current_point.text = it.totalScore
+                if (!it.TotalScore.isNullOrBlank()) {
+                    tv_current_point.text = it.TotalScore
                 }
-                if (!it.availableScore.isNullOrBlank()) {
-                    tv_point.text = it.availableScore
+                if (!it.AvailableScore.isNullOrBlank()) {
+                    tv_point.text = it.AvailableScore
                 }
-                if (!it.eWalletAmount.isNullOrBlank()) {
-                    tv_price_des.text = "可转余额：¥" + it.eWalletAmount
+                if (!it.EWalletAmount.isNullOrBlank()) {
+                    tv_price_des.text = "可转余额：¥" + it.EWalletAmount
                 }
                 // Transfer is only possible when there are available points
-                if (it.availableScore.toDouble() > 0) {
+                if (it.AvailableScore.toDouble() > 0) {
                     tv_sure.alpha = 1f
                     tv_sure.isEnabled = true
                 } else {
@@ -94,11 +94,11 @@ class PointsToWalletTransferActivity : SmartAbstractBaseKtActivity<PointsToWalle
                 // retried from this screen.
                 tv_sure.alpha = 1f
                 tv_sure.isEnabled = true
-                BaseToast.getInstance(this@PointsToWalletTransferActivity, it.message)
+                BaseToast.getInstance(this@PointsToWalletTransferActivity, it.Message)
                     .show()
                 // Only a successful exchange broadcasts the refresh event and closes the screen;
                 // on failure the toast is shown and the screen stays open.
-                if (it.isSuccess) {
+                if (it.IsSuccess) {
                     EventControler.getDefault().post(EventNotifyRefresh(0))
                     finish()
                 }

@@ -132,7 +132,7 @@ class RechargeDiscountActivity : BaseActivity<IRechargeDiscountModel, IRechargeD
         })
     }
 
-    override fun handleRechargeDiscountList(mList: MutableList<RechargeDiscountBean?>) {
+    override fun handleRechargeDiscountList(mList: List<RechargeDiscountBean>) {
         // On an empty result the list is hidden, and the adapter keeps whatever data it already
         // held.
         if (mList.isEmpty()) {

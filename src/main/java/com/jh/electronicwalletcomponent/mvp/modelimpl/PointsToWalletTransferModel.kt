@@ -36,10 +36,10 @@ class PointsToWalletTransferModel(application: Application) : SmartBaseViewModel
             .tag(this)
             .enqueue(object : GsonResponseHandler<EWalletScoresBean>() {
                 override fun onSuccess(statusCode: Int, response: EWalletScoresBean) {
-                    if (response.isSuccess) {
+                    if (response.IsSuccess) {
                         // LiveData value is assigned directly, so these callbacks must run on the
                         // main thread.
-                        handleEWalletScoresData.value = response.data
+                        handleEWalletScoresData.value = response.Data
                     } else {
                         // A server-side rejection is reported the same way as a network failure.
                         handleEWalletScoresData.value = null
