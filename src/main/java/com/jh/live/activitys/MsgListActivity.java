@@ -1,25 +1,10 @@
 package com.jh.live.activitys;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jh.component.getImpl.ImplerControl;
-import com.jh.eventControler.EventControler;
-import com.jh.fragment.JHFragmentActivity;
 import com.jh.live.db.DBHelper;
 import com.jh.live.message.model.TitledMessage;
-import com.jh.live.message.model.OnDeviceMessageRefreshEvent;
-import com.jh.live.message.ui.TitledMessageAdapter;
-import com.jh.messagecentercomponentinterface.interfaces.IMessageCenterInterface;
-import com.jh.messagecentercomponentinterface.interfaces.MessageCenterConstants;
-import com.jh.publicintelligentsupersion.views.PbStateView;
-import com.jh.publicintelligentsupersion.views.TitleBar;
-import com.pelmedor.commonlib.livecom.R;
+import com.jh.live.message.ui.TitledMessageListActivity;
 
 import org.json.JSONObject;
 
@@ -29,64 +14,24 @@ import java.util.List;
 /**
  * The stored AI warning messages of the logged-in user, newest first; opened from the message center.
  */
-public class MsgListActivity extends JHFragmentActivity {
-
-    private RecyclerView rvNotityContent;
-    private PbStateView placeHoder;
-    private final List<TitledMessage> mDatas = new ArrayList<>();
-    private TitledMessageAdapter adapter;
+public class MsgListActivity extends TitledMessageListActivity {
 
     public static void StartMsgListActivity(Context context) {
-        Intent intent = new Intent(context, MsgListActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("flag", "messageNotify");
-        context.startActivity(intent);
+        start(context, MsgListActivity.class);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_game_message);
-        TitleBar titleBar = findViewById(R.id.title_bar_view);
-        rvNotityContent = findViewById(R.id.rv_notity_content);
-        placeHoder = findViewById(R.id.stateview);
-        titleBar.setTitle("AI智能通知");
-        titleBar.setOnViewClick(new TitleBar.OnViewClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onCenterClick() {
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
-        adapter = new TitledMessageAdapter(mDatas);
-        rvNotityContent.setLayoutManager(new LinearLayoutManager(this));
-        rvNotityContent.setAdapter(adapter);
-        getDataBaseData();
-        if ("messageNotify".equalsIgnoreCase(getIntent().getStringExtra("flag"))) {
-            IMessageCenterInterface iMessageCenterInterface = (IMessageCenterInterface) ImplerControl.getInstance().getImpl(
-                    MessageCenterConstants.ComponentName, "IMessageCenterInterface", null);
-            if (null != iMessageCenterInterface) {
-                iMessageCenterInterface.ClearUnReadNum(this, "msg_store_violaiton_self_id");
-            }
-        }
-        EventControler.getDefault().register(this);
+    protected String title() {
+        return "AI智能通知";
     }
 
-    public void onEventMainThread(OnDeviceMessageRefreshEvent event) {
-        if (event.flag == 2) {
-            getDataBaseData();
-        }
+    @Override
+    protected String messageCode() {
+        return "msg_store_violaiton_self_id";
     }
 
-    private void getDataBaseData() {
+    @Override
+    protected List<TitledMessage> loadMessages() {
         List<TitledMessage> list = new ArrayList<>();
         for (final JSONObject message : new DBHelper(this).getAllViolationMsg()) {
             list.add(new TitledMessage() {
@@ -106,21 +51,6 @@ public class MsgListActivity extends JHFragmentActivity {
                 }
             });
         }
-        mDatas.clear();
-        if (list != null) {
-            mDatas.addAll(list);
-        }
-        adapter.notifyDataSetChanged();
-        rvNotityContent.setVisibility(mDatas.isEmpty() ? View.GONE : View.VISIBLE);
-        placeHoder.setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);
-        if (mDatas.isEmpty()) {
-            placeHoder.setNoDataShow(false);
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventControler.getDefault().unregister(this);
+        return list;
     }
 }

@@ -1,106 +1,34 @@
 package com.jh.live.moringcheck;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jh.component.getImpl.ImplerControl;
-import com.jh.eventControler.EventControler;
-import com.jh.fragment.JHFragmentActivity;
 import com.jh.live.message.database.CheJianMessageOperate;
 import com.jh.live.message.model.ChejianDTO;
-import com.jh.live.message.model.OnDeviceMessageRefreshEvent;
-import com.jh.live.message.ui.TitledMessageAdapter;
-import com.jh.messagecentercomponentinterface.interfaces.IMessageCenterInterface;
-import com.jh.messagecentercomponentinterface.interfaces.MessageCenterConstants;
-import com.jh.publicintelligentsupersion.views.PbStateView;
-import com.jh.publicintelligentsupersion.views.TitleBar;
-import com.pelmedor.commonlib.livecom.R;
+import com.jh.live.message.ui.TitledMessageListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The stored morning check results of the logged-in user, newest first; opened from the message center.
  */
-public class MoreCheckListActivity extends JHFragmentActivity {
-
-    private RecyclerView rvNotityContent;
-    private PbStateView placeHoder;
-    private final List<ChejianDTO> mDatas = new ArrayList<>();
-    private TitledMessageAdapter adapter;
+public class MoreCheckListActivity extends TitledMessageListActivity {
 
     public static void toStartActivity(Context context) {
-        Intent intent = new Intent(context, MoreCheckListActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("flag", "messageNotify");
-        context.startActivity(intent);
+        start(context, MoreCheckListActivity.class);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_game_message);
-        TitleBar titleBar = findViewById(R.id.title_bar_view);
-        rvNotityContent = findViewById(R.id.rv_notity_content);
-        placeHoder = findViewById(R.id.stateview);
-        titleBar.setTitle("晨检消息");
-        titleBar.setOnViewClick(new TitleBar.OnViewClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onCenterClick() {
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
-        adapter = new TitledMessageAdapter(mDatas);
-        rvNotityContent.setLayoutManager(new LinearLayoutManager(this));
-        rvNotityContent.setAdapter(adapter);
-        getDataBaseData();
-        if ("messageNotify".equalsIgnoreCase(getIntent().getStringExtra("flag"))) {
-            IMessageCenterInterface iMessageCenterInterface = (IMessageCenterInterface) ImplerControl.getInstance().getImpl(
-                    MessageCenterConstants.ComponentName, "IMessageCenterInterface", null);
-            if (null != iMessageCenterInterface) {
-                iMessageCenterInterface.ClearUnReadNum(this, "msg_chenjianji_id");
-            }
-        }
-        EventControler.getDefault().register(this);
-    }
-
-    public void onEventMainThread(OnDeviceMessageRefreshEvent event) {
-        if (event.flag == 2) {
-            getDataBaseData();
-        }
-    }
-
-    private void getDataBaseData() {
-        List<ChejianDTO> list = CheJianMessageOperate.getInstance(this).getMsgAllDTO();
-        mDatas.clear();
-        if (list != null) {
-            mDatas.addAll(list);
-        }
-        adapter.notifyDataSetChanged();
-        rvNotityContent.setVisibility(mDatas.isEmpty() ? View.GONE : View.VISIBLE);
-        placeHoder.setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);
-        if (mDatas.isEmpty()) {
-            placeHoder.setNoDataShow(false);
-        }
+    protected String title() {
+        return "晨检消息";
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventControler.getDefault().unregister(this);
+    protected String messageCode() {
+        return "msg_chenjianji_id";
+    }
+
+    @Override
+    protected List<ChejianDTO> loadMessages() {
+        return CheJianMessageOperate.getInstance(this).getMsgAllDTO();
     }
 }
