@@ -12,10 +12,12 @@ import com.jh.waiterorder.adapter.PayInfoAdapter
  * Builds the payment list adapter with an empty list; rows are filled later, and each row's child
  * click asks to revoke that payment.
  */
-internal class PayInfoAdapterProvider(private val activity: SmartSettleAccountActivity) : () -> PayInfoAdapter {
+class PayInfoAdapterProvider(private val activity: SmartSettleAccountActivity) : () -> PayInfoAdapter {
+    val outer get() = activity
+
     override fun invoke(): PayInfoAdapter {
         val adapter: PayInfoAdapter = PayInfoAdapter(activity, java.util.ArrayList())
-        adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+        adapter.setOnItemChildClickListener(object : PayInfoLambda(this) {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 // orderDetailsBean must be loaded before any row is clicked, or the !! throws.
                 if ((activity.orderDetailsBean)!!.isSettlement) {
@@ -23,11 +25,9 @@ internal class PayInfoAdapterProvider(private val activity: SmartSettleAccountAc
                     // These payment types are revoked through the refund dialog, the others through a confirm dialog
                     when (paymentAmountsBean.paymentTypeId) {
                         "00000000-0000-0000-0000-000000000002", "00000000-0000-0000-0000-000000000003", "00000000-0000-0000-0000-000000000004", "00000000-0000-0000-0000-000000000005" -> {
-                            // The refund dialog's returned value goes to the delete request; the
-                            // confirm dialogs pass an empty string instead.
-                            SmartPayRefundDialog(activity, paymentAmountsBean.paymentTypeName, paymentAmountsBean.amount.toString()) {
-                                activity.mViewModel.reqDelPayTypeNet(activity, activity.orderId, activity.shopId, paymentAmountsBean.id, it)
-                            }
+                            // The refund dialog's returned value goes, once confirmed, to the delete
+                            // request; the confirm dialogs pass an empty string instead.
+                            SmartPayRefundDialog(activity, paymentAmountsBean.paymentTypeName, paymentAmountsBean.amount.toString(), PayInfoAmountLambda(this, paymentAmountsBean))
                             // Returning here keeps the generic confirm dialog from also opening
                             // for these types.
                             return
