@@ -210,6 +210,24 @@ public class WaiterOrderTest {
     }
 
     @Test
+    public void aSettledOrdersScanPaymentIsRefundedInPartAfterTheRefundIsConfirmed() throws Exception {
+        SmartSettleAccountActivity activity = settle("o-2005");
+        view(activity, R.id.tv_pay_cancel).performClick();
+        Dialog refund = ShadowDialog.getLatestDialog();
+        refund.findViewById(R.id.tv_pay_edit).performClick();
+        ((TextView) dialogView(R.id.edt_price)).setText("80");
+        dialogView(R.id.tv_sure).performClick();
+        assertEquals("输入金额应在0.01到64.00之间", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialogView(R.id.edt_price)).setText("30");
+        dialogView(R.id.tv_sure).performClick();
+        assertEquals("¥30.00", ((TextView) refund.findViewById(R.id.tv_pay_amount)).getText().toString());
+        refund.findViewById(R.id.tv_sure).performClick();
+        assertTrue(log.toString(), !log.toString().contains("DELETE"));
+        tap(activity, "确认");
+        await(() -> log.toString().contains("DELETE /ShopGoodsAddress/oap/api/PosOrders/o-2005/Payments/pay-5?amount=30"));
+    }
+
+    @Test
     public void aBillPutOnAnEmployeesAccountNeedsTheirPassword() throws Exception {
         SmartSettleAccountActivity settle = settle("o-2001");
         tap(settle, "挂账");
