@@ -1,5 +1,6 @@
 package com.jh.immediatelocation.utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.jh.templateinterface.reflect.JHWebReflection;
@@ -14,6 +15,7 @@ public class PreciseStartViewUtil {
         JHWebViewData data = new JHWebViewData();
         data.setTitle(title);
         data.setUrl(url);
-        JHWebReflection.startJHWebview(context, data);
+        // Outside a screen (the notification's receiver) the page opens in a new task.
+        JHWebReflection.startJHWebview(context, data, !(context instanceof Activity));
     }
 }
