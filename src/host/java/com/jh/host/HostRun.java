@@ -74,10 +74,15 @@ public class HostRun {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
             try {
-                File data = new File(property("start.data", "run/data"));
+                // Several folders, comma-separated: the first that holds a path's document answers.
+                String[] folders = property("start.data", "run/data").split(",");
+                File[] data = new File[folders.length];
+                for (int i = 0; i < folders.length; i++) {
+                    data[i] = new File(folders[i].trim());
+                }
                 int port = StubServer.appPort();
                 new StubServer(data, port, out).start();
-                out.println("[server] on port " + port + " with " + data.getAbsolutePath());
+                out.println("[server] on port " + port + " with " + java.util.Arrays.toString(data));
             } catch (IOException e) {
                 throw new InitializationError(e);
             }

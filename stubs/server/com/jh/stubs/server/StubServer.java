@@ -25,11 +25,16 @@ import java.util.regex.Pattern;
  */
 public class StubServer {
     private final HttpServer server;
-    private final File data;
+    private final File[] data;
     private final PrintStream log;
     private final int port;
 
     public StubServer(File data, int port, PrintStream log) throws IOException {
+        this(new File[] {data}, port, log);
+    }
+
+    /** Answers from the first of the folders that holds a document for the path. */
+    public StubServer(File[] data, int port, PrintStream log) throws IOException {
         this.data = data;
         this.log = log;
         this.port = port;
@@ -75,11 +80,15 @@ public class StubServer {
         String path = uri.getPath();
         log.println("[server] " + exchange.getRequestMethod() + " " + uri
                 + (body.length > 0 ? " " + printable(body) : ""));
-        File file = new File(data, path);
-        if (!file.isFile()) {
-            file = new File(data, path + ".json");
+        File file = null;
+        boolean found = false;
+        for (int i = 0; i < data.length && !found; i++) {
+            file = new File(data[i], path);
+            if (!file.isFile()) {
+                file = new File(data[i], path + ".json");
+            }
+            found = file.isFile() && file.getCanonicalPath().startsWith(data[i].getCanonicalPath());
         }
-        boolean found = file.isFile() && file.getCanonicalPath().startsWith(data.getCanonicalPath());
         byte[] answer = found ? Files.readAllBytes(file.toPath()) : ("no document for " + path).getBytes(StandardCharsets.UTF_8);
         if (found && file.getName().endsWith(".json")) {
             // A document names the stand-in's own addresses with {port}.

@@ -110,7 +110,6 @@ public class AmapSubjectTitleImp implements AMapTitleView {
                         llTitle.setVisibility(View.VISIBLE);
                         storeCountsResponse = response;
                         mSubBindList = response.getContent().getSubBindList();
-                        mSubBindList.addAll(response.getContent().getSubBindList());
                         generateViews(mSubBindList, response.getContent().getBindStoreNum());
                     }
                 }
