@@ -476,11 +476,11 @@ public class HostRun {
         out.println("== " + step);
         if (stack.isEmpty()) {
             out.println("(the program has closed)");
-            return;
-        }
-        out.println("screen: " + top().getClass().getName());
-        for (View root : roots()) {
-            printViews(root);
+        } else {
+            out.println("screen: " + top().getClass().getName());
+            for (View root : roots()) {
+                printViews(root);
+            }
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {

@@ -1,5 +1,7 @@
 package com.jh.amapcomponent;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -16,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jh.common.login.ILoginService;
+import com.jh.amapcomponent.supermap.mode.MapCommonStartParm;
+import com.jh.amapcomponent.supermap.ui.MapCommonActivity;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.placerTemplate.activity.RectangleContentActivity;
 import com.jh.stubs.server.StubServer;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -111,5 +117,34 @@ public class StoreMapTest {
         ((EditText) activity.findViewById(R.id.edit_search_content)).setText("烤鸭");
         await(() -> shows(root, "天坛烤鸭店") && shows(root, "420米"));
         assertTrue(log.toString().contains("ZhiCha/GetScanStoreList {\"Latitude\":\"39.9087\",\"Longitude\":\"116.3975\",\"Name\":\"烤鸭\"}"));
+    }
+
+    /**
+     * The list map screen (MapCommonActivity) opens the map of the category its caller hands it;
+     * without the start parameters it tells so and closes.
+     */
+    @Test
+    public void theListMapScreenOpensItsCallersCategory() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        MapCommonActivity empty = Robolectric.buildActivity(MapCommonActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+        assertEquals("数据传输失败", ShadowToast.getTextOfLatestToast());
+
+        MapCommonStartParm parm = new MapCommonStartParm();
+        parm.setCategoryId("cat_patrol");
+        parm.setMenuName("巡查地图");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapCommonActivity.class)
+                .putExtra("mapCommonStartParm", parm);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MapCommonActivity activity = Robolectric.buildActivity(MapCommonActivity.class, intent).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        await(() -> log.toString().contains("\"MapCategoryId\":\"cat_patrol\""));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -424,6 +424,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 		if (mMapCommonStartParm == null) {
 			BaseToast.getInstance(activity, "数据传输失败").show();
 			activity.finish();
+			return null;
 		}
 		mapProjectDataList = MapProjectDataList.getInstance();
 		// A MapProjectData is created only when none exists for this key, so the lookups below
