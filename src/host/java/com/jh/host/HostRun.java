@@ -74,10 +74,15 @@ public class HostRun {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
             try {
-                File data = new File(property("start.data", "run/data"));
+                // Several folders, comma-separated: the first that holds a path's document answers.
+                String[] folders = property("start.data", "run/data").split(",");
+                File[] data = new File[folders.length];
+                for (int i = 0; i < folders.length; i++) {
+                    data[i] = new File(folders[i].trim());
+                }
                 int port = StubServer.appPort();
                 new StubServer(data, port, out).start();
-                out.println("[server] on port " + port + " with " + data.getAbsolutePath());
+                out.println("[server] on port " + port + " with " + java.util.Arrays.toString(data));
             } catch (IOException e) {
                 throw new InitializationError(e);
             }
@@ -471,11 +476,11 @@ public class HostRun {
         out.println("== " + step);
         if (stack.isEmpty()) {
             out.println("(the program has closed)");
-            return;
-        }
-        out.println("screen: " + top().getClass().getName());
-        for (View root : roots()) {
-            printViews(root);
+        } else {
+            out.println("screen: " + top().getClass().getName());
+            for (View root : roots()) {
+                printViews(root);
+            }
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
