@@ -58,7 +58,7 @@ import java.util.List;
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
  * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
- * login screen leaves it).
+ * login screen leaves it), store STORE.json (the store the user acts for, as the store picker leaves it).
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,6 +217,19 @@ public class HostRun {
                 String answer = new String(Files.readAllBytes(new File(accountFile[1]).toPath()), StandardCharsets.UTF_8)
                         .replace("{port}", String.valueOf(StubServer.appPort()));
                 com.jh.common.login.ILoginService.getIntance().login(app, accountFile[0], answer);
+                settle();
+                break;
+            }
+            case "store": {
+                // The chosen store (kept by the registered store picker) and the user acting for it.
+                com.jh.liveinterface.dto.StoreBaseInfo store = com.jh.util.GsonUtil.fromJson(
+                        new String(Files.readAllBytes(new File(arg).toPath()), StandardCharsets.UTF_8),
+                        com.jh.liveinterface.dto.StoreBaseInfo.class);
+                ((com.jh.liveinterface.interfaces.ISelectStoreCallback) com.jh.component.getImpl.ImplerControl.getInstance()
+                        .getImpl(com.jh.liveinterface.contants.LiveContants.LIVECOMCONTANTS,
+                                com.jh.liveinterface.interfaces.ISelectStoreCallback.InterfaceName, null)).saveStoreInfo(store);
+                app.getSharedPreferences(com.jh.common.login.SharedPreferencesUtil.FILE, android.content.Context.MODE_PRIVATE)
+                        .edit().putBoolean("is_store", true).commit();
                 settle();
                 break;
             }

@@ -427,27 +427,12 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
         params["storeId"] = Utils.getStoreId()
         params["userId"] = ILoginService.getIntance().loginUserId
         params["appId"] = AppSystem.getInstance().appId
-        // The loading dialog is shown before the request and cleared in both callbacks before
-        // anything else runs.
+        // The loading dialog is shown before the request; the handler clears it and offers the
+        // names to choose from.
         mShowDialog.value = true
         NetWorkPostHelper.getInstance().postJsonObject(HttpUtils.GetNReportPreparedSource(), params)
             .tag(this)
-            .enqueue(object : GsonResponseHandler<String>() {
-                override fun onFailure(statusCode: Int, errorMsg: String) {
-                    mShowDialog.value = false
-                    showToast(mContext, errorMsg)
-                }
-
-                // If parsing yields null or no entry matches dinnerKey, handleDinnerNameData is
-                // left unchanged and observers get no update.
-                override fun onSuccess(statusCode: Int, response: String) {
-                    mShowDialog.value = false
-                    // 按品名key选出对应的数据
-                    GsonUtil.parseList(response, DinnerNameContent::class.java)
-                        ?.firstOrNull { it.key == dinnerKey }
-                        ?.let { handleDinnerNameData.value = it }
-                }
-            })
+            .enqueue(DinnerNameDataHandler(this, dinnerKey, mContext))
     }
 
     /**
@@ -455,7 +440,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
      */
     fun openLocation(mActivity: Activity) {
         // The request includes "android.permission.LOCATION" alongside the two standard location
-        // permissions. Granting does nothing further; denial only shows a toast.
+        // permissions. Granting takes one fix into handleLocationData; denial only shows a toast.
         JHPermission.getInstance(mActivity).request(
             PermissionOptions.Builder().setPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -465,6 +450,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
                 .build(),
             object : PermissionListener {
                 override fun onGranted() {
+                    OpenLocationPermissionListener(this@GroupDiningModel, mActivity).onGranted()
                 }
 
                 override fun onDenied(permissions: List<String>) {
