@@ -141,6 +141,23 @@ public class GroupDiningScreensTest {
     }
 
     @Test
+    public void withoutAPlaceTheMapTakesTheDevicesFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.LOCATION");
+        Activity map = open(ShowMapInfoActivity.class, new Intent());
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9561);
+        fix.setLongitude(116.4172);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager device = (android.location.LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
+        // The fix is asked for once the areas have come; until then the device's fixes go unheard.
+        await(() -> {
+            shadowOf(device).simulateLocation(fix);
+            return map.findViewById(R.id.mv_map) != null;
+        });
+    }
+
+    @Test
     public void theOnSiteReportChecksItsFieldsAndSendsThem() throws Exception {
         Activity form = open(SceneEscalationActivity.class, new Intent());
         form.findViewById(R.id.tv_sure).performClick();
