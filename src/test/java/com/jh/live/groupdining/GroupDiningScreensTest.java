@@ -21,6 +21,7 @@ import com.jh.live.groupdining.ui.ArchiveCreateListActivity;
 import com.jh.live.groupdining.ui.CarDynamicMessageActivity;
 import com.jh.live.groupdining.ui.DrivingHistoryTrajectoryActivity;
 import com.jh.live.groupdining.ui.ElectronicFenceItemAreaActivity;
+import com.jh.live.groupdining.ui.EscalationManageListActivity;
 import com.jh.live.groupdining.ui.GoOutSpannedWarnListActivity;
 import com.jh.live.groupdining.ui.ReportingApplyListActivity;
 import com.jh.live.groupdining.ui.ReportingManageListActivity;
@@ -119,6 +120,7 @@ public class GroupDiningScreensTest {
     public void theSupervisorsListsAskWithTheUser() throws Exception {
         open(ReportingManageListActivity.class, new Intent(), "东城区第一中学食堂");
         assertTrue(log.toString().contains("\"auditStatus\":0"));
+        open(EscalationManageListActivity.class, new Intent(), "在围栏内");
         open(SpannedWarnListActivity.class, new Intent(), "京A12345 跨区前往朝阳区");
         open(SpannedWarnListActivity.class, new Intent().putExtra("userType", 2));
         await(() -> log.toString().contains("GetNCrossRegionalWarningList {"));
