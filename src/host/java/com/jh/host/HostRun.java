@@ -238,6 +238,25 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "home":
+                // The user goes to the phone's home screen: the program goes on behind it.
+                stack.peek().controller.pause().stop();
+                settle();
+                break;
+            case "notification": {
+                // A tap on the newest notification that the program put in the bar.
+                List<android.app.Notification> notes = shadowOf((android.app.NotificationManager)
+                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                if (notes.isEmpty()) {
+                    throw new AssertionError("no notification");
+                }
+                android.app.Notification note = notes.get(notes.size() - 1);
+                out.println("[notification] " + note.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                        + ": " + note.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                note.contentIntent.send();
+                settle();
+                break;
+            }
             case "permission":
                 answerPermissions("grant".equals(arg));
                 settle();
