@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.jh.common.login.ILoginService;
 import com.jh.stubs.server.StubServer;
+import com.jh.wmenucompoent.activities.MapSignActivity;
 import com.jh.wmenucompoent.activities.MapSignIntelligenceActivity;
 import com.pelmedor.commonlib.wmenucompoent.R;
 
@@ -61,5 +62,23 @@ public class MapSignTest {
         MapSignIntelligenceActivity activity = Robolectric.buildActivity(MapSignIntelligenceActivity.class, intent).setup().get();
         TextView date = activity.findViewById(R.id.timer1);
         await(() -> "2026.12.15".equals(date.getText().toString()) && log.toString().contains("theDayWorkList"));
+    }
+
+    @Test
+    public void theSignInMapOpenedAtAPositionLogsInToTheWorkServiceAndShowsTheServersDate() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        server = new StubServer(new File("src/test/resources/wmenu/work"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapSignActivity.class)
+                .putExtra("lat", "39.9087").putExtra("lng", "116.4591");
+        MapSignActivity activity = Robolectric.buildActivity(MapSignActivity.class, intent).setup().get();
+        TextView date = activity.findViewById(R.id.timer1);
+        await(() -> "2026.12.15".equals(date.getText().toString())
+                && log.toString().contains("getWorkAddress?access_token=tk-5e21")
+                && log.toString().contains("theDayWorkList?access_token=tk-5e21"));
     }
 }

@@ -26,6 +26,7 @@ import com.amap.api.maps.model.LatLng;
 import com.jh.amapcomponent.mapgroup.fragment.PublicMapFragment;
 import com.jh.amapcomponent.mapgroup.impl.MapViewImpl;
 import com.jh.amapcomponent.mapgroup.model.MapModel;
+import com.jh.amapcomponent.utils.AmapLevelUtils;
 import com.jh.app.taskcontrol.JHTaskExecutor;
 import com.jh.app.util.BaseToast;
 import com.jh.common.bean.ContextDTO;
@@ -232,6 +233,7 @@ public class MapSignActivity extends JHFragmentActivity implements View.OnClickL
 			}
 		};
 		mapFragment.setMapListener(listner);
+		mapFragment.setAmapLevelUtils(AmapLevelUtils.getInstance(MapSignActivity.class.getName()));
 
 		fm.beginTransaction().add(R.id.fragment_frame, mapFragment).commit();
 		mapFragment.setMapSelfLocation();

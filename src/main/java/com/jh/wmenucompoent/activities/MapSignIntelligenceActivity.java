@@ -28,6 +28,7 @@ import com.amap.api.maps.model.LatLng;
 import com.jh.amapcomponent.mapgroup.fragment.PublicMapFragment;
 import com.jh.amapcomponent.mapgroup.impl.MapViewImpl;
 import com.jh.amapcomponent.mapgroup.model.MapModel;
+import com.jh.amapcomponent.utils.AmapLevelUtils;
 import com.jh.app.util.BaseToast;
 import com.jh.common.collect.JHCollectUtils;
 import com.jh.common.collect.db.task.bean.locationinfo.CollectLocationDto;
@@ -183,6 +184,7 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 		findViewById(R.id.btn_icon_location).setOnClickListener(this);
 		FragmentManager fm = getSupportFragmentManager();
 		mapFragment = new PublicMapFragment();
+		mapFragment.setAmapLevelUtils(AmapLevelUtils.getInstance(MapSignIntelligenceActivity.class.getName()));
 		mapFragment.setMapListener(new PublicMapFragment.MapListner() {
 			@Override
 			public void onInitFinish() {
