@@ -1,14 +1,18 @@
 package com.jh.live.views.dtos;
 
+import com.jh.live.tasks.dtos.results.ResLiveStoreFilterKeyValue;
+
+import java.util.List;
+
 public class LiveStoreFilterGroupItemDto {
     private String Name;
 
     public String getName() {
         return Name;
     }
-    private String DataKeyValue;
+    private List<ResLiveStoreFilterKeyValue> DataKeyValue;
 
-    public String getDataKeyValue() {
+    public List<ResLiveStoreFilterKeyValue> getDataKeyValue() {
         return DataKeyValue;
     }
 }

@@ -26,9 +26,9 @@ public class ResLiveStoreFilterKeyValue {
     public void setHasSubSelected(boolean v) {
         this.HasSubSelected = v;
     }
-    private List<Object> Data;
+    private List<ResLiveStoreStreet> Data;
 
-    public List<Object> getData() {
+    public List<ResLiveStoreStreet> getData() {
         return Data;
     }
     private String Value;
@@ -36,9 +36,9 @@ public class ResLiveStoreFilterKeyValue {
     public String getValue() {
         return Value;
     }
-    private String Type;
+    private int Type;
 
-    public String getType() {
+    public int getType() {
         return Type;
     }
 }
