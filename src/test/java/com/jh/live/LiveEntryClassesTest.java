@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jh.common.messagecenter.DefaultMessageHandler;
+import com.jh.common.messagecenter.JHMessage;
+import com.jh.common.messagecenter.MessagePacket;
+import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.message.ui.NotityDeviceMessageActivity;
 import com.jh.live.receive.NotificationReceiver;
 import com.jh.live.utils.ClendarUtils.CacheCalendarServer;
@@ -60,10 +67,19 @@ public class LiveEntryClassesTest {
     }
 
     @Test
-    public void aTappedDeviceNotificationOpensTheNotices() {
+    public void aTappedDeviceNotificationOpensTheNotices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent tapped = new Intent().putExtra("flag", "IntelligentDeviceMessage").putExtra("subtype", 3);
-        new NotificationReceiver().onReceive(app, tapped);
+        MessagePacket packet = new MessagePacket();
+        packet.setProductType("IntelligentDeviceMessage");
+        JHMessage message = new JHMessage();
+        message.setContent("{\"title\":\"设备预警\",\"content\":\"后厨摄像头离线\",\"subType\":\"3\"}");
+        packet.getMessages().add(message);
+        ((DefaultMessageHandler) ImplerControl.getInstance().getImpl("LiveCom", "DefaultMessageHandler", null)).handleMessage(packet);
+        List<Notification> notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, notes.size());
+        notes.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NotityDeviceMessageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         new NotificationReceiver().onReceive(app, new Intent().putExtra("flag", "IntelligentDeviceMessage"));
