@@ -183,6 +183,16 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "enter": {
+                View view = findById(arg);
+                if (!(view instanceof EditText)) {
+                    throw new AssertionError("no field " + arg);
+                }
+                view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+                view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+                settle();
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 settle();

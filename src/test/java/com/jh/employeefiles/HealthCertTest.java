@@ -9,18 +9,22 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.employeefiles.activitys.CertCardCheckActivity;
 import com.jh.employeefiles.activitys.CertCardManageActivity;
 import com.jh.employeefiles.activitys.HealthCertCheckActivity;
 import com.jh.employeefiles.activitys.HealthCertCheckSearchActivity;
 import com.jh.employeefiles.activitys.HealthCertDownLoadActivity;
 import com.jh.employeefiles.activitys.HealthCertEditActivity;
 import com.jh.employeefiles.activitys.HealthCertManageActivity;
+import com.jh.employeefiles.activitys.HealthSearchStoreActivity;
+import com.jh.employeefiles.activitys.HealthStorePersonListActivity;
 import com.jh.employeefiles.activitys.ToClaimHealthCertActivity;
 import com.jh.employeefiles.tasks.bean.HealthCertEditBean;
 import com.jh.stubs.server.StubServer;
@@ -179,5 +183,42 @@ public class HealthCertTest {
         provinces.getAdapter().getView(0, null, provinces).findViewById(R.id.text_health_cert_value).performClick();
         activity.findViewById(R.id.tv_health_cert_choice_bottom_sure).performClick();
         await(() -> log.toString().contains("\"provinceCodes\":[\"110000\"]"));
+    }
+
+    @Test
+    public void licenceCheckShowsTheCountsAndStoresAndTheBusinessLicenceTabAsksForItsKey() throws Exception {
+        CertCardCheckActivity activity = Robolectric.buildActivity(CertCardCheckActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
+        await(() -> list.getAdapter().getItemCount() == 4 && log.toString().contains("GetPaperNum"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_health_cert_overdue)).getText().toString());
+        assertEquals("许可证已临期", ((TextView) list.getChildAt(2).findViewById(R.id.tv_cert_card_status)).getText().toString());
+        activity.findViewById(R.id.btn_business_license).performClick();
+        await(() -> log.toString().contains("\"filterType\":2,\"filterKey\":\"havlicimg\""));
+    }
+
+    @Test
+    public void areaSearchAsksForTextThenListsTheStoresAndAStoreListsItsPeople() throws Exception {
+        Intent intent = HealthSearchStoreActivity.getIntent(RuntimeEnvironment.getApplication(), "110108", 3);
+        HealthSearchStoreActivity activity = Robolectric.buildActivity(HealthSearchStoreActivity.class, intent).setup().get();
+        EditText search = activity.findViewById(R.id.search_view);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        search.setText("面馆");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView stores = activity.findViewById(R.id.recyclerView);
+        await(() -> stores.getAdapter().getItemCount() == 2);
+        assertTrue(log.toString().contains("\"storeName\":\"面馆\",\"areaCode\":\"110108\",\"level\":3"));
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1000, 3000);
+        stores.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        HealthStorePersonListActivity people = Robolectric.buildActivity(HealthStorePersonListActivity.class, next).setup().get();
+        RecyclerView list = people.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(log.toString().contains("\"storeId\":\"s-2\",\"isOverdued\":\"1\""));
+        assertEquals("阳光面馆", ((TextView) people.findViewById(R.id.title_view)).getText().toString());
     }
 }

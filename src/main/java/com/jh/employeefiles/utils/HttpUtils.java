@@ -74,4 +74,12 @@ public class HttpUtils {
     public static String GetPaperList() {
         return heal() + "GetPaperList";
     }
+
+    public static String SearchOverdueStore() {
+        return heal() + "SearchOverdueStore";
+    }
+
+    public static String GetStorePersonList() {
+        return heal() + "GetStorePersonList";
+    }
 }
