@@ -16,6 +16,7 @@ import com.jh.governmentHotline.activity.GDistributionListActivity;
 import com.jh.governmentHotline.activity.HandleSuccessActivity;
 import com.jh.governmentHotline.activity.ReportGiftActivity;
 import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
+import com.jh.governmentHotline.activity.ReportHandleListActivity;
 import com.jh.stubs.server.StubServer;
 import com.jh.supervisecom.R;
 
@@ -151,14 +152,19 @@ public class ReportHandleTest {
     }
 
     @Test
-    public void handlingListShowsTheReportsOfItsState() throws Exception {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.setTheme(R.style.JH_Base_Theme_AppCompat);
-        com.jh.governmentHotline.fragment.ReportHandleFragment fragment = com.jh.governmentHotline.fragment.ReportHandleFragment.Companion
-                .newInstance(host, 1, "B", new com.amap.api.maps.model.LatLng(39.91, 116.46));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        androidx.recyclerview.widget.RecyclerView list = fragment.requireView().findViewById(R.id.rl_report);
+    public void reportListLoadsTheCountsAndTheReportsOfEachStateAtTheLocationFix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ReportHandleListActivity activity = Robolectric.buildActivity(ReportHandleListActivity.class).setup().get();
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.91);
+        fix.setLongitude(116.46);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 4 && "待处理(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_report);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertTrue(log.toString().contains("GetReportProblemForServer"));
+        assertTrue(log.toString().contains("\"ReportState\":1,\"PageNo\":1,\"PageSize\":20,\"Longitude\":116.46,\"Latitude\":39.91"));
     }
 }

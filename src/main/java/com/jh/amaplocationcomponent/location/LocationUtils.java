@@ -204,6 +204,8 @@ public class LocationUtils {
         locationInfo.setRange(String.valueOf(location.getAccuracy()));
         locationInfo.setSpeed(location.getSpeed());
         locationInfo.setVelocity(String.valueOf(location.getSpeed()));
+        // like the AMap fix, one without a known address has an empty one
+        locationInfo.setAddress("");
         new Thread(new Runnable() {
             @Override
             public void run() {
