@@ -221,4 +221,20 @@ public class HealthCertTest {
         assertTrue(log.toString().contains("\"storeId\":\"s-2\",\"isOverdued\":\"1\""));
         assertEquals("阳光面馆", ((TextView) people.findViewById(R.id.title_view)).getText().toString());
     }
+
+    @Test
+    public void myHealthCertificateFromTheMenuOpensTheUsersCertificateReadOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.jh.common.login.ILoginService.getIntance().login(app, "zhangsan", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("src/test/resources/fw_core/login.json")), java.nio.charset.StandardCharsets.UTF_8));
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.jh.menu.JHMenuItem item = new com.jh.menu.JHMenuItem();
+        item.setInvokeActivity("com.jh.employeefiles.DependencyManage.StartMyHealthCertActivity");
+        new com.jh.templateinterface.menu.clickbinder.DefaultMenuClickHandler().click(host, item);
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(HealthCertEditActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(4, started[0].getIntExtra("whereFrom", 0));
+        assertEquals("JK2025-0001", ((HealthCertEditBean) started[0].getSerializableExtra("certEditBean")).getHealNum());
+    }
 }

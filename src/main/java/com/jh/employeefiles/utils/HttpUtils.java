@@ -82,4 +82,8 @@ public class HttpUtils {
     public static String GetStorePersonList() {
         return heal() + "GetStorePersonList";
     }
+
+    public static String getEmployeeDetailUrl() {
+        return files() + "GetEmployeeDetail";
+    }
 }

@@ -16,8 +16,9 @@ import com.jh.webviewinterface.dto.JHWebViewData;
 /**
  * What a tap on a menu item does where the screen adds nothing of its own: business "oaLogout"
  * logs out and opens the login; an item that names its screen (invokeActivity, a class of the
- * app) opens that screen; an item with a URL opens in the web view component; any other item is
- * posted as a ClickEvent, on which the main template opens the page of the item's component.
+ * app, or a starter class with viewActivity(Context)) opens that screen; an item with a URL
+ * opens in the web view component; any other item is posted as a ClickEvent, on which the main
+ * template opens the page of the item's component.
  */
 public class DefaultMenuClickHandler {
     private static final String LOGOUT = "oaLogout";
@@ -35,12 +36,26 @@ public class DefaultMenuClickHandler {
                 context.startActivity(intent);
                 return true;
             }
+            if (viewActivity(context, clickItem.getInvokeActivity().trim())) {
+                return true;
+            }
         }
         if (!TextUtils.isEmpty(clickItem.getURL())) {
             JHWebReflection.startJHWebview(context, new JHWebViewData(clickItem.getURL(), clickItem.getName()));
             return true;
         }
         return post(context, clickItem);
+    }
+
+    /** A component's starter class (DependencyManage) opens its screen in viewActivity(Context). */
+    private boolean viewActivity(Context context, String className) {
+        try {
+            Class<?> starter = Class.forName(className);
+            starter.getMethod("viewActivity", Context.class).invoke(starter.newInstance(), context);
+            return true;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     public boolean click(Context context, SideiItemDto clickItem) {
