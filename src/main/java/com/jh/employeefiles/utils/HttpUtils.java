@@ -74,4 +74,16 @@ public class HttpUtils {
     public static String GetPaperList() {
         return heal() + "GetPaperList";
     }
+
+    public static String SearchOverdueStore() {
+        return heal() + "SearchOverdueStore";
+    }
+
+    public static String GetStorePersonList() {
+        return heal() + "GetStorePersonList";
+    }
+
+    public static String getEmployeeDetailUrl() {
+        return files() + "GetEmployeeDetail";
+    }
 }
