@@ -58,7 +58,7 @@ import java.util.List;
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
  * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
- * login screen leaves it).
+ * login screen leaves it), camera PICTURE (the picture that the device's camera takes next).
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +117,12 @@ public class HostRun {
                 "5e1f0a9c3b7d2468");
         // The device has its shared storage (Environment.isExternalStorageManager asks of it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // The device has Bluetooth LE, switched on, and its location service on (BLE scans need it);
+        // no Bluetooth device is near unless a run gives one.
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         network("wifi");
         String activity = property("start.activity", null);
         Intent intent;
@@ -220,6 +226,9 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "camera":
+                com.google.android.cameraview.CameraView.setPicture(Files.readAllBytes(new File(arg).toPath()));
+                break;
             case "permission":
                 answerPermissions("grant".equals(arg));
                 settle();
