@@ -1,6 +1,7 @@
 package com.jh.hardware;
 
 import static com.jh.hardware.HardwareTestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jh.hardware.bluetooth.R;
 import com.jh.hardware.bluetooth.activity.BleAddCarInfoEditActivity;
 import com.jh.hardware.bluetooth.activity.BleCarListActivity;
+import com.jh.hardware.bluetooth.activity.BleCarUsageRecordDetailActivity;
+import com.jh.hardware.bluetooth.activity.BleCarUseRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,5 +72,21 @@ public class BleCarTest {
         form.activityBinding.bleAddCarBtnComplete.performClick();
         assertTrue(ShadowToast.showedToast("请选择车辆类型"));
         assertFalse(support.log.toString().contains("SaveCar"));
+    }
+
+    @Test
+    public void theUsageRecordsShowTheCarsInUseAndReturnedAndOpenTheirDetails() throws Exception {
+        support.serve();
+        support.login();
+        BleCarUseRecordActivity list = Robolectric.buildActivity(BleCarUseRecordActivity.class).setup().get();
+        RecyclerView records = list.findViewById(R.id.rv_user_car_record);
+        await(() -> records.getAdapter() != null && records.getChildCount() == 2);
+        assertEquals("使用中", ((TextView) records.getChildAt(0).findViewById(R.id.tv_item_car_use_state)).getText().toString());
+        assertEquals("已还", ((TextView) records.getChildAt(1).findViewById(R.id.tv_item_car_use_state)).getText().toString());
+        records.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BleCarUsageRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BleCarUsageRecordDetailActivity page = Robolectric.buildActivity(BleCarUsageRecordDetailActivity.class, detail).setup().get();
+        assertEquals("CC-001", ((TextView) page.findViewById(R.id.tv_car_use_record_detail_use_car_num)).getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import com.jh.hardware.bluetooth.R;
 import com.jh.hardware.bluetooth.activity.BleAgainstRulesActivity;
 import com.jh.hardware.bluetooth.activity.BleAppealPageActivity;
 import com.jh.hardware.bluetooth.activity.BleStopCertificationManagerActivity;
+import com.jh.hardware.bluetooth.activity.BleStopCertificationRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +75,16 @@ public class BleRulesTest {
         assertEquals("2024-06-07 10:00:00", ((TextView) page.findViewById(R.id.tv_stop_cer_manager_info_1)).getText().toString());
         assertEquals("3.0天", ((TextView) page.findViewById(R.id.tv_stop_cer_manager_info_2)).getText().toString());
         assertTrue(support.log.toString().contains("\"PassExam\":1"));
+    }
+
+    @Test
+    public void theHistoryListsTheDriversStops() throws Exception {
+        support.serve();
+        support.login();
+        BleStopCertificationRecordActivity page = Robolectric.buildActivity(BleStopCertificationRecordActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv_stop_cer_record);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("2024-06-07 10:00:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_stop_certification_time)).getText().toString());
+        assertEquals("张三", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_stop_certification_person)).getText().toString());
     }
 }

@@ -2,20 +2,24 @@ package com.jh.hardware;
 
 import static com.jh.hardware.HardwareTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jh.device.activity.DeviceAddActivity;
 import com.jh.device.activity.DeviceListActivity;
 import com.jh.device.activity.LotSharePreviewActivity;
 import com.jh.elevator.activity.ElevatorAddActivity;
 import com.jh.elevator.activity.IntelligentElevatorActivity;
+import com.jh.elevator.activity.IntelligentElevatorListActivity;
 import com.jh.elevator.activity.IntelligentLotListActivity;
 import com.pelmedor.commonlib.intelligentdevice.R;
 
@@ -100,5 +104,28 @@ public class ElevatorTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.img_lot_send_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void allTheStoresElevatorsAreListed() throws Exception {
+        support.serve();
+        IntelligentElevatorListActivity list = Robolectric.buildActivity(IntelligentElevatorListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_elevator_list);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("2号货梯", ((TextView) rows.getChildAt(1).findViewById(R.id.elevator_img_code)).getText().toString());
+    }
+
+    @Test
+    public void aDeviceIsNotBoundWithoutItsSnOrItsSceneType() throws Exception {
+        support.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class).putExtra("storeId", "s1");
+        DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        form.findViewById(R.id.device_save).performClick();
+        assertTrue(ShadowToast.showedToast("请先输入设备SN号"));
+        ((EditText) form.findViewById(R.id.device_sn)).setText("SN20240601");
+        Thread.sleep(1100);
+        form.findViewById(R.id.device_save).performClick();
+        assertTrue(ShadowToast.showedToast("请先选择设备场景类型"));
+        assertFalse(support.log.toString().contains("SaveIntelligentDeviceInfo"));
     }
 }

@@ -22,8 +22,10 @@ public class TextUtil {
         textView.setText(TextUtils.isEmpty(value) ? defaultValue : value);
     }
 
+    /** Without a context (an adapter's before its first row) the system's density is used. */
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        android.content.res.Resources resources = context == null ? android.content.res.Resources.getSystem() : context.getResources();
+        return (int) (dp * resources.getDisplayMetrics().density + 0.5f);
     }
 
     /**
