@@ -81,7 +81,7 @@ public class BleTripTest {
         BleCarConditionEnsureActivity page = Robolectric.buildActivity(BleCarConditionEnsureActivity.class, intent).setup().get();
         page.findViewById(R.id.tv_car_condition_complete).performClick();
         assertTrue(ShadowToast.showedToast("请拍摄车辆照片"));
-        page.findViewById(R.id.text_right).performClick();
+        page.findViewById(R.id.iv_right).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(BleBlueToothCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("car-001", next.getStringExtra("CarId"));

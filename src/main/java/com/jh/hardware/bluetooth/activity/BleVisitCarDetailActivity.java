@@ -139,6 +139,7 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
         info_scan_result = url;
         String[] urls = url.split("[?]SN=");
         sn = urls[1];
+        isReturn = getIntent().getBooleanExtra("isReturn", false);
 
         if (!isReturn) {
             openOrCloseReminder = "正在开锁，请稍后...";
@@ -159,6 +160,7 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
             @Override
             public void success(BleVisitCarInfoBean result) {
                 sn = result.Content.sn;
+                carId = result.Content.Id;
                 sNPasswordOpen = result.Content.SNPasswordOpen;
                 sNPasswordClose = result.Content.SNPasswordClose;
                 processBLE();
@@ -174,6 +176,7 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
                         @Override
                         public void success(BleVisitCarInfoBean result) {
                             sn = result.Content.sn;
+                            carId = result.Content.Id;
                             sNPasswordOpen = result.Content.SNPasswordOpen;
                             sNPasswordClose = result.Content.SNPasswordClose;
                             processBLE();
