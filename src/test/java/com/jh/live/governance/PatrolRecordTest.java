@@ -1,0 +1,75 @@
+package com.jh.live.governance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.live.governance.activity.PatrolRecordDetailActivity;
+import com.jh.live.governance.activity.PatrolRecordListActivity;
+import com.jh.stubs.server.StubServer;
+import com.pelmedor.commonlib.livecom.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Patrol records: the patrolled stores with their counts, then one store's online audit records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolRecordTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out " + log, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aPatrolledStoreOpensItsAuditRecords() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-governance/patrol"), StubServer.appPort(), new PrintStream(log, true)).start();
+        PatrolRecordListActivity list = Robolectric.buildActivity(PatrolRecordListActivity.class).setup().get();
+        RecyclerView stores = list.findViewById(R.id.recyclerView);
+        await(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2 && stores.getChildCount() == 2);
+        assertEquals("1次", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_item_self_check)).getText().toString());
+
+        stores.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PatrolRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s-101", next.getStringExtra("storeId"));
+
+        PatrolRecordDetailActivity detail = Robolectric.buildActivity(PatrolRecordDetailActivity.class, next).setup().get();
+        RecyclerView records = detail.findViewById(R.id.recyclerView);
+        await(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
+        assertTrue(log.toString(), log.toString().contains("\"StoreId\":\"s-101\""));
+        View first = records.getChildAt(0);
+        assertEquals("不合格", ((TextView) first.findViewById(R.id.store_item_status)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.tv_look_online).getVisibility());
+    }
+}
