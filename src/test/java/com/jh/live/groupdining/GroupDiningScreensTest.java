@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.cameraview.CameraView;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.groupdining.ui.ArchiveCreateListActivity;
 import com.jh.live.groupdining.ui.CarDynamicMessageActivity;
@@ -31,6 +32,7 @@ import com.jh.live.groupdining.ui.ShowMapInfoActivity;
 import com.jh.live.groupdining.ui.ShowMapInfoActivityNew;
 import com.jh.live.groupdining.ui.SpannedWarnListActivity;
 import com.jh.liveinterface.dto.StoreBaseInfo;
+import com.jh.monitorvideo.MonitorVideoCaptureActivity;
 import com.jh.liveinterface.interfaces.ISelectStoreCallback;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
@@ -52,7 +54,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The group dining screens on the server's answers: the store's lists ask with the store the user
- * acts for, the supervisor's with the user; the on-site report checks its fields and sends them.
+ * acts for, the supervisor's with the user; the on-site report checks its fields, takes its photo
+ * through the capture component and sends them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDiningScreensTest {
@@ -177,11 +180,21 @@ public class GroupDiningScreensTest {
         form.findViewById(R.id.tv_sure).performClick();
         assertEquals("请现场拍照", ShadowToast.getTextOfLatestToast());
 
+        CameraView.setPicture(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        form.findViewById(R.id.ll_photo).performClick();
+        Intent capture = shadowOf(form).getNextStartedActivity();
+        assertEquals(MonitorVideoCaptureActivity.class.getName(), capture.getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(MonitorVideoCaptureActivity.class, capture).setup().get();
+        camera.findViewById(R.id.btn_take_photo).performClick();
         RecyclerView photos = form.findViewById(R.id.rv_list);
-        ((BaseQuickAdapter<String, ?>) photos.getAdapter()).addData("/sdcard/site1.jpg");
+        await(() -> photos.getAdapter().getItemCount() > 0);
+        assertTrue(camera.isFinishing());
         form.findViewById(R.id.tv_sure).performClick();
         await(form::isFinishing);
         assertTrue(log.toString().contains("\"nReportPreparedId\":\"rep-001\""));
+        assertTrue(log.toString().contains("GetFile?fileURL\\u003dsite1.jpg\"]"));
         assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
     }
 }

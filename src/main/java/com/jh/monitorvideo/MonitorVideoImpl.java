@@ -1,0 +1,53 @@
+// The capture component (component "MonitorVideoConstant"): opens the capture screen, which takes a
+// photo through the camera stand-in com.google.android.cameraview.CameraView. Nothing real is
+// recorded: the picture is the one that a run or test gave the stand-in. Video is not captured.
+package com.jh.monitorvideo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
+import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
+import com.jh.monitorvideointerface.interpackage.IVideoUtils;
+import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
+
+public class MonitorVideoImpl implements MonitorVideoInterface {
+    /** the caller of the capture screen that is open */
+    static OnFiveVideoBack callBack;
+
+    @Override
+    public void startRecodeVideo(Context context, FiveVideoStartParam startParam, OnFiveVideoBack callBack) {
+        startRecodeVideo(context, startParam, null, callBack);
+    }
+
+    @Override
+    public void startRecodeVideo(Context context, FiveVideoStartParam startParam, String from, OnFiveVideoBack callBack) {
+        MonitorVideoImpl.callBack = callBack;
+        Intent intent = new Intent(context, MonitorVideoCaptureActivity.class);
+        intent.putExtra(MonitorVideoCaptureActivity.START_PARAM, startParam);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public IVideoUtils getVideoUtils() {
+        return path -> {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(path);
+                return retriever.getFrameAtTime();
+            } catch (RuntimeException e) {
+                return null;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
+        };
+    }
+}
