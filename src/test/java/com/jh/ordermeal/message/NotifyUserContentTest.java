@@ -15,6 +15,7 @@ import com.jh.messagecentercomponentinterface.event.MessageNotifyEvent;
 import com.jh.messagecentercomponentinterface.interfaces.MessageCenterConstants;
 import com.jh.messagecentercomponentinterface.model.BusinessMessageDTO;
 import com.jh.ordermeal.R;
+import com.jh.ordermeal.message.aitivities.NotifyMedicineContentActivity;
 import com.jh.ordermeal.message.aitivities.NotifyUserContentActivity;
 
 import org.junit.Test;
@@ -58,5 +59,21 @@ public class NotifyUserContentTest {
             assertEquals("新订单", ((TextView) list.getChildAt(i).findViewById(R.id.tv_notity_nick)).getText().toString());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.stateview).getVisibility());
+    }
+
+    @Test
+    public void theMedicineListShowsTheMedicineNoticesOnly() {
+        arrive(MessageCenterConstants.IQ_ORDER_MEAL_MSG_CODE, "新订单");
+        arrive(MessageCenterConstants.MSG_WISDOM_MEDICINE_CODE, "药品到货");
+        NotifyMedicineContentActivity activity = Robolectric.buildActivity(NotifyMedicineContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_notity_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("药品到货", ((TextView) list.getChildAt(i).findViewById(R.id.tv_notity_nick)).getText().toString());
+        }
     }
 }
