@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResGetEquiptInspection(
     val Code: String?,
-    @SerializedName("Content") val content: Content,
+    @SerializedName("Content") val content: com.jh.live.governance.model.Content,
     val Data: Any,
     val Detail: Any,
     @SerializedName("IsSuccess") val isSuccess: Boolean,
