@@ -53,6 +53,7 @@ public class RecordReformManagerFragment extends Fragment implements View.OnClic
         lines[2] = rootView.findViewById(R.id.view_checked);
         vpReform = rootView.findViewById(R.id.vp_reform);
         flScreen = rootView.findViewById(R.id.fl_screen);
+        flScreen.setVisibility(View.GONE);
         ImageView ivSearch = rootView.findViewById(R.id.iv_reform_manager_search);
         ImageView ivRight = rootView.findViewById(R.id.iv_reform_manager_right);
         ImageView ivReturn = rootView.findViewById(R.id.iv_reform_manager_return);
