@@ -42,32 +42,30 @@ public class ImagePushStoreStatisEntity {
     }
 
     public static class Content {
-        private int AddCount;
-        private int RejectCount;
-        private int HandleCount;
+        private int TodayNum;
+        private int RejectNum;
+        private int ProcessedNum;
+        private int ProcessingNum;
+        private int CompletedNum;
 
-        public int getAddCount() {
-            return AddCount;
+        public int getTodayNum() {
+            return TodayNum;
         }
 
-        public void setAddCount(int addCount) {
-            AddCount = addCount;
+        public int getRejectNum() {
+            return RejectNum;
         }
 
-        public int getRejectCount() {
-            return RejectCount;
+        public int getProcessedNum() {
+            return ProcessedNum;
         }
 
-        public void setRejectCount(int rejectCount) {
-            RejectCount = rejectCount;
+        public int getProcessingNum() {
+            return ProcessingNum;
         }
 
-        public int getHandleCount() {
-            return HandleCount;
-        }
-
-        public void setHandleCount(int handleCount) {
-            HandleCount = handleCount;
+        public int getCompletedNum() {
+            return CompletedNum;
         }
     }
 }
