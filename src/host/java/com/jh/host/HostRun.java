@@ -275,7 +275,8 @@ public class HostRun {
                 break;
             }
             case "camera":
-                com.google.android.cameraview.CameraView.setPicture(Files.readAllBytes(new File(arg).toPath()));
+                picture = Files.readAllBytes(new File(arg).toPath());
+                com.google.android.cameraview.CameraView.setPicture(picture);
                 break;
             case "permission":
                 answerPermissions("grant".equals(arg));
@@ -319,12 +320,23 @@ public class HostRun {
 
     private final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private int serviceStarts;
+    /** The picture that the device's camera takes next (step camera). */
+    private byte[] picture;
 
     private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> clazz;
         try {
             clazz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (Exception e) {
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && picture != null
+                    && requestCode >= 0 && !stack.isEmpty()) {
+                // The system's camera app takes the run's picture and hands it back as a thumbnail.
+                Intent data = new Intent().putExtra("data",
+                        android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length));
+                shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, data);
+                out.println("[camera] the system camera took the picture");
+                return;
+            }
             out.println("[intent] " + intent + " (no activity of this program)");
             return;
         }
