@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.jh.elevator.activity.ElevatorAddActivity;
 import com.jh.elevator.activity.IntelligentElevatorActivity;
 import com.jh.elevator.activity.IntelligentElevatorListActivity;
 import com.jh.elevator.activity.IntelligentLotListActivity;
+import com.jh.liveinterface.businterface.ILiveView;
 import com.pelmedor.commonlib.intelligentdevice.R;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,12 +51,23 @@ public class ElevatorTest {
     @Test
     public void theStoresElevatorsAndTheirViolationsAreShown() throws Exception {
         support.serve();
-        IntelligentElevatorActivity page = Robolectric.buildActivity(IntelligentElevatorActivity.class).setup().get();
+        ActivityController<IntelligentElevatorActivity> controller = Robolectric.buildActivity(IntelligentElevatorActivity.class).setup();
+        IntelligentElevatorActivity page = controller.get();
         ViewPager elevators = page.findViewById(R.id.vp_elevator);
         RecyclerView violations = page.findViewById(R.id.rv_intelligent_against_pic_list);
         await(() -> elevators.getAdapter() != null && elevators.getAdapter().getCount() == 2 && violations.getChildCount() == 1);
         assertEquals("1号客梯", ((TextView) elevators.getChildAt(0).findViewById(R.id.elevator_img_code)).getText().toString());
         assertEquals("2024-06-01 09:12", ((TextView) violations.getChildAt(0).findViewById(R.id.tv_elevator_pic_time)).getText().toString());
+
+        // The play button asks for the camera's address and plays it in the player component's
+        // view; the player stand-in fails to connect, so the button comes back.
+        View play = elevators.getChildAt(0).findViewById(R.id.elevator_play_control);
+        play.performClick();
+        await(() -> ShadowToast.showedToast("no player on this device"));
+        assertTrue(support.log.toString().contains("GetCameraAddress {\"eId\":\"e-001\"}"));
+        assertTrue(((ViewGroup) elevators.getChildAt(0).findViewById(R.id.rl_root)).getChildAt(0) instanceof ILiveView);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        controller.pause().stop().destroy();
     }
 
     @Test
