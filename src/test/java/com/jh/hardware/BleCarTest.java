@@ -6,12 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.albums.AlbumsActivity;
 import com.jh.hardware.bluetooth.R;
 import com.jh.hardware.bluetooth.activity.BleAddCarInfoEditActivity;
 import com.jh.hardware.bluetooth.activity.BleCarListActivity;
@@ -52,10 +56,20 @@ public class BleCarTest {
 
         BleAddCarInfoEditActivity form = form(true, "car-001");
         await(() -> ((TextView) form.activityBinding.bleTwsCarNumber.findViewById(R.id.ble_three_word_input)).getText().toString().equals("CC-001"));
+        // A photo through the albums component: the camera's picture is uploaded and saved with the car.
+        int photos = form.getImagesList().size();
+        form.activityBinding.bleAddCarTakePic.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AlbumsActivity albums = Robolectric.buildActivity(AlbumsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        shadowOf(albums).receiveResult(shadowOf(albums).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        await(() -> form.getImagesList().size() == photos + 1);
+        assertTrue(form.getImagesList().get(photos).endsWith("GetFile?fileURL=speedtest.png"));
         form.activityBinding.bleAddCarBtnComplete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ble_dialog_car_add_car_ensure).performClick();
         await(() -> support.log.toString().contains("api/Car/SaveCar"));
         assertTrue(support.log.toString().contains("\"Id\":\"car-001\""));
+        assertTrue(support.log.toString().contains("GetFile?fileURL\\u003dspeedtest.png\"]"));
         await(() -> ShadowToast.showedToast("保存成功"));
         assertTrue(form.isFinishing());
     }
