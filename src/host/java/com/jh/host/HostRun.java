@@ -182,6 +182,7 @@ public class HostRun {
                 if (!(view instanceof EditText)) {
                     throw new AssertionError("no field " + idText[0]);
                 }
+                view.requestFocus();
                 ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
                 settle();
                 break;

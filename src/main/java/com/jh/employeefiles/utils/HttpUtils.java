@@ -86,4 +86,16 @@ public class HttpUtils {
     public static String getEmployeeDetailUrl() {
         return files() + "GetEmployeeDetail";
     }
+
+    public static String getGoverFilterUrl() {
+        return files() + "GetGoverFilter";
+    }
+
+    public static String getGoverFileListUrl() {
+        return files() + "GetGoverFileList";
+    }
+
+    public static String sendGoverNoticeUrl() {
+        return files() + "SendGoverNotice";
+    }
 }
