@@ -183,6 +183,7 @@ public class HostRun {
                     throw new AssertionError("no field " + idText[0]);
                 }
                 view.requestFocus();
+                shadowOf(top()).setCurrentFocus(view);
                 ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
                 settle();
                 break;

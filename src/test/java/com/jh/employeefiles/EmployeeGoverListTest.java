@@ -95,6 +95,7 @@ public class EmployeeGoverListTest {
 
         EditText search = activity.findViewById(R.id.tv_search_area);
         search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search);
         search.setText("王五");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         await(() -> log.toString().contains("\"SearchKey\":\"王五\",\"Filters\":{\"HealthState\":\"2\"}"));

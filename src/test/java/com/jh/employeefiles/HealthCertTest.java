@@ -175,6 +175,22 @@ public class HealthCertTest {
     }
 
     @Test
+    public void licenceSearchAsksForAStoreNameAndSendsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.jh.employeefiles.activitys.CerCardSearchActivity.class)
+                .putExtra("screenBean", new com.jh.employeefiles.tasks.bean.CerCardScreenBean()).putExtra("FilterType", 2);
+        com.jh.employeefiles.activitys.CerCardSearchActivity activity =
+                Robolectric.buildActivity(com.jh.employeefiles.activitys.CerCardSearchActivity.class, intent).setup().get();
+        EditText search = activity.findViewById(R.id.et_health_check_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+        search.setText("面馆");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
+        await(() -> log.toString().contains("GetPaperList") && log.toString().contains("\"storeName\":\"面馆\""));
+        await(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void checkFilterSendsTheChosenProvince() throws Exception {
         HealthCertCheckActivity activity = Robolectric.buildActivity(HealthCertCheckActivity.class).setup().get();
         activity.findViewById(R.id.iv_screen).performClick();
