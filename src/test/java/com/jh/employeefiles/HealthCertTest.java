@@ -191,6 +191,26 @@ public class HealthCertTest {
     }
 
     @Test
+    public void licenceFilterSendsTheChosenProvince() throws Exception {
+        CertCardCheckActivity activity = Robolectric.buildActivity(CertCardCheckActivity.class).setup().get();
+        activity.findViewById(R.id.iv_screen).performClick();
+        android.widget.GridView provinces = activity.findViewById(R.id.gv_area_content1);
+        await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 1);
+        provinces.getAdapter().getView(0, null, provinces).findViewById(R.id.text_health_cert_value).performClick();
+        activity.findViewById(R.id.tv_health_cert_choice_bottom_sure).performClick();
+        await(() -> log.toString().contains("GetPaperList") && log.toString().contains("\"provinceCodes\":[\"110000\"]"));
+    }
+
+    @Test
+    public void businessLicenceCheckListsTheStoresOfTheBusinessLicence() throws Exception {
+        com.jh.employeefiles.activitys.BusinessCertCardCheckActivity activity =
+                Robolectric.buildActivity(com.jh.employeefiles.activitys.BusinessCertCardCheckActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
+        await(() -> list.getAdapter().getItemCount() == 4 && log.toString().contains("GetPaperNum"));
+        assertTrue(log.toString().contains("\"filterType\":2"));
+    }
+
+    @Test
     public void checkFilterSendsTheChosenProvince() throws Exception {
         HealthCertCheckActivity activity = Robolectric.buildActivity(HealthCertCheckActivity.class).setup().get();
         activity.findViewById(R.id.iv_screen).performClick();
