@@ -98,4 +98,28 @@ public class HttpUtils {
     public static String sendGoverNoticeUrl() {
         return files() + "SendGoverNotice";
     }
+
+    public static String getCertifInfoListUrl() {
+        return files() + "GetEmployeeCertificateList";
+    }
+
+    public static String getUserHealthCertifUrl() {
+        return files() + "GetUserHealthCertificate";
+    }
+
+    public static String getWorkExperienceListUrl() {
+        return files() + "GetWorkExperienceList";
+    }
+
+    public static String GetClaimListByUserId() {
+        return heal() + "GetClaimListByUserId";
+    }
+
+    public static String DeBindHealInfo() {
+        return heal() + "DeBindHealInfo";
+    }
+
+    public static String GetHsDetectInfo() {
+        return heal() + "GetHsDetectInfo";
+    }
 }

@@ -1,0 +1,9 @@
+package com.jh.employeefiles.tasks.req;
+
+public class GetWorkExperienceListReq {
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}
