@@ -1,0 +1,4 @@
+package com.jh.supervisecom.bases;
+
+public interface IBasePresenterCallback extends com.jh.live.bases.IBasePresenterCallback {
+}
