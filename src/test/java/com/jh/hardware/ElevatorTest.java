@@ -100,7 +100,7 @@ public class ElevatorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ShadowToast.showedToast("删除成功"));
         assertTrue(support.log.toString().contains("DeleteIntelligentDevice {\"Id\":\"dv-001\"}"));
-        assertTrue(support.log.toString().split("GetIntelligentDeviceLegendData").length > 2);
+        await(() -> support.log.toString().split("GetIntelligentDeviceLegendData").length > 2);
     }
 
     @Test
