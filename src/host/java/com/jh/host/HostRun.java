@@ -140,6 +140,12 @@ public class HostRun {
                 String key = eq > 0 ? pair.substring(0, eq).trim() : "";
                 if (key.endsWith(":int")) {
                     intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
+                } else if (key.contains(":json:")) {
+                    // An object that another part hands over (key:json:CLASS=DOCUMENT.json).
+                    int at = key.indexOf(":json:");
+                    String json = new String(Files.readAllBytes(new File(pair.substring(eq + 1).trim()).toPath()), StandardCharsets.UTF_8)
+                            .replace("{port}", String.valueOf(StubServer.appPort()));
+                    intent.putExtra(key.substring(0, at), (java.io.Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(key.substring(at + 6))));
                 } else if (eq > 0) {
                     intent.putExtra(key, pair.substring(eq + 1).trim());
                 }
