@@ -6,6 +6,8 @@ package com.jh.precisecontrolinterface.model;
 public class StoreInfoForAuthorityRequest {
     private String StoreId;
     private String UserId;
+    private String Type;
+    private String AppId;
 
     public void setStoreId(String storeId) {
         this.StoreId = storeId;
@@ -13,5 +15,13 @@ public class StoreInfoForAuthorityRequest {
 
     public void setUserId(String userId) {
         this.UserId = userId;
+    }
+
+    public void setType(String type) {
+        this.Type = type;
+    }
+
+    public void setAppId(String appId) {
+        this.AppId = appId;
     }
 }
