@@ -41,7 +41,7 @@ public class ResonseFamilyDynamicsResponse {
         private String content;
         private String subTime;
         private int level;
-        private int scene;
+        private Integer scene;
         private int isNearest;
         private List<String> imgs;
         private String link;
@@ -72,11 +72,11 @@ public class ResonseFamilyDynamicsResponse {
             this.level = level;
         }
 
-        public int getScene() {
+        public Integer getScene() {
             return scene;
         }
 
-        public void setScene(int scene) {
+        public void setScene(Integer scene) {
             this.scene = scene;
         }
 
