@@ -133,17 +133,7 @@ public class HostRun {
         String activity = property("start.activity", null);
         Intent intent;
         if (activity != null) {
-            intent = new Intent().setClassName(app, activity);
-            String extras = property("start.extras", "");
-            for (String pair : extras.split(",")) {
-                int eq = pair.indexOf('=');
-                String key = eq > 0 ? pair.substring(0, eq).trim() : "";
-                if (key.endsWith(":int")) {
-                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
-                } else if (eq > 0) {
-                    intent.putExtra(key, pair.substring(eq + 1).trim());
-                }
-            }
+            intent = intent(activity, property("start.extras", ""));
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
@@ -255,6 +245,13 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "open": {
+                // A screen opened by intent once earlier steps (a login) have run.
+                String[] classExtras = arg.split("\\s+", 2);
+                launch(intent(classExtras[0], classExtras.length > 1 ? classExtras[1] : ""), -1);
+                settle();
+                break;
+            }
             case "home":
                 // The user goes to the phone's home screen: the program goes on behind it.
                 stack.peek().controller.pause().stop();
@@ -319,6 +316,21 @@ public class HostRun {
 
     private final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private int serviceStarts;
+
+    /** An intent for the class with extras key=value,... (a key written key:int puts a number). */
+    private Intent intent(String activity, String extras) {
+        Intent intent = new Intent().setClassName(app, activity);
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            String key = eq > 0 ? pair.substring(0, eq).trim() : "";
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
+            } else if (eq > 0) {
+                intent.putExtra(key, pair.substring(eq + 1).trim());
+            }
+        }
+        return intent;
+    }
 
     private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> clazz;
