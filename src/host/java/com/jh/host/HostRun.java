@@ -172,6 +172,8 @@ public class HostRun {
                 if (!(view instanceof EditText)) {
                     throw new AssertionError("no field " + idText[0]);
                 }
+                view.requestFocus();
+                shadowOf(top()).setCurrentFocus(view);
                 ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
                 settle();
                 break;
