@@ -21,14 +21,30 @@ public class PicUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         decode(path, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize(options, width, height);
+        return decode(path, options);
+    }
+
+    /**
+     * 读取图片数据，宽高为0时不压缩
+     */
+    public static Bitmap zipBitmapFromBytes(byte[] data, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize(options, width, height);
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    private static int sampleSize(BitmapFactory.Options options, int width, int height) {
         int sample = 1;
         while (width > 0 && height > 0
                 && (options.outWidth / (sample * 2) >= width || options.outHeight / (sample * 2) >= height)) {
             sample *= 2;
         }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return decode(path, options);
+        return sample;
     }
 
     private static Bitmap decode(String path, BitmapFactory.Options options) {

@@ -1,7 +1,7 @@
 package com.jh.zxing.oatoken.callback;
 
-public interface IResultCallBack {
-    void success(String result);
+public interface IResultCallBack<T> {
+    void success(T result);
 
     void fail(String message);
 }
