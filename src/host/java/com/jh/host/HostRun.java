@@ -129,6 +129,9 @@ public class HostRun {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        // The device plays any sound the app gives its media player (a 0.2 s clip).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         network("wifi");
         String activity = property("start.activity", null);
         Intent intent;
@@ -274,9 +277,12 @@ public class HostRun {
                 settle();
                 break;
             }
-            case "camera":
-                com.google.android.cameraview.CameraView.setPicture(Files.readAllBytes(new File(arg).toPath()));
+            case "camera": {
+                byte[] picture = Files.readAllBytes(new File(arg).toPath());
+                com.google.android.cameraview.CameraView.setPicture(picture);
+                previewFrame(picture);
                 break;
+            }
             case "permission":
                 answerPermissions("grant".equals(arg));
                 settle();
@@ -396,6 +402,54 @@ public class HostRun {
             moved = true;
         }
         return moved;
+    }
+
+    /**
+     * The shown SurfaceViews get their surfaces, as on a device; then the camera that the QR scan
+     * opened (android.hardware.Camera) takes the picture as its next preview frame (NV21).
+     */
+    private void previewFrame(byte[] picture) throws InterruptedException {
+        for (View root : roots()) {
+            createSurfaces(root);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
+        com.jh.zxing.camera.CameraManager manager = com.jh.zxing.camera.CameraManager.get();
+        android.hardware.Camera camera = manager == null ? null : manager.getCamera();
+        Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        if (camera == null || bitmap == null) {
+            return;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            frame[i] = (byte) ((Color.red(p) * 299 + Color.green(p) * 587 + Color.blue(p) * 114) / 1000);
+        }
+        android.hardware.Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(width, height);
+        camera.setParameters(parameters);
+        shadowOf(camera).invokePreviewCallback(frame);
+        Thread.sleep(500);
+        settle();
+    }
+
+    private static void createSurfaces(View view) {
+        if (view instanceof android.view.SurfaceView && view.isShown()) {
+            android.view.SurfaceHolder holder = ((android.view.SurfaceView) view).getHolder();
+            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(
+                    shadowOf((android.view.SurfaceView) view).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private List<View> roots() {

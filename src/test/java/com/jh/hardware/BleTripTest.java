@@ -34,6 +34,7 @@ import com.jh.hardware.bluetooth.ble.BleUtil;
 import com.jh.hardware.bluetooth.ble.BluetoothLeService;
 import com.jh.hardware.bluetooth.common.BleCarConfig;
 import com.jh.hardware.bluetooth.common.BleRecoverConfig;
+import com.jh.zxing.activity.QRcodeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,15 +64,17 @@ public class BleTripTest {
     }
 
     @Test
-    public void theStartPageTakesTheCheckWayFromTheServerAndNamesTheMissingScanner() throws Exception {
+    public void theStartPageTakesTheCheckWayFromTheServerAndOpensTheScan() throws Exception {
         support.serve();
         support.login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         BleUseCarStartUpPageActivity page = Robolectric.buildActivity(BleUseCarStartUpPageActivity.class).setup().get();
-        await(page::isFinishing);
+        await(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         assertEquals("2", BleCarConfig.CHECK_WAY);
         assertTrue(support.log.toString().contains("GetFaceInfoExist"));
-        assertTrue(ShadowToast.showedToast("未集成二维码扫描功能！"));
+        ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(QRcodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(BleUseCarStartUpPageActivity.QR_REQUEST_QRCODE, scan.requestCode);
     }
 
     @Test
