@@ -5,13 +5,12 @@ package com.jh.monitorvideo;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 
 import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
 import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
 import com.jh.monitorvideointerface.interpackage.IVideoUtils;
 import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
+import com.jh.video.utils.BitmapUtils;
 
 public class MonitorVideoImpl implements MonitorVideoInterface {
     /** the caller of the capture screen that is open */
@@ -35,19 +34,6 @@ public class MonitorVideoImpl implements MonitorVideoInterface {
 
     @Override
     public IVideoUtils getVideoUtils() {
-        return path -> {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            try {
-                retriever.setDataSource(path);
-                return retriever.getFrameAtTime();
-            } catch (RuntimeException e) {
-                return null;
-            } finally {
-                try {
-                    retriever.release();
-                } catch (Exception ignored) {
-                }
-            }
-        };
+        return BitmapUtils::getVideoFirstBp;
     }
 }
