@@ -66,6 +66,14 @@ for jar in "$target"/jetify-jars/*.jar; do
   python3 build/jetify.py "$target/jetify" && cp -r "$target/jetify/." "$target/classes/"
 done
 
+# OpenCV's native library for this machine, under the name that the code loads.
+if [ ! -e "$target/native/libopencv_java4.so" ]; then
+  mkdir -p "$target/native"
+  unzip -qo "$target/native-jars/opencv.jar" nu/pattern/opencv/linux/x86_64/libopencv_java490.so -d "$target/native"
+  mv "$target/native/nu/pattern/opencv/linux/x86_64/libopencv_java490.so" "$target/native/libopencv_java4.so"
+  rm -rf "$target/native/nu"
+fi
+
 # The classes of the AARs that only the tests use (surefire adds them to the tests' class path).
 mkdir -p "$target/test-aar-classes" "$target/aar-test"
 for file in "$target"/aar-files-test/*.aar; do
