@@ -280,6 +280,7 @@ public class HostRun {
             case "camera": {
                 byte[] picture = Files.readAllBytes(new File(arg).toPath());
                 com.google.android.cameraview.CameraView.setPicture(picture);
+                org.opencv.android.CameraBridgeViewBase.setPicture(picture);
                 previewFrame(picture);
                 break;
             }
