@@ -421,11 +421,14 @@ public class HostRun {
      * opened (android.hardware.Camera) takes the picture as its next preview frame (NV21).
      */
     private void previewFrame(byte[] picture) throws InterruptedException {
+        boolean created = false;
         for (View root : roots()) {
-            createSurfaces(root);
+            created |= createSurfaces(root);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        settle();
+        if (created) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            settle();
+        }
         com.jh.zxing.camera.CameraManager manager = com.jh.zxing.camera.CameraManager.get();
         android.hardware.Camera camera = manager == null ? null : manager.getCamera();
         Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length);
@@ -450,18 +453,22 @@ public class HostRun {
         settle();
     }
 
-    private static void createSurfaces(View view) {
+    /** @return whether a surface was created */
+    private static boolean createSurfaces(View view) {
+        boolean created = false;
         if (view instanceof android.view.SurfaceView && view.isShown()) {
             android.view.SurfaceHolder holder = ((android.view.SurfaceView) view).getHolder();
             for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(
                     shadowOf((android.view.SurfaceView) view).getFakeSurfaceHolder().getCallbacks())) {
                 callback.surfaceCreated(holder);
+                created = true;
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                createSurfaces(((ViewGroup) view).getChildAt(i));
+                created |= createSurfaces(((ViewGroup) view).getChildAt(i));
             }
         }
+        return created;
     }
 
     private List<View> roots() {
