@@ -69,8 +69,13 @@ done
 # OpenCV's native library for this machine, under the name that the code loads.
 if [ ! -e "$target/native/libopencv_java4.so" ]; then
   mkdir -p "$target/native"
-  unzip -qo "$target/native-jars/opencv.jar" nu/pattern/opencv/linux/x86_64/libopencv_java490.so -d "$target/native"
-  mv "$target/native/nu/pattern/opencv/linux/x86_64/libopencv_java490.so" "$target/native/libopencv_java4.so"
+  case "$(uname -m)" in
+    aarch64|arm64) arch=ARMv8 ;;
+    armv7*) arch=ARMv7 ;;
+    *) arch=x86_64 ;;
+  esac
+  unzip -qo "$target/native-jars/opencv.jar" "nu/pattern/opencv/linux/$arch/libopencv_java490.so" -d "$target/native"
+  mv "$target/native/nu/pattern/opencv/linux/$arch/libopencv_java490.so" "$target/native/libopencv_java4.so"
   rm -rf "$target/native/nu"
 fi
 
