@@ -144,7 +144,7 @@ public class NewlyNoticeModel {
         // The request is wrapped as {"requestDto": ...} before being turned into the post
         // parameters.
         String param = "{\"requestDto\":" + GsonUtils.format(request) + "}";
-        Map<String, String> bus = TextUtil.parseHttpVersionRequst(param);
+        String bus = TextUtil.parseHttpVersionRequst(param);
         String url = HttpUtils.releaseConvey();
         HttpRequestUtils.postHttpData(bus, url, callBack,
                 SubmitNewlyNoticeRes.class);

@@ -96,7 +96,6 @@ public class PropertyNewlyNoticeModel {
                                  List<String> areaMap,
                                  String areaValue,
                                  List<ChooseConditionRes.BookBlockList> areaId,
-                                 String detailedAddVal,
                                  String notifyTitle,
                                  String notifyContent,
                                  String repeatFlag,

@@ -89,16 +89,16 @@ public class CreateNotificationRequest {
     }
 
     public static class LocationInfoBean {
-        private Double Latitude;
-        private Double Longitude;
+        private String Latitude;
+        private String Longitude;
         private String AddressUrl;
         private String Address;
 
-        public void setLatitude(Double latitude) {
+        public void setLatitude(String latitude) {
             Latitude = latitude;
         }
 
-        public void setLongitude(Double longitude) {
+        public void setLongitude(String longitude) {
             Longitude = longitude;
         }
 
