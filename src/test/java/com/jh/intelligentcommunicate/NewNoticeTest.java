@@ -1,0 +1,103 @@
+package com.jh.intelligentcommunicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jh.intelligentcommunicate.activitys.PropertyNewlyNoticeActivity;
+import com.jh.intelligentcommunicate.activitys.PropertySenderNotifyListActivity;
+import com.jh.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewNoticeTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer(new File("src/test/resources/notices/newnotice"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theSentNoticesShowAndTheAddButtonOpensTheForm() throws Exception {
+        PropertySenderNotifyListActivity list = Robolectric.buildActivity(PropertySenderNotifyListActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        list.findViewById(R.id.iv_sender_add).performClick();
+        assertEquals(PropertyNewlyNoticeActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoticeNeedsATitleAndReceiversAndIsSentWithItsLink() throws Exception {
+        PropertyNewlyNoticeActivity form = Robolectric.buildActivity(PropertyNewlyNoticeActivity.class).setup().get();
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入通知标题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.edit_notice_title)).setText("停水通知");
+        ((EditText) form.findViewById(R.id.edit_notice_content)).setText("明日停水");
+        form.findViewById(R.id.ll_notice_interval).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_interval_confirm).performClick();
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals("请先选择接收对象", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.rl_select_notice_people).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView people = form.findViewById(R.id.list_recycler);
+        await(() -> ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 3);
+        form.findViewById(R.id.tv_ensure_choose_person_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3人", ((TextView) form.findViewById(R.id.tv_people_number)).getText().toString());
+
+        form.findViewById(R.id.iv_notice_url).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment link = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("InsertLinkFragment");
+        ((EditText) link.getDialog().findViewById(R.id.et_insert_link)).setText("www.example.com/water");
+        link.getDialog().findViewById(R.id.fl_ilink_confirm).performClick();
+
+        form.findViewById(R.id.tv_save).performClick();
+        await(() -> log.toString().contains("Notify/Create"));
+        String sent = log.toString();
+        assertTrue(sent, sent.contains("\"NotifyTitle\":\"停水通知\"") && sent.contains("\"NotifyLink\":\"https://www.example.com/water\"")
+                && sent.contains("\"RemindInterval\":\"30\"") && sent.contains("\"UserId\":\"u3\""));
+        await(form::isFinishing);
+    }
+}
