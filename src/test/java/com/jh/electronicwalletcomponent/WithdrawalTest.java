@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jh.electronicwalletcomponent.ui.ModifyAccountActivity;
 import com.jh.electronicwalletcomponent.ui.WithdrawalActivity;
 import com.jh.electronicwalletcomponent.ui.WithdrawalResultActivity;
+import com.jh.electronicwalletcomponent.views.WithdrawalSureDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class WithdrawalTest extends WalletServer {
         amounts.getOnItemClickListener().onItemClick(amounts, null, 0);
         assertEquals("99.4元", ((TextView) activity.findViewById(R.id.tv_arrival_price)).getText().toString());
         activity.findViewById(R.id.btn_sure).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof WithdrawalSureDialog);
         assertTrue(log.toString().contains("WithdrawTransaction/Verify?walletAccountId=wa-1001&paymentMode=20&amount=100"));
         return ShadowDialog.getLatestDialog();
     }
