@@ -86,4 +86,40 @@ public class HttpUtils {
     public static String getEmployeeDetailUrl() {
         return files() + "GetEmployeeDetail";
     }
+
+    public static String getGoverFilterUrl() {
+        return files() + "GetGoverFilter";
+    }
+
+    public static String getGoverFileListUrl() {
+        return files() + "GetGoverFileList";
+    }
+
+    public static String sendGoverNoticeUrl() {
+        return files() + "SendGoverNotice";
+    }
+
+    public static String getCertifInfoListUrl() {
+        return files() + "GetEmployeeCertificateList";
+    }
+
+    public static String getUserHealthCertifUrl() {
+        return files() + "GetUserHealthCertificate";
+    }
+
+    public static String getWorkExperienceListUrl() {
+        return files() + "GetWorkExperienceList";
+    }
+
+    public static String GetClaimListByUserId() {
+        return heal() + "GetClaimListByUserId";
+    }
+
+    public static String DeBindHealInfo() {
+        return heal() + "DeBindHealInfo";
+    }
+
+    public static String GetHsDetectInfo() {
+        return heal() + "GetHsDetectInfo";
+    }
 }
