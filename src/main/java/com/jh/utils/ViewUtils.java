@@ -29,6 +29,10 @@ public class ViewUtils {
         return px / context.getResources().getDisplayMetrics().density;
     }
 
+    public static float px2dip(Context context, int px) {
+        return px2dip(context, (float) px);
+    }
+
     /** Whether any part of the view is on the screen. */
     public static boolean isViewInScreen(View view) {
         return view.isShown() && view.getLocalVisibleRect(new Rect());
