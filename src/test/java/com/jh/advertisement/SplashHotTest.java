@@ -1,0 +1,100 @@
+package com.jh.advertisement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jh.advertisement.activity.SplashHotActivity;
+import com.jh.advertisement.util.AdCacheUtils;
+import com.jh.jhwebview.activity.JHWebViewActivity;
+import com.jh.stubs.server.StubServer;
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
+import com.pelmedor.commonlib.publicadvertisement.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashHotTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private StubServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/web-ads"), StubServer.appPort(), new PrintStream(log, true)).start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static SplashHotActivity open(String cachedAd) {
+        Application app = RuntimeEnvironment.getApplication();
+        AdCacheUtils.getInstance(app).putString("positive_energy_key", cachedAd);
+        return Robolectric.buildActivity(SplashHotActivity.class).setup().get();
+    }
+
+    /**
+     * The ad kept from the last launch is shown with its skip countdown and reported as shown; a tap
+     * opens its page in the web view; the server's newest ad is kept for the next launch, and the
+     * screen closes when the countdown ends.
+     */
+    @Test
+    public void showsCachedAdThenCloses() throws Exception {
+        SplashHotActivity activity = open("{\"ADId\":\"ad-1\",\"ImageUrl\":\"http://localhost/ad/splash.png\","
+                + "\"URL\":\"http://localhost/ad/1\",\"Title\":\"食安周\",\"PlatformType\":0,\"DisplayType\":1}");
+        ViewGroup ad = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_add_ad)).getChildAt(0);
+        TextView skip = (TextView) ad.getChildAt(1);
+        assertEquals("跳过 5", skip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("跳过 4", skip.getText().toString());
+
+        ad.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JHWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://localhost/ad/1", ((JHWebViewData) page.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl());
+
+        await(() -> AdCacheUtils.getInstance(activity).getString("positive_energy_key").contains("ad-2"));
+        assertTrue(log.toString(), log.toString().contains("\"ProductType\":91"));
+        await(() -> log.toString().contains("\"VisitType\":0"));
+        assertTrue(log.toString(), log.toString().contains("\"VisitType\":1"));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(skip.getText().toString(), activity.isFinishing());
+    }
+
+    /** A third-party ad goes to its SDK, which answers no ad: the screen closes at once. */
+    @Test
+    public void closesWhenSdkHasNoAd() throws Exception {
+        SplashHotActivity activity = open("{\"ADId\":\"ad-3\",\"PlatformType\":1,\"ChannelMerchant\":6}");
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}
