@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -18,10 +20,12 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jh.albums.AlbumsActivity;
 import com.jh.hardware.bluetooth.R;
 import com.google.android.cameraview.CameraView;
 import com.jh.hardware.bluetooth.activity.BleBlueToothCheckActivity;
@@ -89,6 +93,30 @@ public class BleTripTest {
         assertEquals(BleBlueToothCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("car-001", next.getStringExtra("CarId"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCarsFourPhotosAreUploadedSentAndStartTheBluetoothCheck() throws Exception {
+        support.serve();
+        BleCarConfig.CHECK_WAY = "2";
+        Intent intent = new Intent(app, BleCarConditionEnsureActivity.class).putExtra("carId", "car-001");
+        BleCarConditionEnsureActivity page = Robolectric.buildActivity(BleCarConditionEnsureActivity.class, intent).setup().get();
+        int[] slots = {R.id.img_take_photo_car_1, R.id.img_take_photo_car_2, R.id.img_take_photo_car_3, R.id.img_take_photo_car_4};
+        for (int i = 0; i < slots.length; i++) {
+            // Each slot takes its photo through the albums component, which uploads it.
+            page.findViewById(slots[i]).performClick();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+            AlbumsActivity albums = Robolectric.buildActivity(AlbumsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+            shadowOf(albums).receiveResult(shadowOf(albums).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+            String count = (i + 1) + "/4";
+            await(() -> count.equals(((TextView) page.findViewById(R.id.tv_how_many_upload)).getText().toString()));
+        }
+        page.findViewById(R.id.tv_car_condition_complete).performClick();
+        await(() -> support.log.toString().contains("api/Car/CarLockImage") && ShadowDialog.getLatestDialog().findViewById(R.id.tv_use_car_ok) != null);
+        assertTrue(support.log.toString().contains("\"CarId\":\"car-001\",\"Images\":[\"http"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_use_car_ok).performClick();
+        assertEquals(BleBlueToothCheckActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

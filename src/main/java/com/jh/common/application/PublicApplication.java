@@ -3,6 +3,8 @@ package com.jh.common.application;
 import android.app.Application;
 import android.util.Log;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
 import com.jh.common.login.IdealLogin;
@@ -34,6 +36,12 @@ public class PublicApplication extends Application {
         super.onCreate();
         instance = this;
         AppSystem.getInstance().setContext(this);
+        try {
+            // Glide keeps its request under its own key, so a view's tag stays the screen's own.
+            ViewTarget.setTagId(com.jh.bjygcy_01.R.id.glide_request);
+        } catch (IllegalArgumentException alreadySet) {
+            // once for the process
+        }
         registerActivityLifecycleCallbacks(new PublicActivityLifeCycleCallback());
         ImplerControl control = ImplerControl.getInstance();
         control.init(this);
