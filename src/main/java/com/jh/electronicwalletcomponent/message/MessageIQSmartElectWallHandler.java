@@ -22,7 +22,6 @@ import com.jh.electronicwalletcomponent.message.db.SmartElectWallMesOperate;
 import com.jh.eventControler.EventControler;
 import com.jh.messagecentercomponentinterface.event.MessageNotifyEvent;
 import com.jh.messagecentercomponentinterface.model.BusinessMessageDTO;
-import com.jh.qgp.smartecomm.message.IQSmartECommMessageHandler;
 import com.jh.util.LogUtil;
 import com.jh.voiceannouncementinterface.IVoiceControllerInterface;
 import com.jh.voiceannouncementinterface.IVoicePlayInterface;
@@ -137,7 +136,7 @@ public class MessageIQSmartElectWallHandler {
 			LogUtil.println("-----parseMessage--"+content);
 			// The stored time is the receive time, not a time taken from the message.
 			long time = System.currentTimeMillis();
-			if (IQSmartECommMessageHandler.CHARGE_PLATFORM_MES_TYPE.equals(msg.getProductType())) {
+			if (IQSmartElectWallMessageHandler.CHARGE_PLATFORM_MES_TYPE.equals(msg.getProductType())) {
 				mChargePlatformMesOperate.insertMessage(content,time);
 				boolean isForegroud = isForeground(AppSystem.getInstance().getContext(), 
 						"com.jh.electronicwalletcomponent.message.ui.activitys.SmartElectWallMessageListActivity");//是否在前台
