@@ -29,6 +29,21 @@ public class TXVodPlayer {
     public void setPlayerView(TXCloudVideoView view) {
     }
 
+    public void setConfig(TXVodPlayConfig config) {
+    }
+
+    public void setRenderMode(int mode) {
+    }
+
+    public void setLoop(boolean loop) {
+    }
+
+    public void setMute(boolean mute) {
+    }
+
+    public void enableHardwareDecode(boolean enable) {
+    }
+
     public void setVodListener(ITXVodPlayListener listener) {
         this.listener = listener;
     }

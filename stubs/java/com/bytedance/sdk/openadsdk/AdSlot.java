@@ -9,6 +9,9 @@ public class AdSlot {
     private float expressHeight;
     private int imageWidth;
     private int imageHeight;
+    private int adCount;
+    private int orientation;
+    private TTAdLoadType adLoadType;
 
     public String getCodeId() {
         return codeId;
@@ -31,6 +34,21 @@ public class AdSlot {
         public Builder setImageAcceptedSize(int width, int height) {
             slot.imageWidth = width;
             slot.imageHeight = height;
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            slot.adCount = adCount;
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            slot.orientation = orientation;
+            return this;
+        }
+
+        public Builder setAdLoadType(TTAdLoadType adLoadType) {
+            slot.adLoadType = adLoadType;
             return this;
         }
 

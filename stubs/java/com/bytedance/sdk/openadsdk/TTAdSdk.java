@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Pangle (CSJ) ad SDK's entry point. Set-up succeeds locally, no ad server is
- * reached: every splash load answers no ad, on the main thread.
+ * reached: every load answers no ad, on the main thread.
  */
 public class TTAdSdk {
     public static final int ERROR_NO_AD = 20001;
@@ -33,7 +33,30 @@ public class TTAdSdk {
     }
 
     public static TTAdManager getAdManager() {
-        return context -> (adSlot, listener, timeout) -> new Handler(Looper.getMainLooper()).post(
-                () -> listener.onSplashLoadFail(new CSJAdError(ERROR_NO_AD, "no ad")));
+        return context -> new TTAdNative() {
+            @Override
+            public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+                noAd(() -> listener.onSplashLoadFail(new CSJAdError(ERROR_NO_AD, "no ad")));
+            }
+
+            @Override
+            public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+                noAd(() -> listener.onError(ERROR_NO_AD, "no ad"));
+            }
+
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                noAd(() -> listener.onError(ERROR_NO_AD, "no ad"));
+            }
+
+            @Override
+            public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+                noAd(() -> listener.onError(ERROR_NO_AD, "no ad"));
+            }
+        };
+    }
+
+    private static void noAd(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Kuaishou ad SDK's entry point. Set-up succeeds locally, no ad server is
- * reached: every splash load answers no ad, on the main thread.
+ * reached: every load answers no ad, on the main thread.
  */
 public class KsAdSDK {
     public static final int ERROR_NO_AD = 40003;
@@ -31,9 +31,31 @@ public class KsAdSDK {
         if (config == null) {
             return null;
         }
-        return (scene, listener) -> new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onRequestResult(0);
-            listener.onError(ERROR_NO_AD, "no ad");
-        });
+        return new KsLoadManager() {
+            @Override
+            public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+                noAd(() -> {
+                    listener.onRequestResult(0);
+                    listener.onError(ERROR_NO_AD, "no ad");
+                });
+            }
+
+            @Override
+            public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+                noAd(() -> {
+                    listener.onRequestResult(0);
+                    listener.onError(ERROR_NO_AD, "no ad");
+                });
+            }
+
+            @Override
+            public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+                noAd(() -> listener.onError(ERROR_NO_AD, "no ad"));
+            }
+        };
+    }
+
+    private static void noAd(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

@@ -1,7 +1,10 @@
 package com.kwad.sdk.api;
 
+import java.util.List;
+
 /**
- * Stand-in for the Kuaishou ad SDK's ad loader: the splash load that the app calls.
+ * Stand-in for the Kuaishou ad SDK's ad loader: the splash, interstitial and feed loads that the
+ * app calls.
  */
 public interface KsLoadManager {
     interface SplashScreenAdListener {
@@ -12,5 +15,23 @@ public interface KsLoadManager {
         void onSplashScreenAdLoad(KsSplashScreenAd splashScreenAd);
     }
 
+    interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> adList);
+    }
+
+    interface FeedAdListener {
+        void onError(int code, String msg);
+
+        void onFeedAdLoad(List<KsFeedAd> adList);
+    }
+
     void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener);
+
+    void loadInterstitialAd(KsScene scene, InterstitialAdListener listener);
+
+    void loadConfigFeedAd(KsScene scene, FeedAdListener listener);
 }

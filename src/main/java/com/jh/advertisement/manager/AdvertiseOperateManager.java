@@ -17,6 +17,8 @@ import com.norradex.publicAdvertisementInterface.bean.AdvertiseResponseDTO;
 import com.norradex.publicAdvertisementInterface.constants.AdsCommonData;
 import com.norradex.publicAdvertisementInterface.interfaces.IPromotionCallBack;
 
+import java.util.List;
+
 /**
  * What the user does with an ad: it is shown (reported), or tapped (reported and its page opened).
  */
@@ -75,5 +77,27 @@ public class AdvertiseOperateManager {
         if (callBack != null) {
             callBack.promotionSuccess();
         }
+    }
+
+    /**
+     * Reports the showing of the ad.
+     */
+    public void browseAdvertise(Context context, AdvertiseResponseDTO dto, int pageType) {
+        setEnergyAdCost(context, dto, 1);
+    }
+
+    public void browseAdvertise(Context context, List<AdvertiseResponseDTO> list, int pageType) {
+        for (AdvertiseResponseDTO dto : list) {
+            setEnergyAdCost(context, dto, 1);
+        }
+    }
+
+    public void clickAdvertiseNew(Context context, AdvertiseResponseDTO dto, int pageType, int productType,
+                                  boolean isPublish) {
+        clickAdvertiseNew2(context, dto, pageType, productType, isPublish, null);
+    }
+
+    public void clickAdvertise(Context context, AdvertiseResponseDTO dto, int pageType) {
+        clickAdvertiseNew2(context, dto, pageType, 0, false, null);
     }
 }

@@ -29,7 +29,7 @@ public class SpanUtils {
     private int start;
     private boolean clickable;
 
-    private SpanUtils(TextView textView) {
+    protected SpanUtils(TextView textView) {
         this.textView = textView;
     }
 

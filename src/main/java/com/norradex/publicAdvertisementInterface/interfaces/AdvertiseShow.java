@@ -1,0 +1,8 @@
+package com.norradex.publicAdvertisementInterface.interfaces;
+
+/**
+ * Told when an ad view shows its ad.
+ */
+public interface AdvertiseShow {
+    void advertiseShowing(IAdvertisementView view, int position);
+}
