@@ -8,6 +8,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
+    private WebView assistedView;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final LocationListener systemListener = new LocationListener() {
@@ -137,6 +139,22 @@ public class AMapLocationClient {
         handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(systemListener);
+        }
+    }
+
+    /**
+     * The SDK answers a web page's location requests itself; here the page asks the device's
+     * location service through the web view.
+     */
+    public void startAssistantLocation(WebView webView) {
+        assistedView = webView;
+        webView.getSettings().setGeolocationEnabled(true);
+    }
+
+    public void stopAssistantLocation() {
+        if (assistedView != null) {
+            assistedView.getSettings().setGeolocationEnabled(false);
+            assistedView = null;
         }
     }
 

@@ -15,6 +15,9 @@ public class AMapLocationClientOption {
     private boolean sensorEnable;
     private long interval = 2000;
     private boolean onceLocation;
+    private boolean needAddress = true;
+    private boolean wifiActiveScan = true;
+    private boolean mockEnable;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
@@ -38,6 +41,21 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
         this.onceLocation = onceLocation;
+        return this;
+    }
+
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+        return this;
+    }
+
+    public AMapLocationClientOption setWifiActiveScan(boolean wifiActiveScan) {
+        this.wifiActiveScan = wifiActiveScan;
+        return this;
+    }
+
+    public AMapLocationClientOption setMockEnable(boolean mockEnable) {
+        this.mockEnable = mockEnable;
         return this;
     }
 

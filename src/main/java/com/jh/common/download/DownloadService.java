@@ -1,5 +1,8 @@
 package com.jh.common.download;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,6 +35,24 @@ public class DownloadService {
             Thread.currentThread().interrupt();
         }
         return done[0];
+    }
+
+    /**
+     * Downloads url to localPath on a worker thread; the listener hears the result on the main
+     * thread.
+     */
+    public void executeAdvanceDownloadTask(String url, String localPath, DownloadListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean done = download(url, localPath);
+            main.post(() -> {
+                if (done) {
+                    listener.success(url, localPath);
+                } else {
+                    listener.failed(url, new IOException("download failed: " + url));
+                }
+            });
+        }).start();
     }
 
     private boolean download(String url, String localPath) {

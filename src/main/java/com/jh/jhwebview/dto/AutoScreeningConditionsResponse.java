@@ -1,0 +1,7 @@
+package com.jh.jhwebview.dto;
+
+/**
+ * The web page's request as some jobs name it; the same as WVBusinessDTO.
+ */
+public class AutoScreeningConditionsResponse extends WVBusinessDTO {
+}
