@@ -265,7 +265,7 @@ public class JumpInterControl implements IBusinessDeal {
             int programType = 0;
             switch (bean.getMiniprogramType()){
                 case 0:
-                    programType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    programType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     break;
                 case 1:
                     programType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
