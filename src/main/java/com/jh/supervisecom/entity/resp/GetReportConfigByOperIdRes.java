@@ -14,10 +14,24 @@ public class GetReportConfigByOperIdRes {
 
     public static class DataBean {
         private String classId;
+        private String className;
         private List<IncidListBean> incidList;
+        private boolean select;
 
         public String getClassId() {
             return classId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
 
         public List<IncidListBean> getIncidList() {
@@ -27,6 +41,7 @@ public class GetReportConfigByOperIdRes {
         public static class IncidListBean {
             private String incidId;
             private String incidName;
+            private boolean select;
 
             public String getIncidId() {
                 return incidId;
@@ -34,6 +49,14 @@ public class GetReportConfigByOperIdRes {
 
             public String getIncidName() {
                 return incidName;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
             }
         }
     }
