@@ -1,11 +1,19 @@
 package com.jh.live.models;
 
+/**
+ * A camera's state: deviceStatus 1 is online.
+ */
 public class CameraStatusResponse {
     public static class DataDTO {
-    }
-    private String IsSuccess;
+        private int DeviceStatus;
 
-    public String getIsSuccess() {
+        public int getDeviceStatus() {
+            return DeviceStatus;
+        }
+    }
+    private boolean IsSuccess;
+
+    public boolean getIsSuccess() {
         return IsSuccess;
     }
     private CameraStatusResponse.DataDTO Data;

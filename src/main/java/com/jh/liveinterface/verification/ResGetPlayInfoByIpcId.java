@@ -1,9 +1,22 @@
 package com.jh.liveinterface.verification;
 
 public class ResGetPlayInfoByIpcId {
-    private String Data;
+    private boolean IsSuccess;
+    private DataBean Data;
 
-    public String getData() {
+    public boolean isIsSuccess() {
+        return IsSuccess;
+    }
+
+    public DataBean getData() {
         return Data;
+    }
+
+    public static class DataBean {
+        private String Rtmp;
+
+        public String getRtmp() {
+            return Rtmp;
+        }
     }
 }
