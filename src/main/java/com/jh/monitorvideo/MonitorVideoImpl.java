@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
 import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
+import com.jh.monitorvideointerface.business.bean.BusinessMostDto;
 import com.jh.monitorvideointerface.interpackage.IVideoUtils;
 import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
 import com.jh.video.utils.BitmapUtils;
@@ -30,6 +31,12 @@ public class MonitorVideoImpl implements MonitorVideoInterface {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Several points' photos: the capture screen takes one picture for them. */
+    @Override
+    public void startMostRecodeVideo(Context context, BusinessMostDto dto, OnFiveVideoBack callBack) {
+        startRecodeVideo(context, new FiveVideoStartParam(), null, callBack);
     }
 
     @Override

@@ -18,4 +18,8 @@ public class BaseToast extends Toast {
     public static BaseToast getInstance(Context context, String msg) {
         return new BaseToast(context.getApplicationContext() != null ? context.getApplicationContext() : context, msg);
     }
+
+    public static BaseToast getInstance(Context context, int msgId) {
+        return getInstance(context, context.getString(msgId));
+    }
 }

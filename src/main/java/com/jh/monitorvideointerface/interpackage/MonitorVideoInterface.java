@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
 import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
+import com.jh.monitorvideointerface.business.bean.BusinessMostDto;
 
 /**
  * The video recording component (component "MonitorVideoConstant").
@@ -19,4 +20,6 @@ public interface MonitorVideoInterface {
     void startRecodeVideo(Context context, FiveVideoStartParam startParam, String from, OnFiveVideoBack callBack);
 
     IVideoUtils getVideoUtils();
+
+    void startMostRecodeVideo(Context context, BusinessMostDto dto, OnFiveVideoBack callBack);
 }

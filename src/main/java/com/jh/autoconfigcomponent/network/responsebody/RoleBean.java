@@ -114,4 +114,15 @@ public class RoleBean {
     public void setEBCOrganizationId(String EBCOrganizationId) {
         this.EBCOrganizationId = EBCOrganizationId;
     }
+
+    private String positionName;
+    private boolean show;
+
+    public String getPositionName() {
+        return positionName;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
 }

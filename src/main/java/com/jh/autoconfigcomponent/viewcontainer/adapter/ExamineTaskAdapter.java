@@ -692,7 +692,7 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
             });
             holder.rvSubitem.setAdapter(selfCheckReportTaskAdapter);
         }else if (rectificationRespon != null && zgid == position) {
-            List<RectificationRespon> list = new ArrayList<>();
+            ArrayList<RectificationRespon> list = new ArrayList<>();
             list.add(rectificationRespon);
             RectificationNewWorkadapter workadapter = new RectificationNewWorkadapter(mContext
                     , position, list, status, taskType);

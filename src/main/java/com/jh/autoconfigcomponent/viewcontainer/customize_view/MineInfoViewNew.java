@@ -114,7 +114,7 @@ import java.util.Objects;
 /**
  * 个人中心基本信息 “新”
  */
-public class MineInfoViewNew extends BaseView implements View.OnClickListener, IPBaseFragment, InfoNetView {
+public class MineInfoViewNew extends BaseView implements View.OnClickListener, IPBaseFragment, InfoNetView, MineInfoView {
 
     private TextView userNameView;
     private TextView userNameView2;

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.jh.jhpicture.ImageLoadStateListener;
 
 import java.util.ArrayList;
@@ -134,6 +136,16 @@ public class JHImageLoader {
         }
     }
 
+    /** Loads the image as the view's background. */
+    public void into(final View view) {
+        Glide.with(context).load(String.valueOf(model)).into(new ViewTarget<View, GlideDrawable>(view) {
+            @Override
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                view.setBackground(resource);
+            }
+        });
+    }
+
     private <T> void load(DrawableRequestBuilder<T> request, ImageView view) {
         if (placeHolder != 0) {
             request.placeholder(placeHolder);
@@ -202,10 +214,10 @@ public class JHImageLoader {
     /**
      * Rounds the corners by a radius in pixels; a negative radius cuts a circle.
      */
-    private static class RoundTransformation extends BitmapTransformation {
+    public static class RoundTransformation extends BitmapTransformation {
         private final float radius;
 
-        RoundTransformation(Context context, float radius) {
+        public RoundTransformation(Context context, float radius) {
             super(context);
             this.radius = radius;
         }

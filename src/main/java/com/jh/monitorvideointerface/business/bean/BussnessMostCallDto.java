@@ -7,4 +7,22 @@ import java.io.Serializable;
  * FiveVideoReturnParam. The parts that fill and read it add its fields.
  */
 public class BussnessMostCallDto implements Serializable {
+    private String business;
+    private String fileUrl;
+
+    public String getBusiness() {
+        return business;
+    }
+
+    public void setBusiness(String business) {
+        this.business = business;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
 }

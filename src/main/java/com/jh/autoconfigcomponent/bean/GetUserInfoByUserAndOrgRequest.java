@@ -1,0 +1,6 @@
+package com.jh.autoconfigcomponent.bean;
+
+public class GetUserInfoByUserAndOrgRequest {
+    public String OrgId;
+    public String UserId;
+}

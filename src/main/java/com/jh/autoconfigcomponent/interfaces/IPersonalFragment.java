@@ -1,0 +1,7 @@
+package com.jh.autoconfigcomponent.interfaces;
+
+public interface IPersonalFragment {
+    void initShareSuccessed();
+
+    void initShareFailed(int errorCode, String errorMsg);
+}

@@ -1,0 +1,59 @@
+package com.jh.liveinterface.dto;
+
+import java.io.Serializable;
+
+public class ImgAndVideo implements Serializable {
+    private int type;
+    private String imageUrl;
+    private String videoId;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    private int Index;
+
+    public int getIndex() {
+        return Index;
+    }
+
+    private String WorkId;
+
+    public String getWorkId() {
+        return WorkId;
+    }
+
+    public void setWorkId(String WorkId) {
+        this.WorkId = WorkId;
+    }
+
+    private String EndDate;
+
+    public String getEndDate() {
+        return EndDate;
+    }
+
+    public void setEndDate(String EndDate) {
+        this.EndDate = EndDate;
+    }
+}

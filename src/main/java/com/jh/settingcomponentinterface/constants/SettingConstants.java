@@ -1,0 +1,5 @@
+package com.jh.settingcomponentinterface.constants;
+
+public class SettingConstants {
+    public static final String COMPONENTNAME = "JHSetting";
+}
