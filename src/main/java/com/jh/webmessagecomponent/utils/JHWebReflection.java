@@ -5,11 +5,14 @@ import android.content.Context;
 import com.jh.webviewinterface.dto.JHWebViewData;
 
 /**
- * Opens the web view component; hands on to com.jh.templateinterface.reflect.JHWebReflection.
+ * Opens and talks to the web view; hands on to com.jh.ssquare.relect.JHWebReflection.
  */
 public class JHWebReflection {
-
     public static void startJHWebview(Context context, JHWebViewData dto) {
-        com.jh.templateinterface.reflect.JHWebReflection.startJHWebview(context, dto);
+        com.jh.ssquare.relect.JHWebReflection.startJHWebview(context, dto);
+    }
+
+    public static void reFresh(String url) {
+        com.jh.ssquare.relect.JHWebReflection.reFresh(url);
     }
 }
