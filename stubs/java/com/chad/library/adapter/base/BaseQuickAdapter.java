@@ -193,6 +193,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView != null && recyclerView.getAdapter() != this) {
             recyclerView.setAdapter(this);
         }
+        if (recyclerView != null) {
+            mRecyclerView = recyclerView;
+        }
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
@@ -205,6 +208,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (shown != showsLoadMore()) {
             notifyDataSetChanged();
         }
+    }
+
+    public void disableLoadMoreIfNotFullPage() {
+        disableLoadMoreIfNotFullPage(mRecyclerView);
     }
 
     /** Turns load-more off while every row fits on the screen, so a short list asks for no next page. */

@@ -608,8 +608,8 @@ public class CoGovernanceImgListImgListShowFragment extends BaseCollectFragment 
      */
     private void setStoreInfo(CoGovernanceStoreListRes.ContentBean storeInfo) {
         // Selecting a store keeps the current filter and reloads both tabs for that store id.
-        tv_store_name.setText(storeInfo.getName());
-        storeId = storeInfo.getId();
+        tv_store_name.setText(storeInfo.getStoreName());
+        storeId = storeInfo.getStoreId();
         refreshData();
     }
 

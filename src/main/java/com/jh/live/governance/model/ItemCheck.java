@@ -8,6 +8,16 @@ public class ItemCheck {
     private boolean IsTrain;
     private boolean IsBlack;
     private String Message;
+    private String TrainName;
+    private String TrainUrl;
+
+    public String getTrainName() {
+        return TrainName;
+    }
+
+    public String getTrainUrl() {
+        return TrainUrl;
+    }
 
     public boolean isLoadSuccess() {
         return loadSuccess;
@@ -17,7 +27,7 @@ public class ItemCheck {
         this.loadSuccess = loadSuccess;
     }
 
-    public boolean isIsTrain() {
+    public boolean isTrained() {
         return IsTrain;
     }
 
@@ -25,7 +35,7 @@ public class ItemCheck {
         IsTrain = isTrain;
     }
 
-    public boolean isIsBlack() {
+    public boolean isBlack() {
         return IsBlack;
     }
 

@@ -9,6 +9,14 @@ public class Violations implements Serializable {
     private String AttrCode;
     private String AttrName;
     private boolean checked;
+    private String AttrType;
+
+    public Violations(String attrCode, String attrName, String attrType, boolean checked) {
+        AttrCode = attrCode;
+        AttrName = attrName;
+        AttrType = attrType;
+        this.checked = checked;
+    }
 
     public String getAttrCode() {
         return AttrCode;

@@ -1,11 +1,23 @@
 package com.jh.live.governance.net;
 
+import com.jh.live.governance.model.CoStoreImage;
+
 import java.util.List;
 
 public class CoGovernanceGroupListRes {
-    private List<Object> Content;
+    private boolean IsSuccess;
+    private String Message;
+    private List<CoStoreImage> Content;
 
-    public List<Object> getContent() {
+    public boolean isIsSuccess() {
+        return IsSuccess;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public List<CoStoreImage> getContent() {
         return Content;
     }
 }

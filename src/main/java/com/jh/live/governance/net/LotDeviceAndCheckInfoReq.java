@@ -1,5 +1,7 @@
 package com.jh.live.governance.net;
 
+import java.util.List;
+
 public class LotDeviceAndCheckInfoReq {
     private String AppId;
     private String UserId;
@@ -12,6 +14,11 @@ public class LotDeviceAndCheckInfoReq {
     private String StoreId;
     private int PageIndex;
     private int PageSize;
+    private List<String> OperList;
+
+    public void setOperList(List<String> operList) {
+        OperList = operList;
+    }
 
     public String getAppId() {
         return AppId;

@@ -71,7 +71,7 @@ public class ReportCheckRequest {
         return UserId;
     }
 
-    public void setUserId(String userId) {
+    public void setCreatorId(String userId) {
         UserId = userId;
     }
 
@@ -79,7 +79,7 @@ public class ReportCheckRequest {
         return UserName;
     }
 
-    public void setUserName(String userName) {
+    public void setCreatorName(String userName) {
         UserName = userName;
     }
 }

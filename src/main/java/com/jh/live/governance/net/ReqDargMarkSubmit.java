@@ -28,7 +28,7 @@ public class ReqDargMarkSubmit {
      */
     private String picType;
     /**
-     * Height, width and Integral are Strings, so the caller must convert numeric values to text.
+     * Height and width are Strings, so the caller must convert numeric values to text.
      */
     private String InitHeight;
     private String InitWidth;
@@ -171,8 +171,8 @@ public class ReqDargMarkSubmit {
         return Integral;
     }
 
-    public void setIntegral(String integral) {
-        Integral = integral;
+    public void setIntegral(int integral) {
+        Integral = String.valueOf(integral);
     }
 
     public List<ImageMark> getAuditOptionList() {

@@ -50,6 +50,11 @@ public class ResDragSettingListDto {
         private int EarnIntegral;
         private String IntegralRemark;
         private List<Violations> AttrList;
+        private String DefaultPicUrl;
+
+        public String getDefaultPicUrl() {
+            return DefaultPicUrl;
+        }
 
         public int getEarnIntegral() {
             return EarnIntegral;

@@ -1,6 +1,8 @@
 package com.jh.live.livegroup.videoview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -10,6 +12,9 @@ import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.liveinterface.interfaces.ICameraAuthorityCallBack;
 import com.jh.liveinterface.interfaces.ICameraPlayerCallBack;
+import com.jh.liveinterface.interfaces.IScreenShotImgCallBack;
+
+import java.io.FileOutputStream;
 
 /**
  * One camera's live player in a list or full screen. It renders no video: it shows the camera's
@@ -25,6 +30,7 @@ public class VerticalVideoView extends FrameLayout {
     private int position;
     private boolean showAll = true;
     private boolean playing;
+    private IScreenShotImgCallBack screenShotImgCallBack;
 
     public VerticalVideoView(Context context, LiveStoreDetailModel model, int type) {
         super(context);
@@ -76,6 +82,30 @@ public class VerticalVideoView extends FrameLayout {
 
     public boolean isPlaying() {
         return playing;
+    }
+
+    public void setScreenShotImgCallBack(IScreenShotImgCallBack callBack) {
+        this.screenShotImgCallBack = callBack;
+    }
+
+    /**
+     * Writes what the player shows to path as a JPEG while it plays, then tells the callback.
+     */
+    public boolean toSnapshot(String path) {
+        if (!playing || path == null || path.isEmpty() || getWidth() <= 0 || getHeight() <= 0) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            return false;
+        }
+        if (screenShotImgCallBack != null) {
+            screenShotImgCallBack.screenShotImgCallBack();
+        }
+        return true;
     }
 
     private void showState() {
