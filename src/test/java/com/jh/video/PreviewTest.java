@@ -47,6 +47,10 @@ public class PreviewTest {
     private StubServer server;
 
     private PreviewActivity open(String data) throws Exception {
+        return open(data, true);
+    }
+
+    private PreviewActivity open(String data, boolean clear) throws Exception {
         server = new StubServer(new File("src/test/resources/video/" + data), StubServer.appPort(), new PrintStream(log, true)).start();
         ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
                 new String(Files.readAllBytes(Paths.get("src/test/resources/video/zhangsan.json")), StandardCharsets.UTF_8));
@@ -67,6 +71,7 @@ public class PreviewTest {
         picture.setFiveVideos(Collections.singletonList(photo));
         PreviewModel model = new PreviewModel();
         model.setPictureModel(picture);
+        model.setPhotoClear(clear);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("data", model);
         return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
     }
@@ -99,6 +104,19 @@ public class PreviewTest {
                 && "提交异常，是否再次提交".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(page.isFinishing());
         assertEquals(null, result.get());
+    }
+
+    @Test
+    public void anUnclearPhotoAsksFirstAndRetakeGoesBack() throws Exception {
+        PreviewActivity page = open("data", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.iv_confirm).getVisibility());
+        android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals(100, shadowOf(page).getResultCode());
+        assertFalse(log.toString().contains("UploadFile"));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
