@@ -2,9 +2,13 @@ package com.jh.liveinterface.dto;
 
 import java.io.Serializable;
 
+/**
+ * One picture (type 1) or video (type 2) to show large.
+ */
 public class ImgAndVideo implements Serializable {
     private int type;
     private String imageUrl;
+    private String videoUrl;
     private String videoId;
 
     public int getType() {
@@ -55,5 +59,13 @@ public class ImgAndVideo implements Serializable {
 
     public void setEndDate(String EndDate) {
         this.EndDate = EndDate;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

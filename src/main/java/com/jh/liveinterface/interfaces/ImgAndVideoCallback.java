@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.jh.liveinterface.dto.ImgAndVideo;
 
-import java.util.ArrayList;
+import java.util.List;
 
+/**
+ * Shows pictures and videos large.
+ */
 public interface ImgAndVideoCallback {
-    void startImgAndVideoActivity(Context context, ArrayList<ImgAndVideo> medias, boolean isEdit);
+    void startImgAndVideoActivity(Context context, List<ImgAndVideo> list, boolean isEdit);
 }

@@ -1,8 +1,18 @@
 package com.jh.signature.model;
 
+/**
+ * A signature was saved: the picture's path.
+ */
 public class SignEvent {
     private String signBackImgPath;
     private String type;
+
+    public SignEvent() {
+    }
+
+    public SignEvent(String signBackImgPath) {
+        this.signBackImgPath = signBackImgPath;
+    }
 
     public String getSignBackImgPath() {
         return signBackImgPath;
