@@ -1,6 +1,5 @@
 package com.jh.advertisement.webservice;
 
-import androidx.collection.ArrayMap;
 
 import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
@@ -18,7 +17,7 @@ public class GetCoastADP {
         this.callBack = callBack;
     }
 
-    public void getAdData(ArrayMap<String, Object> params) {
+    public void getAdData(Object params) {
         HttpRequestUtils.postHttpData(params, AdsCommonData.GetPelmedorAdsNew, new ICallBack<AdvertiseResponseBean>() {
             @Override
             public void success(AdvertiseResponseBean result) {
