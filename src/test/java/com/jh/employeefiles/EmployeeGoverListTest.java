@@ -2,13 +2,11 @@ package com.jh.employeefiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jh.employeefiles.StaffServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,51 +16,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jh.employeefiles.activitys.EmployeeFileListGoverActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeGoverListTest {
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final StaffServer server = new StaffServer();
 
     private static View withText(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -91,14 +59,14 @@ public class EmployeeGoverListTest {
         withText(tabs, "证件状态").performClick();
         ListView options = (ListView) tabs.getChildAt(1);
         options.performItemClick(options.getChildAt(2), 2, 2);
-        await(() -> log.toString().contains("\"Filters\":{\"HealthState\":\"2\"}"));
+        await(() -> server.log().contains("\"Filters\":{\"HealthState\":\"2\"}"));
 
         EditText search = activity.findViewById(R.id.tv_search_area);
         search.requestFocus();
         shadowOf(activity).setCurrentFocus(search);
         search.setText("王五");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        await(() -> log.toString().contains("\"SearchKey\":\"王五\",\"Filters\":{\"HealthState\":\"2\"}"));
+        await(() -> server.log().contains("\"SearchKey\":\"王五\",\"Filters\":{\"HealthState\":\"2\"}"));
 
         activity.findViewById(R.id.btn_talk).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,12 +2,11 @@ package com.jh.employeefiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jh.employeefiles.StaffServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -27,50 +26,20 @@ import com.jh.employeefiles.activitys.HealthSearchStoreActivity;
 import com.jh.employeefiles.activitys.HealthStorePersonListActivity;
 import com.jh.employeefiles.activitys.ToClaimHealthCertActivity;
 import com.jh.employeefiles.tasks.bean.HealthCertEditBean;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthCertTest {
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final StaffServer server = new StaffServer();
 
     @Test
     public void claimSearchShowsTheCertificateOfTheIdNumber() throws Exception {
@@ -87,7 +56,7 @@ public class HealthCertTest {
         list.layout(0, 0, 1000, 1000);
         assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("认领", ((TextView) list.getChildAt(0).findViewById(R.id.tv_claim)).getText().toString());
-        assertTrue(log.toString().contains("110101199001011234"));
+        assertTrue(server.log().contains("110101199001011234"));
     }
 
     @Test
@@ -128,7 +97,7 @@ public class HealthCertTest {
         activity.findViewById(R.id.tv_cert_edit_upload_submit).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
-        assertTrue(log.toString().contains("\"examOrg\":\"北京市朝阳区疾病预防控制中心\""));
+        assertTrue(server.log().contains("\"examOrg\":\"北京市朝阳区疾病预防控制中心\""));
     }
 
     @Test
@@ -150,7 +119,7 @@ public class HealthCertTest {
     public void checkShowsTheCertificateCountsAndTheStores() throws Exception {
         HealthCertCheckActivity activity = Robolectric.buildActivity(HealthCertCheckActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
-        await(() -> list.getAdapter().getItemCount() == 3 && log.toString().contains("GetGStoreHealthListCount"));
+        await(() -> list.getAdapter().getItemCount() == 3 && server.log().contains("GetGStoreHealthListCount"));
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
@@ -170,7 +139,7 @@ public class HealthCertTest {
         search.setText("面馆");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
-        await(() -> log.toString().contains("\"storeName\":\"面馆\""));
+        await(() -> server.log().contains("\"storeName\":\"面馆\""));
         await(() -> list.getAdapter().getItemCount() == 2);
     }
 
@@ -186,7 +155,7 @@ public class HealthCertTest {
         search.setText("面馆");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
-        await(() -> log.toString().contains("GetPaperList") && log.toString().contains("\"storeName\":\"面馆\""));
+        await(() -> server.log().contains("GetPaperList") && server.log().contains("\"storeName\":\"面馆\""));
         await(() -> list.getAdapter().getItemCount() > 0);
     }
 
@@ -198,7 +167,7 @@ public class HealthCertTest {
         await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 1);
         provinces.getAdapter().getView(0, null, provinces).findViewById(R.id.text_health_cert_value).performClick();
         activity.findViewById(R.id.tv_health_cert_choice_bottom_sure).performClick();
-        await(() -> log.toString().contains("GetPaperList") && log.toString().contains("\"provinceCodes\":[\"110000\"]"));
+        await(() -> server.log().contains("GetPaperList") && server.log().contains("\"provinceCodes\":[\"110000\"]"));
     }
 
     @Test
@@ -206,8 +175,8 @@ public class HealthCertTest {
         com.jh.employeefiles.activitys.BusinessCertCardCheckActivity activity =
                 Robolectric.buildActivity(com.jh.employeefiles.activitys.BusinessCertCardCheckActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
-        await(() -> list.getAdapter().getItemCount() == 4 && log.toString().contains("GetPaperNum"));
-        assertTrue(log.toString().contains("\"filterType\":2"));
+        await(() -> list.getAdapter().getItemCount() == 4 && server.log().contains("GetPaperNum"));
+        assertTrue(server.log().contains("\"filterType\":2"));
     }
 
     @Test
@@ -218,21 +187,21 @@ public class HealthCertTest {
         await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 1);
         provinces.getAdapter().getView(0, null, provinces).findViewById(R.id.text_health_cert_value).performClick();
         activity.findViewById(R.id.tv_health_cert_choice_bottom_sure).performClick();
-        await(() -> log.toString().contains("\"provinceCodes\":[\"110000\"]"));
+        await(() -> server.log().contains("\"provinceCodes\":[\"110000\"]"));
     }
 
     @Test
     public void licenceCheckShowsTheCountsAndStoresAndTheBusinessLicenceTabAsksForItsKey() throws Exception {
         CertCardCheckActivity activity = Robolectric.buildActivity(CertCardCheckActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcy_health_cert_check);
-        await(() -> list.getAdapter().getItemCount() == 4 && log.toString().contains("GetPaperNum"));
+        await(() -> list.getAdapter().getItemCount() == 4 && server.log().contains("GetPaperNum"));
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         assertEquals("4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_health_cert_overdue)).getText().toString());
         assertEquals("许可证已临期", ((TextView) list.getChildAt(2).findViewById(R.id.tv_cert_card_status)).getText().toString());
         activity.findViewById(R.id.btn_business_license).performClick();
-        await(() -> log.toString().contains("\"filterType\":2,\"filterKey\":\"havlicimg\""));
+        await(() -> server.log().contains("\"filterType\":2,\"filterKey\":\"havlicimg\""));
     }
 
     @Test
@@ -246,7 +215,7 @@ public class HealthCertTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView stores = activity.findViewById(R.id.recyclerView);
         await(() -> stores.getAdapter().getItemCount() == 2);
-        assertTrue(log.toString().contains("\"storeName\":\"面馆\",\"areaCode\":\"110108\",\"level\":3"));
+        assertTrue(server.log().contains("\"storeName\":\"面馆\",\"areaCode\":\"110108\",\"level\":3"));
         stores.measure(0, 0);
         stores.layout(0, 0, 1000, 3000);
         stores.getChildAt(0).performClick();
@@ -254,7 +223,7 @@ public class HealthCertTest {
         HealthStorePersonListActivity people = Robolectric.buildActivity(HealthStorePersonListActivity.class, next).setup().get();
         RecyclerView list = people.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(log.toString().contains("\"storeId\":\"s-2\",\"isOverdued\":\"1\""));
+        assertTrue(server.log().contains("\"storeId\":\"s-2\",\"isOverdued\":\"1\""));
         assertEquals("阳光面馆", ((TextView) people.findViewById(R.id.title_view)).getText().toString());
     }
 

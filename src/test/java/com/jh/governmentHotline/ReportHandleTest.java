@@ -2,13 +2,12 @@ package com.jh.governmentHotline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jh.employeefiles.StaffServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,51 +16,22 @@ import com.jh.governmentHotline.activity.HandleSuccessActivity;
 import com.jh.governmentHotline.activity.ReportGiftActivity;
 import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
 import com.jh.governmentHotline.activity.ReportHandleListActivity;
-import com.jh.stubs.server.StubServer;
 import com.jh.supervisecom.R;
+import com.jh.employeefiles.StaffServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportHandleTest {
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final StaffServer server = new StaffServer();
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -81,7 +51,7 @@ public class ReportHandleTest {
         assertEquals("朝阳区建国路88号", text(activity, R.id.tv_location));
         assertEquals("好味道餐厅", text(activity, R.id.tv_handler_org));
         await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.tag_problem)).getChildCount() == 3);
-        assertTrue(log.toString().contains("GetReportProblemById"));
+        assertTrue(server.log().contains("GetReportProblemById"));
     }
 
     @Test
@@ -100,13 +70,12 @@ public class ReportHandleTest {
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(HandleSuccessActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(log.toString().contains("V2/DisposeReportProblem"));
+        assertTrue(server.log().contains("V2/DisposeReportProblem"));
     }
 
     @Test
     public void aReportTheServerDoesNotKnowShowsTheError() throws Exception {
-        server.stop();
-        server = new StubServer(new File("src/test/resources/staff/empty"), StubServer.appPort(), new PrintStream(log, true)).start();
+        server.serve("src/test/resources/staff/empty");
         detail("r-404");
         await(() -> "请求异常".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -144,7 +113,7 @@ public class ReportHandleTest {
         staff.getChildAt(1).performClick();
         activity.findViewById(R.id.tv_select_staff_confirm).performClick();
         await(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(log.toString().contains("\"ReportId\":\"r-1001\",\"HandlingUserId\":\"u-12\""));
+        assertTrue(server.log().contains("\"ReportId\":\"r-1001\",\"HandlingUserId\":\"u-12\""));
     }
 
     private static String text(android.view.View row, int id) {
@@ -165,6 +134,6 @@ public class ReportHandleTest {
         await(() -> tabs.getTabCount() == 4 && "待处理(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_report);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertTrue(log.toString().contains("\"ReportState\":1,\"PageNo\":1,\"PageSize\":20,\"Longitude\":116.46,\"Latitude\":39.91"));
+        assertTrue(server.log().contains("\"ReportState\":1,\"PageNo\":1,\"PageSize\":20,\"Longitude\":116.46,\"Latitude\":39.91"));
     }
 }

@@ -2,12 +2,10 @@ package com.jh.orgManage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jh.employeefiles.StaffServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,55 +16,26 @@ import com.google.gson.Gson;
 import com.jh.orgManage.bean.Sub;
 import com.jh.orgManage.ui.activity.OrgDepartmentSearchActivity;
 import com.jh.orgManage.ui.activity.OrgDepartmentSelectActivity;
-import com.jh.stubs.server.StubServer;
+import com.jh.employeefiles.StaffServer;
 import com.pelmedor.commonlib.orgmanagecomponent.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrgDepartmentTest {
     private static final String TREE = "src/test/resources/staff/EBCAddress/Pelmedor.AMP.EBC.BP.DepartmentBP.svc/GetDeptTreeMobile.json";
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final StaffServer server = new StaffServer();
 
     @Test
     public void selectShowsTheTopDepartmentsOfTheOrganisation() throws Exception {
@@ -74,7 +43,7 @@ public class OrgDepartmentTest {
         OrgDepartmentSelectActivity activity = Robolectric.buildActivity(OrgDepartmentSelectActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.department_recycler_view);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(log.toString().contains("\"OrgId\":\"o-1\""));
+        assertTrue(server.log().contains("\"OrgId\":\"o-1\""));
         activity.findViewById(R.id.tv_dep_sure).performClick();
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
     }

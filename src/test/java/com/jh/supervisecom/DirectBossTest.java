@@ -2,63 +2,32 @@ package com.jh.supervisecom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jh.employeefiles.StaffServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jh.stubs.server.StubServer;
 import com.jh.supervisecom.activity.DirectBossActivityNew;
 import com.jh.superviseinterface.contants.SuperviseContants;
+import com.jh.employeefiles.StaffServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class DirectBossTest {
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/staff"), StubServer.appPort(), new PrintStream(log, true)).start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final StaffServer server = new StaffServer();
 
     @Test
     public void reportNeedsAnItemAndSendsTheChosenDimensionItem() throws Exception {
@@ -79,7 +48,7 @@ public class DirectBossTest {
         ((EditText) activity.findViewById(R.id.boss_et_problem)).setText("后厨有老鼠");
         activity.findViewById(R.id.boss_commit).performClick();
         await(activity::isFinishing);
-        String sent = log.toString();
+        String sent = server.log();
         assertTrue(sent, sent.contains("\"title\":\"环境卫生-虫鼠害\"") && sent.contains("\"eventType\":\"i-pest\"")
                 && sent.contains("\"complaintDescription\":\"后厨有老鼠\""));
         assertEquals("0", shadowOf(activity).getResultIntent().getStringExtra(SuperviseContants.RESULT_MSG));

@@ -103,6 +103,10 @@ public class HttpUtils {
         return files() + "GetEmployeeCertificateList";
     }
 
+    public static String getSubmitEmployeeCertificateUrl() {
+        return files() + "SubmitEmployeeCertificate";
+    }
+
     public static String getUserHealthCertifUrl() {
         return files() + "GetUserHealthCertificate";
     }

@@ -303,8 +303,8 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
                         editBean.idyNum = obj.idyNum
                         editBean.healNum = obj.healNum
                         editBean.examOrg = obj.examOrg
-                        editBean.setReport(obj.isReport())
-                        editBean.setHave(obj.isHave())
+                        editBean.setReport(obj.isReport)
+                        editBean.setHave(obj.isHave)
                         editBean.examName = obj.examName
                         editBean.setIsShowHealthCard(obj.isHasHealthCertificate)
                         // healthTime is read as "start-end", and only the first two parts are

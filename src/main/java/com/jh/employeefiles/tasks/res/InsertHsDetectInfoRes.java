@@ -1,0 +1,4 @@
+package com.jh.employeefiles.tasks.res;
+
+public class InsertHsDetectInfoRes extends BaseHealthRes {
+}

@@ -1,0 +1,3 @@
+package com.jh.orgManage.bean
+
+data class OrgGetHealthListReq(val userId: String)

@@ -1,0 +1,5 @@
+package com.jh.orgManage.serviceProcessing.model
+
+class ListAddEmployeesInfoDTOReq {
+    var listAddEmployeesInfoDTO: List<EmployeeInfo>? = null
+}
