@@ -76,7 +76,7 @@ class OrgAddCertificationActivity : JHFragmentActivity() {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val dataList = intent.getSerializableExtra("dataList") as ArrayList<OrgCerUploadBean.DataBean>
+        val dataList = ArrayList(intent.getSerializableExtra("dataList") as ArrayList<OrgCerUploadBean.DataBean>)
         val position = intent.getIntExtra("position", -1)
         val isUpdate = intent.getBooleanExtra("isUpdate", false)
         if (isUpdate) {
