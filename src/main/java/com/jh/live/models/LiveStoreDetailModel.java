@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
+import com.jh.live.personals.callbacks.ILiveStoreCreditLevel;
 import com.jh.live.tasks.callbacks.IUserPublicityCallback;
+import com.jh.live.tasks.dtos.results.ResGetStoreCreditLevele;
 import com.jh.live.tasks.dtos.results.ResUserPublicityDto;
 import com.jh.live.utils.HttpUtils;
 
@@ -334,5 +336,29 @@ public class LiveStoreDetailModel implements Serializable {
                 callback.userPublicityFail(msg, isNetError);
             }
         }, ResUserPublicityDto.class);
+    }
+
+    /**
+     * The store's credit score from the index service's stored query (first row of r0).
+     */
+    public void requestStoreCreditLevel(String storeId, final ILiveStoreCreditLevel callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("store_id", storeId);
+        params.put("SpName", "sp_CreditLevel_Store");
+        HttpRequestUtils.postHttpData(params, HttpUtils.getCreditLevel(), new ICallBack<ResGetStoreCreditLevele>() {
+            @Override
+            public void success(ResGetStoreCreditLevele dto) {
+                if (dto != null && Boolean.TRUE.equals(dto.isSuccess()) && dto.getData() != null) {
+                    callback.getCreditLevelSuccess(dto.getData());
+                } else {
+                    callback.getCreditLevelFail(null);
+                }
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getCreditLevelFail(msg);
+            }
+        }, ResGetStoreCreditLevele.class);
     }
 }
