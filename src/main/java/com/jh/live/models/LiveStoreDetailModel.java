@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.live.personals.callbacks.ILiveStoreCreditLevel;
+import com.jh.live.personals.callbacks.ILiveStorePromiseCallback;
 import com.jh.live.tasks.callbacks.IUserPublicityCallback;
 import com.jh.live.tasks.dtos.results.ResGetStoreCreditLevele;
+import com.jh.live.tasks.dtos.results.ResGetStorePromiseDto;
 import com.jh.live.tasks.dtos.results.ResUserPublicityDto;
 import com.jh.live.utils.HttpUtils;
 
@@ -360,5 +362,25 @@ public class LiveStoreDetailModel implements Serializable {
                 callback.getCreditLevelFail(msg);
             }
         }, ResGetStoreCreditLevele.class);
+    }
+
+    /**
+     * The store's undertakings: type 1 its promises, 2 its rules.
+     */
+    public void requestStorePromise(int type, String storeId, final ILiveStorePromiseCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("StoreId", storeId);
+        params.put("Type", type);
+        HttpRequestUtils.postHttpData(params, HttpUtils.GetAllList(), new ICallBack<ResGetStorePromiseDto>() {
+            @Override
+            public void success(ResGetStorePromiseDto dto) {
+                callback.getPromiseSuccessed(dto);
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getPromiseFailed(msg, isNetError);
+            }
+        }, ResGetStorePromiseDto.class);
     }
 }

@@ -24,6 +24,10 @@ public abstract class ALiveStoreView extends RelativeLayout {
      * The visibility the section goes back to when the page leaves full screen.
      */
     public int visiblayt = VISIBLE;
+    /**
+     * The page module the section shows (the store configuration's modleIdentity).
+     */
+    public String modleIdentity;
 
     private int position;
     private ALiveStoreView mTitle;
