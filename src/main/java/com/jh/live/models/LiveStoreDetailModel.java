@@ -6,9 +6,11 @@ import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.live.personals.callbacks.ILiveStoreCreditLevel;
 import com.jh.live.personals.callbacks.ILiveStorePromiseCallback;
+import com.jh.live.personals.callbacks.ILiveStoreViolationCallback;
 import com.jh.live.tasks.callbacks.IUserPublicityCallback;
 import com.jh.live.tasks.dtos.results.ResGetStoreCreditLevele;
 import com.jh.live.tasks.dtos.results.ResGetStorePromiseDto;
+import com.jh.live.tasks.dtos.results.ResGetStoreViolationDto;
 import com.jh.live.tasks.dtos.results.ResUserPublicityDto;
 import com.jh.live.utils.HttpUtils;
 
@@ -382,5 +384,25 @@ public class LiveStoreDetailModel implements Serializable {
                 callback.getPromiseFailed(msg, isNetError);
             }
         }, ResGetStorePromiseDto.class);
+    }
+
+    /**
+     * The violation pictures the video analysis found in this store.
+     */
+    public void getStoreViolationPics(final ILiveStoreViolationCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("StoreId", storeId);
+        params.put("AppId", appId);
+        HttpRequestUtils.postHttpData(params, HttpUtils.getStoreViolation(), new ICallBack<ResGetStoreViolationDto>() {
+            @Override
+            public void success(ResGetStoreViolationDto dto) {
+                callback.getViolationSuccessed(dto);
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getViolationFailed(msg, isNetError);
+            }
+        }, ResGetStoreViolationDto.class);
     }
 }

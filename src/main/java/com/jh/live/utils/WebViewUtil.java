@@ -33,4 +33,9 @@ public class WebViewUtil {
         show(context, "分析报告", HttpUtils.get2GViolationWeb() + "type=" + type + "&storeId=" + storeId
                 + "&appId=" + AppSystem.getInstance().getAppId());
     }
+
+    /** The store's violation details as its customers see them. */
+    public static void show2CViolationWeb(Context context, String storeId) {
+        show2BViolationWeb(context, storeId);
+    }
 }
