@@ -1,0 +1,149 @@
+package com.jh.live.livegroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
+import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreInformationView;
+import com.jh.live.livegroup.singleview.LiveStorePromiseView;
+import com.jh.live.livegroup.singleview.LiveStoreSafeView;
+import com.jh.live.livegroup.singleview.LiveStoreSunShine;
+import com.jh.live.livegroup.singleview.LiveStoreViolationListView;
+import com.jh.live.models.LiveStoreDetailModel;
+import com.jh.stubs.server.StubServer;
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
+import com.pelmedor.commonlib.livecom.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The sections of a store's page, each loading its part of the store from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStoreSingleViewsTest {
+    private StubServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private Activity page;
+    private LiveStoreDetailModel store;
+
+    @Before
+    public void serve() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-livegroup"), StubServer.appPort(), new PrintStream(log, true)).start();
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+        store = new LiveStoreDetailModel();
+        store.setStoreId("s1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void informationShowsTheHoursAndFallsBackWhereTheStoreGaveNone() throws Exception {
+        LiveStoreInformationView view = new LiveStoreInformationView(page, "s1", -1, 1, 0);
+        await(() -> text(view, R.id.lsd_tv_hours).length() > 0);
+        assertEquals("09:00-21:00", text(view, R.id.lsd_tv_hours));
+        View intro = view.findViewById(R.id.lsd_view_introduction);
+        assertEquals("暂无简介", ((TextView) ((android.view.ViewGroup) intro).getChildAt(0)).getText().toString());
+        assertTrue(!view.findViewById(R.id.lsd_iv_evelyn720_click).isEnabled());
+    }
+
+    @Test
+    public void creditSunshineShowsTheNewestRecordWithItsDay() throws Exception {
+        LiveStoreSunShine view = new LiveStoreSunShine(page, 1, -1, store, 0, null, null);
+        await(() -> text(view, R.id.text_sun_type).length() > 0);
+        assertEquals("警告", text(view, R.id.text_sun_type));
+        assertEquals("2024-05-20", text(view, R.id.text_sun_date));
+        assertEquals("A级", text(view, R.id.text_sun_degree));
+        assertTrue(log.toString(), log.toString().contains("StoreDetail/getSunshineSupervise"));
+    }
+
+    @Test
+    public void creditLevelTakesTheBandOfTheScore() throws Exception {
+        LiveStoreCreditLevelView view = new LiveStoreCreditLevelView(page, -1, 1, store, null, null);
+        ImageView level = view.findViewById(R.id.iv_credit_level);
+        await(() -> level.getDrawable() != null);
+        // 60 opens the second band (60 to 80)
+        assertEquals(R.drawable.ic_credit_level2, shadowOf(level.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void promisesListByTitleAndOpenTheirPage() throws Exception {
+        LiveStorePromiseView view = new LiveStorePromiseView(page, store, -1, 1, null, null);
+        RecyclerView list = view.findViewById(R.id.rcy_livestore_promise);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("食品安全承诺", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        String url = ((JHWebViewData) started.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
+        assertTrue(url, url.endsWith("Promise.html?storeId=s1&id=p1&type=3"));
+    }
+
+    @Test
+    public void violationsFlattenThePicturesOfEveryEntry() throws Exception {
+        LiveStoreViolationListView view = new LiveStoreViolationListView(page, store, -1, 1, null, null);
+        RecyclerView list = view.findViewById(R.id.lsd_violation_recyclerview);
+        await(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, view.findViewById(R.id.text_default).getVisibility());
+    }
+
+    @Test
+    public void suppliersShowTheFirstFiveSlotsWithoutEmptyOnesAndOfferMore() throws Exception {
+        LiveStoreSafeView view = new LiveStoreSafeView(page, store, -1, 1, 2, null, null);
+        RecyclerView list = view.findViewById(R.id.rcy_livestoredetail_safe);
+        await(() -> list.getAdapter() != null && text(view, R.id.text_livestoredetail_safe).equals("供货商公示"));
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.text_more).getVisibility());
+    }
+
+    @Test
+    public void facilitiesHideWhatTheStoreLacks() throws Exception {
+        store.setModleIdentity("ServiceFacilities");
+        LiveStoreDetailServiceFacilitiesView view = new LiveStoreDetailServiceFacilitiesView(page, store, -1, 1, "服务设施", null, null);
+        await(() -> text(view, R.id.tv_seat_num).length() > 0);
+        assertEquals("座位数：80", text(view, R.id.tv_seat_num));
+        assertEquals(View.GONE, view.findViewById(R.id.rl_box).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.vertical_line).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_service_facilities).getVisibility());
+    }
+}
