@@ -29,7 +29,7 @@ public abstract class ALiveStoreView extends RelativeLayout {
      */
     public String modleIdentity;
 
-    private int position;
+    protected int position;
     private ALiveStoreView mTitle;
 
     public ALiveStoreView(Context context) {
