@@ -19,7 +19,9 @@ import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
 import com.jh.live.livegroup.singleview.LiveStoreSafeView;
 import com.jh.live.livegroup.singleview.LiveStoreSunShine;
+import com.jh.live.livegroup.singleview.LiveStoreTitleViewNew;
 import com.jh.live.livegroup.singleview.LiveStoreViolationListView;
+import com.jh.common.login.ILoginService;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.stubs.server.StubServer;
 import com.jh.webviewinterface.dto.JHWebViewData;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -145,5 +148,18 @@ public class LiveStoreSingleViewsTest {
         assertEquals(View.GONE, view.findViewById(R.id.rl_box).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.vertical_line).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.tv_service_facilities).getVisibility());
+    }
+
+    @Test
+    public void aCollectedStoreIsUncollectedFromTheTitle() throws Exception {
+        ILoginService.getIntance().login(page, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        store.setStoreName("阳光餐厅");
+        LiveStoreTitleViewNew view = new LiveStoreTitleViewNew(page, 0, -1, null, store);
+        ImageView collect = view.findViewById(R.id.img_collect);
+        await(() -> collect.getDrawable() != null && shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.ic_store_collect_select);
+        assertEquals("阳光餐厅", text(view, R.id.tv_title));
+        collect.performClick();
+        await(() -> "收藏已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(log.toString(), log.toString().contains("SynPatrol/UpdateMerCollState"));
     }
 }

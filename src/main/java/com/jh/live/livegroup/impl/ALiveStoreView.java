@@ -66,6 +66,20 @@ public abstract class ALiveStoreView extends RelativeLayout {
         setVisibility(visibility);
     }
 
+    /**
+     * The data the section shows, for sections that hand it on; none by default.
+     */
+    protected Object getViewData() {
+        return null;
+    }
+
+    protected void setViewData(Object object) {
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public int getPosition() {
         return position;
     }
