@@ -2,6 +2,7 @@ package com.jh.common.download;
 
 import android.net.Uri;
 
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -13,5 +14,20 @@ public class UriEncoder {
             return null;
         }
         return uri.getQueryParameterNames();
+    }
+
+    /**
+     * The url's address with its query rebuilt from params, leaving out the names in remove.
+     */
+    public static String appendParams(Map<String, String> params, String url, Set<String> remove) {
+        StringBuilder builder = new StringBuilder(url.indexOf('?') < 0 ? url : url.substring(0, url.indexOf('?')));
+        char separator = '?';
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (remove == null || !remove.contains(param.getKey())) {
+                builder.append(separator).append(param.getKey()).append('=').append(param.getValue() == null ? "" : param.getValue());
+                separator = '&';
+            }
+        }
+        return builder.toString();
     }
 }

@@ -12,9 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
 import com.jh.live.livegroup.singleview.LiveStoreSafeView;
@@ -161,5 +163,22 @@ public class LiveStoreSingleViewsTest {
         collect.performClick();
         await(() -> "收藏已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(log.toString(), log.toString().contains("SynPatrol/UpdateMerCollState"));
+    }
+
+    @Test
+    public void crossLayoutTabsOpenTheirPageForThisStoreWithTheSessionFilledIn() throws Exception {
+        ILoginService.getIntance().login(page, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        LiveStoreInfoHorizontalNinthView view = new LiveStoreInfoHorizontalNinthView(page, store, -1, 1, "明厨亮灶", null, null);
+        page.setContentView(view);
+        ViewPager pages = view.findViewById(R.id.vp_horizontal);
+        await(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 800);
+        pages.getChildAt(0).findViewById(R.id.rl_web_more).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        String url = ((JHWebViewData) started.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
+        assertTrue(url, url.startsWith("http://localhost:") && url.contains("/h5/checkList.html?") && url.contains("storeId=s1")
+                && url.contains("userId=u1") && url.contains("isLogin=1") && !url.contains("jhParams") && !url.contains("serviceUrl"));
     }
 }
