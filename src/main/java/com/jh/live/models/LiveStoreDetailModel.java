@@ -4,7 +4,13 @@ import android.text.TextUtils;
 
 import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
+import com.jh.live.personals.callbacks.ILiveStoreCreditLevel;
+import com.jh.live.personals.callbacks.ILiveStorePromiseCallback;
+import com.jh.live.personals.callbacks.ILiveStoreViolationCallback;
 import com.jh.live.tasks.callbacks.IUserPublicityCallback;
+import com.jh.live.tasks.dtos.results.ResGetStoreCreditLevele;
+import com.jh.live.tasks.dtos.results.ResGetStorePromiseDto;
+import com.jh.live.tasks.dtos.results.ResGetStoreViolationDto;
 import com.jh.live.tasks.dtos.results.ResUserPublicityDto;
 import com.jh.live.utils.HttpUtils;
 
@@ -334,5 +340,69 @@ public class LiveStoreDetailModel implements Serializable {
                 callback.userPublicityFail(msg, isNetError);
             }
         }, ResUserPublicityDto.class);
+    }
+
+    /**
+     * The store's credit score from the index service's stored query (first row of r0).
+     */
+    public void requestStoreCreditLevel(String storeId, final ILiveStoreCreditLevel callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("store_id", storeId);
+        params.put("SpName", "sp_CreditLevel_Store");
+        HttpRequestUtils.postHttpData(params, HttpUtils.getCreditLevel(), new ICallBack<ResGetStoreCreditLevele>() {
+            @Override
+            public void success(ResGetStoreCreditLevele dto) {
+                if (dto != null && Boolean.TRUE.equals(dto.isSuccess()) && dto.getData() != null) {
+                    callback.getCreditLevelSuccess(dto.getData());
+                } else {
+                    callback.getCreditLevelFail(null);
+                }
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getCreditLevelFail(msg);
+            }
+        }, ResGetStoreCreditLevele.class);
+    }
+
+    /**
+     * The store's undertakings: type 1 its promises, 2 its rules.
+     */
+    public void requestStorePromise(int type, String storeId, final ILiveStorePromiseCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("StoreId", storeId);
+        params.put("Type", type);
+        HttpRequestUtils.postHttpData(params, HttpUtils.GetAllList(), new ICallBack<ResGetStorePromiseDto>() {
+            @Override
+            public void success(ResGetStorePromiseDto dto) {
+                callback.getPromiseSuccessed(dto);
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getPromiseFailed(msg, isNetError);
+            }
+        }, ResGetStorePromiseDto.class);
+    }
+
+    /**
+     * The violation pictures the video analysis found in this store.
+     */
+    public void getStoreViolationPics(final ILiveStoreViolationCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("StoreId", storeId);
+        params.put("AppId", appId);
+        HttpRequestUtils.postHttpData(params, HttpUtils.getStoreViolation(), new ICallBack<ResGetStoreViolationDto>() {
+            @Override
+            public void success(ResGetStoreViolationDto dto) {
+                callback.getViolationSuccessed(dto);
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.getViolationFailed(msg, isNetError);
+            }
+        }, ResGetStoreViolationDto.class);
     }
 }

@@ -24,8 +24,12 @@ public abstract class ALiveStoreView extends RelativeLayout {
      * The visibility the section goes back to when the page leaves full screen.
      */
     public int visiblayt = VISIBLE;
+    /**
+     * The page module the section shows (the store configuration's modleIdentity).
+     */
+    public String modleIdentity;
 
-    private int position;
+    protected int position;
     private ALiveStoreView mTitle;
 
     public ALiveStoreView(Context context) {
@@ -60,6 +64,20 @@ public abstract class ALiveStoreView extends RelativeLayout {
     public void setThisVisibility(int visibility) {
         visiblayt = visibility;
         setVisibility(visibility);
+    }
+
+    /**
+     * The data the section shows, for sections that hand it on; none by default.
+     */
+    protected Object getViewData() {
+        return null;
+    }
+
+    protected void setViewData(Object object) {
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public int getPosition() {
