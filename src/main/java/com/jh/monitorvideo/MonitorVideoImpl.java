@@ -1,16 +1,19 @@
 // The capture component (component "MonitorVideoConstant"): opens the capture screen, which takes a
 // photo through the camera stand-in com.google.android.cameraview.CameraView. Nothing real is
-// recorded: the picture is the one that a run or test gave the stand-in. Video is not captured.
+// recorded: the picture is the one that a run or test gave the stand-in. Videos go to the recording
+// screen RecordedActivity.
 package com.jh.monitorvideo;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
+import com.jh.monitorvideointerface.bean.MFiveVideoCallBack;
 import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
 import com.jh.monitorvideointerface.business.bean.BusinessMostDto;
 import com.jh.monitorvideointerface.interpackage.IVideoUtils;
 import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
+import com.jh.video.activity.RecordedActivity;
 import com.jh.video.utils.BitmapUtils;
 
 public class MonitorVideoImpl implements MonitorVideoInterface {
@@ -26,6 +29,11 @@ public class MonitorVideoImpl implements MonitorVideoInterface {
     public void startRecodeVideo(Context context, FiveVideoStartParam startParam, String from, OnFiveVideoBack callBack) {
         MonitorVideoImpl.callBack = callBack;
         Intent intent = new Intent(context, MonitorVideoCaptureActivity.class);
+        // a video (any mode but photo only) goes to the recording screen, which hands back through its preview
+        if (startParam != null && startParam.getFiveMode() != FiveVideoStartParam.MODE_SHORT_ONLYTAKEPHOTO) {
+            MFiveVideoCallBack.getInstance().setOnFiveVideoBack(callBack);
+            intent.setClass(context, RecordedActivity.class);
+        }
         intent.putExtra(MonitorVideoCaptureActivity.START_PARAM, startParam);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
