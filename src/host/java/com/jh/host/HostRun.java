@@ -161,6 +161,21 @@ public class HostRun {
         }
     }
 
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private void play(String step) throws Exception {
         String[] parts = step.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
@@ -281,6 +296,23 @@ public class HostRun {
                 com.google.android.cameraview.CameraView.setPicture(picture);
                 org.opencv.android.CameraBridgeViewBase.setPicture(picture);
                 previewFrame(picture);
+                break;
+            }
+            case "page": {
+                // The showing web page calls an object that the program added to its web view:
+                // page NAME.METHOD ARG | ARG ...
+                String[] call = arg.split("\\s+", 2);
+                String[] nameMethod = call[0].split("\\.");
+                android.webkit.WebView web = webView(top().getWindow().getDecorView());
+                Object bridge = shadowOf(web).getJavascriptInterface(nameMethod[0]);
+                String[] args = call.length > 1 ? call[1].split("\\s*\\|\\s*", -1) : new String[0];
+                for (java.lang.reflect.Method method : bridge.getClass().getMethods()) {
+                    if (method.getName().equals(nameMethod[1]) && method.getParameterCount() == args.length) {
+                        method.invoke(bridge, (Object[]) args);
+                    }
+                }
+                settle();
+                out.println("[page] last loaded: " + shadowOf(web).getLastLoadedUrl());
                 break;
             }
             case "permission":

@@ -28,6 +28,11 @@ public class WebView extends FrameLayout {
         webView.loadUrl(url);
     }
 
+    @android.annotation.SuppressLint("JavascriptInterface")
+    public void addJavascriptInterface(Object object, String name) {
+        webView.addJavascriptInterface(object, name);
+    }
+
     public String getUrl() {
         return webView.getUrl();
     }

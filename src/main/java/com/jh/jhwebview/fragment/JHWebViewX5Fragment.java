@@ -17,6 +17,7 @@ import com.jh.common.collect.BaseCollectFragment;
 import com.jh.common.download.UriEncoder;
 import com.jh.jhstyle.view.JHTitleBar;
 import com.jh.jhwebview.activity.X5WebView;
+import com.jh.jhwebview.controller.WebBusinessControl;
 import com.jh.templateinterface.miniprogram.UrlScheme;
 import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
@@ -35,6 +36,7 @@ import java.util.Set;
  */
 public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnClickListener {
     private X5WebView mWebView;
+    private WebBusinessControl businessControl;//页面调起的原生业务
     private JHTitleBar jh_title_bar;
     private LinearLayout jhwebviewzone;//webview加载主板块
     private ProgressBar progressBar;
@@ -101,6 +103,7 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
                 if (null == mWebView || null == getActivity()) {
                     return;
                 }
+                businessControl.onBack();
                 if (mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {
@@ -231,6 +234,7 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
                 super.onPageStarted(view, url, favicon);
             }
         });
+        businessControl = new WebBusinessControl(getActivity(), mWebView);
         // With no url passed in, the WebView stays blank.
         if (null != currentUrl) {
             mWebView.loadUrl(currentUrl);
@@ -310,6 +314,7 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
             mHandler.removeCallbacksAndMessages(null);
         }
         if (null != mWebView) {
+            businessControl.onDestory();
             mWebView.destroy();
         }
         super.onDestroy();

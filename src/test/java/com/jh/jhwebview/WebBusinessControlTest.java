@@ -1,0 +1,54 @@
+package com.jh.jhwebview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.jh.common.login.ILoginService;
+import com.jh.electronicwalletcomponent.ui.MyWalletActivity;
+import com.jh.eventControler.EventControler;
+import com.jh.jhwebview.activity.JHWebViewActivity;
+import com.jh.jhwebview.controller.WebBusinessControl;
+import com.jh.jhwebview.event.WebEvent;
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
+import com.pelmedor.commonlib.normalwebcomponent.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The page's bridge: the page's call starts the native job it names, and the job's answer runs in the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBusinessControlTest {
+
+    @Test
+    public void thePageStartsANativeJobAndGetsItsAnswer() {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JHWebViewActivity.class)
+                .putExtra(JHWebviewConstants.PASSDATA, new JHWebViewData("http://localhost/web/notice.html", "门店公告"));
+        JHWebViewActivity activity = Robolectric.buildActivity(JHWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.jhwebviewzone)).getChildAt(0)).getChildAt(0);
+        WebBusinessControl bridge = (WebBusinessControl) shadowOf(web).getJavascriptInterface(WebBusinessControl.NAME);
+
+        bridge.doBusiness("openPersonalWalletPage", "{}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        WebEvent answer = new WebEvent();
+        answer.setJsToWeb("javascript:onFaceCheckState({\"state\":1})");
+        EventControler.getDefault().post(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onFaceCheckState({\"state\":1})", shadowOf(web).getLastLoadedUrl());
+    }
+}
