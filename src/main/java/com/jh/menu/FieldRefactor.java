@@ -12,7 +12,7 @@ public class FieldRefactor {
     /**
      * @param defaultIcon shown first and kept when the item names no icon; null leaves the view
      */
-    public void refactorImageIcon(JHMenuItem item, ImageView view, Integer defaultIcon) {
+    public void refactorImageIcon(MyPageMenuItem item, ImageView view, Integer defaultIcon) {
         if (defaultIcon != null) {
             view.setImageResource(defaultIcon);
         }

@@ -1,12 +1,11 @@
 package com.jh.menu;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * An entry of the app's menus: what it shows, what it opens and who may see it.
  */
-public class JHMenuItem implements Serializable {
+public class JHMenuItem extends MyPageMenuItem {
     private String appnum;
     private String authority;
     private boolean authorityHide;
@@ -17,10 +16,7 @@ public class JHMenuItem implements Serializable {
     private boolean defaultLoad;
     private String extended;
     private String hascontent;
-    private String icon;
-    private String iconUrl;
     private String iconum;
-    private String id;
     private String invokeActivity;
     private String invokeClassName;
     private int jumpType;
@@ -33,7 +29,6 @@ public class JHMenuItem implements Serializable {
     private String modular;
     private String moreentry;
     private String msgType;
-    private String name;
     private String navigateNote;
     private boolean newsCancel;
     private int noReadCount;
@@ -52,11 +47,7 @@ public class JHMenuItem implements Serializable {
     private String type;
     private boolean update;
     private String URL;
-    private String method;
-    private String roleType;
     private String contentType;
-    private String componentId;
-    private String appId;
     private boolean overApp;
     private boolean fromNiceGrid;
     private boolean autoConfig;
@@ -142,36 +133,12 @@ public class JHMenuItem implements Serializable {
         this.hascontent = hascontent;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public String getIconum() {
         return iconum;
     }
 
     public void setIconum(String iconum) {
         this.iconum = iconum;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getInvokeActivity() {
@@ -268,14 +235,6 @@ public class JHMenuItem implements Serializable {
 
     public void setMsgType(String msgType) {
         this.msgType = msgType;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getNavigateNote() {
@@ -422,44 +381,12 @@ public class JHMenuItem implements Serializable {
         this.URL = URL;
     }
 
-    public String getMethod() {
-        return method;
-    }
-
-    public void setMethod(String method) {
-        this.method = method;
-    }
-
-    public String getRoleType() {
-        return roleType;
-    }
-
-    public void setRoleType(String roleType) {
-        this.roleType = roleType;
-    }
-
     public String getContentType() {
         return contentType;
     }
 
     public void setContentType(String contentType) {
         this.contentType = contentType;
-    }
-
-    public String getComponentId() {
-        return componentId;
-    }
-
-    public void setComponentId(String componentId) {
-        this.componentId = componentId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public boolean isOverApp() {

@@ -325,7 +325,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
 
         name_ti = this.findViewById(R.id.name_ti)
 
-        AppSetFontSizeUtils.fontSizeSetting(arrayOf(name_ti, screen_work))
+        AppSetFontSizeUtils.fontSizeSetting(*arrayOf(name_ti, screen_work))
         // The load-more and end-marker state set here lasts only until the response arrives,
         // because onHistoricalScreenData resets both and setListData then decides from the new
         // page size. The check reads fenzu before it is cleared below.
@@ -416,7 +416,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             edit_show_hide!!.setVisibility(View.VISIBLE)
             // The anchor only supplies the window token. Since the popup matches the parent in
             // both dimensions, it covers the whole screen.
-            popupWindow!!.showAtLocation(this.findViewById(R.id.icon_grouptask), Gravity.BOTTOM, 0, 0)
+            popupWindow!!.showAtLocation(this.findViewById<View>(R.id.icon_grouptask), Gravity.BOTTOM, 0, 0)
         }
         if (v.id == R.id.off_screen) {
             if (popupWindow!!.isShowing()) {
@@ -595,7 +595,8 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
         // With year Y, month M and day D, the text becomes "Y-M-D". swich true targets the start
         // field, false the end field.
         tiemDialog?.mViewYear?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun onSelect(text: String) {
+            override fun selecting(id: Int, text: String) {}
+            override fun endSelect(id: Int, text: String) {
 
                 year = text + ""
 
@@ -609,7 +610,8 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             }
         })
         tiemDialog?.mViewMonth?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun onSelect(text: String) {
+            override fun selecting(id: Int, text: String) {}
+            override fun endSelect(id: Int, text: String) {
 
                 month = text
 
@@ -622,7 +624,8 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             }
         })
         tiemDialog?.mViewDay?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun onSelect(text: String) {
+            override fun selecting(id: Int, text: String) {}
+            override fun endSelect(id: Int, text: String) {
 
                 day = text
 
@@ -1145,7 +1148,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             return
         }
 
-        MyDialog.createAlertDialog(this, object : MyDialog.OnDiaLogClick() {
+        MyDialog.createAlertDialog(this, object : MyDialog.OnDiaLogClick {
             override fun onClose() {
 
             }
@@ -2048,7 +2051,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             jhmonitor = `object` as MonitorVideoInterface
         }
         if (jhmonitor != null) {
-            jhmonitor!!.startRecodeVideo(this, params, object : OnFiveVideoBack() {
+            jhmonitor!!.startRecodeVideo(this, params, object : OnFiveVideoBack {
                 override fun setBottomRightBack() {
 
                 }
@@ -2170,24 +2173,24 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
                     // the params only when photoShow and isCompanyName are set.
                     if ("wud-shortVideo" == photoModel) { //拍视频
                         photoMode = 2
-                        params.setFiveParam(
+                        params.setFiveParam(arrayOf(
                             Constans.getNowDateOfDay(), transParams(photoScene, lable), null,
                             if (photoShow) mStoreAddress else "",
                             if (isCompanyName) Constans.companyName else ""
-                        )
+                        ))
                     } else if ("wud-shortVideoPlus" == photoModel) { //微电影
-                        params.setFiveParam(
+                        params.setFiveParam(arrayOf(
                             Constans.getNowDateOfDay(), transParams(photoScene, lable), null,
                             if (photoShow) mStoreAddress else "",
                             if (isCompanyName) Constans.companyName else ""
-                        )
+                        ))
                     } else {// 拍照
                         photoMode = 1
-                        params.setFiveParam(
+                        params.setFiveParam(arrayOf(
                             Constans.getNowDateOfDay(), transParams(photoScene, lable), null,
                             if (photoShow) mStoreAddress else "",
                             if (isCompanyName) Constans.companyName else ""
-                        )
+                        ))
                     }
                     params.setFiveMode(photoMode)
                     params.setHdModel(isHdModel)

@@ -10,17 +10,17 @@ internal class HistoricalTaskDaySelectListener(private val activity: HistoricalT
      * Only the settled wheel value is used. The day suffix is stripped before joining y-m-d.
      */
     override fun endSelect(id: Int, text: String) {
-        activity.d = text.replace("日", "")
+        activity.day = text.replace("日", "")
         // swich picks the target: true writes time_status, false writes time_end.
         if(activity.swich){
             activity.runOnUiThread {
 
-                activity.tiemDialog?.time_status?.text = activity.y+"-"+ activity.m+"-"+ activity.d
+                activity.tiemDialog?.time_status?.text = activity.year+"-"+ activity.month+"-"+ activity.day
             }
 
         }else{
             activity.runOnUiThread {
-                activity.tiemDialog?.time_end?.text = activity.y+"-"+ activity.m+"-"+ activity.d
+                activity.tiemDialog?.time_end?.text = activity.year+"-"+ activity.month+"-"+ activity.day
             }
         }
     }

@@ -295,7 +295,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
     private lateinit var myPresenter: APresenter
     private var task_ed_lay: RelativeLayout? = null
 
-    private var mAdapter: ExamineTaskAdapter? = null
+    internal var mAdapter: ExamineTaskAdapter? = null
     private var mPresenter: ExamineTaskPersener? = null
 
     override fun onExamineClick(position: Int, result: DataBean) {
@@ -1123,7 +1123,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
     private fun toMorePhtotCamera(part: BusinessMostDto?, postion: Int) {
         JHPermission.getInstance(this).request(
             PermissionOptions.Builder().setPermissions(Manifest.permission.CAMERA).build(),
-            MorePhotoCameraListener(this, part, postion)
+            SmartPersonFilesTaskPhotoPermissionListener(this, part, postion)
         )
     }
 

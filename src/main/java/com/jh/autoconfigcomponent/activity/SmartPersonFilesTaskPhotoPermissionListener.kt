@@ -8,6 +8,7 @@ import com.jh.monitorvideointerface.bean.OnFiveVideoBack
 import com.jh.monitorvideointerface.business.bean.BusinessMostDto
 import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface
 import com.jh.autoconfigcomponent.viewcontainer.persenter.LableDataParse
+import com.jh.autoconfigcomponent.network.bean.ExamineSubitemBean.DataBean as PageElementBean
 import com.jh.permission.PermissionListener
 
 /**

@@ -156,9 +156,9 @@ public class ManageItemBean implements Serializable {
         return Business;
     }
 
-    private String AuthorityControl;
+    private int AuthorityControl;
 
-    public String getAuthorityControl() {
+    public int getAuthorityControl() {
         return AuthorityControl;
     }
 

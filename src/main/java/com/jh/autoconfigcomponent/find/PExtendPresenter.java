@@ -3,6 +3,7 @@ package com.jh.autoconfigcomponent.find;
 import android.content.Context;
 import android.util.Xml;
 
+import com.jh.menu.JHMenuItem;
 import com.jh.menu.MyPageMenuItem;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -52,8 +53,8 @@ public class PExtendPresenter {
         return groups;
     }
 
-    private MyPageMenuItem readItem(XmlPullParser parser) {
-        MyPageMenuItem item = new MyPageMenuItem();
+    private JHMenuItem readItem(XmlPullParser parser) {
+        JHMenuItem item = new JHMenuItem();
         item.setId(attr(parser, "id"));
         item.setName(attr(parser, "name"));
         item.setComponentId(attr(parser, "componentId"));

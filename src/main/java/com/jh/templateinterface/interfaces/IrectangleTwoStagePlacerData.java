@@ -1,5 +1,7 @@
 package com.jh.templateinterface.interfaces;
 
+import android.view.View;
+
 import com.jh.authoritycomponentinterface.dto.MenuDto;
 import com.jh.menu.JHMenuItem;
 
@@ -11,4 +13,7 @@ import java.util.ArrayList;
  */
 public interface IrectangleTwoStagePlacerData {
     ArrayList<JHMenuItem> getTwoStagePlacerData(String layoutId, MenuDto menuDto);
+
+    /** A tap on view opens item as the placer's own second-stage menus do. */
+    void setClickListener(View view, JHMenuItem item);
 }
