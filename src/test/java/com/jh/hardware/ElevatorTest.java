@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlertDialog;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElevatorTest {
@@ -142,5 +143,24 @@ public class ElevatorTest {
         form.findViewById(R.id.device_save).performClick();
         assertTrue(ShadowToast.showedToast("请先选择设备场景类型"));
         assertFalse(support.log.toString().contains("SaveIntelligentDeviceInfo"));
+    }
+
+    @Test
+    public void aDeviceWhoseSceneIsChosenIsSavedForTheStore() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class).putExtra("storeId", "s1");
+        DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.device_sn)).setText("SN20240601");
+        form.findViewById(R.id.device_type).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.patrol_pow_list) != null);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.patrol_pow_list)).performItemClick(null, 1, 1);
+        assertEquals("仓库门磁监测", ((TextView) form.findViewById(R.id.device_type)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_go_in_setting).getVisibility());
+        ((EditText) form.findViewById(R.id.device_name)).setText("仓库门磁1");
+        form.findViewById(R.id.device_save).performClick();
+        await(() -> support.log.toString().contains("SaveIntelligentDeviceInfo"));
+        assertTrue(support.log.toString().contains("\"SN\":\"SN20240601\""));
     }
 }
