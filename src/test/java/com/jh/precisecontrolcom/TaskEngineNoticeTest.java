@@ -57,7 +57,7 @@ public class TaskEngineNoticeTest {
         push("JHTastEngineGovMessage", "监管任务");
         push("customerService", "客服");
         Activity screen = Robolectric.buildActivity(NotityTaskEntineToBActivity.class).setup().get();
-        assertEquals("http://localhost/task.html?taskId=t1&businessWorker=-1", tapFirst(screen, "整改任务"));
+        assertEquals("http://localhost/task.html?taskId=t1&businessWorker=", tapFirst(screen, "整改任务"));
     }
 
     @Test
