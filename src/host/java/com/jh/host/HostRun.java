@@ -200,6 +200,18 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "hold": {
+                // The user holds a button down while saying WORDS (the speech stand-in hears them), then lets go.
+                String[] idWords = arg.split("\\s+", 2);
+                com.iflytek.cloud.SpeechRecognizer.setSpokenText(idWords.length > 1 ? idWords[1] : null);
+                View view = findById(idWords[0]);
+                long down = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+                settle();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+                settle();
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 settle();

@@ -42,9 +42,10 @@ public class ChatBotRecognitionPresenter {
         HttpRequestUtils.postHttpData(reqChatBotRecognition, HttpUtils.ChatbotRecognize(), new ICallBack<ResChatBotRecognition>() {
             @Override
             public void success(ResChatBotRecognition resChatBotRecognition) {
-                // Only a null response is reported, and only when a callback is attached.
                 if (resChatBotRecognition == null && view != null) {
                     view.getChatBotRecognitionResultError("获取数据为空");
+                } else if (view != null) {
+                    view.getChatBotRecognitionResultSuccess(resChatBotRecognition);
                 }
             }
 
