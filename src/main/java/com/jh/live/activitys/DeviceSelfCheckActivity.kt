@@ -377,8 +377,8 @@ class DeviceSelfCheckActivity : JHFragmentActivity(), View.OnClickListener, IDev
         if (mProgressDialog.isShowing)
             mProgressDialog.dismiss()
         // A null response throws here. A failed response keeps the previous isOldSelfCheck value.
-        if (res!!.isSuccess)
-            isOldSelfCheck = res.data
+        if (res!!.IsSuccess)
+            isOldSelfCheck = res.Data
     }
 
     override fun onIsSupportSelfCheckFail(errMsg: String?, isNoNetWork: Boolean) {

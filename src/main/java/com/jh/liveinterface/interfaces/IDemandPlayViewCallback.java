@@ -1,6 +1,6 @@
 package com.jh.liveinterface.interfaces;
 
-public interface IDemandPlayViewCallback {
+public interface IDemandPlayViewCallback extends ILivePlayerViewNewCallback {
     void screenCompletion();
     void playCompletion();
     void playCarlton();

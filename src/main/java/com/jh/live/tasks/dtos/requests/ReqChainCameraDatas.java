@@ -33,4 +33,9 @@ public class ReqChainCameraDatas {
     public void setCascade(int v) {
         this.Cascade = v;
     }
+    private String RoleName;
+
+    public void setRoleName(String v) {
+        this.RoleName = v;
+    }
 }

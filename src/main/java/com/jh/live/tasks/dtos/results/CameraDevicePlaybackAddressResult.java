@@ -6,9 +6,17 @@ public class CameraDevicePlaybackAddressResult {
     public int getResultCode() {
         return ResultCode;
     }
-    private String Body;
+    private BodyDTO Body;
 
-    public String getBody() {
+    public BodyDTO getBody() {
         return Body;
+    }
+
+    public static class BodyDTO {
+        private String Path;
+
+        public String getPath() {
+            return Path;
+        }
     }
 }

@@ -1,14 +1,37 @@
 package com.jh.live.tasks.dtos.results;
 
+import java.util.List;
+
 public class CameraDeviceRemoteFileResult {
     private int ResultCode;
 
     public int getResultCode() {
         return ResultCode;
     }
-    private String Body;
+    private BodyDTO Body;
 
-    public String getBody() {
+    public BodyDTO getBody() {
         return Body;
+    }
+
+    public static class BodyDTO {
+        private List<TimeListDTO> TimeList;
+
+        public List<TimeListDTO> getTimeList() {
+            return TimeList;
+        }
+
+        public static class TimeListDTO {
+            private Long BeginTime;
+            private Long EndTime;
+
+            public Long getBeginTime() {
+                return BeginTime;
+            }
+
+            public Long getEndTime() {
+                return EndTime;
+            }
+        }
     }
 }

@@ -1,0 +1,7 @@
+package com.jh.camlinterface.interfaces;
+
+import android.content.Context;
+
+public interface IGetPlayBackView {
+    IPlayBackView getPlayBackView(Context context, int equipmentType, int channel);
+}

@@ -1,0 +1,14 @@
+package com.jh.live.playback.area;
+
+public class StreetInfo {
+    private String SelectValue;
+    private String SelectName;
+
+    public String getSelectValue() {
+        return SelectValue;
+    }
+
+    public String getSelectName() {
+        return SelectName;
+    }
+}
