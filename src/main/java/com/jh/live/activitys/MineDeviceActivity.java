@@ -835,6 +835,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
 
     public static void startActivity() {
         Intent intent = new Intent(AppSystem.getInstance().getContext(), MineDeviceActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppSystem.getInstance().getContext().startActivity(intent);
     }
 
@@ -842,6 +843,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
         Intent intent = new Intent(AppSystem.getInstance().getContext(), MineDeviceActivity.class);
         intent.putExtra("isChain", isChain);
         intent.putExtra("storeId", storeId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppSystem.getInstance().getContext().startActivity(intent);
     }
 

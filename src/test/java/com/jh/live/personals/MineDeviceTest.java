@@ -45,7 +45,7 @@ public class MineDeviceTest {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ILoginService.getIntance().login(app, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\","
                 + "\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
