@@ -15,10 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.common.login.ILoginService;
+import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.DependencyManage.StartMyDeviceActivity;
+import com.jh.live.DependencyManage.StartStoreDeviceActivity;
 import com.jh.live.activitys.MineDeviceActivity;
 import com.jh.live.activitys.MineLiveActicity;
+import com.jh.liveinterface.dto.StoreBaseInfo;
+import com.jh.liveinterface.interfaces.ISelectStoreCallback;
 import com.jh.stubs.server.StubServer;
+import com.jh.util.GsonUtil;
 import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.After;
@@ -103,6 +108,34 @@ public class MineDeviceTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         long end = System.currentTimeMillis() + 20000;
         while (!log.toString().contains("阳光")) {
+            assertTrue(log.toString(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aChainStoresFilterAsksForTheChosenStoresDevices() throws Exception {
+        ((ISelectStoreCallback) ImplerControl.getInstance().getImpl("LiveCom", "ISelectStoreCallback", null))
+                .saveStoreInfo(GsonUtil.fromJson("{\"storeId\":\"chain-1\",\"storeName\":\"幸福小厨\"}", StoreBaseInfo.class));
+        new StartStoreDeviceActivity().viewActivity(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MineDeviceActivity activity = Robolectric.buildActivity(MineDeviceActivity.class, intent).setup().get();
+        awaitStores(activity);
+        assertTrue(log.toString(), log.toString().contains("StoreQuery/GetEnterChainDeviceList"));
+
+        View filter = activity.findViewById(R.id.iv_device_screen);
+        assertEquals(View.VISIBLE, filter.getVisibility());
+        filter.performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (!log.toString().contains("Simple/GetEnterChainListById")) {
+            assertTrue(log.toString(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        activity.findViewById(R.id.tv_bottom_sure).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_device_screen).getVisibility());
+        while (log.toString().split("StoreQuery/GetEnterChainDeviceList", -1).length < 3) {
             assertTrue(log.toString(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
