@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,31 +115,41 @@ public class MineDeviceTest {
         }
     }
 
+    private static void awaitLog(ByteArrayOutputStream log, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!log.toString().contains(text)) {
+            assertTrue(log.toString(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static View nodeOf(MineDeviceActivity activity, int layer, int item) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 1600);
+        ViewGroup layers = activity.findViewById(R.id.store_node_list_root);
+        ViewGroup grid = layers.getChildAt(layer).findViewById(R.id.store_list_node);
+        return grid.getChildAt(item).findViewById(R.id.text_reform_value);
+    }
+
     @Test
-    public void aChainStoresFilterAsksForTheChosenStoresDevices() throws Exception {
+    public void theChainFilterSendsTheDeepestChosenStores() throws Exception {
         ((ISelectStoreCallback) ImplerControl.getInstance().getImpl("LiveCom", "ISelectStoreCallback", null))
-                .saveStoreInfo(GsonUtil.fromJson("{\"storeId\":\"chain-1\",\"storeName\":\"幸福小厨\"}", StoreBaseInfo.class));
+                .saveStoreInfo(GsonUtil.fromJson("{\"storeId\":\"chain-1\",\"companyName\":\"幸福小厨连锁\"}", StoreBaseInfo.class));
         new StartStoreDeviceActivity().viewActivity(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         MineDeviceActivity activity = Robolectric.buildActivity(MineDeviceActivity.class, intent).setup().get();
         awaitStores(activity);
-        assertTrue(log.toString(), log.toString().contains("StoreQuery/GetEnterChainDeviceList"));
+        assertTrue(log.toString(), log.toString().contains("\"ChainList\":[],"));
 
-        View filter = activity.findViewById(R.id.iv_device_screen);
-        assertEquals(View.VISIBLE, filter.getVisibility());
-        filter.performClick();
-        long end = System.currentTimeMillis() + 20000;
-        while (!log.toString().contains("Simple/GetEnterChainListById")) {
-            assertTrue(log.toString(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        activity.findViewById(R.id.iv_device_screen).performClick();
+        nodeOf(activity, 0, 0).performClick();
+        awaitLog(log, "GetEnterChainListById {\"state\":2,\"storeId\":\"chain-1\"}");
+        nodeOf(activity, 1, 1).performClick();
         activity.findViewById(R.id.tv_bottom_sure).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.fl_device_screen).getVisibility());
-        while (log.toString().split("StoreQuery/GetEnterChainDeviceList", -1).length < 3) {
-            assertTrue(log.toString(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        awaitLog(log, "\"ChainList\":[\"store-2\"]");
     }
 }
