@@ -28,4 +28,8 @@ public class BaseActivity extends JHFragmentActivity {
     public void showToast(String message) {
         BaseToastV.getInstance(this).showToastShort(message);
     }
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
 }

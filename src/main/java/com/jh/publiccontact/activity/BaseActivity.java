@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.actionbarsherlock.internal.view.menu.MenuItemWrapper;
 import com.jh.publiccontact.util.ContactActivityManager;
 
 /**
@@ -28,13 +29,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(final android.view.MenuItem item) {
-        return onOptionsItemSelected(new com.actionbarsherlock.view.MenuItem() {
-            @Override
-            public int getItemId() {
-                return item.getItemId();
-            }
-        });
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        return onOptionsItemSelected(new MenuItemWrapper(item));
     }
 
     public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {

@@ -1216,6 +1216,7 @@ public class SquareMessageAdapter extends BaseAdapter {
 	 */
 	class ViewHolder {
 		View notice_view;
+		View mRlSendFail;
 		// 头像
 		ImageView mIvHead;
 		// 用户名称
