@@ -62,6 +62,7 @@ public class SquarePublishActivity extends SquareBaseActivity {
         NoticeContentDTO notice = new NoticeContentDTO();
         notice.setNoticeId(GUID.getGUID());
         notice.setUserId(ContextDTO.getCurrentUserId());
+        notice.setSource(9);
         notice.setContent(content);
         notice.setSendTime(new Date());
         notice.setTopicId(getActivityId());

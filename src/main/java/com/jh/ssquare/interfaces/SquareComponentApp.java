@@ -9,6 +9,7 @@ import com.jh.activitycomponentinterface.event.ActivityViewClickEvent;
 import com.jh.app.util.BaseToastV;
 import com.jh.common.app.application.AppSystem;
 import com.jh.common.login.callback.LoginCallback;
+import com.jh.common.login.callback.LoginReceiver;
 import com.jh.component.AppInit;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.eventControler.EventControler;
@@ -53,6 +54,7 @@ public class SquareComponentApp implements AppInit, LoginCallback {
 		
 		// Each initApp call registers this instance; the click handlers depend on it.
 		EventControler.getDefault().register(this);
+		LoginReceiver.registerCallBack(application, this);
 	}
 
 	@Override

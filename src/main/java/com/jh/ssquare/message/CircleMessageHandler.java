@@ -123,6 +123,7 @@ public class CircleMessageHandler extends DefaultMessageHandler {
                 }
             }
         }
+        super.handleMessage(messagePacket);
     }
 
     /**
