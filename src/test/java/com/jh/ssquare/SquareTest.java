@@ -1,0 +1,143 @@
+package com.jh.ssquare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jh.common.login.ILoginService;
+import com.jh.common.messagecenter.JHMessage;
+import com.jh.common.messagecenter.MessagePacket;
+import com.jh.ssquare.activity.ActivityPartakeActivity;
+import com.jh.ssquare.activity.MoreTopicActivity;
+import com.jh.ssquare.activity.MyNewMessagesActivity;
+import com.jh.ssquare.activity.NoticeDetailsActivity;
+import com.jh.ssquare.activity.SquarePublishActivity;
+import com.jh.ssquare.activity.TopicDetailsActivity;
+import com.jh.ssquare.message.CircleMessageHandler;
+import com.jh.stubs.server.StubServer;
+import com.pelmedor.commonlib.ssquarecomponent.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer(new File("src/test/resources/ssquare"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", new String(
+                Files.readAllBytes(Paths.get("run/data/login/zhangsan.json")), StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void theHotTopicsShowAndATopicOpensItsPosts() throws Exception {
+        MoreTopicActivity topics = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        ListView list = topics.findViewById(R.id.moretopic_list_view);
+        await(() -> list.getCount() == 3);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(topics).getNextStartedActivity();
+        assertEquals("#门店卫生#", next.getStringExtra("keyword"));
+
+        TopicDetailsActivity posts = Robolectric.buildActivity(TopicDetailsActivity.class, next).setup().get();
+        ListView postList = posts.findViewById(R.id.list_view);
+        await(() -> rows(postList) == 2);
+        assertTrue(log.toString(), log.toString().contains("GetIUSInfoByTopic"));
+    }
+
+    @Test
+    public void aPostNeedsTextAndIsSentWithItsTopic() throws Exception {
+        SquarePublishActivity publish = Robolectric.buildActivity(SquarePublishActivity.class).setup().get();
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("#门店卫生#今日抽检合格");
+        publish.findViewById(R.id.btn_publish).performClick();
+        await(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(log.toString(), log.toString().contains("\"Content\":\"#门店卫生#今日抽检合格\""));
+        assertTrue(log.toString(), log.toString().contains("\"Topic\":\"门店卫生\""));
+    }
+
+    @Test
+    public void joiningAnActivityPrefixesItsTagAndRegistersTheJoiner() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPartakeActivity.class)
+                .putExtra("activityId", "a1").putExtra("activityName", "健步走");
+        ActivityPartakeActivity partake = Robolectric.buildActivity(ActivityPartakeActivity.class, intent).setup().get();
+        partake.findViewById(R.id.btn_publish).performClick();
+        await(() -> log.toString().contains("SaveHubActivityJoiner"));
+        assertTrue(log.toString(), log.toString().contains("\"Content\":\"#健步走#\""));
+        assertTrue(log.toString(), log.toString().contains("\"actId\":\"a1\""));
+    }
+
+    @Test
+    public void aCommentMessageIsListedAndItsPostTakesAComment() throws Exception {
+        JHMessage message = new JHMessage();
+        message.setContent("{\"MessageType\":1,\"Id\":\"c9\",\"IUSInfoId\":\"n1\",\"UserId\":\"u3\",\"UserName\":\"王五\","
+                + "\"CometContent\":\"检查记录很清楚\",\"SubTime\":\"2026-12-15T09:10:00Z\"}");
+        MessagePacket packet = new MessagePacket();
+        packet.setMessages(Collections.singletonList(message));
+        CircleMessageHandler.getInstance().handleMessage(packet);
+
+        MyNewMessagesActivity messages = Robolectric.buildActivity(MyNewMessagesActivity.class).setup().get();
+        ListView list = messages.findViewById(R.id.lv_notice_message);
+        assertEquals(1, rows(list));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(messages).getNextStartedActivity();
+        assertEquals(NoticeDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        NoticeDetailsActivity detail = Robolectric.buildActivity(NoticeDetailsActivity.class, next).setup().get();
+        await(() -> {
+            TextView text = detail.findViewById(R.id.tv_notice_text_content);
+            return text != null && text.getText().toString().contains("后厨检查");
+        });
+        detail.findViewById(R.id.btn_send).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.et_content)).setText("已整改");
+        detail.findViewById(R.id.btn_send).performClick();
+        await(() -> log.toString().contains("AddComment"));
+        assertTrue(log.toString(), log.toString().contains("\"CometContent\":\"已整改\""));
+    }
+}
