@@ -48,7 +48,7 @@ public class SquareTest {
 
     @Before
     public void start() throws Exception {
-        server = new StubServer(new File("src/test/resources/ssquare"), StubServer.appPort(),
+        server = new StubServer(new File("src/test/resources/ssquare/square"), StubServer.appPort(),
                 new PrintStream(log, true)).start();
         ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", new String(
                 Files.readAllBytes(Paths.get("run/data/login/zhangsan.json")), StandardCharsets.UTF_8));
