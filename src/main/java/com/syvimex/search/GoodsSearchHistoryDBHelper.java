@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Keeps searched keywords in table goods_search_history, one row per distinct text.
  */
-public class GoodsSearchHistoryDBHelper {
+public class GoodsSearchHistoryDBHelper extends com.syvimex.search.DBHelper.GoodsSearchHistoryDBHelper {
 
 	private static GoodsSearchHistoryDBHelper mdDbHelper;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Suggestion rows show the text with its leading keyword recoloured, and an icon whose click hands
  * the row text to the listener.
  */
-public class GoodsSearchResultAdapter extends CommonAdapter<String> {
+public class GoodsSearchResultAdapter extends com.syvimex.search.adapter.GoodsSearchResultAdapter {
 	
 	private OnReturnGoodsTextListener onReturnGoodsTextListener;
 	

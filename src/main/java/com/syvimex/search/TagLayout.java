@@ -12,7 +12,7 @@ import java.util.List;
  * Flow layout: children run left to right and wrap to a new row when a row would pass the measured
  * width. onMeasure computes the positions and onLayout applies them.
  */
-public class TagLayout extends LinearLayout {
+public class TagLayout extends com.syvimex.search.view.TagLayout {
 
     /**
      * Holds one {left, top, right, bottom} per child, in child index order.
