@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ConsecutiveViewPager extends ViewPager {
 
+    private int adjustHeight;
+
     public ConsecutiveViewPager(Context context) {
         super(context);
     }
@@ -30,10 +32,16 @@ public class ConsecutiveViewPager extends ViewPager {
             }
             if (parent != null) {
                 ConsecutiveScrollerLayout scroller = (ConsecutiveScrollerLayout) parent;
-                int height = Math.max(0, ((View) scroller).getHeight() - scroller.getStickyOffset());
+                int height = Math.max(0, ((View) scroller).getHeight() - scroller.getStickyOffset() - adjustHeight);
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Keeps this height (a bar pinned above the pages) out of the pages' height. */
+    public void setAdjustHeight(int adjustHeight) {
+        this.adjustHeight = adjustHeight;
+        requestLayout();
     }
 }

@@ -1,0 +1,4 @@
+package com.jh.smartecommercehomecomponent.bean;
+
+public class NewsHeadLinesBean {
+}
