@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.jh.common.login.ILoginService;
 import com.jh.jhjsoncom.config.Constans;
 import com.jh.live.activitys.MineDeviceActivity;
+import com.jh.live.governance.activity.OnlineRecordReformActivity;
 import com.jh.live.governance.activity.PatrolRecordListActivity;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
@@ -31,7 +34,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The area filters: a chosen city goes into the next list request (patrol records' FilterScreenFragment,
- * and MyDeviceFilterScreenFragment in my devices for a supervision user, identity "3").
+ * and MyDeviceFilterScreenFragment in my devices for a supervision user, identity "3"); the new reform to-do's
+ * device counts for the user's first area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GovernanceFilterTest {
@@ -88,5 +92,14 @@ public class GovernanceFilterTest {
         chooseSecondCity(activity.findViewById(R.id.fl_device_screen));
         assertEquals(View.GONE, activity.findViewById(R.id.fl_device_screen).getVisibility());
         await(() -> log.toString().matches("(?s).*GetAreaPowerStoreDeviceList [^\n]*\"440300\".*"));
+    }
+
+    @Test
+    public void theNewReformToDoShowsTheFirstAreasDeviceCounts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineRecordReformActivity.class).putExtra("isNewPage", true);
+        OnlineRecordReformActivity activity = Robolectric.buildActivity(OnlineRecordReformActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.ic_equipment_store_count).findViewById(R.id.tv_num);
+        await(() -> "5".equals(total.getText().toString()));
+        assertTrue(log.toString(), log.toString().matches("(?s).*GetEquiptInspection [^\\n]*\"440100\".*"));
     }
 }
