@@ -6,13 +6,13 @@ import com.jh.activitycomponentinterface.dto.ActivityViewDto;
  * A tap on an activity of an activity view.
  */
 public class ActivityViewClickEvent {
-    private final ActivityViewDto dto;
-
-    public ActivityViewClickEvent(ActivityViewDto dto) {
-        this.dto = dto;
-    }
+    private ActivityViewDto dto;
 
     public ActivityViewDto getDto() {
         return dto;
+    }
+
+    public void setDto(ActivityViewDto dto) {
+        this.dto = dto;
     }
 }
