@@ -96,7 +96,7 @@ public class ActivityDetailActvity extends SquareBaseFragmentActivity {
 			public void onClick(View v) {
 				// Joining is refused when actStatus is 0 or the end time is not after now.
 				// Otherwise the publish screen opens with this activity's id and name.
-				if(activityDTO.getActStatus() == 0 || TimeUtils.compareData(activityDTO.getEndTime(), new Date()) <= 0){
+				if(activityDTO.getActStatus() == 0 || TimeUtils.compareData(activityDTO.getEndTime(), new Date()) != 0){
 					Toast.makeText(ActivityDetailActvity.this, "该活动已经结束", Toast.LENGTH_SHORT).show();
 				}else{
 					ActivityPartakeActivity.startActivity(ActivityDetailActvity.this, activityId, activityName);
