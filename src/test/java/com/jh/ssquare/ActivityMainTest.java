@@ -1,0 +1,115 @@
+package com.jh.ssquare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jh.activitycomponent.activity.ActivityMainActivity;
+import com.jh.common.bean.ContextDTO;
+import com.jh.common.login.ILoginService;
+import com.jh.ssquare.activity.ActivityDetailActvity;
+import com.jh.ssquare.activity.ActivityPartakeActivity;
+import com.jh.ssquare.cache.ActivitysDAO;
+import com.jh.ssquare.dto.ActivitysRetDTO;
+import com.jh.stubs.server.StubServer;
+import com.jh.util.GsonUtil;
+import com.pelmedor.commonlib.ssquarecomponent.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMainTest {
+    private static final String DATA = "src/test/resources/ssquare/activities";
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer(new File(DATA), StubServer.appPort(), new PrintStream(log, true)).start();
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", read("run/data/login/zhangsan.json"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTabsShowTheRecommendedPostsAndTheActivities() throws Exception {
+        ActivityMainActivity main = Robolectric.buildActivity(ActivityMainActivity.class).setup().get();
+        ListView posts = main.findViewById(R.id.list_view);
+        ListView acts = main.findViewById(R.id.lv);
+        await(() -> acts.getCount() == 2 && posts.getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount() == 2);
+
+        View open = acts.getAdapter().getView(0, null, acts);
+        assertEquals("健步走", text(open, R.id.tv_activitysname));
+        assertEquals(View.VISIBLE, open.findViewById(R.id.bn_attend).getVisibility());
+        View ended = acts.getAdapter().getView(1, null, acts);
+        assertEquals("已结束", text(ended, R.id.tv_activitystime));
+        assertEquals("30人参与", text(ended, R.id.tv_activityscount));
+
+        acts.performItemClick(open, 0, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityDetailActvity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void onlyAnOpenActivityCanBeJoinedFromItsDetail() throws Exception {
+        ActivitysRetDTO ret = GsonUtil.parseMessage(read(DATA + "/ZPH/Pelmedor.AMP.ZPH.SV.HubActivitySV.svc/GetHubActivityList.json"),
+                ActivitysRetDTO.class);
+        new ActivitysDAO(RuntimeEnvironment.getApplication()).insertActivitys(ret.getData(), ContextDTO.getCurrentUserId());
+
+        ActivityDetailActvity ended = Robolectric.buildActivity(ActivityDetailActvity.class, new Intent()
+                .putExtra("activityId", "a2").putExtra("activityName", "光盘行动")).setup().get();
+        ended.findViewById(R.id.activitydetail_join).performClick();
+        assertEquals("该活动已经结束", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ended).getNextStartedActivity());
+
+        ActivityDetailActvity open = Robolectric.buildActivity(ActivityDetailActvity.class, new Intent()
+                .putExtra("activityId", "a1").putExtra("activityName", "健步走")).setup().get();
+        open.findViewById(R.id.activitydetail_join).performClick();
+        Intent next = shadowOf(open).getNextStartedActivity();
+        assertEquals(ActivityPartakeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra("activityId"));
+    }
+}
