@@ -16,6 +16,7 @@ import com.jh.common.bean.ContextDTO;
 import com.jh.common.login.ILoginService;
 import com.jh.ssquare.activity.ActivityDetailActvity;
 import com.jh.ssquare.activity.ActivityPartakeActivity;
+import com.jh.ssquare.activity.PersonalShareActivity;
 import com.jh.ssquare.cache.ActivitysDAO;
 import com.jh.ssquare.dto.ActivitysRetDTO;
 import com.jh.stubs.server.StubServer;
@@ -111,5 +112,16 @@ public class ActivityMainTest {
         Intent next = shadowOf(open).getNextStartedActivity();
         assertEquals(ActivityPartakeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a1", next.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void aWritersPageShowsHisNameAndPosts() throws Exception {
+        PersonalShareActivity page = Robolectric.buildActivity(PersonalShareActivity.class, new Intent()
+                .putExtra("userid", "u2").putExtra("username", "李四")).setup().get();
+        ListView posts = page.findViewById(R.id.list_view);
+        await(() -> posts.getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount() == 2
+                && "后厨主管".equals(text(page.getWindow().getDecorView(), R.id.bottom)));
+        assertEquals("李四", text(page.getWindow().getDecorView(), R.id.tv_name));
+        assertTrue(log.toString(), log.toString().contains("GetIUSInfoByUser {\"UserId\":\"u2\""));
     }
 }

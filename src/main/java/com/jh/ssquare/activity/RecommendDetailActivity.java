@@ -156,7 +156,8 @@ public class RecommendDetailActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ssquare_activity_details);
-		mActionBar.setTitle("详情");
+		setTitle("详情");
+		mContext = this;
 		loginUserId = ILoginService.getIntance().getLastUserId();
 		String noticeIdString = getIntent().getStringExtra("notice");
 		position = getIntent().getIntExtra("position", -1);
