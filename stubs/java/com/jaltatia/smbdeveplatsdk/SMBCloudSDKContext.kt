@@ -6,22 +6,29 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppAndParam
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppOrParam
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceFailInfo
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceID
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKMicrophoneConfig
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKSpeakerConfig
 
 /**
  * Stands in for the device cloud SDK's entry point, which no registry serves. No device cloud is
  * reached: the cameras that a run binds (reqBindDeviceByQrCode) are kept for the run, and the
- * device list answers from them. Answers come on the main thread while the asking screen lives.
+ * device list answers from them; their settings (microphone, speaker) are kept for the run. No
+ * camera is on the local network: discovery finds none and a sound-wave network setup times out.
+ * Answers come on the main thread while the asking screen lives.
  */
 object SMBCloudSDKContext {
     private const val ERROR_NONE = 0
     private const val ERROR_NOT_INITIALISED = -1
     private const val ERROR_DEVICE_BOUND = -80349
-    private const val ERROR_DEVICE_NOT_FOUND = -80350
+    const val ERROR_DEVICE_NOT_FOUND = -80350
+    private const val ERROR_NO_RESPONSE = -80351
+    private const val SMART_CONFIG_WAIT_MS = 60_000L
     private const val DEVICE_TYPE_CAMERA = "SURVEILLANCECAMERA"
 
     private var context: Context? = null
@@ -29,6 +36,9 @@ object SMBCloudSDKContext {
     private var secretKey: String? = null
     private val devices = ArrayList<SMBCloudSDKDeviceBean>()
     private val handler = Handler(Looper.getMainLooper())
+    private val microphones = HashMap<String, SMBCloudSDKMicrophoneConfig>()
+    private val speakers = HashMap<String, SMBCloudSDKSpeakerConfig>()
+    private val smartConfigToken = Any()
 
     fun init(application: Application) {
         context = application.applicationContext
@@ -53,6 +63,7 @@ object SMBCloudSDKContext {
         ERROR_NOT_INITIALISED -> "设备云未初始化"
         ERROR_DEVICE_BOUND -> "设备已被绑定"
         ERROR_DEVICE_NOT_FOUND -> "设备不存在"
+        ERROR_NO_RESPONSE -> "设备无响应"
         else -> "请求失败($errorCode)"
     }
 
@@ -121,7 +132,88 @@ object SMBCloudSDKContext {
         answer(scope) { callback(ERROR_NONE, failed) }
     }
 
-    private fun answer(scope: Lifecycle, block: () -> Unit) {
+    internal fun find(qrCode: String): SMBCloudSDKDeviceBean? = synchronized(devices) { devices.firstOrNull { it.qrCode == qrCode } }
+
+    private fun codeOf(qrCode: String) = if (context == null) ERROR_NOT_INITIALISED else if (find(qrCode) == null) ERROR_DEVICE_NOT_FOUND else ERROR_NONE
+
+    fun devReqDiscover(scope: Lifecycle, callback: (Int, ArrayList<DeviceBeanFromOnvif>) -> Unit) {
+        answer(scope) { callback(if (context == null) ERROR_NOT_INITIALISED else ERROR_NONE, ArrayList()) }
+    }
+
+    /** Waits for the camera to join the network; reqStopSmartConfig ends the wait. */
+    fun reqSmartConfig(scope: Lifecycle, qrCode: String, ssid: String, password: String, count: Int, callback: (Int, DeviceBeanFromOnvif?) -> Unit) {
+        handler.removeCallbacksAndMessages(smartConfigToken)
+        handler.postAtTime({ answer(scope) { callback(ERROR_NO_RESPONSE, null) } }, smartConfigToken,
+            android.os.SystemClock.uptimeMillis() + SMART_CONFIG_WAIT_MS)
+    }
+
+    fun reqStopSmartConfig() {
+        handler.removeCallbacksAndMessages(smartConfigToken)
+    }
+
+    /** The sound wave that carries the network to a camera: each byte of ssid and password as a tone. */
+    fun onboardAudioWifiConfigGenerator(version: Int, ssid: String, password: String, extra: String, type: Int, encrypt: Boolean): ByteArray {
+        val data = (ssid + "\u0000" + password).toByteArray()
+        val samples = 441
+        val pcm = ByteArray(data.size * samples * 2)
+        data.forEachIndexed { i, b ->
+            val hz = 1000.0 + (b.toInt() and 0xff) * 20
+            for (n in 0 until samples) {
+                val v = (Math.sin(2 * Math.PI * hz * n / 44100) * 16000).toInt()
+                pcm[(i * samples + n) * 2] = v.toByte()
+                pcm[(i * samples + n) * 2 + 1] = (v shr 8).toByte()
+            }
+        }
+        return pcm
+    }
+
+    fun reqModifyDeviceName(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, parentQrCode: String, name: String, callback: (Int) -> Unit) {
+        val code = codeOf(qrCode)
+        if (code == ERROR_NONE) find(qrCode)!!.deviceName = name
+        answer(scope) { callback(code) }
+    }
+
+    fun reqGetMaskInfo(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, callback: (Int, Boolean) -> Unit) {
+        val code = codeOf(qrCode)
+        answer(scope) { callback(code, false) }
+    }
+
+    fun reqPtzMotionCtrl(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, direction: Int, speed: Int, callback: (Int) -> Unit) {
+        val code = codeOf(qrCode)
+        answer(scope) { callback(code) }
+    }
+
+    fun reqGetMicrophoneConfig(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, callback: (Int, SMBCloudSDKMicrophoneConfig) -> Unit) {
+        val code = codeOf(qrCode)
+        val config = microphones.getOrPut(qrCode) { SMBCloudSDKMicrophoneConfig() }
+        answer(scope) { callback(code, config) }
+    }
+
+    fun reqSetMicrophoneConfig(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, mute: Boolean, volume: Int,
+                               noiseCancelling: Boolean, echoCancelling: Boolean, callback: (Int) -> Unit) {
+        val code = codeOf(qrCode)
+        if (code == ERROR_NONE) microphones[qrCode] = SMBCloudSDKMicrophoneConfig().also {
+            it.mute = mute; it.volume = volume; it.noiseCancelling = noiseCancelling; it.echoCancelling = echoCancelling
+        }
+        answer(scope) { callback(code) }
+    }
+
+    fun reqGetSpeakerConfig(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, callback: (Int, SMBCloudSDKSpeakerConfig) -> Unit) {
+        val code = codeOf(qrCode)
+        val config = speakers.getOrPut(qrCode) { SMBCloudSDKSpeakerConfig() }
+        answer(scope) { callback(code, config) }
+    }
+
+    fun reqSetSpeakerConfig(scope: Lifecycle, qrCode: String, mac: String, channelId: Int, mute: Boolean, volume: Int,
+                            outputDeviceType: String, callback: (Int) -> Unit) {
+        val code = codeOf(qrCode)
+        if (code == ERROR_NONE) speakers[qrCode] = SMBCloudSDKSpeakerConfig().also {
+            it.mute = mute; it.volume = volume; it.outputDeviceType = outputDeviceType
+        }
+        answer(scope) { callback(code) }
+    }
+
+    internal fun answer(scope: Lifecycle, block: () -> Unit) {
         handler.post {
             if (scope.currentState != Lifecycle.State.DESTROYED) {
                 block()

@@ -8,10 +8,16 @@ public class DeviceBeanFromOnvif {
     private int type;
     private String ip = "";
     private String mac = "";
+    private String qrCode = "";
     private boolean isAdded;
 
     public DeviceBeanFromOnvif(int type, String ip, String mac, boolean isAdded) {
+        this(type, ip, mac, "", isAdded);
+    }
+
+    public DeviceBeanFromOnvif(int type, String ip, String mac, String qrCode, boolean isAdded) {
         this.type = type;
+        this.qrCode = qrCode;
         this.ip = ip;
         this.mac = mac;
         this.isAdded = isAdded;
@@ -29,7 +35,15 @@ public class DeviceBeanFromOnvif {
         return mac;
     }
 
+    public String getQrCode() {
+        return qrCode;
+    }
+
     public boolean isAdded() {
         return isAdded;
+    }
+
+    public void setAdded(boolean added) {
+        isAdded = added;
     }
 }

@@ -81,6 +81,10 @@ public class SMBCloudSDKDeviceBean implements Parcelable {
         return deviceName;
     }
 
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
     public String getDeviceType() {
         return deviceType;
     }

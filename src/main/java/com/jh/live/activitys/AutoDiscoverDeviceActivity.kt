@@ -58,7 +58,7 @@ class AutoDiscoverDeviceActivity : CommonBaseActivity(),
 
     private fun initData() {
         discoverDeviceAdapter = DiscoverDeviceAdapter(discoverDeviceList)
-        discoverDeviceAdapter?.setDiscoverDeviceListener(this)
+        discoverDeviceAdapter?.discoverDeviceListener = this
     }
 
     private fun initView() {

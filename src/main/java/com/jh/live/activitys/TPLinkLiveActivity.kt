@@ -191,12 +191,12 @@ class TPLinkLiveActivity : CommonBaseActivity(), PTZMotorFragment.OnFinishPlayCo
         if (show) {
             // Showing the detail area hides the normal operation row. Hiding it restores the row
             // and removes the fragment views placed in it.
-            binding.previewOperationLayout.setVisibility(View.GONE)
-            binding.previewOperationDetailLayout.setVisibility(View.VISIBLE)
+            binding.previewOperationLayout?.setVisibility(View.GONE)
+            binding.previewOperationDetailLayout?.setVisibility(View.VISIBLE)
         } else {
-            binding.previewOperationLayout.setVisibility(View.VISIBLE)
-            binding.previewOperationDetailLayout.setVisibility(View.GONE)
-            binding.previewOperationDetailLayout.removeAllViews()
+            binding.previewOperationLayout?.setVisibility(View.VISIBLE)
+            binding.previewOperationDetailLayout?.setVisibility(View.GONE)
+            binding.previewOperationDetailLayout?.removeAllViews()
         }
     }
 
@@ -553,7 +553,7 @@ class TPLinkLiveActivity : CommonBaseActivity(), PTZMotorFragment.OnFinishPlayCo
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         var fragment =
-            fragmentManager.findFragmentByTag(DeviceTalkFragment.tag)
+            fragmentManager.findFragmentByTag(DeviceTalkFragment.getTag())
         if (fragment == null) {
             fragment = DeviceTalkFragment.newInstance(
                 deviceBean,
@@ -562,7 +562,7 @@ class TPLinkLiveActivity : CommonBaseActivity(), PTZMotorFragment.OnFinishPlayCo
             )
             // The listener is attached only to a newly created fragment; a reused one keeps the
             // listener it already had.
-            fragment.setListener(object : DeviceTalkFragment.AudioButtonListener {
+            fragment.listener = (object : DeviceTalkFragment.AudioButtonListener {
                 override fun startTalkMode(
                     talkMode: TalkMode,
                     isNVRTalk: Boolean,

@@ -201,7 +201,7 @@ class DeviceTalkFragment : CommonBaseFragment(), VMSPlayerManager.TalkStatusCall
             listener?.onFinish()
         }
         binding.nvrAudioSetVolumeTv.setOnClickListener {
-            requireActivity().startDeviceAudioVolumeActivity(
+            startDeviceAudioVolumeActivity(requireActivity(),
                 deviceBean,
                 isSupportMicrophoneVolume,
                 isSupportSpeakerVolume
