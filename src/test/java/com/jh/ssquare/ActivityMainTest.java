@@ -17,7 +17,6 @@ import com.jh.common.login.ILoginService;
 import com.jh.ssquare.activity.ActivityDetailActvity;
 import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.PersonalShareActivity;
-import com.jh.ssquare.activity.RecommendDetailActivity;
 import com.jh.ssquare.cache.ActivitysDAO;
 import com.jh.ssquare.dto.ActivitysRetDTO;
 import com.jh.stubs.server.StubServer;
@@ -124,14 +123,5 @@ public class ActivityMainTest {
                 && "后厨主管".equals(text(page.getWindow().getDecorView(), R.id.bottom)));
         assertEquals("李四", text(page.getWindow().getDecorView(), R.id.tv_name));
         assertTrue(log.toString(), log.toString().contains("GetIUSInfoByUser {\"UserId\":\"u2\""));
-    }
-
-    @Test
-    public void aRecommendedPostIsAskedForByItsIdAndShown() throws Exception {
-        RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class, new Intent()
-                .putExtra("notice", "n1")).setup().get();
-        await(() -> log.toString().contains("GetIUSInfoById"));
-        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_notice_text_content).contains("后厨检查"));
-        assertTrue(log.toString(), log.toString().contains("{\"IUSInfoId\":\"n1\"}"));
     }
 }

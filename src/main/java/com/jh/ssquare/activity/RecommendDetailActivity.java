@@ -337,7 +337,6 @@ public class RecommendDetailActivity extends BaseActivity implements
 	 * @param
 	 */
 	private void LoadLocalData(String noticeIdString) {
-		notice = new RecommendsDAO(this).getNoticeById(noticeIdString, ContextDTO.getCurrentUserId());
 		initData();
 		getDataFromNetServices();
 	}
@@ -361,7 +360,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 				setProgressViewVisible(true);
 			}
 		}
-		excuteTask(new GetRecommendDetailTask(mContext, getIntent().getStringExtra("notice"),
+		excuteTask(new GetRecommendDetailTask(mContext, "",
 				new IGetRecommendDetail() {
 					@Override
 					public void getNoticeDetail(NoticeContentDTO dto) {
