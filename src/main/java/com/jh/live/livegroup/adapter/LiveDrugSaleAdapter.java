@@ -51,11 +51,15 @@ public class LiveDrugSaleAdapter extends BaseAdapter {
         }
         ResStoreGoodsInfoDto.DrugsInfoBean bean = data.get(position);
         ((TextView) convertView.findViewById(R.id.tv_drug_name)).setText(bean.getDrugName());
-        ((TextView) convertView.findViewById(R.id.tv_drug_detail)).setText("规格：" + nonNull(bean.getSpecs()) + "  数量：" + nonNull(bean.getNum()));
+        ((TextView) convertView.findViewById(R.id.tv_drug_detail)).setText(detail(bean));
         return convertView;
     }
 
-    private static String nonNull(String text) {
+    protected String detail(ResStoreGoodsInfoDto.DrugsInfoBean bean) {
+        return "规格：" + nonNull(bean.getSpecs()) + "  数量：" + nonNull(bean.getNum());
+    }
+
+    static String nonNull(String text) {
         return text == null ? "" : text;
     }
 }
