@@ -19,6 +19,7 @@ import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
+import com.jh.live.livegroup.singleview.LiveStoreRiskLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreSafeView;
 import com.jh.live.livegroup.singleview.LiveStoreSunShine;
 import com.jh.live.livegroup.singleview.LiveStoreTitleViewNew;
@@ -97,6 +98,19 @@ public class LiveStoreSingleViewsTest {
         assertEquals("2024-05-20", text(view, R.id.text_sun_date));
         assertEquals("A级", text(view, R.id.text_sun_degree));
         assertTrue(log.toString(), log.toString().contains("StoreDetail/getSunshineSupervise"));
+    }
+
+    @Test
+    public void riskLevelNamesTheStateByLetterAndOpensTheStoresLevels() throws Exception {
+        LiveStoreRiskLevelView view = new LiveStoreRiskLevelView(page, store, -1, 1, null);
+        await(() -> text(view, R.id.tv_risk_level).contains("风险"));
+        // state 3 is the third level, C
+        assertEquals("C级风险", text(view, R.id.tv_risk_level));
+        assertTrue(log.toString(), log.toString().contains("{\"newStoreInfoId\":\"s1\"}"));
+        view.findViewById(R.id.view_root).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.jh.live.activitys.StoreRiskLevelActivity", next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
     }
 
     @Test
