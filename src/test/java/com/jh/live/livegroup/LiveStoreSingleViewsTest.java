@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreInfoCustomSokuduCornerView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
@@ -194,5 +196,18 @@ public class LiveStoreSingleViewsTest {
         String url = ((JHWebViewData) started.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
         assertTrue(url, url.startsWith("http://localhost:") && url.contains("/h5/checkList.html?") && url.contains("storeId=s1")
                 && url.contains("userId=u1") && url.contains("isLogin=1") && !url.contains("jhParams") && !url.contains("serviceUrl"));
+    }
+
+    @Test
+    public void customFunctionsTakeTheirColumnsAndALinkGetsTheStoreAndSession() throws Exception {
+        ILoginService.getIntance().login(page, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        LiveStoreInfoCustomSokuduCornerView view = new LiveStoreInfoCustomSokuduCornerView(page, "阳光餐厅", "s1", null, "o1", store, -1, 1, null, null);
+        RecyclerView grid = view.findViewById(R.id.nineplace_grid);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        view.turnToCustomLinkActivity("http://localhost/h5/notice.html?chooseStore=1&ids=[appId|x]");
+        String url = ((JHWebViewData) shadowOf(page).getNextStartedActivity().getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
+        assertTrue(url, url.startsWith("http://localhost/h5/notice.html?a=1&ids=[x]&userId=u1&") && url.endsWith("&isshowsharebenefitbtn=0&storeId=s1"));
     }
 }
