@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.jh.live.livegroup.singleview.LiveStoreSafeView;
 import com.jh.live.livegroup.singleview.LiveStoreSunShine;
 import com.jh.live.livegroup.singleview.LiveStoreTitleViewNew;
 import com.jh.live.livegroup.singleview.LiveStoreViolationListView;
+import com.jh.live.livegroup.singleview.ShortVideoView;
 import com.jh.common.login.ILoginService;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.stubs.server.StubServer;
@@ -209,5 +211,16 @@ public class LiveStoreSingleViewsTest {
         view.turnToCustomLinkActivity("http://localhost/h5/notice.html?chooseStore=1&ids=[appId|x]");
         String url = ((JHWebViewData) shadowOf(page).getNextStartedActivity().getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
         assertTrue(url, url.startsWith("http://localhost/h5/notice.html?a=1&ids=[x]&userId=u1&") && url.endsWith("&isshowsharebenefitbtn=0&storeId=s1"));
+    }
+
+    @Test
+    public void shortVideosOfAStoreWithTheBenefitShowTwoAndOfferMore() throws Exception {
+        ShortVideoView view = new ShortVideoView(page, store, -1, 1, "视频专区", false, null, null);
+        GridView grid = view.findViewById(R.id.nineplace_grid);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("视频专区(12)", text(view, R.id.title_view));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.more_container).getVisibility());
+        assertTrue(log.toString(), log.toString().contains("\"benefitCode\":\"") && log.toString().contains("\"joinStoreId\":\"s1\""));
     }
 }
