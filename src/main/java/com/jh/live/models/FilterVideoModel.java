@@ -6,6 +6,10 @@ public class FilterVideoModel {
     public String getVideoName() {
         return VideoName;
     }
+
+    public void setVideoName(String v) {
+        this.VideoName = v;
+    }
     private boolean Select;
 
     public boolean isSelect() {

@@ -27,7 +27,7 @@ public class RoundLinearLayout extends LinearLayout {
     private final Path path = new Path();
     private float radius = 8 * getResources().getDisplayMetrics().density;
 
-    public void setRadius(float radius) {
+    public void setRound(float radius) {
         this.radius = radius;
         invalidate();
     }

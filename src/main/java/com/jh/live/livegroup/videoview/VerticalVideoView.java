@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jh.live.ad.LiveStoreAdView;
 import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.liveinterface.interfaces.ICameraAuthorityCallBack;
@@ -31,6 +32,7 @@ public class VerticalVideoView extends FrameLayout {
     private boolean showAll = true;
     private boolean playing;
     private IScreenShotImgCallBack screenShotImgCallBack;
+    private String companyName;
 
     public VerticalVideoView(Context context, LiveStoreDetailModel model, int type) {
         super(context);
@@ -84,6 +86,31 @@ public class VerticalVideoView extends FrameLayout {
         return playing;
     }
 
+    public int getIsPlaying() {
+        return playing ? 1 : 0;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+        showState();
+    }
+
+    /**
+     * A tap on the stopped player asks the listener to play it.
+     */
+    public void setPlayVideo(final int position, final LiveStoreAdView.OnVideoPlayListener listener) {
+        setOnClickListener(v -> {
+            if (!playing) {
+                listener.onPlayVideo(position);
+            }
+        });
+    }
+
+    public void release() {
+        setOnClickListener(null);
+        stopLiveAndShowPlay();
+    }
+
     public void setScreenShotImgCallBack(IScreenShotImgCallBack callBack) {
         this.screenShotImgCallBack = callBack;
     }
@@ -109,7 +136,7 @@ public class VerticalVideoView extends FrameLayout {
     }
 
     private void showState() {
-        String name = datas == null ? "" : datas.getEquipmentName();
+        String name = companyName != null ? companyName : datas == null ? "" : datas.getEquipmentName();
         tvState.setText((name == null ? "" : name) + (playing ? "\n直播中" : "\n▶ 播放"));
     }
 }
