@@ -124,14 +124,21 @@ public class MineDeviceTest {
         }
     }
 
-    private static View nodeOf(MineDeviceActivity activity, int layer, int item) {
+    private static View nodeOf(MineDeviceActivity activity, int layer, int item) throws InterruptedException {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 540, 1600);
         ViewGroup layers = activity.findViewById(R.id.store_node_list_root);
-        ViewGroup grid = layers.getChildAt(layer).findViewById(R.id.store_list_node);
-        return grid.getChildAt(item).findViewById(R.id.text_reform_value);
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 540, 1600);
+            View shown = layers.getChildAt(layer);
+            ViewGroup grid = shown == null ? null : shown.findViewById(R.id.store_list_node);
+            if (grid != null && grid.getChildAt(item) != null) {
+                return grid.getChildAt(item).findViewById(R.id.text_reform_value);
+            }
+        }
+        throw new AssertionError("layer " + layer + " item " + item + " not shown");
     }
 
     @Test
