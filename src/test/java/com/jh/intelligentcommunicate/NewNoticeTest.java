@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jh.intelligentcommunicate.activitys.PropertyNewlyNoticeActivity;
 import com.jh.intelligentcommunicate.activitys.PropertySenderNotifyListActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,41 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewNoticeTest {
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer(new File("src/test/resources/notices/newnotice"), StubServer.appPort(),
-                new PrintStream(log, true)).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final NoticeServer server = new NoticeServer("newnotice");
 
     @Test
     public void theSentNoticesShowAndTheAddButtonOpensTheForm() throws Exception {
         PropertySenderNotifyListActivity list = Robolectric.buildActivity(PropertySenderNotifyListActivity.class).setup().get();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter();
-        await(() -> adapter.getData().size() == 2);
+        NoticeServer.await(() -> adapter.getData().size() == 2);
         list.findViewById(R.id.iv_sender_add).performClick();
         assertEquals(PropertyNewlyNoticeActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -82,7 +54,7 @@ public class NewNoticeTest {
         form.findViewById(R.id.rl_select_notice_people).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView people = form.findViewById(R.id.list_recycler);
-        await(() -> ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 3);
+        NoticeServer.await(() -> ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 3);
         form.findViewById(R.id.tv_ensure_choose_person_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3人", ((TextView) form.findViewById(R.id.tv_people_number)).getText().toString());
@@ -94,10 +66,10 @@ public class NewNoticeTest {
         link.getDialog().findViewById(R.id.fl_ilink_confirm).performClick();
 
         form.findViewById(R.id.tv_save).performClick();
-        await(() -> log.toString().contains("Notify/Create"));
-        String sent = log.toString();
+        NoticeServer.await(() -> server.log().contains("Notify/Create"));
+        String sent = server.log();
         assertTrue(sent, sent.contains("\"NotifyTitle\":\"停水通知\"") && sent.contains("\"NotifyLink\":\"https://www.example.com/water\"")
                 && sent.contains("\"RemindInterval\":\"30\"") && sent.contains("\"UserId\":\"u3\""));
-        await(form::isFinishing);
+        NoticeServer.await(form::isFinishing);
     }
 }

@@ -2,10 +2,8 @@ package com.jh.intelligentcommunicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,44 +17,17 @@ import com.jh.intelligentcommunicate.activitys.PropertyNotifySeachActivity;
 import com.jh.intelligentcommunicate.db.SearchDBHelper;
 import com.jh.intelligentcommunicate.views.EnhanceTabLayout;
 import com.jh.common.bean.ContextDTO;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDetailAndSearchTest {
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer(new File("src/test/resources/notices/notify"), StubServer.appPort(),
-                new PrintStream(log, true)).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final NoticeServer server = new NoticeServer("notify");
 
     @Test
     public void theDetailShowsTheNoticeAndItsReceiversByReadState() throws Exception {
@@ -64,8 +35,8 @@ public class NoticeDetailAndSearchTest {
                 .putExtra("releaseId", "n1").putExtra("isBack", "1");
         PropertyNotifyDetailActivity screen = Robolectric.buildActivity(PropertyNotifyDetailActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.text_commnication_title);
-        await(() -> "停水通知".equals(title.getText().toString()));
-        assertTrue(log.toString(), log.toString().contains("\"NotifyId\":\"n1\""));
+        NoticeServer.await(() -> "停水通知".equals(title.getText().toString()));
+        assertTrue(server.log(), server.log().contains("\"NotifyId\":\"n1\""));
         EnhanceTabLayout tabs = screen.findViewById(R.id.mTabLayout);
         assertEquals(4, tabs.getTabLayout().getTabCount());
         assertEquals("3人", ((TextView) tabs.getTabLayout().getTabAt(0).getCustomView()
@@ -80,8 +51,8 @@ public class NoticeDetailAndSearchTest {
         key.setText("停水");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getAdapter();
-        await(() -> adapter.getData().size() == 2);
-        assertTrue(log.toString(), log.toString().contains("\"NotifyTitle\":\"停水\""));
+        NoticeServer.await(() -> adapter.getData().size() == 2);
+        assertTrue(server.log(), server.log().contains("\"NotifyTitle\":\"停水\""));
         assertEquals("停水", SearchDBHelper.getInstance().selectHistorySearch(ContextDTO.getCurrentUserId(), 10).get(0).getKey());
     }
 }
