@@ -23,7 +23,7 @@ import java.util.List;
 public class SelectorDialog extends PbBottomDialog {
     private final TextView tvTitle;
     private final PbWheelView[] wheels = new PbWheelView[3];
-    private final List<List<DataModel>> wheelData = new ArrayList<>();
+    private final List<List<? extends DataModel>> wheelData = new ArrayList<>();
     private int cls = 1;
     private int displayWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private OnAddressChangedListener listener;
@@ -71,6 +71,10 @@ public class SelectorDialog extends PbBottomDialog {
         }
     }
 
+    public int getCls() {
+        return cls;
+    }
+
     public void setOnAddressChangedListener(OnAddressChangedListener listener) {
         this.listener = listener;
     }
@@ -79,8 +83,8 @@ public class SelectorDialog extends PbBottomDialog {
      * Fills the first wheel and turns it to the item of that name (the first item when none has
      * it).
      */
-    public void setFristWheelData(ArrayList<DataModel> data, String selectedName) {
-        List<DataModel> items = data == null ? new ArrayList<>() : data;
+    public void setFristWheelData(ArrayList<? extends DataModel> data, String selectedName) {
+        List<? extends DataModel> items = data == null ? new ArrayList<>() : data;
         wheelData.set(0, items);
         wheels[0].setData(new ArrayList<com.jh.publicintelligentsupersion.views.dto.DataModel>(items));
         int index = 0;
@@ -95,8 +99,15 @@ public class SelectorDialog extends PbBottomDialog {
         }
     }
 
+    /** Turns the first wheel back to its first item. */
+    public void setFristWheelDefult() {
+        if (!wheelData.get(0).isEmpty()) {
+            wheels[0].setDefault(0);
+        }
+    }
+
     private DataModel selected(int wheel) {
-        List<DataModel> items = wheelData.get(wheel);
+        List<? extends DataModel> items = wheelData.get(wheel);
         if (wheel >= cls || items.isEmpty()) {
             return null;
         }
