@@ -385,7 +385,12 @@ public class HostRun {
                 int at = key.indexOf(":json:");
                 String json = new String(Files.readAllBytes(new File(pair.substring(eq + 1).trim()).toPath()), StandardCharsets.UTF_8)
                         .replace("{port}", String.valueOf(StubServer.appPort()));
-                intent.putExtra(key.substring(0, at), (java.io.Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(key.substring(at + 6))));
+                Object value = new com.google.gson.Gson().fromJson(json, Class.forName(key.substring(at + 6)));
+                if (value instanceof android.os.Parcelable) {
+                    intent.putExtra(key.substring(0, at), (android.os.Parcelable) value);
+                } else {
+                    intent.putExtra(key.substring(0, at), (java.io.Serializable) value);
+                }
             } else if (eq > 0) {
                 intent.putExtra(key, pair.substring(eq + 1).trim());
             }
