@@ -3,7 +3,7 @@ package com.jh.live.models
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jh.app.util.BaseToastV
-import com.jh.basic.SmartBaseViewModel
+import com.jh.current.lifecycle.BaseViewModel
 import com.jh.common.login.ILoginService
 import com.jh.jhtool.netwok.HttpRequestUtils
 import com.jh.jhtool.netwok.callbacks.ICallBack
@@ -14,7 +14,7 @@ import com.jh.system.application.AppSystem
  * Holds community menu and notice results as LiveData and shows a toast when a request returns
  * nothing.
  */
-class CommunityModel(application: Application) : SmartBaseViewModel(application) {
+class CommunityModel(application: Application) : BaseViewModel(application) {
     private val applicaion: Application = application
 
     // 业务菜单数据
