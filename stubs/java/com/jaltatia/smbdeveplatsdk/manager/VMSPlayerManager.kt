@@ -144,7 +144,8 @@ class VMSPlayerManager(private val scope: Lifecycle) {
         holder.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    fun getPlayerStatus() = status
+    /** While the records are searched before a play, the search's state. */
+    fun getPlayerStatus() = if (searchingVideoBeforePlay) status4SearchVideo else status
 
     fun getPlayerStatus4SearchVideo() = status4SearchVideo
 

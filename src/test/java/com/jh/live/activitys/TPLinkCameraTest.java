@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import kotlin.Unit;
 
 /**
- * The camera's network setup and adding (SmartConfigActivity) and its live view (TPLinkLiveActivity) on the camera
- * cloud stand-in.
+ * The camera's network setup and adding (SmartConfigActivity), its live view (TPLinkLiveActivity) and records
+ * (TPPlaybackActivity) on the camera cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TPLinkCameraTest {
@@ -69,15 +69,24 @@ public class TPLinkCameraTest {
         assertEquals(activity.getString(R.string.add_tp_device_wifi_connecting), ((TextView) activity.findViewById(R.id.tv_hint)).getText().toString());
     }
 
-    @Test
-    public void theLiveViewOfABoundCameraReportsTheFailedConnection() {
-        String qr = QR + "L";
+    private static Intent boundCamera(Class<?> screen, String qr) {
         SMBCloudSDKContext.INSTANCE.reqBindDeviceByQrCode(SMBCloudSDKContext.INSTANCE.getLifecycleScope(
                 Robolectric.buildActivity(SmartConfigActivity.class).setup().get()), qr, "admin", "", code -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TPLinkLiveActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("extra_device_bean", new SMBCloudSDKDeviceBean(qr, "门店摄像机", "SURVEILLANCECAMERA")).putExtra("extra_title", "门店摄像机");
-        TPLinkLiveActivity activity = Robolectric.buildActivity(TPLinkLiveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theRecordsOfABoundCameraAreEmpty() {
+        TPPlaybackActivity activity = Robolectric.buildActivity(TPPlaybackActivity.class, boundCamera(TPPlaybackActivity.class, QR + "P")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无录像", ((TextView) activity.findViewById(R.id.playback_playerStatus_failTips_tv)).getText().toString());
+    }
+
+    @Test
+    public void theLiveViewOfABoundCameraReportsTheFailedConnection() {
+        TPLinkLiveActivity activity = Robolectric.buildActivity(TPLinkLiveActivity.class, boundCamera(TPLinkLiveActivity.class, QR + "L")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.preview_playerStatus_retry_layout).getVisibility());
         assertEquals("连接设备失败，请重试", ((TextView) activity.findViewById(R.id.preview_playerStatus_failTips_tv)).getText().toString());
