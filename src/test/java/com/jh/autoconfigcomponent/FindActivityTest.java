@@ -2,10 +2,8 @@ package com.jh.autoconfigcomponent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,10 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.autoconfigcomponent.find.FindActivity;
-import com.jh.common.login.ILoginService;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,38 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class FindActivityTest {
-    private static final String ANSWER = "{\"IsSuccess\":true,\"Message\":\"\",\"ContextDTO\":{\"LoginUserID\":\"u-1\","
-            + "\"LoginUserName\":\"zhangsan\",\"NickName\":\"张三\",\"SessionId\":\"s-1\",\"LoginOrg\":\"org-17\"}}";
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
+public class FindActivityTest extends AutoConfigRun {
     @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/autoconfig"), StubServer.appPort(), new PrintStream(log, true)).start();
-        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", ANSWER);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    public void start() throws Exception {
+        serve("autoconfig");
     }
 
     private RecyclerView open(String roleType, String storeId) {

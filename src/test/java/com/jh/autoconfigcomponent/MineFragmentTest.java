@@ -1,20 +1,26 @@
 package com.jh.autoconfigcomponent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jh.autoconfigcomponent.activity.ApplicationManageActivity;
+import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
+import com.jh.jhjsoncom.config.Constans;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jh.common.login.ILoginService;
 import com.jh.component.getImpl.ImplerControl;
-import com.jh.stubs.server.StubServer;
 import com.jh.templateinterface.interfaces.IShowFragment;
 
+import java.util.ArrayList;
+
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,45 +28,78 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
-    private static final String ANSWER = "{\"IsSuccess\":true,\"Message\":\"\",\"ContextDTO\":{\"LoginUserID\":\"u-1\","
-            + "\"LoginUserName\":\"zhangsan\",\"NickName\":\"张三\",\"SessionId\":\"s-1\",\"LoginOrg\":\"org-17\"}}";
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @Before
-    public void serve() throws Exception {
-        server = new StubServer(new File("src/test/resources/autoconfig"), StubServer.appPort(), new PrintStream(log, true)).start();
-        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", ANSWER);
-    }
+public class MineFragmentTest extends AutoConfigRun {
+    private FragmentActivity host;
 
     @After
-    public void stop() {
-        server.stop();
+    public void forget() {
+        Constans.userIdentity = "";
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    /** The 我的 tab's page, as the main tabs show it. */
+    private View open() {
+        IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("IntelligentMyPaper", "IShowFragment", null);
+        Fragment mine = show.getFragment("IntelligentMyPaper");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        return mine.getView();
+    }
+
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A supervision user's roles bring the info, application and task sections; the status 3 store gives identity 3. */
+    @Test
+    public void aSupervisionUsersPageShowsItsSectionsAndTakesIdentityThree() throws Exception {
+        serve("autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> withText(page, "后厨卫生检查") != null);
+        assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.ll_root)).getChildCount());
+        assertEquals("3", Constans.userIdentity);
+        assertTrue(withText(page, "监管工作台") != null && withText(page, "网络检测") != null);
+    }
+
+    /** The done tasks' 查看更多任务 opens the history of done tasks. */
+    @Test
+    public void theDoneTasksOpenTheirHistory() throws Exception {
+        serve("autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> withText(page, "后厨卫生检查") != null);
+        ((View) withText(page, "已完成").getParent()).performClick();
+        ((View) withText(page, "查看更多任务").getParent()).performClick();
+        assertEquals(HistoricalTaskActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The applications' manage button opens the choice; a moved application is saved with the new order. */
+    @Test
+    public void aChangedApplicationChoiceIsSaved() throws Exception {
+        serve("autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> withText(page, "网络检测") != null);
+        page.findViewById(R.id.tv_nice_rect_manager).performClick();
+        Intent intent = started();
+        assertEquals(ApplicationManageActivity.class.getName(), intent.getComponent().getClassName());
+        ApplicationManageActivity manage = Robolectric.buildActivity(ApplicationManageActivity.class, intent).setup().get();
+        await(() -> withText(manage.getWindow().getDecorView(), "智能设备") != null);
+        withText(manage.getWindow().getDecorView(), "智能设备").performClick();
+        manage.findViewById(R.id.sure_view).performClick();
+        await(() -> ShadowToast.showedToast("保存成功"));
+        assertTrue(log.toString(), log.toString().matches("(?s).*MiddleRelationOpretation_App [^\\n]*\"AID\":\"m_device\".*"));
     }
 
     /** The 我的 tab's page, as the main tabs get it; a roles service that answers nothing gives the page's message. */
     @Test
     public void theMinePageAsksForTheUsersRolesAndSaysSoWhenNoneCome() throws Exception {
-        IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("IntelligentMyPaper", "IShowFragment", null);
-        Fragment mine = show.getFragment("IntelligentMyPaper");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        serve("autoconfig");
+        open();
         await(() -> log.toString().contains("GetUserOrgRoles"));
         assertTrue(log.toString(), log.toString().contains("\"UserAccount\":\"zhangsan\""));
         await(() -> ShadowToast.showedToast("网络未连接，请稍后再试"));

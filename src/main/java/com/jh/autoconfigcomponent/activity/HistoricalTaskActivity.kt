@@ -594,49 +594,9 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
         // Each wheel replaces one part of the date and rewrites whichever field swich points at.
         // With year Y, month M and day D, the text becomes "Y-M-D". swich true targets the start
         // field, false the end field.
-        tiemDialog?.mViewYear?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun selecting(id: Int, text: String) {}
-            override fun endSelect(id: Int, text: String) {
-
-                year = text + ""
-
-
-                val mDate1 = year + "-" + month + "-" + day
-                if (swich) {
-                    tiemDialog?.time_status?.setText(mDate1 + "")
-                } else {
-                    tiemDialog?.time_end?.setText(mDate1 + "")
-                }
-            }
-        })
-        tiemDialog?.mViewMonth?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun selecting(id: Int, text: String) {}
-            override fun endSelect(id: Int, text: String) {
-
-                month = text
-
-                val mDate12 = year + "-" + month + "-" + day
-                if (swich) {
-                    tiemDialog?.time_status?.setText(mDate12 + "")
-                } else {
-                    tiemDialog?.time_end?.setText(mDate12 + "")
-                }
-            }
-        })
-        tiemDialog?.mViewDay?.setOnSelectListener(object : PbWheelView.OnSelectListener {
-            override fun selecting(id: Int, text: String) {}
-            override fun endSelect(id: Int, text: String) {
-
-                day = text
-
-                val mDate12 = year + "-" + month + "-" + day
-                if (swich) {
-                    tiemDialog?.time_status?.setText(mDate12 + "")
-                } else {
-                    tiemDialog?.time_end?.setText(mDate12 + "")
-                }
-            }
-        })
+        tiemDialog?.mViewYear?.setOnSelectListener(HistoricalTaskYearSelectListener(this))
+        tiemDialog?.mViewMonth?.setOnSelectListener(HistoricalTaskMonthSelectListener(this))
+        tiemDialog?.mViewDay?.setOnSelectListener(HistoricalTaskDaySelectListener(this))
         // Reopening with a saved range fills both fields and seeds year, month and day from the
         // start date, so wheel changes begin from there. swich is forced to true so the wheels
         // edit the start date first.
@@ -1507,23 +1467,13 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
 
 
     /**
-     * The row position is recorded only once camera permission is granted. On denial a toast is
-     * shown.
+     * Once camera permission is granted the multi-shot capture starts; on denial a toast is shown.
      */
     private fun toMorePhtotCamera(morePhotoData: BusinessMostDto, postion: Int) {
         JHPermission.getInstance(this)
             .request(
                 PermissionOptions.Builder().setPermissions(Manifest.permission.CAMERA).build(),
-                object : PermissionListener {
-                    override fun onGranted() {
-                        mParentPostion = postion
-                    }
-
-                    override fun onDenied(permissions: List<String>) {
-                        BaseToast.getInstance(this@HistoricalTaskActivity, "此功能需要开启相机权限")
-                            .show()
-                    }
-                }
+                HistoricalTaskPhotoPermissionListener(this, morePhotoData, postion)
             )
     }
 

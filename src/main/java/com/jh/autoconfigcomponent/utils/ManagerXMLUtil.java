@@ -1,7 +1,6 @@
 package com.jh.autoconfigcomponent.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.jh.authoritycomponentinterface.dto.MenuDto;
 import com.jh.autoconfigcomponent.bean.ManageItemBean;
@@ -10,10 +9,10 @@ import com.jh.autoconfigcomponent.find.PExtendPresenter;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.menu.JHMenuItem;
 import com.jh.menu.MyPageMenuItem;
+import com.jh.placerTemplate.external.TwoStagePlacerDataImpl;
 import com.jh.templateinterface.interfaces.IrectangleTwoStagePlacerData;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -107,26 +106,8 @@ public class ManagerXMLUtil {
         return items;
     }
 
-    /**
-     * @param menuAuthority the role names (separated by "|" or ",") that may see an item hidden
-     *                      without authority
-     * @return whether the item shows: always unless authorityHide, else only where the store's
-     * roles in menuDto include one of those names
-     */
+    /** As the placer's second-stage menus decide (TwoStagePlacerDataImpl.granted). */
     public boolean checkJHMenuItemAuthority(String menuAuthority, boolean authorityHide, MenuDto menuDto) {
-        if (!authorityHide) {
-            return true;
-        }
-        if (menuDto == null || menuDto.getStoreInfo() == null || TextUtils.isEmpty(menuDto.getStoreInfo().getRole())
-                || TextUtils.isEmpty(menuAuthority)) {
-            return false;
-        }
-        List<String> roles = Arrays.asList(menuDto.getStoreInfo().getRole().split("\\|"));
-        for (String name : menuAuthority.split("[|,]")) {
-            if (roles.contains(name.trim())) {
-                return true;
-            }
-        }
-        return false;
+        return TwoStagePlacerDataImpl.granted(menuAuthority, authorityHide, menuDto);
     }
 }
