@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jh.common.login.ILoginService;
+import com.jh.jhjsoncom.config.Constans;
 import com.jh.stubs.server.StubServer;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ public abstract class AutoConfigRun {
     @After
     public void stop() {
         server.stop();
+        Constans.userIdentity = "";
     }
 
     protected static void await(BooleanSupplier done) throws InterruptedException {

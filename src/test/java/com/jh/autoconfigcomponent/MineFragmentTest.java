@@ -10,17 +10,18 @@ import android.widget.TextView;
 
 import com.jh.autoconfigcomponent.activity.ApplicationManageActivity;
 import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
+import com.jh.autoconfigcomponent.find.ApplicationItemAdapter;
 import com.jh.jhjsoncom.config.Constans;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.templateinterface.interfaces.IShowFragment;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MineFragmentTest extends AutoConfigRun {
     private FragmentActivity host;
 
-    @After
-    public void forget() {
-        Constans.userIdentity = "";
-    }
-
     /** The 我的 tab's page, as the main tabs show it. */
     private View open() {
         IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("IntelligentMyPaper", "IShowFragment", null);
@@ -47,6 +43,9 @@ public class MineFragmentTest extends AutoConfigRun {
     }
 
     private static View withText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
@@ -74,6 +73,7 @@ public class MineFragmentTest extends AutoConfigRun {
         View page = open();
         await(() -> withText(page, "后厨卫生检查") != null);
         ((View) withText(page, "已完成").getParent()).performClick();
+        await(() -> withText(page, "查看更多任务") != null);
         ((View) withText(page, "查看更多任务").getParent()).performClick();
         assertEquals(HistoricalTaskActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -88,8 +88,10 @@ public class MineFragmentTest extends AutoConfigRun {
         Intent intent = started();
         assertEquals(ApplicationManageActivity.class.getName(), intent.getComponent().getClassName());
         ApplicationManageActivity manage = Robolectric.buildActivity(ApplicationManageActivity.class, intent).setup().get();
-        await(() -> withText(manage.getWindow().getDecorView(), "智能设备") != null);
-        withText(manage.getWindow().getDecorView(), "智能设备").performClick();
+        RecyclerView others = manage.findViewById(R.id.all_view);
+        await(() -> others.getAdapter().getItemCount() == 1);
+        assertEquals("智能设备", ((ApplicationItemAdapter) others.getAdapter()).getItem(0).getName());
+        manage.onApplicationItemClick(0);
         manage.findViewById(R.id.sure_view).performClick();
         await(() -> ShadowToast.showedToast("保存成功"));
         assertTrue(log.toString(), log.toString().matches("(?s).*MiddleRelationOpretation_App [^\\n]*\"AID\":\"m_device\".*"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.jh.autoconfigcomponent.activity.TemplateContainerActivity;
 import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.autoconfiginterface.interfaces.IAutoConfigTempInterface;
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.jhjsoncom.config.Constans;
 import com.jh.publicintelligentsupersion.views.PbDateSelectorDialog;
 import com.jh.publicintelligentsupersion.views.PbWheelView;
 
@@ -39,11 +41,12 @@ public class TaskScreensTest extends AutoConfigRun {
     @Test
     public void theHistoryListsTheDoneTasksAndAsksAgainForTheLastWeek() throws Exception {
         serve("autoconfig/mine", "autoconfig");
+        Constans.userIdentity = "3";
         HistoricalTaskActivity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
         await(() -> rows(history) == 2);
         history.findViewById(R.id.screen_work).performClick();
-        ((TextView) history.findViewById(R.id.week_task)).performClick();
-        history.findViewById(R.id.fix).performClick();
+        ((View) ReflectionHelpers.getField(history, "week_task")).performClick();
+        ((View) ReflectionHelpers.getField(history, "fix")).performClick();
         await(() -> log.toString().split("GetHistoryWorkList").length == 3);
         assertTrue(log.toString(), log.toString().matches("(?s).*GetHistoryWorkList [^\\n]*\"StartTime\":\"\\d{4}-\\d\\d-\\d\\d.*"));
     }
@@ -52,9 +55,10 @@ public class TaskScreensTest extends AutoConfigRun {
     @Test
     public void aCustomRangeTakesTheWheelsDateAndWantsAnEnd() throws Exception {
         serve("autoconfig/mine", "autoconfig");
+        Constans.userIdentity = "3";
         HistoricalTaskActivity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
         history.findViewById(R.id.screen_work).performClick();
-        history.findViewById(R.id.myself_time).performClick();
+        ((View) ReflectionHelpers.getField(history, "myself_time")).performClick();
         PbDateSelectorDialog dialog = ReflectionHelpers.getField(history, "tiemDialog");
         for (PbWheelView wheel : new PbWheelView[]{dialog.mViewYear, dialog.mViewMonth, dialog.mViewDay}) {
             wheel.setCurrentItem(0);
@@ -71,12 +75,13 @@ public class TaskScreensTest extends AutoConfigRun {
         serve("autoconfig/mine", "autoconfig");
         IAutoConfigTempInterface temp = (IAutoConfigTempInterface) ImplerControl.getInstance()
                 .getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null);
-        temp.openSmartPersonFilesTaskActivity(RuntimeEnvironment.getApplication(), "org-17", "李四", "u-2", "store-1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity staffFile = Robolectric.buildActivity(Activity.class).setup().get();
+        temp.openSmartPersonFilesTaskActivity(staffFile, "org-17", "李四", "u-2", "store-1");
+        Intent intent = shadowOf(staffFile).getNextStartedActivity();
         SmartPersonFilesTaskActivity files = Robolectric.buildActivity(SmartPersonFilesTaskActivity.class, intent).setup().get();
         assertEquals("李四-完成任务记录", ((TextView) files.findViewById(R.id.name_ti)).getText().toString());
         await(() -> rows(files) == 2);
-        assertTrue(log.toString(), log.toString().matches("(?s).*GetAlWorkList [^\\n]*\"userId\":\"u-2\".*"));
+        assertTrue(log.toString(), log.toString().matches("(?s).*GetAlWorkList [^\\n]*\"UserId\":\"u-2\".*"));
     }
 
     /** The container asks the user's type, the G roles, their form work and its sections, and keeps the chosen role. */
