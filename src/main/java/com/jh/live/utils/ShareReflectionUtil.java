@@ -16,7 +16,7 @@ public class ShareReflectionUtil {
     public static final int CHANNEL_WEIXIN_TIMELINE = 1;
     public static final int CHANNEL_OTHERS = 2;
 
-    private static Object invoke(Object target, String name, Object... args) {
+    protected static Object invoke(Object target, String name, Object... args) {
         if (target == null) {
             return null;
         }

@@ -5,8 +5,13 @@ package com.jh.qgp.dto;
  */
 public class DiscountTagsBean {
     private String name;
+    private int type;
 
     public String getName() {
         return name;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -18,6 +18,10 @@ public class ProductDetailsBean {
         return skuId;
     }
 
+    public void setSkuId(String skuId) {
+        this.skuId = skuId;
+    }
+
     public int getMiniOrderQuantity() {
         return miniOrderQuantity;
     }
@@ -40,9 +44,14 @@ public class ProductDetailsBean {
 
     public static class UserAuthDtoBean {
         private boolean enabled;
+        private String description;
 
         public boolean getEnabled() {
             return enabled;
+        }
+
+        public String getDescription() {
+            return description;
         }
     }
 }

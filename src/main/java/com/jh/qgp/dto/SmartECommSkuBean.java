@@ -10,6 +10,9 @@ public class SmartECommSkuBean {
     private String price;
     private String discountPrice;
     private int stock;
+    private String couponPrice;
+    private String couponRemainPrice;
+    private String exchangePrice;
 
     public String getId() {
         return id;
@@ -33,5 +36,17 @@ public class SmartECommSkuBean {
 
     public int getStock() {
         return stock;
+    }
+
+    public String getCouponPrice() {
+        return couponPrice;
+    }
+
+    public String getCouponRemainPrice() {
+        return couponRemainPrice;
+    }
+
+    public String getExchangePrice() {
+        return exchangePrice;
     }
 }

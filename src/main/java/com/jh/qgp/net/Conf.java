@@ -11,4 +11,9 @@ public class Conf {
     public static String getTokenUrl() {
         return AddressConfig.getInstance().getAddress("NewRestaurantOrderMealRefreshToken") + "/mobToken/Refresh";
     }
+
+    /** The share content of a product or shop (the share version 2). */
+    public static String getShareUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Share/GetShareInfo";
+    }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 
 import com.jh.app.util.BaseToast;
 import com.jh.qgp.dto.SmartECommSkuBean;
@@ -17,6 +16,7 @@ import com.jh.qgp.dto.SmartECommSkuSpecsBean;
 import com.jh.qgp.dto.SmartSpecialBean;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Picks a product's SKU (one row per SKU with its price and stock) and, where showNum is set, the
@@ -34,14 +34,14 @@ public class SelectProSkuDialogImpl extends Dialog {
     }
 
     private final List<SmartECommSkuBean> skus;
-    private final ArrayMap<String, SmartSpecialBean.ProductsBean> specialMap;
+    private final Map<String, SmartSpecialBean.ProductsBean> specialMap;
     private final int miniNum;
     private SmartECommSkuBean selected;
     private int num;
 
     public SelectProSkuDialogImpl(Context context, List<SmartECommSkuBean> skus, List<SmartECommSkuSpecsBean> skuSpecs,
                                   String skuId, int miniOrderQuantity, int oldNum,
-                                  ArrayMap<String, SmartSpecialBean.ProductsBean> specialMap, final boolean enabled,
+                                  Map<String, SmartSpecialBean.ProductsBean> specialMap, final boolean enabled,
                                   final OnClickTagListener tagListener, final OnDismissListener dismissListener,
                                   boolean showNum) {
         super(context);

@@ -61,6 +61,11 @@ public class BGABanner extends FrameLayout {
         refresh();
     }
 
+    /** Shows the given views, one a page. */
+    public void setData(List<View> views) {
+        setData(views, null);
+    }
+
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         refresh();
@@ -90,9 +95,11 @@ public class BGABanner extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-                final ImageView item = new ImageView(getContext());
-                item.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                if (adapter != null) {
+                final View item = models.get(position) instanceof View ? (View) models.get(position) : new ImageView(getContext());
+                if (item instanceof ImageView && item != models.get(position)) {
+                    ((ImageView) item).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                }
+                if (adapter != null && item != models.get(position)) {
                     adapter.fillBannerItem(BGABanner.this, item, models.get(position), position);
                 }
                 item.setOnClickListener(v -> {
