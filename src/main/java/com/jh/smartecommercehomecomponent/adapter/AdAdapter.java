@@ -14,16 +14,16 @@ import java.util.List;
  * Binds each AdBean to lay_ad_item: name, description, and a picture loaded through JHImageLoader
  * using the context passed to the constructor.
  */
-public class AdAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> {
+public class AdAdapter<B extends AdBean> extends BaseQuickAdapter<B, BaseViewHolder> {
     private Context mContext;
 
-    public AdAdapter(List<AdBean> data, Context mContext) {
+    public AdAdapter(List<B> data, Context mContext) {
         super(R.layout.lay_ad_item, data);
         this.mContext = mContext;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AdBean item) {
+    protected void convert(BaseViewHolder helper, B item) {
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_description,item.getDescription());
         JHImageLoader.with(mContext)

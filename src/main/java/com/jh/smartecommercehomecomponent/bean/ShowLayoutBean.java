@@ -42,18 +42,12 @@ public class ShowLayoutBean {
         return topMenu;
     }
     /**
-     * A banner picture.
+     * What a tapped entry opens: its code, business id and link.
      */
-    public static class CarouselsBean {
-        private String name;
+    public static class LinkBean {
         private int code;
         private String businessId;
         private String link;
-        private String picture;
-
-        public String getName() {
-            return name;
-        }
 
         public int getCode() {
             return code;
@@ -65,6 +59,18 @@ public class ShowLayoutBean {
 
         public String getLink() {
             return link;
+        }
+    }
+
+    /**
+     * A banner picture.
+     */
+    public static class CarouselsBean extends LinkBean {
+        private String name;
+        private String picture;
+
+        public String getName() {
+            return name;
         }
 
         public String getPicture() {
@@ -75,12 +81,9 @@ public class ShowLayoutBean {
     /**
      * An entry of the icon grid.
      */
-    public static class DiamondZoneBean {
+    public static class DiamondZoneBean extends LinkBean {
         private String id;
         private String name;
-        private int code;
-        private String businessId;
-        private String link;
         private String icon;
 
         public String getId() {
@@ -89,18 +92,6 @@ public class ShowLayoutBean {
 
         public String getName() {
             return name;
-        }
-
-        public int getCode() {
-            return code;
-        }
-
-        public String getBusinessId() {
-            return businessId;
-        }
-
-        public String getLink() {
-            return link;
         }
 
         public String getIcon() {
@@ -153,28 +144,13 @@ public class ShowLayoutBean {
     /**
      * The notice row: a picture, else a styled text.
      */
-    public static class InfoBean {
+    public static class InfoBean extends LinkBean {
         private String name;
-        private int code;
-        private String businessId;
-        private String link;
         private String picture;
         private TextBean text;
 
         public String getName() {
             return name;
-        }
-
-        public int getCode() {
-            return code;
-        }
-
-        public String getBusinessId() {
-            return businessId;
-        }
-
-        public String getLink() {
-            return link;
         }
 
         public String getPicture() {
@@ -245,26 +221,16 @@ public class ShowLayoutBean {
     /**
      * A floating button.
      */
-    public static class FloatMenusBean {
+    public static class FloatMenusBean extends LinkBean {
         private String icon;
-        private int code;
-        private String businessId;
-        private String link;
+        private int badge;
 
         public String getIcon() {
             return icon;
         }
 
-        public int getCode() {
-            return code;
-        }
-
-        public String getBusinessId() {
-            return businessId;
-        }
-
-        public String getLink() {
-            return link;
+        public int getBadge() {
+            return badge;
         }
     }
 
