@@ -20,4 +20,11 @@ public class JHSwipeMenuLayout extends LinearLayout {
     public JHSwipeMenuLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** Whether the row's menu buttons (each child after the content) are reachable. */
+    public void setSwipeEnable(boolean enable) {
+        for (int i = 1; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(enable ? VISIBLE : GONE);
+        }
+    }
 }

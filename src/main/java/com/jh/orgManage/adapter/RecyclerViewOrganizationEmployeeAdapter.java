@@ -223,7 +223,7 @@ public class RecyclerViewOrganizationEmployeeAdapter extends RecyclerView.Adapte
         HttpRequestUtils.postHttpData(req, HttpUtils.getDeleteLinkTel(), new ICallBack<OrgEmpEditReqAndResBean.DeleteResponse>() {
             @Override
             public void success(OrgEmpEditReqAndResBean.DeleteResponse deleteResponse) {
-                if (deleteResponse != null && deleteResponse.getIsSuccess()) {
+                if (deleteResponse != null && deleteResponse.isSuccess()) {
                     // Removes the first element equal to bean. If none is found, the list is left
                     // unchanged but is still redrawn.
                     mData.remove(bean);

@@ -12,4 +12,9 @@ public interface IOpen {
      */
     void startOrgManageFromStore(Context context, String orgId, String orgName, String storeId, String appId,
                                  boolean fromStore);
+
+    /**
+     * The staff of a store picked from the store list.
+     */
+    void startOrgManage(Context context, String orgId, String storeName, String storeId);
 }

@@ -608,7 +608,7 @@ class OrgPersonInfoActivity : JHFragmentActivity(), View.OnClickListener {
         HttpRequestUtils.postHttpData(
             healthCheckReq,
             HttpUtils.GetHsDetectInfo(),
-            SetHealthCheckCallBack(this),
+            HealthCheckCallback(this),
             GetHsDetectInfoResponseBean::class.java
         )
     }
