@@ -1,0 +1,103 @@
+package com.jh.orgManage;
+
+import static com.jh.employeefiles.StaffServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jh.employeefiles.StaffServer;
+import com.jh.orgManage.ui.activity.OrgManageMainActivity;
+import com.jh.orgManage.ui.fragment.BatchDeletingEmployeeFragment;
+import com.jh.orgManage.ui.fragment.EditDepartmentFragment;
+import com.pelmedor.commonlib.orgmanagecomponent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrgManageTest {
+    @Rule
+    public final StaffServer server = new StaffServer();
+
+    private OrgManageMainActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrgManageMainActivity.class)
+                .putExtra("orgId", "o-1").putExtra("storeName", "阳光小厨").putExtra("storeId", "s-1").putExtra("isAdmin", true);
+        OrgManageMainActivity activity = Robolectric.buildActivity(OrgManageMainActivity.class, intent).setup().get();
+        await(() -> {
+            RecyclerView list = activity.findViewById(R.id.employee_recycler_view);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+        return activity;
+    }
+
+    private static <T extends Fragment> T top(OrgManageMainActivity activity, Class<T> type) {
+        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return type.cast(fragments.get(fragments.size() - 1));
+    }
+
+    @Test
+    public void theRootLevelShowsItsDepartmentsAndEmployees() throws Exception {
+        OrgManageMainActivity activity = open();
+        assertEquals("阳光小厨", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.department_recycler_view)).getAdapter().getItemCount());
+        assertTrue(server.log().contains("{\"departmentSearchDTO\":{\"OrgId\":\"o-1\",\"DeptId\":\"\",\"StoreId\":\"s-1\"}}"));
+    }
+
+    @Test
+    public void batchDeletionNeedsASelectionThenSendsTheSelectedEmployees() throws Exception {
+        OrgManageMainActivity activity = open();
+        activity.findViewById(R.id.manage).performClick();
+        activity.findViewById(R.id.batch_deleting).performClick();
+        shadowIdle();
+        BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+        batch.mainView.findViewById(R.id.delete).performClick();
+        assertEquals("请选择需要批量删除的员工", ShadowToast.getTextOfLatestToast());
+        batch.mainView.findViewById(R.id.total_selection).performClick();
+        batch.mainView.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "删除员工成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log().contains("\"UserInfos\":[{\"UserId\":\"e-1\",\"Phone\":\"13800000001\"},{\"UserId\":\"e-2\""));
+        assertTrue(server.log().contains("\"FromUserId\":[\"u-1\",\"u-2\",\"u-3\"],\"FromStoreId\":\"s-1\",\"SourceTypeourceType\":13"));
+    }
+
+    @Test
+    public void aNewDepartmentIsAddedUnderTheLevelShown() throws Exception {
+        OrgManageMainActivity activity = open();
+        activity.findViewById(R.id.add_department).performClick();
+        shadowIdle();
+        EditDepartmentFragment edit = top(activity, EditDepartmentFragment.class);
+        ((EditText) edit.mainView.findViewById(R.id.dep_name)).setText(" 冷菜组 ");
+        edit.mainView.findViewById(R.id.complete).performClick();
+        await(() -> ((EditText) edit.mainView.findViewById(R.id.dep_name)).getText().length() == 0);
+        assertTrue(server.log().contains("AddDepartmentbyMobile {\"departmentDTO\":{\"Id\":null,\"OrgId\":\"o-1\",\"ParentId\":\"d-0\",\"Name\":\"冷菜组\"}}"));
+    }
+
+    @Test
+    public void aRefusedDeletionShowsTheServersWords() throws Exception {
+        OrgManageMainActivity activity = open();
+        activity.startSettingDepartmentActivity("o-1", "阳光小厨", "d-0", "d-1", "面点组");
+        shadowIdle();
+        EditDepartmentFragment edit = top(activity, EditDepartmentFragment.class);
+        edit.mainView.findViewById(R.id.layout_delete).performClick();
+        await(() -> "部门下还有员工，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log().contains("DelDepartmentbyMobile {\"departmentDTO\":{\"Id\":\"d-1\","));
+    }
+
+    private static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
