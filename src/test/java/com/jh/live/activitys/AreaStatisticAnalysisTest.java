@@ -28,10 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AreaStatisticAnalysisTest {
 
     @Test
-    public void theAreaRowsOpenTheirPagesOrSayTheStaffFilesAreMissing() {
+    public void theAreaRowsOpenTheirPagesOrTheLogin() {
         AreaStatisticAnalysisActivity activity = Robolectric.buildActivity(AreaStatisticAnalysisActivity.class).setup().get();
         activity.findViewById(R.id.rl_person).performClick();
-        assertEquals("没有集成人员档案组件", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.jh.common.login.activity.LoginPasswordActivity", shadowOf(RuntimeEnvironment.<Application>getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.rl_off_check).performClick();
         shadowOf(Looper.getMainLooper()).idle();
