@@ -8,21 +8,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreInfoCustomSokuduCornerView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
+import com.jh.live.livegroup.singleview.LiveStoreRiskLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreSafeView;
 import com.jh.live.livegroup.singleview.LiveStoreSunShine;
 import com.jh.live.livegroup.singleview.LiveStoreTitleViewNew;
 import com.jh.live.livegroup.singleview.LiveStoreViolationListView;
+import com.jh.live.livegroup.singleview.ShortVideoView;
 import com.jh.common.login.ILoginService;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.stubs.server.StubServer;
@@ -97,6 +102,19 @@ public class LiveStoreSingleViewsTest {
         assertEquals("2024-05-20", text(view, R.id.text_sun_date));
         assertEquals("A级", text(view, R.id.text_sun_degree));
         assertTrue(log.toString(), log.toString().contains("StoreDetail/getSunshineSupervise"));
+    }
+
+    @Test
+    public void riskLevelNamesTheStateByLetterAndOpensTheStoresLevels() throws Exception {
+        LiveStoreRiskLevelView view = new LiveStoreRiskLevelView(page, store, -1, 1, null);
+        await(() -> text(view, R.id.tv_risk_level).contains("风险"));
+        // state 3 is the third level, C
+        assertEquals("C级风险", text(view, R.id.tv_risk_level));
+        assertTrue(log.toString(), log.toString().contains("{\"newStoreInfoId\":\"s1\"}"));
+        view.findViewById(R.id.view_root).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.jh.live.activitys.StoreRiskLevelActivity", next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
     }
 
     @Test
@@ -180,5 +198,29 @@ public class LiveStoreSingleViewsTest {
         String url = ((JHWebViewData) started.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
         assertTrue(url, url.startsWith("http://localhost:") && url.contains("/h5/checkList.html?") && url.contains("storeId=s1")
                 && url.contains("userId=u1") && url.contains("isLogin=1") && !url.contains("jhParams") && !url.contains("serviceUrl"));
+    }
+
+    @Test
+    public void customFunctionsTakeTheirColumnsAndALinkGetsTheStoreAndSession() throws Exception {
+        ILoginService.getIntance().login(page, "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        LiveStoreInfoCustomSokuduCornerView view = new LiveStoreInfoCustomSokuduCornerView(page, "阳光餐厅", "s1", null, "o1", store, -1, 1, null, null);
+        RecyclerView grid = view.findViewById(R.id.nineplace_grid);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        view.turnToCustomLinkActivity("http://localhost/h5/notice.html?chooseStore=1&ids=[appId|x]");
+        String url = ((JHWebViewData) shadowOf(page).getNextStartedActivity().getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
+        assertTrue(url, url.startsWith("http://localhost/h5/notice.html?a=1&ids=[x]&userId=u1&") && url.endsWith("&isshowsharebenefitbtn=0&storeId=s1"));
+    }
+
+    @Test
+    public void shortVideosOfAStoreWithTheBenefitShowTwoAndOfferMore() throws Exception {
+        ShortVideoView view = new ShortVideoView(page, store, -1, 1, "视频专区", false, null, null);
+        GridView grid = view.findViewById(R.id.nineplace_grid);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("视频专区(12)", text(view, R.id.title_view));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.more_container).getVisibility());
+        assertTrue(log.toString(), log.toString().contains("\"benefitCode\":\"") && log.toString().contains("\"joinStoreId\":\"s1\""));
     }
 }
