@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.live.governance.activity.PatrolRecordDetailActivity;
 import com.jh.live.governance.activity.PatrolRecordListActivity;
+import com.jh.live.governance.activity.PatrolRecordOnlineActivity;
+import com.jh.live.livegroup.videoview.VerticalVideoView;
+import android.widget.FrameLayout;
+import com.jh.jhstyle.view.JHTitleBar;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -71,5 +75,15 @@ public class PatrolRecordTest {
         View first = records.getChildAt(0);
         assertEquals("不合格", ((TextView) first.findViewById(R.id.store_item_status)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.tv_look_online).getVisibility());
+    }
+
+    @Test
+    public void anEquipmentRecordsCameraOpensItsPlayer() {
+        Intent open = new Intent().putExtra("storeId", "s-101").putExtra("title", "后厨摄像头").putExtra("sn", "SN-8801")
+                .putExtra("equType", 1).putExtra("channelNo", "1").putExtra("equId", "e-1");
+        PatrolRecordOnlineActivity online = Robolectric.buildActivity(PatrolRecordOnlineActivity.class, open).setup().get();
+        assertEquals("后厨摄像头", ((JHTitleBar) online.findViewById(R.id.tb_online)).getTitleText());
+        VerticalVideoView player = (VerticalVideoView) ((FrameLayout) online.findViewById(R.id.record_frame_video)).getChildAt(0);
+        assertEquals("后厨摄像头\n▶ 播放", ((TextView) player.getChildAt(0)).getText().toString());
     }
 }
