@@ -59,7 +59,7 @@ import java.util.List;
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
  * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
  * login screen leaves it), store STORE.json (the store the user acts for, as the store picker leaves it),
- * camera PICTURE (the picture that the device's camera takes next), home, notification.
+ * camera PICTURE (the picture that the device's camera takes next), wifi NAME (the device joins a Wi-Fi), home, notification.
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -284,6 +284,18 @@ public class HostRun {
                 settle();
                 break;
             }
+            case "wifi": {
+                // The device joins the Wi-Fi NAME: the system tells the receivers that the program registered.
+                android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+                shadowOf(wifi).setSSID("\"" + arg + "\"");
+                shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+                network("wifi");
+                app.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(
+                        android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, ((ConnectivityManager) app.getSystemService(
+                                android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()));
+                settle();
+                break;
+            }
             case "home":
                 // The user goes to the phone's home screen: the program goes on behind it.
                 stack.peek().controller.pause().stop();
@@ -387,8 +399,13 @@ public class HostRun {
                 int at = key.indexOf(":json:");
                 String json = new String(Files.readAllBytes(new File(pair.substring(eq + 1).trim()).toPath()), StandardCharsets.UTF_8)
                         .replace("{port}", String.valueOf(StubServer.appPort()));
-                Object value = new com.google.gson.Gson().fromJson(json, Class.forName(key.substring(at + 6)));
-                if (value instanceof android.os.Parcelable) {
+                Class<?> type = Class.forName(key.substring(at + 6));
+                Object value = new com.google.gson.Gson().fromJson(json, json.trim().startsWith("[")
+                        ? java.lang.reflect.Array.newInstance(type, 0).getClass() : type);
+                if (value instanceof Object[]) {
+                    // A list of them (a document that holds an array).
+                    intent.putParcelableArrayListExtra(key.substring(0, at), new ArrayList(java.util.Arrays.asList((Object[]) value)));
+                } else if (value instanceof android.os.Parcelable) {
                     intent.putExtra(key.substring(0, at), (android.os.Parcelable) value);
                 } else {
                     intent.putExtra(key.substring(0, at), (java.io.Serializable) value);
@@ -551,6 +568,18 @@ public class HostRun {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
             }
+        }
+        try {
+            // The shown popup windows (drop-down menus) over the screen.
+            Object windows = org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            for (View view : org.robolectric.util.ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+                if (view.getClass().getName().startsWith("android.widget.PopupWindow") && view.isShown() && !stack.isEmpty()
+                        && view.getApplicationWindowToken() == top().getWindow().getDecorView().getApplicationWindowToken()) {
+                    roots.add(view);
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
         return roots;
     }

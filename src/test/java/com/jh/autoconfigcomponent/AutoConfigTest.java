@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,7 +20,10 @@ import com.jh.autoconfigcomponent.activity.AcMostCommonUsedActivity;
 import com.jh.autoconfigcomponent.activity.ConnectTvActivity;
 import com.jh.autoconfigcomponent.activity.MineFamilyDynamicsActivity;
 import com.jh.autoconfigcomponent.activity.StoreManagerActivity;
+import com.jh.autoconfigcomponent.activity.WorkBeachAddSectionActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
+import com.jh.autoconfigcomponent.service.MyForegroundService;
+import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.jhjsoncom.config.ResChangeStore;
 import com.jh.stubs.server.StubServer;
 
@@ -95,6 +99,39 @@ public class AutoConfigTest {
         assertTrue(log.toString(), log.toString().contains("\"benchList\":[{\"fwSId\":\"s-0\",\"fwId\":\"fw-1\",\"sId\":\"sec-0\",\"sort\":0},"
                 + "{\"fwSId\":\"s-2\",\"fwId\":\"fw-1\",\"sId\":\"sec-2\",\"sort\":1},{\"fwSId\":\"s-3\",\"fwId\":\"fw-1\",\"sId\":\"sec-3\",\"sort\":2}]"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSectionAddedOnItsBenchPageJoinsTheSettingList() throws Exception {
+        WorkBeachSettingActivity setting = Robolectric.buildActivity(WorkBeachSettingActivity.class).setup().get();
+        RecyclerView list = setting.findViewById(R.id.rv_work_beach_setting);
+        await(() -> list.getAdapter() != null);
+        SharedPreferencesUtil.getInstance().putString("user_info", "{\"mRoleBean\":[{\"name\":\"监管员\"}]}");
+        setting.findViewById(R.id.img_beach_setting_add).performClick();
+        WorkBeachAddSectionActivity add = Robolectric.buildActivity(WorkBeachAddSectionActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        View root = add.getWindow().getDecorView();
+        // The bench's page lists the sections that can be added, less the first, and knows those already added.
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView sections = add.findViewById(R.id.rv_add_or_delete_item);
+            return sections != null && sections.getChildCount() == 2;
+        });
+        assertTrue(log.toString(), log.toString().contains("\"roleList\":[\"监管员\"],\"codeList\":[{\"fwSId\":\"s-1\""));
+        TextView action = ((RecyclerView) add.findViewById(R.id.rv_add_or_delete_item)).getChildAt(0).findViewById(R.id.tv_work_station_section_action);
+        assertEquals("添加", action.getText().toString());
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theForegroundServiceShowsANotificationThatOpensTheMainTabs() {
+        MyForegroundService service = Robolectric.buildService(MyForegroundService.class).create().get();
+        Notification note = shadowOf(service).getLastForegroundNotification();
+        assertTrue(note.extras.getCharSequence(Notification.EXTRA_TITLE).toString().endsWith("守护企业安全"));
+        assertEquals("com.jh.placerTemplate.activity.MainActivity", shadowOf(note.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static ResChangeStore.DataBean store(String id, String name, boolean useful) {

@@ -15,6 +15,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.jh.autoconfigcomponent.service.WifiReceiver;
 import com.jh.autoconfigcomponent.service.WifiReceiverNew;
 import com.jh.autoconfigcomponent.viewcontainer.customize_view.MineFamilyDynamicsView;
 import com.jh.jhtool.utils.JHSharedPreferencesUtils;
@@ -64,6 +65,28 @@ public class WifiReceiverTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void theOlderReceiverReportsLeavingOnAnotherWifi() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"Office\"");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        boolean[] left = new boolean[1];
+        WifiReceiver receiver = new WifiReceiver(new MineFamilyDynamicsView.CallbackListener() {
+            @Override
+            public void connect() {
+            }
+
+            @Override
+            public void disconnect() {
+                left[0] = true;
+            }
+        });
+        receiver.onReceive(app, new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        await(() -> left[0]);
+        assertTrue(log.toString(), log.toString().contains("GetStoreBaseInfo") && log.toString().contains("\"scene\":\"1\""));
     }
 
     @Test
