@@ -437,6 +437,19 @@ public class HostRun {
         if (!stack.isEmpty()) {
             stack.peek().controller.pause();
         }
+        // The screen gets copies of what the intent carries, as the system hands them over.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(clazz.getClassLoader());
+            intent = copy;
+        } catch (RuntimeException e) {
+            out.println("[intent] extras not copied: " + e);
+        } finally {
+            parcel.recycle();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent).setup();
         stack.push(new Started(controller, requestCode));
     }

@@ -116,10 +116,10 @@ public class AutoConfigTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             RecyclerView sections = add.findViewById(R.id.rv_add_or_delete_item);
-            return sections != null && sections.getChildCount() == 2;
+            return sections != null && sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2;
         });
         assertTrue(log.toString(), log.toString().contains("\"roleList\":[\"监管员\"],\"codeList\":[{\"fwSId\":\"s-1\""));
-        TextView action = ((RecyclerView) add.findViewById(R.id.rv_add_or_delete_item)).getChildAt(0).findViewById(R.id.tv_work_station_section_action);
+        TextView action = layOut(add.findViewById(R.id.rv_add_or_delete_item)).getChildAt(0).findViewById(R.id.tv_work_station_section_action);
         assertEquals("添加", action.getText().toString());
         action.performClick();
         shadowOf(Looper.getMainLooper()).idle();
