@@ -12,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
+import com.jh.autoconfigcomponent.activity.HistoricalTaskPhotoPermissionListener;
 import com.jh.autoconfigcomponent.activity.SmartPersonFilesTaskActivity;
+import com.jh.autoconfigcomponent.activity.SmartPersonFilesTaskPhotoPermissionListener;
+import com.jh.monitorvideointerface.business.bean.BusinessMostDto;
 import com.jh.autoconfigcomponent.activity.TemplateContainerActivity;
 import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.autoconfiginterface.interfaces.IAutoConfigTempInterface;
@@ -82,6 +85,23 @@ public class TaskScreensTest extends AutoConfigRun {
         assertEquals("李四-完成任务记录", ((TextView) files.findViewById(R.id.name_ti)).getText().toString());
         await(() -> rows(files) == 2);
         assertTrue(log.toString(), log.toString().matches("(?s).*GetAlWorkList [^\\n]*\"UserId\":\"u-2\".*"));
+    }
+
+    /** A task's photo points open the capture screen once the camera is allowed, on both task screens. */
+    @Test
+    public void aPhotoPointOpensTheCaptureOnceTheCameraIsAllowed() throws Exception {
+        serve("autoconfig/mine", "autoconfig");
+        Constans.userIdentity = "3";
+        HistoricalTaskActivity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        new HistoricalTaskPhotoPermissionListener(history, null, 0).onGranted();
+        assertEquals(null, shadowOf(history).getNextStartedActivity());
+        new HistoricalTaskPhotoPermissionListener(history, new BusinessMostDto(), 0).onGranted();
+        assertTrue(shadowOf(history).getNextStartedActivity().getComponent().getClassName().startsWith("com.jh.video.activity."));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartPersonFilesTaskActivity.class)
+                .putExtra("orgId", "org-17").putExtra("userName", "李四").putExtra("userId", "u-2").putExtra("storeId", "store-1");
+        SmartPersonFilesTaskActivity files = Robolectric.buildActivity(SmartPersonFilesTaskActivity.class, intent).setup().get();
+        new SmartPersonFilesTaskPhotoPermissionListener(files, new BusinessMostDto(), 0).onGranted();
+        assertTrue(shadowOf(files).getNextStartedActivity().getComponent().getClassName().startsWith("com.jh.video.activity."));
     }
 
     /** The container asks the user's type, the G roles, their form work and its sections, and keeps the chosen role. */
