@@ -337,6 +337,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 	 * @param
 	 */
 	private void LoadLocalData(String noticeIdString) {
+		notice = new RecommendsDAO(this).getNoticeById(noticeIdString, ContextDTO.getCurrentUserId());
 		initData();
 		getDataFromNetServices();
 	}
@@ -360,7 +361,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 				setProgressViewVisible(true);
 			}
 		}
-		excuteTask(new GetRecommendDetailTask(mContext, "",
+		excuteTask(new GetRecommendDetailTask(mContext, getIntent().getStringExtra("notice"),
 				new IGetRecommendDetail() {
 					@Override
 					public void getNoticeDetail(NoticeContentDTO dto) {
