@@ -1,6 +1,7 @@
 package com.jh.ssquare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jh.common.bean.ContextDTO;
 import com.jh.common.login.ILoginService;
 import com.jh.common.messagecenter.JHMessage;
 import com.jh.common.messagecenter.MessagePacket;
@@ -17,10 +19,14 @@ import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.MoreTopicActivity;
 import com.jh.ssquare.activity.MyNewMessagesActivity;
 import com.jh.ssquare.activity.NoticeDetailsActivity;
+import com.jh.ssquare.activity.RecommendDetailActivity;
 import com.jh.ssquare.activity.SquarePublishActivity;
 import com.jh.ssquare.activity.TopicDetailsActivity;
+import com.jh.ssquare.cache.RecommendsDAO;
+import com.jh.ssquare.dto.NoticeContentDTO;
 import com.jh.ssquare.message.CircleMessageHandler;
 import com.jh.stubs.server.StubServer;
+import com.jh.util.GsonUtil;
 import com.pelmedor.commonlib.ssquarecomponent.R;
 
 import org.junit.After;
@@ -139,5 +145,25 @@ public class SquareTest {
         detail.findViewById(R.id.btn_send).performClick();
         await(() -> log.toString().contains("AddComment"));
         assertTrue(log.toString(), log.toString().contains("\"CometContent\":\"已整改\""));
+    }
+
+    @Test
+    public void aCachedRecommendOpensByItsIdAndTakesAComment() throws Exception {
+        new RecommendsDAO(RuntimeEnvironment.getApplication()).insertRecommend(GsonUtil.parseMessage("{\"Id\":\"n1\","
+                + "\"UserId\":\"u2\",\"UserName\":\"李四\",\"Content\":\"后厨检查\",\"SubTime\":\"2026-12-15T08:30:00Z\","
+                + "\"Source\":9,\"Comment\":[],\"Support\":[]}", NoticeContentDTO.class), ContextDTO.getCurrentUserId());
+        RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class,
+                new Intent().putExtra("notice", "n1")).setup().get();
+        assertFalse(detail.isFinishing());
+        ListView comments = detail.findViewById(R.id.lv_notice_comment);
+        await(() -> rows(comments) == 1);
+        assertTrue(log.toString(), log.toString().contains("GetIUSInfoById {\"IUSInfoId\":\"n1\"}"));
+
+        detail.findViewById(R.id.btn_send).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.et_content)).setText("加油");
+        detail.findViewById(R.id.btn_send).performClick();
+        await(() -> rows(comments) == 2);
+        assertTrue(log.toString(), log.toString().contains("\"IUSInfoId\":\"n1\",\"CometUserId\":\"u2\",\"CometContent\":\"加油\""));
     }
 }
