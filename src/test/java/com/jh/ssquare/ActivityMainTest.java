@@ -12,13 +12,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jh.activitycomponent.activity.ActivityMainActivity;
+import com.jh.activitycomponentinterface.dto.ActivityViewDto;
+import com.jh.activitycomponentinterface.event.ActivityViewClickEvent;
+import com.jh.activitycomponentinterface.interfaces.IstartActivityPage;
 import com.jh.common.bean.ContextDTO;
 import com.jh.common.login.ILoginService;
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.eventControler.EventControler;
 import com.jh.ssquare.activity.ActivityDetailActvity;
 import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.PersonalShareActivity;
 import com.jh.ssquare.cache.ActivitysDAO;
 import com.jh.ssquare.dto.ActivitysRetDTO;
+import com.jh.ssquare.fragment.ActivityDetailHotestFragment;
+import com.jh.ssquare.fragment.ActivityDetailLastestFragment;
+import com.jh.ssquareinterfacecomponent.dto.AppEnvironment;
 import com.jh.stubs.server.StubServer;
 import com.jh.util.GsonUtil;
 import com.pelmedor.commonlib.ssquarecomponent.R;
@@ -27,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.fragment.app.Fragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -94,11 +103,72 @@ public class ActivityMainTest {
         assertEquals("a1", next.getStringExtra("activityId"));
     }
 
-    @Test
-    public void onlyAnOpenActivityCanBeJoinedFromItsDetail() throws Exception {
+    private static void cacheActivities() throws Exception {
         ActivitysRetDTO ret = GsonUtil.parseMessage(read(DATA + "/ZPH/Pelmedor.AMP.ZPH.SV.HubActivitySV.svc/GetHubActivityList.json"),
                 ActivitysRetDTO.class);
         new ActivitysDAO(RuntimeEnvironment.getApplication()).insertActivitys(ret.getData(), ContextDTO.getCurrentUserId());
+    }
+
+    private static ListView list(ActivityDetailActvity detail, Class<? extends Fragment> type) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(R.id.list_view);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String firstPost(ListView list) {
+        return text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_notice_text_content);
+    }
+
+    @Test
+    public void anActivitysDetailListsItsLatestAndHottestPosts() throws Exception {
+        cacheActivities();
+        ActivityDetailActvity detail = Robolectric.buildActivity(ActivityDetailActvity.class, new Intent()
+                .putExtra("activityId", "a1").putExtra("activityName", "健步走")).setup().get();
+        ListView latest = list(detail, ActivityDetailLastestFragment.class);
+        ListView hottest = list(detail, ActivityDetailHotestFragment.class);
+        await(() -> latest.getCount() > latest.getHeaderViewsCount() + latest.getFooterViewsCount()
+                && hottest.getCount() > hottest.getHeaderViewsCount() + hottest.getFooterViewsCount());
+        assertEquals("#健步走#今天走了一万步", firstPost(latest));
+        assertEquals("#健步走#全店一起走，最热的一条", firstPost(hottest));
+        assertTrue(log.toString(), log.toString().contains("GetTopicContentHotList {\"topicId\":\"a1\""));
+    }
+
+    @Test
+    public void theActivityComponentHandsOutItsStartPage() {
+        IstartActivityPage page = (IstartActivityPage) ImplerControl.getInstance().getImpl("ActivityComponent", "IstartActivityPage", null);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        page.startActivityPage(host);
+        assertEquals(ActivityMainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSquareComponentOpensOnlySquareActivitiesAndHasNoChatWithoutContacts() {
+        ActivityViewDto dto = new ActivityViewDto();
+        dto.setId("a1");
+        dto.setActTheme("健步走");
+        dto.setActType(1);
+        ActivityViewClickEvent click = new ActivityViewClickEvent();
+        click.setDto(dto);
+        EventControler.getDefault().post(click);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        dto.setActType(2);
+        EventControler.getDefault().post(click);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityDetailActvity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra("activityId"));
+
+        AppEnvironment.chat.chat(RuntimeEnvironment.getApplication(), "u2", "李四", "", "");
+        assertEquals("暂不支持此功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onlyAnOpenActivityCanBeJoinedFromItsDetail() throws Exception {
+        cacheActivities();
 
         ActivityDetailActvity ended = Robolectric.buildActivity(ActivityDetailActvity.class, new Intent()
                 .putExtra("activityId", "a2").putExtra("activityName", "光盘行动")).setup().get();

@@ -165,7 +165,7 @@ public class ActivityDetailActvity extends SquareBaseFragmentActivity {
 		intent.putExtra("activityName", name);
 		// CLEAR_TOP removes the screens above an existing detail screen in the task. Coming back
 		// here from the join screen therefore does not stack a second copy.
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);  
 		context.startActivity(intent);
 	} 
 }
