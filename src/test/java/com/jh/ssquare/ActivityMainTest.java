@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -86,6 +87,7 @@ public class ActivityMainTest {
     @Test
     public void theTabsShowTheRecommendedPostsAndTheActivities() throws Exception {
         ActivityMainActivity main = Robolectric.buildActivity(ActivityMainActivity.class).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
         ListView posts = main.findViewById(R.id.list_view);
         ListView acts = main.findViewById(R.id.lv);
         await(() -> acts.getCount() == 2 && posts.getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount() == 2);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -81,6 +82,7 @@ public class SquareTest {
     @Test
     public void theHotTopicsShowAndATopicOpensItsPosts() throws Exception {
         MoreTopicActivity topics = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, topics.getRequestedOrientation());
         ListView list = topics.findViewById(R.id.moretopic_list_view);
         await(() -> list.getCount() == 3);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
