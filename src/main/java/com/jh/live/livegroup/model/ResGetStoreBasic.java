@@ -1,0 +1,5 @@
+package com.jh.live.livegroup.model;
+
+/** The store basics answer (api/Store/GetStoreBasic), as the patrol part reads it. */
+public class ResGetStoreBasic extends com.jh.precisecontrolcom.patrol.model.res.ResGetStoreBasic {
+}
