@@ -13,6 +13,7 @@ import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceFailInfo
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceID
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKMicrophoneConfig
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKRegionBean
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKSpeakerConfig
 
 /**
@@ -106,6 +107,14 @@ object SMBCloudSDKContext {
         }
         val page = ArrayList(found.drop(pageIndex * pageSize).take(pageSize))
         answer(scope) { callback(ERROR_NONE, found.size, page) }
+    }
+
+    /**
+     * Answers a page of the project's root regions: the run's project has none, so the page is empty.
+     */
+    fun reqGetPagedRootRegions(scope: Lifecycle, pageIndex: Int, pageSize: Int, flag: Int,
+                               callback: (Int, Int, ArrayList<SMBCloudSDKRegionBean>) -> Unit) {
+        answer(scope) { callback(if (context == null) ERROR_NOT_INITIALISED else ERROR_NONE, 0, ArrayList()) }
     }
 
     /**
