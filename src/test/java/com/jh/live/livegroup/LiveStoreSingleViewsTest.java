@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreHealthOnlineAreaView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoCustomSokuduCornerView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
@@ -222,5 +223,17 @@ public class LiveStoreSingleViewsTest {
         assertEquals("视频专区(12)", text(view, R.id.title_view));
         assertEquals(View.VISIBLE, view.findViewById(R.id.more_container).getVisibility());
         assertTrue(log.toString(), log.toString().contains("\"benefitCode\":\"") && log.toString().contains("\"joinStoreId\":\"s1\""));
+    }
+
+    @Test
+    public void healthCertificatesListTheirFrontsAndOpenBothSides() throws Exception {
+        LiveStoreHealthOnlineAreaView view = new LiveStoreHealthOnlineAreaView(page, -1, 1, store, "健康证", null, null);
+        RecyclerView list = view.findViewById(R.id.lsd_violation_recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 600);
+        list.getChildAt(1).findViewById(R.id.iv_logo).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(next.getStringExtra("frontImg").endsWith("/img/front2.png") && next.getStringExtra("backImg").endsWith("/img/back2.png"));
     }
 }
