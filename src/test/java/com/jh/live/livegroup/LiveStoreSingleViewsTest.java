@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jh.live.livegroup.singleview.LiveGoodsView;
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
 import com.jh.live.livegroup.singleview.LiveStoreHealthOnlineAreaView;
@@ -235,5 +236,17 @@ public class LiveStoreSingleViewsTest {
         list.getChildAt(1).findViewById(R.id.iv_logo).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertTrue(next.getStringExtra("frontImg").endsWith("/img/front2.png") && next.getStringExtra("backImg").endsWith("/img/back2.png"));
+    }
+
+    @Test
+    public void windowGoodsLoadOnlyAfterTheStoresBenefitCheckPasses() throws Exception {
+        store.setStoreAppId("shop1");
+        LiveGoodsView view = new LiveGoodsView(page, store, -1, 1, 0, "推荐商品", null, null);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String requests = log.toString();
+        int check = requests.indexOf("GetBenefitIsEnable?actionCode=2002&storeId=s1");
+        assertTrue(requests, check >= 0 && check < requests.indexOf("/Shops/shop1/WindowCommodities?Page=1"));
     }
 }
