@@ -68,6 +68,10 @@ public class PbStateView extends FrameLayout implements View.OnClickListener {
         setPlaceHint(getContext().getString(resId));
     }
 
+    public void setBackgroundColor(android.graphics.drawable.Drawable background) {
+        setBackground(background);
+    }
+
     /** The picture of the no-data state, at the given size in px. */
     public void setPlaceImg(int resId, int width, int height) {
         placeImg = resId;

@@ -1,0 +1,74 @@
+package com.jh.live.govervideo;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jh.common.login.ILoginService;
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.stubs.server.StubServer;
+import com.jh.templateinterface.interfaces.IShowFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+/**
+ * The supervised devices (menu 监管视频, superviseStoreLive/IShowFragment): both tabs ask the server for their
+ * talk type and list the devices it returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoverLiveTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void bothTabsListTheDevicesOfTheirTalkType() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        server = new StubServer(new File("src/test/resources/live-screens/gover"), StubServer.appPort(), new PrintStream(log, true)).start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("superviseStoreLive", "IShowFragment", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, show.getFragment("监管视频")).commitNow();
+        View root = host.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 30000;
+        while (!(shows(root, "西街饺子馆") && log.toString().contains("\"rtcType\":\"1\"")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shows(root, "东街面馆") && shows(root, "大堂摄像头"));
+        assertTrue(log.toString(), log.toString().contains("\"rtcType\":\"0\"") && log.toString().contains("\"pageSize\":10"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
