@@ -1,5 +1,7 @@
 package com.jh.live.govervideo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jh.common.login.ILoginService;
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.govervideo.activity.GoverLiveActivity;
 import com.jh.stubs.server.StubServer;
 import com.jh.templateinterface.interfaces.IShowFragment;
+
+import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +61,25 @@ public class GoverLiveTest {
         }
         assertTrue(shows(root, "东街面馆") && shows(root, "大堂摄像头"));
         assertTrue(log.toString(), log.toString().contains("\"rtcType\":\"0\"") && log.toString().contains("\"pageSize\":10"));
+    }
+
+    @Test
+    public void aFailedListShowsTheNoDataState() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        server = new StubServer(new File("src/test/resources/live-screens/gover/none"), StubServer.appPort(), new PrintStream(log, true)).start();
+        GoverLiveActivity activity = Robolectric.buildActivity(GoverLiveActivity.class).setup().get();
+        View state = activity.findViewById(R.id.stateview);
+        long end = System.currentTimeMillis() + 30000;
+        while (!(state != null && state.getVisibility() == View.VISIBLE) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            state = activity.findViewById(R.id.stateview);
+        }
+        assertTrue(log.toString(), log.toString().contains("404 /TVDeviceAddress/StoreQuery/GetUserDeviceListG"));
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertFalse(shows(activity.getWindow().getDecorView(), "东街面馆"));
     }
 
     private static boolean shows(View view, String text) {
