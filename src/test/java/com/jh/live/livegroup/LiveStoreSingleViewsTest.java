@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jh.live.livegroup.singleview.LiveGoodsView;
 import com.jh.live.livegroup.singleview.LiveStoreCreditLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreDetailServiceFacilitiesView;
+import com.jh.live.livegroup.singleview.LiveStoreHealthOnlineAreaView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoCustomSokuduCornerView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
@@ -222,5 +224,29 @@ public class LiveStoreSingleViewsTest {
         assertEquals("视频专区(12)", text(view, R.id.title_view));
         assertEquals(View.VISIBLE, view.findViewById(R.id.more_container).getVisibility());
         assertTrue(log.toString(), log.toString().contains("\"benefitCode\":\"") && log.toString().contains("\"joinStoreId\":\"s1\""));
+    }
+
+    @Test
+    public void healthCertificatesListTheirFrontsAndOpenBothSides() throws Exception {
+        LiveStoreHealthOnlineAreaView view = new LiveStoreHealthOnlineAreaView(page, -1, 1, store, "健康证", null, null);
+        RecyclerView list = view.findViewById(R.id.lsd_violation_recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 600);
+        list.getChildAt(1).findViewById(R.id.iv_logo).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(next.getStringExtra("frontImg").endsWith("/img/front2.png") && next.getStringExtra("backImg").endsWith("/img/back2.png"));
+    }
+
+    @Test
+    public void windowGoodsLoadOnlyAfterTheStoresBenefitCheckPasses() throws Exception {
+        store.setStoreAppId("shop1");
+        LiveGoodsView view = new LiveGoodsView(page, store, -1, 1, 0, "推荐商品", null, null);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String requests = log.toString();
+        int check = requests.indexOf("GetBenefitIsEnable?actionCode=2002&storeId=s1");
+        assertTrue(requests, check >= 0 && check < requests.indexOf("/Shops/shop1/WindowCommodities?Page=1"));
     }
 }
