@@ -110,7 +110,7 @@ class ChooseStoreActivity : SmartAbstractBaseKtActivity<DemoStreetModel>() {
             filter
         )
 
-        mViewModel.getHandleStoreListData().observe(this, Observer {
+        mViewModel.handleStoreListData.observe(this, Observer {
             hideProgress();
             // page decides whether to replace or append: refresh and a new filter both reset it to
             // 1, and load-more raises it before requesting.

@@ -83,7 +83,7 @@ class DemoEarlyWarnActivity : SmartAbstractBaseKtActivity<DemoStreetModel>() {
         // The list request is sent before observing. The LiveData still hands the latest value to
         // this observer once the activity is active, so the order does not lose the result.
         mViewModel.getDemoFunList()
-        mViewModel.getHandleDemoFunData().observe(this, Observer {
+        mViewModel.handleDemoFunData.observe(this, Observer {
             // Each result replaces the whole list because there is no paging here.
             mAdapter.setNewData(it)
         })

@@ -84,7 +84,7 @@ class DemoStreetListActivity : SmartAbstractBaseKtActivity<DemoStreetModel>() {
     override fun initData() {
         showProgress()
         mViewModel.getDemoStreetList("", page, limit)
-        mViewModel.getHandleDemoStreetListData().observe(this, Observer {
+        mViewModel.handleDemoStreetListData.observe(this, Observer {
             hideProgress()
             // Page 1 comes from the first load or pull-to-refresh and replaces the rows. Later
             // pages are appended.

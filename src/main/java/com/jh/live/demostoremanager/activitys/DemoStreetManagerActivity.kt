@@ -69,12 +69,12 @@ class DemoStreetManagerActivity : SmartAbstractBaseKtActivity<DemoStreetModel>()
 
 
 				if (item.isSelect) {
-					mSelectIds.add(item.storeId)
+					mSelectIds.add(item.StoreId)
 				} else {
 					// remove drops only the first match; the contains check makes nothing happen
 					// for an id that is not listed.
-					if (mSelectIds.contains(item.storeId)) {
-						mSelectIds.remove(item.storeId)
+					if (mSelectIds.contains(item.StoreId)) {
+						mSelectIds.remove(item.StoreId)
 					}
 				}
 
@@ -218,7 +218,7 @@ class DemoStreetManagerActivity : SmartAbstractBaseKtActivity<DemoStreetModel>()
 					mSelectIds.clear()
 					for (item in mAdapter.data) {
 						item.isSelect = true
-						mSelectIds.add(item.storeId)
+						mSelectIds.add(item.StoreId)
 					}
 					ivSelect.setImageResource(R.drawable.storeenter_live_select_blue)
 				}

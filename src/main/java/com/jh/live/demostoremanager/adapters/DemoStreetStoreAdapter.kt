@@ -18,8 +18,8 @@ class DemoStreetStoreAdapter(val mContext: Context, val mList: MutableList<Stree
      * state.
      */
     override fun convert(helper: BaseViewHolder, item: StreetStoreData) {
-        helper.setText(R.id.tv_name, item.storeName)
-        helper.setText(R.id.tv_address_name, item.address)
+        helper.setText(R.id.tv_name, item.StoreName)
+        helper.setText(R.id.tv_address_name, item.Address)
         if (item.isSelect) {
             helper.setImageResource(R.id.iv_select, R.drawable.storeenter_live_select_blue)
         } else {

@@ -90,10 +90,10 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
                 override fun onSuccess(statusCode: Int, info: DemoStreetListBean) {
                     // Null and empty data both become an empty list, so observers never receive
                     // null from this request.
-                    if (info.data.isNullOrEmpty()) {
+                    if (info.Data.isNullOrEmpty()) {
                         handleDemoStreetListData.value = ArrayList()
                     } else {
-                        handleDemoStreetListData.value = info.data
+                        handleDemoStreetListData.value = info.Data
                     }
                 }
 
@@ -113,10 +113,10 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
             .tag(this)
             .enqueue(object : GsonResponseHandler<DemoStreetStoreBean>() {
                 override fun onSuccess(statusCode: Int, info: DemoStreetStoreBean) {
-                    if (info.data.isNullOrEmpty()) {
+                    if (info.Data.isNullOrEmpty()) {
                         handleDemoStreetStoreListData.value = ArrayList()
                     } else {
-                        handleDemoStreetStoreListData.value = info.data
+                        handleDemoStreetStoreListData.value = info.Data
                     }
                 }
 
@@ -140,8 +140,8 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
                 override fun onSuccess(statusCode: Int, info: DemoResponseBean) {
                     info.apply {
                         mShowDialog.value= false
-                        showToast(mActivity,message)
-                        if (isSuccess){
+                        showToast(mActivity,Message)
+                        if (IsSuccess){
                             // The activity is finished only when the server reports success. The
                             // toast above shows the server message either way.
                             mActivity.finish()
@@ -171,8 +171,8 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
                 override fun onSuccess(statusCode: Int, info: DemoResponseBean) {
                     info.apply {
                         mShowDialog.value= false
-                        showToast(mActivity,message)
-                        if (isSuccess){
+                        showToast(mActivity,Message)
+                        if (IsSuccess){
                             // Unlike a save, a successful delete leaves the activity open.
                             EventControler.getDefault().post(NotifyEvent(2))
                         }
@@ -490,18 +490,18 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
                     mShowDialog.value= false
                     // The form opens only when the reply reports success and carries a non-blank
                     // form id in data. Otherwise the server message is shown.
-                    if (info.isSuccess && !info.data.isNullOrBlank()) {
+                    if (info.IsSuccess && !info.Data.isNullOrBlank()) {
                     var formUrl: String = HttpUtils.getFiveBalckBoxBaseAddress()
                     if (formUrl.endsWith("/")) {
                         formUrl = formUrl.subSequence(0, formUrl.length - 1).toString()
                     }
                     // The demo street id travels in formParams as shifanjiemendid; jhParams lists
                     // names only, not values.
-                    formUrl += ":443/jc6/OAPlus/view/JForm/form.html?hidjhnavigation=1&title=监督检查&jhWebView=1&isX5=1&hideShare=1&formId=" + info.data +
+                    formUrl += ":443/jc6/OAPlus/view/JForm/form.html?hidjhnavigation=1&title=监督检查&jhWebView=1&isX5=1&hideShare=1&formId=" + info.Data +
                             "&jhParams=[userId|sessionId|orgId|appId|changeOrg|curChangeOrg|account]&formParams=[shifanjiemendid:" + demoId + "]&searchTag=1"
                     GoToWebviewUtil.goToWebview(mContext, formUrl, "")
                     }else{
-                        showToast(mContext,info.message)
+                        showToast(mContext,info.Message)
                     }
                 }
 

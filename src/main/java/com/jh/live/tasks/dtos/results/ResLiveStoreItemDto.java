@@ -1,6 +1,13 @@
 package com.jh.live.tasks.dtos.results;
 
 public class ResLiveStoreItemDto {
+    private String StoreId;
+    /** Whether the store is checked in a store picker (not sent by the server). */
+    public boolean isSelect;
+
+    public String getStoreId() {
+        return StoreId;
+    }
     private String StorePicUrl;
 
     public String getStorePicUrl() {

@@ -13,9 +13,9 @@ public class ResLiveStoreListDto {
     public String getMessage() {
         return Message;
     }
-    private List<Object> StoreList;
+    private List<ResLiveStoreItemDto> StoreList;
 
-    public List<Object> getStoreList() {
+    public List<ResLiveStoreItemDto> getStoreList() {
         return StoreList;
     }
 }
