@@ -26,7 +26,7 @@ public class ChangeAreaActivity extends JHFragmentActivity {
         super.onCreate(savedInstanceState);
         DBHelper db = new DBHelper(this);
         String code = getIntent().getStringExtra("currentAreaCode");
-        List<AreaDto> areas = code == null ? null : db.selectSubArea(code, 0);
+        List<AreaDto> areas = code == null ? null : db.selectSubArea(code, getIntent().getBooleanExtra("notContainDistrict", false) ? 1 : 0);
         if (areas == null || areas.isEmpty()) {
             areas = db.selectAreaLevel12();
         }
