@@ -1,0 +1,64 @@
+package com.jh.live.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.activitys.SelectAddressActivity;
+import com.jh.liveinterface.dto.AreaSelectDto;
+import com.jh.liveinterface.interfaces.IStartChangeAreaInterface;
+import com.pelmedor.commonlib.livecom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The live component's areas and address picker, as other parts reach them through the registry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAreaTest {
+
+    private static IStartChangeAreaInterface areas() {
+        return (IStartChangeAreaInterface) ImplerControl.getInstance().getImpl("LiveCom", "IStartChangeAreaInterface", null);
+    }
+
+    @Test
+    public void parentAreasComeFromTheAreaTableAndAProvinceAnswersItself() {
+        assertEquals("110100", areas().getParentArea("110101").getCode());
+        assertNull(areas().getParentArea("110000"));
+        assertEquals("110000", areas().getParentAreaContaintOneLevel("110000").getCode());
+        assertEquals("110000", areas().getParentAreaContaintOneLevel("110100").getCode());
+    }
+
+    @Test
+    public void thePickedAddressNeedsItsWordsAndComesBackWithThePosition() {
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        AreaSelectDto given = new AreaSelectDto();
+        given.setLatitude("39.9");
+        given.setLongitude("116.4");
+        given.setLocationAddress("北京市东城区");
+        areas().startSelectAddressActivity(form, given, null, false);
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(409, started.requestCode);
+
+        SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class, started.intent).setup().get();
+        picker.findViewById(R.id.tv_select_address_confirm).performClick();
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) picker.findViewById(R.id.et_select_address)).setText("东华门大街1号");
+        picker.findViewById(R.id.tv_select_address_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        AreaSelectDto back = (AreaSelectDto) shadowOf(picker).getResultIntent().getSerializableExtra("location_info");
+        assertEquals("东华门大街1号", back.getAddress());
+        assertEquals("39.9", back.getLatitude());
+    }
+}
