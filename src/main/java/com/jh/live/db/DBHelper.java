@@ -27,7 +27,8 @@ import java.util.List;
 public class DBHelper extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "LiveAreaDB.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
+    private static final String HISTORY = "create table IF NOT EXISTS AreaHistory(code varchar(20), noDistrict Integer, name varchar(50), level Integer, lat double, lng double, nelat double, nelng double, swlat double, swlng double, time long, PRIMARY KEY(code, noDistrict))";
     private static final String AREA_ASSET = "live_area.csv";
 
     private final Context context;
@@ -49,6 +50,7 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("create table IF NOT EXISTS Area(code varchar(20) PRIMARY KEY, name varchar(50), parentCode varchar(20), level Integer, lat double, lng double)");
         db.execSQL("create table IF NOT EXISTS LastLocation(ID Integer PRIMARY KEY, lat double, lng double, time long)");
         db.execSQL("create table IF NOT EXISTS ViolationMsg(ID Integer PRIMARY KEY autoincrement, userId varchar(50), message text)");
+        db.execSQL(HISTORY);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(AREA_ASSET), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -72,6 +74,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL(HISTORY);
     }
 
     public AreaDto getAreaByCode(String code) {
@@ -183,6 +186,69 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public void deleteAllViolationMsg() {
         getWritableDatabase().delete("ViolationMsg", null, null);
+    }
+
+    /**
+     * The areas picked before, newest first: one list with districts, one without.
+     */
+    public List<AreaDto> selectAllHistoryArea() {
+        return selectHistory(0);
+    }
+
+    public List<AreaDto> selectAllHistoryAreaNotContainDistrict() {
+        return selectHistory(1);
+    }
+
+    public void insertHistoryArea(String code, String name, String allName, int level, String parentCode, double longitude, double latitude,
+                                  double maxLng, double minLng, double maxLat, double minLat) {
+        insertHistory(0, code, name, level, longitude, latitude, maxLng, minLng, maxLat, minLat);
+    }
+
+    public void insertHistoryAreaNotContainsDistrict(String code, String name, String allName, int level, String parentCode, double longitude,
+                                                     double latitude, double maxLng, double minLng, double maxLat, double minLat) {
+        insertHistory(1, code, name, level, longitude, latitude, maxLng, minLng, maxLat, minLat);
+    }
+
+    private void insertHistory(int noDistrict, String code, String name, int level, double lng, double lat,
+                               double maxLng, double minLng, double maxLat, double minLat) {
+        ContentValues values = new ContentValues();
+        values.put("code", code);
+        values.put("noDistrict", noDistrict);
+        values.put("name", name);
+        values.put("level", level);
+        values.put("lat", lat);
+        values.put("lng", lng);
+        values.put("nelat", maxLat);
+        values.put("nelng", maxLng);
+        values.put("swlat", minLat);
+        values.put("swlng", minLng);
+        values.put("time", System.currentTimeMillis());
+        getWritableDatabase().replace("AreaHistory", null, values);
+    }
+
+    private List<AreaDto> selectHistory(int noDistrict) {
+        List<AreaDto> list = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().rawQuery("select code, name, level, lat, lng, nelat, nelng, swlat, swlng, time from AreaHistory"
+                + " where noDistrict=? order by time desc", new String[]{String.valueOf(noDistrict)});
+        try {
+            while (cursor.moveToNext()) {
+                AreaDto dto = new AreaDto();
+                dto.setCode(cursor.getString(0));
+                dto.setName(cursor.getString(1));
+                dto.setLevel(cursor.getInt(2));
+                dto.setLat(cursor.getDouble(3));
+                dto.setLng(cursor.getDouble(4));
+                dto.setNelat(cursor.getDouble(5));
+                dto.setNelng(cursor.getDouble(6));
+                dto.setSwlat(cursor.getDouble(7));
+                dto.setSwlng(cursor.getDouble(8));
+                dto.setTime(cursor.getLong(9));
+                list.add(dto);
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
     }
 
     private List<AreaDto> queryAreas(String where, String[] args) {

@@ -6,12 +6,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.jh.amaplocationcomponent.location.LocationUtils;
 import com.jh.common.app.application.AppSystem;
 import com.jh.live.activitys.ChangeAreaActivity;
 import com.jh.live.activitys.SelectAddressActivity;
 import com.jh.live.db.DBHelper;
 import com.jh.liveinterface.dto.AreaDto;
 import com.jh.liveinterface.dto.AreaSelectDto;
+import com.jh.liveinterface.dto.LocationDto;
 import com.jh.liveinterface.interfaces.IStartChangeAreaInterface;
 
 /**
@@ -21,6 +23,18 @@ public class StartChangeAreaImpl implements IStartChangeAreaInterface {
 
     private DBHelper db() {
         return new DBHelper(AppSystem.getInstance().getContext());
+    }
+
+    /**
+     * The last located position with the area of its fix.
+     */
+    public LocationDto getCacheAreaLocation() {
+        LocationDto location = db().selectLastLocation();
+        if (location == null) {
+            location = new LocationDto();
+        }
+        location.setmCacheArea(getAreaByCode(LocationUtils.getInstance().getLastAdCode()));
+        return location;
     }
 
     @Override

@@ -1,6 +1,15 @@
 package com.jh.liveinterface.dto;
 
 public class LocationDto {
+    private AreaDto mCacheArea;
+
+    public AreaDto getmCacheArea() {
+        return mCacheArea;
+    }
+
+    public void setmCacheArea(AreaDto v) {
+        this.mCacheArea = v;
+    }
     private double mCacheLat;
 
     public double getmCacheLat() {

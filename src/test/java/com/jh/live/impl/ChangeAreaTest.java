@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.activitys.SelectAddressActivity;
+import com.jh.live.models.ChangeAreaModel;
 import com.jh.liveinterface.dto.AreaSelectDto;
 import com.jh.liveinterface.interfaces.IStartChangeAreaInterface;
 import com.pelmedor.commonlib.livecom.R;
@@ -37,6 +38,19 @@ public class ChangeAreaTest {
         assertNull(areas().getParentArea("110000"));
         assertEquals("110000", areas().getParentAreaContaintOneLevel("110000").getCode());
         assertEquals("110000", areas().getParentAreaContaintOneLevel("110100").getCode());
+    }
+
+    @Test
+    public void pickedAreasAreRememberedNewestFirstInTheirOwnList() throws Exception {
+        ChangeAreaModel model = new ChangeAreaModel(null);
+        model.insertHistoryArea("110100", "北京市市辖区", "", 2, "110000", 116.4, 39.9, 0, 0, 0, 0, true);
+        Thread.sleep(5);
+        model.insertHistoryArea("110000", "北京市", "", 1, "0", 116.4, 39.9, 0, 0, 0, 0, true);
+        assertEquals("110000", model.getHistoryArea(true).get(0).getCode());
+        assertEquals(2, model.getHistoryArea(true).size());
+        assertEquals(0, model.getHistoryArea(false).size());
+        model.setmCurrentAreaCode("110101");
+        assertEquals("北京市北京市市辖区东城区", model.getmCurrentAreaAllName());
     }
 
     @Test
