@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -206,6 +207,7 @@ public class LocationUtils {
         locationInfo.setVelocity(String.valueOf(location.getSpeed()));
         // like the AMap fix, one without a known address has an empty one
         locationInfo.setAddress("");
+        locationInfo.setAddresses(Collections.singletonList(""));
         new Thread(new Runnable() {
             @Override
             public void run() {
