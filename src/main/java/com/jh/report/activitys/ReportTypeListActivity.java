@@ -79,6 +79,9 @@ public class ReportTypeListActivity extends JHFragmentActivity {
                 List<String> rows = new ArrayList<>();
                 if (bean != null && bean.isIsSuccess() && bean.getData() != null) {
                     for (GetClassifiEventBean.DataBean kind : bean.getData()) {
+                        if (kind.getEventList() == null) {
+                            continue;
+                        }
                         for (GetClassifiEventBean.DataBean.EventListBean event : kind.getEventList()) {
                             kinds.add(kind);
                             events.add(event);
