@@ -1,54 +1,30 @@
 package com.jh.smartecommercehomecomponent;
 
+import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
+import com.jh.qgp.ShopServer;
 import com.jh.smartecommercehomecomponent.ui.activitys.SmartECommerceHomeActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class SmartECommerceHomeTest {
-    private StubServer server;
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final ShopServer server = new ShopServer("smart-home");
 
     @Test
     public void homeShowsTheServersLayoutAndTheFirstCategorysGoods() throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/smart-home"), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
         SmartECommerceHomeActivity activity = Robolectric.buildActivity(SmartECommerceHomeActivity.class).setup().get();
         RecyclerView tabs = activity.findViewById(R.id.rv_class_list);
         await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);

@@ -1,48 +1,26 @@
 package com.jh.smartecommshopcartcomponent;
 
+import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
+import com.jh.qgp.ShopServer;
 import com.jh.smartecommshopcartcomponent.ui.activitys.SmartECommShopCartActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class SmartECommShopCartTest {
-    private StubServer server;
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final ShopServer server = new ShopServer("cart");
 
     private static String text(SmartECommShopCartActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -50,8 +28,6 @@ public class SmartECommShopCartTest {
 
     @Test
     public void cartListsTheShopsGoodsAndTotalsTheSelectedOnes() throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/cart"), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
         SmartECommShopCartActivity activity = Robolectric.buildActivity(SmartECommShopCartActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_shop_cart);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);

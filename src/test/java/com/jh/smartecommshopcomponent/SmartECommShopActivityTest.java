@@ -1,60 +1,38 @@
 package com.jh.smartecommshopcomponent;
 
+import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
+import com.jh.qgp.ShopServer;
 import com.jh.common.login.ILoginService;
 import com.jh.smartecommshopcomponent.ui.activitys.SmartECommShopActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartECommShopActivityTest {
-    private StubServer server;
+    @Rule
+    public final ShopServer server = new ShopServer("shop");
 
     private SmartECommShopActivity open(String data, String shopId) throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/" + data), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        server.serve("src/test/resources/ecommerce/" + data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartECommShopActivity.class).putExtra("shopId", shopId);
         return Robolectric.buildActivity(SmartECommShopActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private static String text(SmartECommShopActivity activity, int id) {

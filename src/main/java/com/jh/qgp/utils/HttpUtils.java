@@ -10,4 +10,10 @@ public class HttpUtils {
     public static String getShareContentUrl() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Share/GetShareContent";
     }
+
+    /** The goods recommended to a store's role. */
+    public static String getSmartRecommendGood(String storeId, String roleName) {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Products/Recommend?storeId=" + storeId
+                + "&roleName=" + roleName;
+    }
 }

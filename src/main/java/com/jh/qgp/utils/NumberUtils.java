@@ -1,5 +1,9 @@
 package com.jh.qgp.utils;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+
 import java.math.BigDecimal;
 
 /**
@@ -9,5 +13,23 @@ public class NumberUtils {
 
     public static double mul(String v1, String v2) {
         return new BigDecimal(v1).multiply(new BigDecimal(v2)).doubleValue();
+    }
+
+    public static String getMoneySymbol() {
+        return "¥";
+    }
+
+    /** A price with two decimals. */
+    public static String getShowPrice(double price) {
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** The money symbol smaller than the amount after it. */
+    public static CharSequence setTextSize(String price) {
+        SpannableString text = new SpannableString(price);
+        if (price.startsWith(getMoneySymbol())) {
+            text.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 }

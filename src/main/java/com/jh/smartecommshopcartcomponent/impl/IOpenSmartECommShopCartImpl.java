@@ -6,13 +6,19 @@ import android.content.Intent;
 import com.jh.common.login.ILoginService;
 import com.jh.common.login.LoginActivity;
 import com.jh.smartecommshopcartcomponent.ui.activitys.SmartECommShopCartActivity;
+import com.jh.shopcartcomponentinterface.callback.IOpenMyShopCart;
 import com.jh.smartecommshopcartcomponentinterface.callback.IOpenSmartECommShopCart;
 
 /**
  * @brief 智慧门店跳转购物车接口实现类
  */
 
-public class IOpenSmartECommShopCartImpl implements IOpenSmartECommShopCart {
+public class IOpenSmartECommShopCartImpl implements IOpenSmartECommShopCart, IOpenMyShopCart {
+
+    @Override
+    public void openMyShopCartActivity(Context context) {
+        openSmartECommShopCartActivity(context);
+    }
 
     @Override
     public void openSmartECommShopCartActivity(Context context) {
