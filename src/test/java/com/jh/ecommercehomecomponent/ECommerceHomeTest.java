@@ -2,6 +2,7 @@ package com.jh.ecommercehomecomponent;
 
 import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,13 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
 import com.jh.qgp.ShopServer;
+import com.jh.common.login.ILoginService;
 import com.jh.ecommercehomecomponent.ui.activitys.ECommerceHomeActivity;
+import com.jh.smartecommshopcartcomponent.ui.activitys.SmartECommShopCartActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class ECommerceHomeTest {
@@ -35,5 +43,17 @@ public class ECommerceHomeTest {
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
         TextView first = goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_info);
         assertEquals("红富士苹果 5斤装", first.getText().toString());
+    }
+
+    @Test
+    public void cartIconOpensTheCartOfALoggedInUser() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/ecommerce/zhangsan.json")), StandardCharsets.UTF_8));
+        ECommerceHomeActivity activity = Robolectric.buildActivity(ECommerceHomeActivity.class).setup().get();
+        RecyclerView icons = activity.findViewById(R.id.rv_vajra_district);
+        await(() -> icons.getAdapter() != null && icons.getChildCount() == 4);
+        icons.getChildAt(1).performClick();
+        assertEquals(SmartECommShopCartActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,14 +1,20 @@
 package com.jh.qgp.base;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.jh.common.dialog.ProgressDialog;
+import com.jh.eventControler.EventControler;
+import com.jh.framework.base.IBaseFragmentActivity;
 
 /**
- * Base of the goods screens: one loading dialog that the screen and its views show and close.
+ * Base of the goods screens: the default event bus, and one loading dialog that the screen and its
+ * views show and close.
  */
-public class BaseQGPFragmentActivity extends FragmentActivity {
+public abstract class BaseQGPFragmentActivity extends IBaseFragmentActivity {
     private ProgressDialog loaddingDialog;
+
+    @Override
+    public EventControler getEventControler() {
+        return EventControler.getDefault();
+    }
 
     public void showLoaddingDialog() {
         if (loaddingDialog == null) {

@@ -1,10 +1,13 @@
 package com.jh.qgp.core;
 
 import com.jh.amaplocationcomponent.location.LocationUtils;
+import com.jh.common.collect.JHCollectUtils;
+import com.jh.common.collect.db.task.bean.locationinfo.CollectLocationDto;
 import com.jh.locationcomponentinterface.dto.LocationInfo;
 
 /**
- * What the goods screens share about the user's place: the city of the last location fix.
+ * What the goods screens share: the city of the last location fix, and the records of what the user
+ * opened.
  */
 public class CoreApi {
     private static final CoreApi instance = new CoreApi();
@@ -16,5 +19,15 @@ public class CoreApi {
     public String getCityCode() {
         LocationInfo info = LocationUtils.getInstance().getCurrentLocationInfo();
         return info == null ? null : info.getCityCode();
+    }
+
+    /** Records an operation on an item of a page; the record keeps no list position. */
+    public void collectDataNew(String sysName, String itemId, String operation, String page, String position) {
+        CollectLocationDto dto = new CollectLocationDto();
+        dto.setSys_name(sysName);
+        dto.setItemid(itemId);
+        dto.setOper_type(operation);
+        dto.setService_type(page);
+        JHCollectUtils.collectData(dto);
     }
 }
