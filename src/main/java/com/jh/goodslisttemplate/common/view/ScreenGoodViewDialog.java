@@ -2,7 +2,6 @@ package com.jh.goodslisttemplate.common.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,7 +9,7 @@ import android.widget.EditText;
 import com.jh.bjygcy_01.R;
 
 /**
- * The goods filter: in stock only, and a price range; a price left empty is no bound (-1).
+ * The goods filter: in stock only, and a price range; a price left empty (or no number) is no bound (-1).
  */
 public class ScreenGoodViewDialog extends Dialog {
 
@@ -42,7 +41,10 @@ public class ScreenGoodViewDialog extends Dialog {
     }
 
     private static double price(EditText text) {
-        String s = text.getText().toString().trim();
-        return TextUtils.isEmpty(s) ? -1 : Double.parseDouble(s);
+        try {
+            return Double.parseDouble(text.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
