@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jh.bjygcy_01.R;
 import com.jh.stubs.server.StubServer;
 import com.jh.nearbygoodscomponent.ui.activitys.NearbyGoodsListActivity;
+import com.jh.smartecommproductdetailscomponent.ui.activitys.SmartECommProductDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,5 +72,9 @@ public class NearbyGoodsListActivityTest {
 
         activity.findViewById(R.id.tv_sale).performClick();
         await(() -> log.toString().contains("&sorting=salesVolume"));
+
+        shops.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        assertEquals(SmartECommProductDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
