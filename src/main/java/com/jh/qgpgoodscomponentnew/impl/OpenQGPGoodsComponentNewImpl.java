@@ -6,14 +6,14 @@ import com.jh.qgp.goodsinterface.interfaces.IOpenQGPGoodsComponentNewInterface;
 import com.jh.smartecommproductdetailscomponent.impl.IOpenSmartECommProductDetailsImpl;
 
 /**
- * The goods detail page is the shop's product details screen: it opens for the product and its app;
- * that screen picks the stock (SKU) itself.
+ * The goods detail page is the shop's product details screen: it opens for the product, on the given
+ * stock (SKU) where there is one.
  */
 public class OpenQGPGoodsComponentNewImpl implements IOpenQGPGoodsComponentNewInterface {
 
     @Override
     public void openQGPGoodsDetailNewActivity(Context context, String commodityId, String commodityName, String commodityAppId) {
-        new IOpenSmartECommProductDetailsImpl().openSmartECommProductDetailsActivity(context, commodityId, commodityAppId);
+        new IOpenSmartECommProductDetailsImpl().openSmartECommProductDetailsActivity(context, commodityId, null);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class OpenQGPGoodsComponentNewImpl implements IOpenQGPGoodsComponentNewIn
     @Override
     public void openQGPGoodsDetailNewActivity(Context context, String commodityId, String commodityName, String commodityAppId,
                                               String comefrom, String commodityStocksId, boolean isActiveCrowdfunding) {
-        openQGPGoodsDetailNewActivity(context, commodityId, commodityName, commodityAppId);
+        new IOpenSmartECommProductDetailsImpl().openSmartECommProductDetailsActivity(context, commodityId, commodityStocksId);
     }
 }
