@@ -1,5 +1,6 @@
 package com.jh.esplanadecomponet;
 
+import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
+import com.jh.qgp.ShopServer;
 import com.jh.common.login.ILoginService;
 import com.jh.esplanadecomponet.activity.EsplanadeAddActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,38 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EsplanadeAddActivityTest {
-    private StubServer server;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final ShopServer server = new ShopServer("esplanade");
 
     private EsplanadeAddActivity open() throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/esplanade"), StubServer.appPort(),
-                new PrintStream(log, true)).start();
         Application app = RuntimeEnvironment.getApplication();
         ILoginService.getIntance().login(app, "zhangsan",
                 new String(Files.readAllBytes(Paths.get("src/test/resources/ecommerce/zhangsan.json")), StandardCharsets.UTF_8));
@@ -71,6 +50,6 @@ public class EsplanadeAddActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请选择位置"));
-        assertTrue(!log.toString().contains("AddMNewsData"));
+        assertTrue(!server.log().contains("AddMNewsData"));
     }
 }

@@ -1,55 +1,32 @@
 package com.jh.specialsupplyareacomponent;
 
+import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jh.bjygcy_01.R;
+import com.jh.qgp.ShopServer;
 import com.jh.specialsupplyareacomponent.ui.activitys.SpecialSupplyAreaActivity;
-import com.jh.stubs.server.StubServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class SpecialSupplyAreaActivityTest {
-    private StubServer server;
+    @Rule
+    public final ShopServer server = new ShopServer("special-supply");
 
     private LinearLayout open(String data) throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/" + data), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        server.serve("src/test/resources/ecommerce/" + data);
         SpecialSupplyAreaActivity activity = Robolectric.buildActivity(SpecialSupplyAreaActivity.class).setup().get();
         return activity.findViewById(R.id.ll_lay1);
-    }
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     @Test
