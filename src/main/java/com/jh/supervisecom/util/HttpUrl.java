@@ -17,6 +17,11 @@ public class HttpUrl {
         return complaint() + "CreatComplaint";
     }
 
+    /** name: GetStoreComplaintList, GetMyComplaintList, GetMyAppealList or GetComplaintDetail. */
+    public static String letters(String name) {
+        return complaint() + name;
+    }
+
     public static String GetStoreReport() {
         return HttpUtils.GetStoreReport();
     }

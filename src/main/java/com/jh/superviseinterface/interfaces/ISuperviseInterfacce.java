@@ -33,4 +33,6 @@ public interface ISuperviseInterfacce {
     void startLetterDetailActivity(Context context, String letterId, String placeName, String address);
 
     void startLetterDetailActivity(Context context, String placeId, String placeName, String address, int extra);
+
+    IUserLettersFragment getUserLettersFragment(Context context);
 }

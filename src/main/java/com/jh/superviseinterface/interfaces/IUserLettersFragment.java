@@ -1,0 +1,7 @@
+package com.jh.superviseinterface.interfaces;
+
+/**
+ * The letters of a store as a fragment (ISuperviseInterfacce.getUserLettersFragment); the fragment itself is this object.
+ */
+public interface IUserLettersFragment {
+}
