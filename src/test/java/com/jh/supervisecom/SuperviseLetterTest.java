@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.jh.component.getImpl.ImplerControl;
 import com.jh.employeefiles.StaffServer;
 import com.jh.supervisecom.activity.LetterDetailActivity;
 import com.jh.supervisecom.activity.MyLetterListActivity;
+import com.jh.supervisecom.activity.UserComplaintActivity;
 import com.jh.superviseinterface.contants.SuperviseContants;
 import com.jh.superviseinterface.interfaces.ISuperviseInterfacce;
 
@@ -53,5 +55,16 @@ public class SuperviseLetterTest {
         await(() -> reply.getText().length() > 0);
         assertEquals("已安排清理并修好排水。", reply.getText().toString());
         assertEquals("已回复", ((TextView) letter.findViewById(R.id.letter_detail_tv_report_status)).getText().toString());
+    }
+
+    @Test
+    public void aStoreWhoseComplaintsCannotBeLoadedShowsTheStateViewInsteadOfTheList() throws Exception {
+        server.serve("src/test/resources/staff/empty");
+        UserComplaintActivity activity = Robolectric.buildActivity(UserComplaintActivity.class,
+                new Intent().putExtra("storeId", "s-1")).setup().get();
+        View state = activity.findViewById(R.id.stateview);
+        await(() -> state.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.userLetterRefresh).getVisibility());
+        assertTrue(server.log(), server.log().contains("GetStoreComplaintList {\"id\":null,\"storeId\":\"s-1\""));
     }
 }
