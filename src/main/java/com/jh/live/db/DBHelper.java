@@ -232,12 +232,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 + " where noDistrict=? order by time desc", new String[]{String.valueOf(noDistrict)});
         try {
             while (cursor.moveToNext()) {
-                AreaDto dto = new AreaDto();
-                dto.setCode(cursor.getString(0));
-                dto.setName(cursor.getString(1));
-                dto.setLevel(cursor.getInt(2));
-                dto.setLat(cursor.getDouble(3));
-                dto.setLng(cursor.getDouble(4));
+                AreaDto dto = areaOf(cursor);
                 dto.setNelat(cursor.getDouble(5));
                 dto.setNelng(cursor.getDouble(6));
                 dto.setSwlat(cursor.getDouble(7));
@@ -257,17 +252,22 @@ public class DBHelper extends SQLiteOpenHelper {
                 where, args, null, null, "code");
         try {
             while (cursor.moveToNext()) {
-                AreaDto dto = new AreaDto();
-                dto.setCode(cursor.getString(0));
-                dto.setName(cursor.getString(1));
-                dto.setLevel(cursor.getInt(2));
-                dto.setLat(cursor.getDouble(3));
-                dto.setLng(cursor.getDouble(4));
-                list.add(dto);
+                list.add(areaOf(cursor));
             }
         } finally {
             cursor.close();
         }
         return list;
+    }
+
+    /** An area of a row whose first columns are code, name, level, lat, lng. */
+    private static AreaDto areaOf(Cursor cursor) {
+        AreaDto dto = new AreaDto();
+        dto.setCode(cursor.getString(0));
+        dto.setName(cursor.getString(1));
+        dto.setLevel(cursor.getInt(2));
+        dto.setLat(cursor.getDouble(3));
+        dto.setLng(cursor.getDouble(4));
+        return dto;
     }
 }
