@@ -10,10 +10,10 @@ import java.util.List;
  * Pages of list fragments, each with its tab title.
  */
 public class CoGovernanceImgPagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+    private List<? extends Fragment> fragments;
     private List<String> titles;
 
-    public CoGovernanceImgPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+    public CoGovernanceImgPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
