@@ -75,6 +75,7 @@ public class StoreJoinApplyActivity extends StroreApplyBaseActivity implements V
                 return;
             }
             showLoading();
+            mPresenter.getReplyStores();
         }
     }
 

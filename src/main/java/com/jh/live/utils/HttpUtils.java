@@ -3788,9 +3788,7 @@ public class HttpUtils {
 	 * @return
 	 */
 	public static String getEziveList() {
-		// A fixed external host that is not configured through AddressConfig. It does not follow
-		// the environment the other endpoints use.
-		return "https://open.ys7.com/api/lapp/live/video/list";
+		return AddressConfig.getInstance().getAddress("EZOpenAddress") + "api/lapp/live/video/list";
 	}
 
 	/**
@@ -3798,8 +3796,7 @@ public class HttpUtils {
 	 * @return
 	 */
 	public static String getEziveToken() {
-		// A fixed external host, like getEziveList. Changing AddressConfig does not redirect it.
-		return "https://open.ys7.com/api/lapp/token/get";
+		return AddressConfig.getInstance().getAddress("EZOpenAddress") + "api/lapp/token/get";
 	}
 
 	/**

@@ -497,6 +497,11 @@ public class AddLiveCameraActivity extends StroreApplyBaseActivity implements Vi
     }
 
     @Override
+    public void getEZiveListFailed(String errmsg, boolean isJsonError) {
+
+    }
+
+    @Override
     public void getEZiveTokenFailed(String errmsg, boolean isJsonError) {
         this.dismissLoading();
         if (checkThisIsDestory())

@@ -1,5 +1,6 @@
 package com.jh.live.storeenter.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +26,18 @@ public class ShowGloableLiveCameraActivity extends JHFragmentActivity {
         intent.putExtra("isAdd", isAdd);
         intent.putExtra("type", type);
         context.startActivity(intent);
+    }
+
+    /** A national-standard platform (type 2) with its device count, for the adding store; answers its request code. */
+    public static void StartActivity(Activity activity, String sn, boolean isAdd, int type, String deviceCount, String storeId, int storeStatus,
+                                     String moduleId, String cooperlayOutId, int requestCode, String levelId) {
+        Intent intent = new Intent(activity, ShowGloableLiveCameraActivity.class);
+        intent.putExtra("sn", sn);
+        intent.putExtra("isAdd", isAdd);
+        intent.putExtra("type", type);
+        intent.putExtra("deviceCount", deviceCount);
+        intent.putExtra("storeId", storeId);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     static class GbReq {
