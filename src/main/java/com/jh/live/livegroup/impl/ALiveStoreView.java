@@ -73,7 +73,7 @@ public abstract class ALiveStoreView extends RelativeLayout {
         return null;
     }
 
-    protected void setViewData(Object object) {
+    public void setViewData(Object object) {
     }
 
     public static int dp2px(Context context, int dp) {
