@@ -17,7 +17,7 @@ public class ViewControl {
     public void setOtherMethod(String modelID, String data) {
         for (ALiveStoreView view : views) {
             if (modelID != null && modelID.equalsIgnoreCase(view.modleIdentity)) {
-                view.setViewData(data);
+                view.setOtherData(data);
             }
         }
     }

@@ -7,6 +7,9 @@ import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.live.personals.callbacks.ILiveStoreCreditLevel;
 import com.jh.live.personals.callbacks.ILiveStorePromiseCallback;
 import com.jh.live.personals.callbacks.ILiveStoreViolationCallback;
+import com.jh.live.storeenter.dto.entity.ReqResultBase;
+import com.jh.live.storeenter.dto.resp.ResBusinessLicenseDto;
+import com.jh.live.storeenter.interfaces.IdentitySureCallback;
 import com.jh.live.tasks.callbacks.IUserPublicityCallback;
 import com.jh.live.tasks.dtos.results.ResGetStoreCreditLevele;
 import com.jh.live.tasks.dtos.results.ResGetStorePromiseDto;
@@ -404,5 +407,39 @@ public class LiveStoreDetailModel implements Serializable {
                 callback.getViolationFailed(msg, isNetError);
             }
         }, ResGetStoreViolationDto.class);
+    }
+
+    /**
+     * Whether the user has claimed the store (its unclaimed kitchen information).
+     */
+    public void requestClaimStatus(ICallBack<ResBusinessLicenseDto> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("storeId", storeId);
+        HttpRequestUtils.postHttpData(params, HttpUtils.getClaimInfo(), callback, ResBusinessLicenseDto.class);
+    }
+
+    /**
+     * Claims the store with its business licence number and the owner's ID number.
+     */
+    public void identitySure(String licenceNo, String idNumber, final IdentitySureCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("storeId", storeId);
+        params.put("licenceNo", licenceNo);
+        params.put("idCard", idNumber);
+        HttpRequestUtils.postHttpData(params, HttpUtils.getClaimStatus(), new ICallBack<ReqResultBase>() {
+            @Override
+            public void success(ReqResultBase result) {
+                if (result.isIsSuccess()) {
+                    callback.identitySureSuccess(result);
+                } else {
+                    callback.identitySureFail(result.getMessage(), false);
+                }
+            }
+
+            @Override
+            public void fail(String msg, boolean isNetError) {
+                callback.identitySureFail(msg, isNetError);
+            }
+        }, ReqResultBase.class);
     }
 }

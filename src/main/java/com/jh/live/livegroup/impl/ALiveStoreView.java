@@ -73,7 +73,14 @@ public abstract class ALiveStoreView extends RelativeLayout {
         return null;
     }
 
-    public void setViewData(Object object) {
+    protected void setViewData(Object object) {
+    }
+
+    /**
+     * Data that the page's host hands to the sections of this module.
+     */
+    public void setOtherData(String data) {
+        setViewData(data);
     }
 
     public static int dp2px(Context context, int dp) {

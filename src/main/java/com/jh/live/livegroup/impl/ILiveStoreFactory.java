@@ -25,7 +25,11 @@ public interface ILiveStoreFactory {
 
     void addFactoryCall(IFactoryCallBack call);
 
-    void refrushData();
+    /**
+     * Sections that show changing data load them again; a factory without such sections keeps its page.
+     */
+    default void refrushData() {
+    }
 
     /**
      * @return true where a player of the page took the back key

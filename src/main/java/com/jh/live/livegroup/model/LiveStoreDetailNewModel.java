@@ -9,6 +9,7 @@ import java.util.List;
 public class LiveStoreDetailNewModel {
     private boolean IsSuccess;
     private String storeName;
+    private String storeIcon;
     private String storeAddress;
     private String storeTel;
     private String storeStatus;
@@ -34,6 +35,10 @@ public class LiveStoreDetailNewModel {
 
     public String getStoreName() {
         return storeName;
+    }
+
+    public String getStoreIcon() {
+        return storeIcon;
     }
 
     public String getStoreAddress() {

@@ -65,6 +65,11 @@ public class LiveStoreAllPlayAreaAndListView extends ALiveStoreView {
         return areaView;
     }
 
+    /** The player has no full screen to leave, so the back key is the page's. */
+    public boolean onKeyGoBack() {
+        return false;
+    }
+
     @Override
     public void onViewCreate() {
     }
