@@ -76,6 +76,13 @@ public abstract class ALiveStoreView extends RelativeLayout {
     protected void setViewData(Object object) {
     }
 
+    /**
+     * Data that the page's host hands to the sections of this module.
+     */
+    public void setOtherData(String data) {
+        setViewData(data);
+    }
+
     public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
