@@ -45,6 +45,11 @@ public class PublishCommentActivity extends JHFragmentActivity {
         ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
+    public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
+                                                   String storePic, int requestCode, String operId, String authId) {
+        startPublishCommentActivity(context, shopAppId, storeId, storeName, storePic, 2, requestCode, operId, authId);
+    }
+
     static class Request {
         String AppId;
         String ShopAppId;

@@ -19,4 +19,12 @@ public class LiveComCommentStarView extends StarBarNew {
     public LiveComCommentStarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /**
+     * @param readOnly true where the stars only show a score
+     */
+    public void showStar(int star, boolean readOnly) {
+        setStar(star);
+        setClickable(!readOnly);
+    }
 }
