@@ -1,25 +1,7 @@
 package com.jh.live.tasks.dtos.results;
 
-import java.util.List;
+import com.jh.supervisecom.entity.resp.ResStoreTels;
 
 /** The answer of GetStoreReport: the store's report telephones. */
-public class ResLiveStoreReportNew {
-    private boolean IsSuccess;
-    private DataBean Data;
-
-    public boolean isIsSuccess() {
-        return IsSuccess;
-    }
-
-    public DataBean getData() {
-        return Data;
-    }
-
-    public static class DataBean {
-        private List<TelListBean> telList;
-
-        public List<TelListBean> getTelList() {
-            return telList;
-        }
-    }
+public class ResLiveStoreReportNew extends ResStoreTels<TelListBean> {
 }
