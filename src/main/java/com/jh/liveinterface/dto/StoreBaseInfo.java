@@ -121,6 +121,14 @@ public class StoreBaseInfo implements Serializable {
         this.longitude = longitude;
     }
 
+    public void setLatitude(double latitude) {
+        this.latitude = String.valueOf(latitude);
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = String.valueOf(longitude);
+    }
+
     public int getIsOneLevel() {
         return isOneLevel;
     }
