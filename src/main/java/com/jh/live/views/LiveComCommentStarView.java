@@ -19,4 +19,12 @@ public class LiveComCommentStarView extends StarBarNew {
     public LiveComCommentStarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /**
+     * Shows a whole number of stars (rounded score); when readOnly a tap changes nothing.
+     */
+    public void showStar(int star, boolean readOnly) {
+        setStar(star);
+        setClickable(!readOnly);
+    }
 }
