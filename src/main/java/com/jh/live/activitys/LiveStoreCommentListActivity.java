@@ -13,6 +13,7 @@ import com.jh.fragment.JHFragmentActivity;
 import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.live.utils.HttpUtils;
+import com.jh.liveinterface.dto.LiveDetailCommentTag;
 import com.pelmedor.commonlib.livecom.R;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.List;
 public class LiveStoreCommentListActivity extends JHFragmentActivity {
 
     public static void startActivity(Context context, String appId, String storeId, String shopAppId, String storeName,
-                                     String storePic, String commentType, List<String> commentTags, int req,
+                                     String storePic, String commentType, List<LiveDetailCommentTag> commentTags, int req,
                                      boolean commentPermission, boolean replyPermission) {
         Intent intent = new Intent(context, LiveStoreCommentListActivity.class);
         intent.putExtra("appId", appId);

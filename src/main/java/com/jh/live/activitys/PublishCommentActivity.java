@@ -33,6 +33,11 @@ public class PublishCommentActivity extends JHFragmentActivity {
     private RatingBar ratingBar;
 
     public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
+                                                   String storePic, int requestCode, String operId, String authId) {
+        startPublishCommentActivity(context, shopAppId, storeId, storeName, storePic, 0, requestCode, operId, authId);
+    }
+
+    public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
                                                    String storePic, int whereFrom, int requestCode, String operId, String authId) {
         Intent intent = new Intent(context, PublishCommentActivity.class);
         intent.putExtra("shopAppId", shopAppId);
