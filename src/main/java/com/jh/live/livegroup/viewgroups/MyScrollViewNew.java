@@ -2,12 +2,11 @@ package com.jh.live.livegroup.viewgroups;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import com.jh.live.governance.view.MyNestedScrollView;
 
 /**
- * The store page's scroll view: it tells a listener where it has scrolled to.
+ * The new store page's scroll view: the store page's scroll view (LiveStoreCFView reads it as MyScrollView).
  */
-public class MyScrollViewNew extends MyNestedScrollView {
+public class MyScrollViewNew extends MyScrollView {
 
     public MyScrollViewNew(Context context) {
         super(context);
