@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The store page's scroll view: it tells a listener where it has scrolled to.
+ * The new store page's scroll view: the store page's scroll view (LiveStoreCFView reads it as MyScrollView).
  */
 public class MyScrollViewNew extends MyScrollView {
 
