@@ -5,17 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jh.live.adapters.LiveAllVideoTabAdapter;
+import com.jh.live.livegroup.broadcast.WifiReceiverNew;
+import com.jh.live.livegroup.service.MyForegroundService;
+import com.jh.live.livegroup.singleview.LiveStoreDefaltView;
+import com.jh.live.livegroup.singleview.LiveStoreQuantificationLvView;
 import com.jh.live.livegroup.impl.ALiveStoreView;
 import com.jh.live.livegroup.singleview.LiveStoreAllTPPlayVideoAndListView;
 import com.jh.live.livegroup.viewgroups.LiveStoreCFView;
 import com.jh.live.models.LiveStoreDetailModel;
+import com.jh.live.tasks.dtos.results.ResLiveStoreNewDetailDto;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -29,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,5 +119,49 @@ public class LiveStorePageTest {
         }
         assertEquals(List.of("直播", "图片"), titles);
         assertTrue(log.toString(), log.toString().contains("\"modelCode\":\"playTPLinkeCorner\""));
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void theFactoryBuildsTheConfiguredSectionsAndTheFamilySectionWatchesTheWifi() throws Exception {
+        LiveStoreDetailModel store = new LiveStoreDetailModel();
+        store.setStoreId("store-1");
+        ResLiveStoreNewDetailDto config = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+                "src/test/resources/live-livegroup/TVDeviceAddress/ModuleLayOutDetail/getStoreDetailConfig.json")), "UTF-8"), ResLiveStoreNewDetailDto.class);
+        View view = new LiveStoreViewFactory(page, store, null, true, null).getView(config);
+        await(() -> texts(view, new ArrayList<>()).contains("有效期至：2027-12-31"));
+        LiveStoreCFView cfView = (LiveStoreCFView) view;
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(page.getApplication()).getNextStartedService()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(MyForegroundService.class.getName()));
+        boolean watches = false;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(page.getApplication()).getRegisteredReceivers()) {
+            watches |= wrapper.broadcastReceiver instanceof WifiReceiverNew && wrapper.intentFilter.hasAction("android.net.wifi.STATE_CHANGE");
+        }
+        assertTrue(watches);
+        assertTrue(texts(cfView, new ArrayList<>()).contains("家庭动态"));
+    }
+
+    @Test
+    public void aSectionWhoseServiceGivesNothingTakesNoRoom() throws Exception {
+        LiveStoreDetailModel store = new LiveStoreDetailModel();
+        store.setStoreId("store-1");
+        // the stand-in has no answer for the quantified grading service
+        LiveStoreQuantificationLvView grading = new LiveStoreQuantificationLvView(page, store, -1, 1, null);
+        assertEquals(View.GONE, new LiveStoreDefaltView(page).getVisibility());
+        await(() -> grading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, grading.visiblayt);
     }
 }
