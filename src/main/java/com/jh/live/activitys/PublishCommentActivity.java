@@ -33,11 +33,6 @@ public class PublishCommentActivity extends JHFragmentActivity {
     private RatingBar ratingBar;
 
     public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
-                                                   String storePic, int requestCode, String operId, String authId) {
-        startPublishCommentActivity(context, shopAppId, storeId, storeName, storePic, 0, requestCode, operId, authId);
-    }
-
-    public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
                                                    String storePic, int whereFrom, int requestCode, String operId, String authId) {
         Intent intent = new Intent(context, PublishCommentActivity.class);
         intent.putExtra("shopAppId", shopAppId);
@@ -48,6 +43,11 @@ public class PublishCommentActivity extends JHFragmentActivity {
         intent.putExtra("operId", operId);
         intent.putExtra("authId", authId);
         ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    public static void startPublishCommentActivity(Context context, String shopAppId, String storeId, String storeName,
+                                                   String storePic, int requestCode, String operId, String authId) {
+        startPublishCommentActivity(context, shopAppId, storeId, storeName, storePic, 2, requestCode, operId, authId);
     }
 
     static class Request {

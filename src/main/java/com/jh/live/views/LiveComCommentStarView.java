@@ -21,7 +21,7 @@ public class LiveComCommentStarView extends StarBarNew {
     }
 
     /**
-     * Shows a whole number of stars (rounded score); when readOnly a tap changes nothing.
+     * @param readOnly true where the stars only show a score
      */
     public void showStar(int star, boolean readOnly) {
         setStar(star);

@@ -3,27 +3,42 @@ package com.jh.liveinterface.dto;
 import java.io.Serializable;
 
 /**
- * One user comment on a store: who, when, the text and the average score.
+ * One comment on a store: who wrote it, the score, the words, when, and the store's reply.
  */
 public class LiveStoreCommentDetail implements Serializable {
-    private String UserName;
-    private String CommentDate;
-    private String Content;
-    private String AvgScoreNum;
+    private String commentId;
+    private String userName;
+    private String userIcon;
+    private String score;
+    private String content;
+    private String createTime;
+    private String replyContent;
 
-    public String getUserName() {
-        return UserName;
+    public String getCommentId() {
+        return commentId;
     }
 
-    public String getCommentDate() {
-        return CommentDate;
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public String getScore() {
+        return score;
     }
 
     public String getContent() {
-        return Content;
+        return content;
     }
 
-    public String getAvgScoreNum() {
-        return AvgScoreNum;
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getReplyContent() {
+        return replyContent;
     }
 }
