@@ -392,6 +392,8 @@ public class HostRun {
             String key = eq > 0 ? pair.substring(0, eq).trim() : "";
             if (key.endsWith(":int")) {
                 intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(pair.substring(eq + 1).trim()));
+            } else if (key.endsWith(":strings")) {
+                intent.putExtra(key.substring(0, key.length() - 8), pair.substring(eq + 1).trim().split(";"));
             } else if (key.endsWith(":bool")) {
                 intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(pair.substring(eq + 1).trim()));
             } else if (key.contains(":json:")) {
