@@ -16,4 +16,29 @@ public class HttpUtils {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Products/Recommend?storeId=" + storeId
                 + "&roleName=" + roleName;
     }
+
+    /** The app's hot search words (POST appId). */
+    public static String getHotKeyWordsUrlNew() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/HotWords";
+    }
+
+    /** A shop's hot search words (query appId, shopId follow). */
+    public static String getShopHotKeyWordsUrlNew() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/ShopHotWords";
+    }
+
+    /** The goods names matching a key (the request's JSON follows). */
+    public static String getSearchGoodsByKeywordUrlNew() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/Suggest?json=";
+    }
+
+    /** The activities recommended on the search screen (POST appId). */
+    public static String getRecommoendSearchURL() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/RecommendActivities";
+    }
+
+    /** A page of goods found (the search's JSON follows). */
+    public static String getSearchGoods() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/Goods?json=";
+    }
 }

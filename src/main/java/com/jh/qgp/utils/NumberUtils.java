@@ -32,4 +32,29 @@ public class NumberUtils {
         }
         return text;
     }
+
+    /** A price without trailing zeros: 12.50 gives 12.5, 12.00 gives 12. */
+    public static String getShowPriceRemoveZero(double price) {
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** A goods row's price after the money symbol, the decimals smaller. */
+    public static CharSequence setTextSizeGoodsListSingleYiJie(String price) {
+        return priceText(price, 0.8f);
+    }
+
+    /** A goods cell's price after the money symbol, the decimals smaller. */
+    public static CharSequence setTextSizeGoodsListNoSingleYiJie(String price) {
+        return priceText(price, 0.7f);
+    }
+
+    private static CharSequence priceText(String price, float small) {
+        SpannableString text = new SpannableString(getMoneySymbol() + price);
+        text.setSpan(new RelativeSizeSpan(small), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int dot = text.toString().indexOf('.');
+        if (dot > 0) {
+            text.setSpan(new RelativeSizeSpan(small), dot, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
 }

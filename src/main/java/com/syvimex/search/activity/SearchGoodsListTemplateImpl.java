@@ -20,7 +20,7 @@ import com.jh.qgp.goodsinterface.constants.GoodsContants;
 import com.jh.qgp.goodsinterface.dto.GoodsTransInfo;
 import com.jh.qgp.goodsinterface.interfaces.IGoodsShowInterface;
 import com.jh.qgp.utils.FastClickUtil;
-import com.jh.searchinterface.event.SearchEvent;
+import com.syvimex.search.bean.event.QGPSearchEvent;
 import com.pelmedor.commonlib.qgppubliccomponentsearch.R;
 import com.syvimex.search.bean.QGPSearchResultDTO;
 import com.syvimex.search.control.SearchMallFragmentController;
@@ -226,7 +226,7 @@ public class SearchGoodsListTemplateImpl implements ITemplateAction,
 		}
 	}
 
-	public void onEventMainThread(SearchEvent event) {
+	public void onEventMainThread(QGPSearchEvent event) {
 		// Several keys can be searching at once, so only events whose tag matches this model are
 		// handled. The model's tag must not be null.
 		if (!model.getTag().equals(event.getTag())) { // 多key情况，非当前event不处理
@@ -235,24 +235,16 @@ public class SearchGoodsListTemplateImpl implements ITemplateAction,
 		dealResultData(event);
 	}
 
-	public void dealResultData(SearchEvent event) {
+	public void dealResultData(QGPSearchEvent event) {
 		if (event.isSuccess()) {
 			// 搜索栏的清除和筛选条件的清除
 			if (mController.getSearchInfo() == null) {
 				mController.clearFilerInfo();
 				clearSearchStatus(null);
 			}
-			// If any part of the page summary is missing or empty, the previous total page count
-			// is kept. The count must be numeric text.
-			if (event.getResult() != null
-					&& event.getResult().getHead() != null
-					&& event.getResult().getHead().getSummary() != null
-					&& event.getResult().getHead().getSummary().getPage() != null
-					&& !TextUtils.isEmpty(event.getResult().getHead()
-							.getSummary().getPage().getPageCount())) {
-				int pageCout = Integer.valueOf(event.getResult().getHead()
-						.getSummary().getPage().getPageCount());
-				model.setTotalPage(pageCout);
+			// The total gives the page count, 20 goods a page.
+			if (event.getResult() != null) {
+				model.setTotalPage((event.getResult().getTotal() + 19) / 20);
 			}
 			if (event.isRefresh()) {
 				// A refresh starts again from page 1 before parsing, so new results replace the
@@ -261,7 +253,7 @@ public class SearchGoodsListTemplateImpl implements ITemplateAction,
 			}
 			// 请求成功后解析数据
 			if (mController.parseSearchMallResult(event.getResult()
-					.getParagraph(), event.isRefresh())) {
+					.getItems(), event.isRefresh())) {
 
 				if (model.isAutoHasMore()) {
 					showView(true, true, null);

@@ -1,0 +1,52 @@
+package com.jh.goodslisttemplate.dto;
+
+/**
+ * A template's request to its business: the kind of loading (TemplateConstants.ACTION_*) and, for a
+ * filter, its conditions.
+ */
+public class TemplateReqDTO {
+    private String actionType;
+    private String appId;
+    private String appName;
+    private String maxPrice;
+    private String minPrice;
+    private boolean onlyInStock;
+    private int appNamePosition;
+    private String mallAppType;
+
+    public TemplateReqDTO(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getMaxPrice() {
+        return maxPrice;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public boolean isOnlyInStock() {
+        return onlyInStock;
+    }
+
+    public int getAppNamePosition() {
+        return appNamePosition;
+    }
+
+    public String getMallAppType() {
+        return mallAppType;
+    }
+}

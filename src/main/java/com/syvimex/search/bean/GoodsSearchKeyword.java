@@ -1,0 +1,7 @@
+package com.syvimex.search.bean;
+
+/**
+ * A goods name matching a key: a search suggestion.
+ */
+public class GoodsSearchKeyword extends GoodsSearchSuggestDto {
+}

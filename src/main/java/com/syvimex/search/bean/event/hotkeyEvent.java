@@ -1,0 +1,35 @@
+package com.syvimex.search.bean.event;
+
+/**
+ * Posted when the search screen's data has landed in its model (or failed, with msg).
+ */
+public class hotkeyEvent {
+	private String msg;
+	private boolean success;
+
+	private boolean shopRequest;
+
+	public boolean isShopRequest() {
+		return shopRequest;
+	}
+
+	public void setShopRequest(boolean shopRequest) {
+		this.shopRequest = shopRequest;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+}
