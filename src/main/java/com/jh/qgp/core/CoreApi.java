@@ -30,4 +30,9 @@ public class CoreApi {
         dto.setService_type(page);
         JHCollectUtils.collectData(dto);
     }
+
+    /** Records an operation on a page (and its item, where there is one). */
+    public void collectData(String itemId, String operation, String page) {
+        collectDataNew(null, itemId, operation, page, null);
+    }
 }

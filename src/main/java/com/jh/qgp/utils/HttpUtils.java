@@ -41,4 +41,24 @@ public class HttpUtils {
     public static String getSearchGoods() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Search/Goods?json=";
     }
+
+    /** A page of a shop's goods (POST search). */
+    public static String getShopGoodsUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Shop/Commodities";
+    }
+
+    /** Collects a shop (POST). */
+    public static String getCollectShopUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/AddShop";
+    }
+
+    /** Uncollects (POST search). */
+    public static String getDeleteCollectUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/Delete";
+    }
+
+    /** Whether a shop is collected (POST). */
+    public static String getCheckCollectShopUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/IsShopCollected";
+    }
 }

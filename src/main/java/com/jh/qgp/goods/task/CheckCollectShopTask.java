@@ -1,0 +1,18 @@
+package com.jh.qgp.goods.task;
+
+import android.content.Context;
+
+import com.jh.framework.base.BaseNetTask;
+import com.jh.framework.interfaces.IGetDataCallBack;
+import com.jh.qgp.goods.dto.shop.ISCollectShopReqDTO;
+import com.jh.qgp.goods.dto.shop.CollectShopResDTO;
+import com.jh.qgp.utils.HttpUtils;
+
+/**
+ * Whether the user has collected a shop.
+ */
+public abstract class CheckCollectShopTask extends BaseNetTask<ISCollectShopReqDTO, CollectShopResDTO> {
+    public CheckCollectShopTask(Context context, IGetDataCallBack<CollectShopResDTO> callBack) {
+        super(context, callBack, HttpUtils.getCheckCollectShopUrl(), "", CollectShopResDTO.class, false);
+    }
+}
