@@ -1,6 +1,7 @@
 package com.jh.live.livegroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,24 @@ public class LiveStorePageTest {
         }
         assertTrue(watches);
         assertTrue(texts(cfView, new ArrayList<>()).contains("家庭动态"));
+    }
+
+    @Test
+    public void theVerticalFunctionsLoadWhenShownAndOpenOnATap() throws Exception {
+        LiveStoreDetailModel store = new LiveStoreDetailModel();
+        store.setStoreId("store-1");
+        ResLiveStoreNewDetailDto config = new Gson().fromJson("{\"IsSuccess\":true,\"storeConfig\":{\"sections\":[{\"sectionTitles\":[],"
+                + "\"sectionRows\":[{\"modleIdentity\":\"VerticallyCustomSokuduCorner\",\"modleDetailId\":\"m4\",\"alias\":\"食安公示\"}]}]}}", ResLiveStoreNewDetailDto.class);
+        View view = new LiveStoreViewFactory(page, store, null, true, null).getView(config);
+        page.setContentView(view);
+        await(() -> texts(view, new ArrayList<>()).contains("消毒"));
+        RecyclerView functions = (RecyclerView) view.findViewById(R.id.rcy_vertical_detail).getParent().getParent().getParent();
+        View commitment = functions.getChildAt(1);
+        await(() -> commitment.findViewById(R.id.tv_vertical_no_data).getVisibility() == View.GONE);
+        assertEquals(View.GONE, functions.getChildAt(0).findViewById(R.id.tv_vertical_no_data).getVisibility());
+        assertFalse(texts(view, new ArrayList<>()).contains("明码标价承诺"));
+        commitment.performClick();
+        await(() -> texts(view, new ArrayList<>()).contains("明码标价承诺"));
     }
 
     @Test

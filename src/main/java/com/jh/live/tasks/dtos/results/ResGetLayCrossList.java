@@ -1,5 +1,6 @@
 package com.jh.live.tasks.dtos.results;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,13 @@ public class ResGetLayCrossList {
             private String modelname;
             private String modelmenu;
             private String modellink;
+            private String modelcode;
+            // what the page learns while it shows the function: opened, asked for, answered with
+            private boolean expand;
+            private boolean loadData;
+            private boolean haveData;
+            private List<String> imgList = new ArrayList<>();
+            private List<ResGetStorePromiseDto.DataBean> dtos = new ArrayList<>();
 
             public String getModelname() {
                 return modelname;
@@ -40,6 +48,50 @@ public class ResGetLayCrossList {
 
             public String getModellink() {
                 return modellink;
+            }
+
+            public String getModelcode() {
+                return modelcode;
+            }
+
+            public boolean isExpand() {
+                return expand;
+            }
+
+            public void setExpand(boolean expand) {
+                this.expand = expand;
+            }
+
+            public boolean isLoadData() {
+                return loadData;
+            }
+
+            public void setLoadData(boolean loadData) {
+                this.loadData = loadData;
+            }
+
+            public boolean isHaveData() {
+                return haveData;
+            }
+
+            public void setHaveData(boolean haveData) {
+                this.haveData = haveData;
+            }
+
+            public List<String> getImgList() {
+                return imgList;
+            }
+
+            public void setImgList(List<String> imgList) {
+                this.imgList = imgList;
+            }
+
+            public List<ResGetStorePromiseDto.DataBean> getDtos() {
+                return dtos;
+            }
+
+            public void setDtos(List<ResGetStorePromiseDto.DataBean> dtos) {
+                this.dtos = dtos;
             }
         }
     }
