@@ -17,6 +17,8 @@ import com.jh.live.utils.HttpUtils;
 import com.jh.liveinterface.dto.LiveStoreCommentDetail;
 import com.pelmedor.commonlib.livecom.R;
 
+import java.util.ArrayList;
+
 /**
  * One comment on a store; who may reply answers it here (CommentAddress api/CommentQuery/AnswerUserComment).
  */
@@ -90,7 +92,10 @@ public class CommentDetailActivity extends JHFragmentActivity {
                     return;
                 }
                 BaseToastV.getInstance(CommentDetailActivity.this).showToastShort("回复成功");
-                setResult(RESULT_OK);
+                ArrayList<String> replies = new ArrayList<>();
+                replies.add(content);
+                setResult(RESULT_OK, new Intent().putExtra("result_replay_id", comment.getCommentId())
+                        .putExtra("result_comment_num", String.valueOf(comment.getAnswerNum() + 1)).putExtra("result_replay_list", replies));
                 finish();
             }
 

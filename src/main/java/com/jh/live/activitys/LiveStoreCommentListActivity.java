@@ -21,20 +21,15 @@ import java.util.List;
 
 /**
  * A store's comments (CommentAddress api/CommentQuery/GetStoreComments): who, the score and the
- * words, newest first as the service answers them.
+ * words, newest first as the service answers them. Its opener hands on to SmartCommentListActivity, the full list.
  */
 public class LiveStoreCommentListActivity extends JHFragmentActivity {
 
     public static void startActivity(Context context, String appId, String storeId, String shopAppId, String storeName,
                                      String storePic, String commentType, List<LiveDetailCommentTag> commentTags, int req,
                                      boolean commentPermission, boolean replyPermission) {
-        Intent intent = new Intent(context, LiveStoreCommentListActivity.class);
-        intent.putExtra("appId", appId);
-        intent.putExtra("storeId", storeId);
-        intent.putExtra("shopAppId", shopAppId);
-        intent.putExtra("storeName", storeName);
-        intent.putExtra("commentType", commentType);
-        ((Activity) context).startActivityForResult(intent, req);
+        SmartCommentListActivity.startActivity(context, appId, storeId, shopAppId, storeName, storePic, commentType, commentTags,
+                req, commentPermission, replyPermission);
     }
 
     static class Request {

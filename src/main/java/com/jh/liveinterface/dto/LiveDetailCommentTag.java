@@ -1,6 +1,8 @@
 package com.jh.liveinterface.dto;
 
-public class LiveDetailCommentTag {
+import java.io.Serializable;
+
+public class LiveDetailCommentTag implements Serializable {
     private String TagValue;
 
     public String getTagValue() {

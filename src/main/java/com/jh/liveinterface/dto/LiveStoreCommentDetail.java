@@ -1,6 +1,7 @@
 package com.jh.liveinterface.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One comment on a store: who wrote it, the score, the words, when, and the store's reply.
@@ -13,6 +14,13 @@ public class LiveStoreCommentDetail implements Serializable {
     private String content;
     private String createTime;
     private String replyContent;
+    private String userId;
+    private String commentDate;
+    private String avgScoreNum;
+    private String commentTags;
+    protected int answerNum;
+    private List<String> images;
+    private List<LiveStoreCommentDetail> allcommentreplies;
 
     public String getCommentId() {
         return commentId;
@@ -40,5 +48,33 @@ public class LiveStoreCommentDetail implements Serializable {
 
     public String getReplyContent() {
         return replyContent;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getCommentDate() {
+        return commentDate;
+    }
+
+    public String getAvgScoreNum() {
+        return avgScoreNum;
+    }
+
+    public String getCommentTags() {
+        return commentTags;
+    }
+
+    public int getAnswerNum() {
+        return answerNum;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public List<LiveStoreCommentDetail> getAllcommentreplies() {
+        return allcommentreplies;
     }
 }

@@ -164,6 +164,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Adds a view below the headers already set. */
+    public void addHeaderView(View header) {
+        if (headerLayout == null) {
+            setHeaderView(header);
+        } else {
+            headerLayout.addView(header);
+        }
+    }
+
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
