@@ -61,4 +61,9 @@ public class HttpUtils {
     public static String getCheckCollectShopUrl() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/IsShopCollected";
     }
+
+    /** The goods categories (POST {appId}). */
+    public static String getGoodsSortInfoUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetCategories";
+    }
 }
