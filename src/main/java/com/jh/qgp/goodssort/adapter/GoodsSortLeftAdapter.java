@@ -51,7 +51,7 @@ public class GoodsSortLeftAdapter extends BaseAdapter {
         }
         TextView name = (TextView) convertView;
         name.setText(mList.get(position).getName());
-        name.setSelected(position == this.position);
+        name.setActivated(position == this.position);
         return convertView;
     }
 }
