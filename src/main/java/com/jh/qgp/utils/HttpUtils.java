@@ -66,4 +66,9 @@ public class HttpUtils {
     public static String getGoodsSortInfoUrl() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetCategories";
     }
+
+    /** The goods categories of the drawer sort (GET ?appId=). */
+    public static String getGoodsDrawerSortInfoUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetDrawerCategories";
+    }
 }

@@ -1,0 +1,12 @@
+package com.jh.qgp.goodssort.callback;
+
+import com.jh.qgp.goodssort.dto.CategorySDTO;
+
+import java.util.List;
+
+/**
+ * type 1: 缓存或失败, 2: 与缓存不同的线上数据; errMsg 失败时的提示
+ */
+public interface IGoodsSortDrawerDataCallBack {
+    void getDataSuccess(List<CategorySDTO> data, int type, String errMsg);
+}
