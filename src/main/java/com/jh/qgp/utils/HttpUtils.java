@@ -61,4 +61,14 @@ public class HttpUtils {
     public static String getCheckCollectShopUrl() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/IsShopCollected";
     }
+
+    /** The goods categories (POST {appId}). */
+    public static String getGoodsSortInfoUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetCategories";
+    }
+
+    /** The goods categories of the drawer sort (GET ?appId=). */
+    public static String getGoodsDrawerSortInfoUrl() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetDrawerCategories";
+    }
 }
