@@ -10,17 +10,21 @@ import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppAndParam
 import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppOrParam
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceFailInfo
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceID
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKMicrophoneConfig
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKRegionBean
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKSpeakerConfig
+import com.jaltatia.smbdeveplatsdk.util.SMBCloudSDKCommonUtils
 
 /**
  * Stands in for the device cloud SDK's entry point, which no registry serves. No device cloud is
  * reached: the cameras that a run binds (reqBindDeviceByQrCode) are kept for the run, and the
- * device list answers from them; their settings (microphone, speaker) are kept for the run. No
- * camera is on the local network: discovery finds none and a sound-wave network setup times out.
+ * device list answers from them; their settings (microphone, speaker) are kept for the run. The
+ * cameras on the phone's network are those that a run or test puts there (putLanCamera): discovery
+ * finds them, binding one wants its password, and a bound one has its own capabilities; no other
+ * camera answers, so a sound-wave network setup times out.
  * Answers come on the main thread while the asking screen lives.
  */
 object SMBCloudSDKContext {
@@ -40,6 +44,22 @@ object SMBCloudSDKContext {
     private val microphones = HashMap<String, SMBCloudSDKMicrophoneConfig>()
     private val speakers = HashMap<String, SMBCloudSDKSpeakerConfig>()
     private val smartConfigToken = Any()
+    private val lanCameras = ArrayList<LanCamera>()
+
+    private class LanCamera(val device: DeviceBeanFromOnvif, val password: String, val capability: SMBCloudSDKDeviceCapabilityBean)
+
+    /** A camera joins the phone's network with its password and capabilities. */
+    fun putLanCamera(device: DeviceBeanFromOnvif, password: String, capability: SMBCloudSDKDeviceCapabilityBean) {
+        synchronized(lanCameras) {
+            lanCameras.removeAll { it.device.qrCode == device.qrCode }
+            lanCameras.add(LanCamera(device, password, capability))
+        }
+    }
+
+    private fun lanCamera(qrCode: String) = synchronized(lanCameras) { lanCameras.firstOrNull { it.device.qrCode == qrCode } }
+
+    /** The capabilities of a camera on the phone's network, null for any other. */
+    internal fun capabilityOf(qrCode: String): SMBCloudSDKDeviceCapabilityBean? = lanCamera(qrCode)?.capability
 
     fun init(application: Application) {
         context = application.applicationContext
@@ -73,6 +93,7 @@ object SMBCloudSDKContext {
             when {
                 context == null -> ERROR_NOT_INITIALISED
                 devices.any { it.qrCode == qrCode } -> ERROR_DEVICE_BOUND
+                lanCamera(qrCode)?.let { it.password != password } == true -> SMBCloudSDKCommonUtils.ERROR_PASSWORD_INVALID
                 else -> {
                     devices.add(SMBCloudSDKDeviceBean(qrCode, qrCode, DEVICE_TYPE_CAMERA))
                     ERROR_NONE
@@ -146,7 +167,10 @@ object SMBCloudSDKContext {
     private fun codeOf(qrCode: String) = if (context == null) ERROR_NOT_INITIALISED else if (find(qrCode) == null) ERROR_DEVICE_NOT_FOUND else ERROR_NONE
 
     fun devReqDiscover(scope: Lifecycle, callback: (Int, ArrayList<DeviceBeanFromOnvif>) -> Unit) {
-        answer(scope) { callback(if (context == null) ERROR_NOT_INITIALISED else ERROR_NONE, ArrayList()) }
+        val found = synchronized(lanCameras) {
+            lanCameras.mapTo(ArrayList()) { DeviceBeanFromOnvif(it.device.type, it.device.ip, it.device.mac, it.device.qrCode, find(it.device.qrCode) != null) }
+        }
+        answer(scope) { if (context == null) callback(ERROR_NOT_INITIALISED, ArrayList()) else callback(ERROR_NONE, found) }
     }
 
     /** Waits for the camera to join the network; reqStopSmartConfig ends the wait. */

@@ -322,6 +322,19 @@ public class HostRun {
                 previewFrame(picture);
                 break;
             }
+            case "lancamera": {
+                // A camera joins the phone's network (the camera cloud SDK stand-in): its QR code, type, address,
+                // password and capabilities.
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                com.google.gson.JsonObject camera = gson.fromJson(new String(Files.readAllBytes(new File(arg).toPath()),
+                        StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
+                com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext.INSTANCE.putLanCamera(
+                        gson.fromJson(camera, com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif.class),
+                        camera.get("password").getAsString(),
+                        gson.fromJson(camera.get("capability"), com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean.class));
+                settle();
+                break;
+            }
             case "page": {
                 // The showing web page calls an object that the program added to its web view:
                 // page NAME.METHOD ARG | ARG ...
@@ -600,7 +613,12 @@ public class HostRun {
     }
 
     private View findById(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View found = findById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+        // else a platform view's id (android.R.id), e.g. a dialog's button1
+        return found != null ? found : findById(app.getResources().getIdentifier(name, "id", "android"));
+    }
+
+    private View findById(int id) {
         if (id == 0) {
             return null;
         }

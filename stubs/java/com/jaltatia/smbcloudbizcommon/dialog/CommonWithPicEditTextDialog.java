@@ -27,6 +27,7 @@ public class CommonWithPicEditTextDialog extends SafeStateDialogFragment {
         public Input(Context context) {
             super(context);
             edit = new EditText(context);
+            edit.setId(android.R.id.edit);
             edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             addView(edit);
         }

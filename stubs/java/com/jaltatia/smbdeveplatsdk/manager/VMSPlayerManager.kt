@@ -21,7 +21,9 @@ import com.jaltatia.smbdeveplatsdk.constant.TalkMode
 /**
  * Stands in for the camera SDK's player of one device's live view, records and talk. It plays
  * nothing: a device that the run bound gets its play address, then every stream (live, record,
- * talk) reports that it could not connect; records and record days of such a device are empty.
+ * talk) reports that it could not connect, unless the camera is on the phone's network
+ * (SMBCloudSDKContext.putLanCamera): then the live view and the talk report that they run, with no
+ * picture or sound. Records and record days are empty.
  */
 class VMSPlayerManager(private val scope: Lifecycle) {
     private var device = SMBCloudSDKDeviceBean()
@@ -81,24 +83,28 @@ class VMSPlayerManager(private val scope: Lifecycle) {
 
     private fun code() = if (SMBCloudSDKContext.find(device.qrCode) == null) SMBCloudSDKContext.ERROR_DEVICE_NOT_FOUND else 0
 
+    private fun reachable() = code() == 0 && SMBCloudSDKContext.capabilityOf(device.qrCode) != null
+
     fun reqGetPlayInfo(scope: Lifecycle, client: String, type: String, resolution: Int, callback: (Int, SMBCloudSDKModuleSpec, String) -> Unit) {
         val code = code()
         val url = if (code == 0) "vms://${device.qrCode}/${device.channelId}/$type" else ""
-        SMBCloudSDKContext.answer(scope) { callback(code, SMBCloudSDKModuleSpec(), url) }
+        val spec = SMBCloudSDKContext.capabilityOf(device.qrCode)?.moduleSpec ?: SMBCloudSDKModuleSpec()
+        SMBCloudSDKContext.answer(scope) { callback(code, spec, url) }
     }
 
     fun reqGetDeviceCapability(scope: Lifecycle, callback: (Int, SMBCloudSDKDeviceCapabilityBean) -> Unit) {
         val code = code()
-        SMBCloudSDKContext.answer(scope) { callback(code, SMBCloudSDKDeviceCapabilityBean()) }
+        val capability = SMBCloudSDKContext.capabilityOf(device.qrCode) ?: SMBCloudSDKDeviceCapabilityBean()
+        SMBCloudSDKContext.answer(scope) { callback(code, capability) }
     }
 
-    /** Loading, then the stream cannot be reached. */
+    /** Loading, then the stream plays (a camera on the phone's network) or cannot be reached. */
     private fun play() {
         videoViewCallback?.onVideoViewAdd()
         setStatus(1, 0)
         SMBCloudSDKContext.answer(scope) {
             playStatusCallback?.onGetDeviceInfo(code())
-            setStatus(5, FINISH_CONNECT_FAILED)
+            if (reachable()) setStatus(2, 0) else setStatus(5, FINISH_CONNECT_FAILED)
         }
     }
 
@@ -178,14 +184,14 @@ class VMSPlayerManager(private val scope: Lifecycle) {
     fun startTalk(talkMode: TalkMode, isNVRTalk: Boolean, speakerSampleRates: ArrayList<Int>, micSampleRates: ArrayList<Int>) {
         this.talkMode = talkMode
         talkStatusCallback?.onStatusChange(PlayerTalkStatus(1, 0))
-        SMBCloudSDKContext.answer(scope) { talkStatusCallback?.onStatusChange(PlayerTalkStatus(5, TALK_START_FAILED)) }
+        SMBCloudSDKContext.answer(scope) { talkStatusCallback?.onStatusChange(if (reachable()) PlayerTalkStatus(2, 0) else PlayerTalkStatus(5, TALK_START_FAILED)) }
     }
 
-    /** Speaking needs an open talk, which a stand-in device never gives. */
+    /** Speaking needs an open talk, which only a camera on the phone's network gives. */
     fun startSpeak() = stopSpeak()
 
     fun stopSpeak() {
-        talkStatusCallback?.onStatusChange(PlayerTalkStatus(6, 0))
+        talkStatusCallback?.onStatusChange(if (reachable()) PlayerTalkStatus(2, 0) else PlayerTalkStatus(6, 0))
     }
 
     fun stopTalk() {

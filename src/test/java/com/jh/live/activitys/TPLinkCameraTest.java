@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext;
+import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean;
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean;
+import com.jh.live.LiveServer;
 import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.Test;
@@ -19,13 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 
 /**
  * The camera's network setup and adding (SmartConfigActivity), its live view (TPLinkLiveActivity) and records
- * (TPPlaybackActivity) on the camera cloud stand-in.
+ * (TPPlaybackActivity) on the camera cloud stand-in; a camera on the phone's network found and added with its password
+ * (AutoDiscoverDeviceActivity), its pan-tilt panel (PTZMotorFragment), talk (DeviceTalkFragment) and volumes
+ * (DeviceAudioVolumeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TPLinkCameraTest {
@@ -70,8 +83,12 @@ public class TPLinkCameraTest {
     }
 
     private static Intent boundCamera(Class<?> screen, String qr) {
+        return boundCamera(screen, qr, "");
+    }
+
+    private static Intent boundCamera(Class<?> screen, String qr, String password) {
         SMBCloudSDKContext.INSTANCE.reqBindDeviceByQrCode(SMBCloudSDKContext.INSTANCE.getLifecycleScope(
-                Robolectric.buildActivity(SmartConfigActivity.class).setup().get()), qr, "admin", "", code -> Unit.INSTANCE);
+                Robolectric.buildActivity(SmartConfigActivity.class).setup().get()), qr, "admin", password, code -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("extra_device_bean", new SMBCloudSDKDeviceBean(qr, "门店摄像机", "SURVEILLANCECAMERA")).putExtra("extra_title", "门店摄像机");
@@ -90,5 +107,64 @@ public class TPLinkCameraTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.preview_playerStatus_retry_layout).getVisibility());
         assertEquals("连接设备失败，请重试", ((TextView) activity.findViewById(R.id.preview_playerStatus_failTips_tv)).getText().toString());
+    }
+
+    private static final String LAN_CAMERA = "{\"moduleSpec\":{\"ptz\":true},\"talkCapability\":{\"microphoneCapability\":"
+            + "{\"supportVolume\":true},\"speakerCapability\":{\"supportVolume\":true}}}";
+
+    private static void lanCamera(String qr) {
+        SMBCloudSDKContext.INSTANCE.putLanCamera(new DeviceBeanFromOnvif(0, "192.168.1.64", "50-D4-F7-12-34-56", qr, false), "cam-8899",
+                new Gson().fromJson(LAN_CAMERA, SMBCloudSDKDeviceCapabilityBean.class));
+    }
+
+    @Test
+    public void aCameraOnTheNetworkIsAddedWithItsOwnPassword() {
+        lanCamera(QR + "D");
+        AutoDiscoverDeviceActivity activity = Robolectric.buildActivity(AutoDiscoverDeviceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.auto_discover_device_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 540, 1600);
+        list.findViewById(R.id.discover_device_add_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(LiveServer.shows(dialog.getWindow().getDecorView(), "设备已有密码，请输入密码验证"));
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("cam-8899");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPanTiltCameraOpensItsPanelAndItsTalkTheVolumes() {
+        lanCamera(QR + "T");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TPLinkLiveActivity live = Robolectric.buildActivity(TPLinkLiveActivity.class, boundCamera(TPLinkLiveActivity.class, QR + "T", "cam-8899")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.preview_video_viewHolder).getVisibility());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.preview_ptzMotor_btn).getVisibility());
+        live.findViewById(R.id.preview_ptzMotor_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, live.findViewById(R.id.preview_operation_layout).getVisibility());
+        live.findViewById(R.id.preview_cloud_back).performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.preview_operation_layout).getVisibility());
+
+        live.findViewById(R.id.preview_voice_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请说话", ((TextView) live.findViewById(R.id.talk_audio_notice_tv)).getText().toString());
+        live.findViewById(R.id.nvr_audio_setVolume_tv).performClick();
+        Intent volumes = shadowOf(live).getNextStartedActivity();
+        DeviceAudioVolumeActivity first = Robolectric.buildActivity(DeviceAudioVolumeActivity.class, volumes).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50%", ((TextView) first.findViewById(R.id.device_control_speaker_percent_tv)).getText().toString());
+        SeekBar speaker = first.findViewById(R.id.device_control_speaker_volume_seekbar);
+        speaker.setProgress(70);
+        shadowOf(speaker).getOnSeekBarChangeListener().onStopTrackingTouch(speaker);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceAudioVolumeActivity again = Robolectric.buildActivity(DeviceAudioVolumeActivity.class, volumes).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("70%", ((TextView) again.findViewById(R.id.device_control_speaker_percent_tv)).getText().toString());
     }
 }
