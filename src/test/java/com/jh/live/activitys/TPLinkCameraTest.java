@@ -21,7 +21,6 @@ import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext;
 import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean;
-import com.jh.live.LiveServer;
 import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.Test;
@@ -129,7 +128,7 @@ public class TPLinkCameraTest {
         list.findViewById(R.id.discover_device_add_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(LiveServer.shows(dialog.getWindow().getDecorView(), "设备已有密码，请输入密码验证"));
+        assertEquals("设备已有密码，请输入密码验证", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((EditText) dialog.findViewById(android.R.id.edit)).setText("cam-8899");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
