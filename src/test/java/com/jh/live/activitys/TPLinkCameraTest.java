@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.jaltatia.smbcloudbizcommon.dialog.CommonWithPicEditTextDialog;
 import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext;
 import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
@@ -111,23 +111,29 @@ public class TPLinkCameraTest {
     private static final String LAN_CAMERA = "{\"moduleSpec\":{\"ptz\":true},\"talkCapability\":{\"microphoneCapability\":"
             + "{\"supportVolume\":true},\"speakerCapability\":{\"supportVolume\":true}}}";
 
-    private static void lanCamera(String qr) {
-        SMBCloudSDKContext.INSTANCE.putLanCamera(new DeviceBeanFromOnvif(0, "192.168.1.64", "50-D4-F7-12-34-56", qr, false), "cam-8899",
+    private static void lanCamera(String qr, String mac) {
+        SMBCloudSDKContext.INSTANCE.putLanCamera(new DeviceBeanFromOnvif(0, "192.168.1.64", mac, qr, false), "cam-8899",
                 new Gson().fromJson(LAN_CAMERA, SMBCloudSDKDeviceCapabilityBean.class));
     }
 
     @Test
     public void aCameraOnTheNetworkIsAddedWithItsOwnPassword() {
-        lanCamera(QR + "D");
+        lanCamera(QR + "D", "50-D4-F7-00-00-0D");
         AutoDiscoverDeviceActivity activity = Robolectric.buildActivity(AutoDiscoverDeviceActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.auto_discover_device_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 540, 1600);
-        list.findViewById(R.id.discover_device_add_tv).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView mac = list.getChildAt(i).findViewById(R.id.discover_device_mac_tv);
+            if ("50-D4-F7-00-00-0D".equals(mac.getText().toString())) {
+                list.getChildAt(i).findViewById(R.id.discover_device_add_tv).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ((CommonWithPicEditTextDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("CommonWithPicEditTextDialog")).getDialog();
         assertEquals("设备已有密码，请输入密码验证", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((EditText) dialog.findViewById(android.R.id.edit)).setText("cam-8899");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -138,7 +144,7 @@ public class TPLinkCameraTest {
 
     @Test
     public void aPanTiltCameraOpensItsPanelAndItsTalkTheVolumes() {
-        lanCamera(QR + "T");
+        lanCamera(QR + "T", "50-D4-F7-00-00-0T");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         TPLinkLiveActivity live = Robolectric.buildActivity(TPLinkLiveActivity.class, boundCamera(TPLinkLiveActivity.class, QR + "T", "cam-8899")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
