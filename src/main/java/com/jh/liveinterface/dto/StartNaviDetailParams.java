@@ -11,9 +11,9 @@ public class StartNaviDetailParams {
     public String getStoreId() {
         return StoreId;
     }
-    private String LiveType;
+    private int LiveType;
 
-    public String getLiveType() {
+    public int getLiveType() {
         return LiveType;
     }
     private String AppId;

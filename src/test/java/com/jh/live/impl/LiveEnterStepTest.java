@@ -14,6 +14,7 @@ import com.jh.common.login.ILoginService;
 import com.jh.einfo.settledIn.activity.StoreEnterStepActivity;
 import com.jh.live.activitys.MineDeviceActivity;
 import com.jh.live.activitys.StoreRiskLevelActivity;
+import com.jh.live.deviceBind.activity.PlayBackListActivity;
 import com.jh.stubs.server.StubServer;
 
 import org.junit.After;
@@ -30,7 +31,8 @@ import java.io.PrintStream;
 
 /**
  * A store's settle-in steps reach the live component's steps through the registry: 风险项 opens the store's
- * risk records, 设备进驻 the store's device list, whose return reloads the steps (request 920).
+ * risk records, 直播回看 (through LiveCom/IStartLiveInterface) the user's devices and their playback, 设备进驻 the
+ * store's device list, whose return reloads the steps (request 920).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEnterStepTest {
@@ -62,6 +64,9 @@ public class LiveEnterStepTest {
         Intent risk = shadow.getNextStartedActivity();
         assertEquals(StoreRiskLevelActivity.class.getName(), risk.getComponent().getClassName());
         assertEquals("store-1", risk.getStringExtra("storeId"));
+
+        tapRow(find(root, "直播回看"));
+        assertEquals(PlayBackListActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         tapRow(find(root, "设备进驻"));
         ShadowActivity.IntentForResult devices = shadow.getNextStartedActivityForResult();
