@@ -7,6 +7,9 @@ package com.jh.goodslisttemplate.constants;
 public class TemplateConstants {
     public static final String COMPONENT_NAME = "goodslisttemplate";
     public static final String SEARCHGOODSLIST = "searchgoodslist";
+    /** The goods sort: SORTTEMPLATEDRAWER picks the drawer sort, any other the card sort. */
+    public static final String SORTTEMPLATE = "sorttemplate";
+    public static final String SORTTEMPLATEDRAWER = "drawer";
     public static final String ACTION_UP_LOAD = "upload";
     public static final String ACTION_DOWN_LOAD = "download";
     public static final String ACTION_NOR_LOAD = "norload";

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jh.qgp.goodssort.fragment.GoodsSortCardFragment;
+import com.jh.qgp.goodssort.util.GoodsSortShowUtil;
 import com.pelmedor.commonlib.qgpgoodssortcomponent.R;
 
 /**
@@ -23,7 +23,7 @@ public class GoodsCategoryActivity extends FragmentActivity {
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.qgp_sort_content, new GoodsSortCardFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.qgp_sort_content, GoodsSortShowUtil.getGoodsSortTemplateFragment()).commit();
         }
     }
 }

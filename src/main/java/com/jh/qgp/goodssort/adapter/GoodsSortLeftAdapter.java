@@ -7,22 +7,27 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.jh.qgp.goodssort.dto.CategorySDTO;
+import com.jh.qgp.goodssort.dto.BaseCategorySDTO;
 import com.pelmedor.commonlib.qgpgoodssortcomponent.R;
 
 import java.util.List;
 
 /**
- * 一级分类列表，选中项高亮
+ * 分类列表（卡片式的一级分类，抽屉式的一级和展开的二级），选中项高亮
  */
 public class GoodsSortLeftAdapter extends BaseAdapter {
     private Context mContext;
-    private List<CategorySDTO> mList;
+    private List<? extends BaseCategorySDTO> mList;
     private int position;
 
-    public GoodsSortLeftAdapter(Context context, List<CategorySDTO> list) {
+    public GoodsSortLeftAdapter(Context context, List<? extends BaseCategorySDTO> list) {
         mContext = context;
         mList = list;
+    }
+
+    public void notifyDataChanged(List<? extends BaseCategorySDTO> list) {
+        mList = list;
+        notifyDataSetChanged();
     }
 
     public void setposition(int position) {

@@ -5,15 +5,10 @@ import java.util.List;
 /**
  * 一级分类
  */
-public class CategorySDTO {
-    private String Name;
+public class CategorySDTO extends BaseCategorySDTO {
     private CategoryAdvertiseDTO CategoryAdvertise;
     private List<BrandWallDTO> BrandWallDto;
     private List<SecondCategory> SecondCategory;
-
-    public String getName() {
-        return Name;
-    }
 
     public CategoryAdvertiseDTO getCategoryAdvertise() {
         return CategoryAdvertise;
