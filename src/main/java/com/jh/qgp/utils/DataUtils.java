@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jh.common.app.application.AppSystem;
 
 import java.util.Collection;
+import java.util.List;
 
 public class DataUtils {
 
@@ -14,5 +15,10 @@ public class DataUtils {
 
     public static Context getAppSystemContext() {
         return AppSystem.getInstance().getContext();
+    }
+
+    /** Whether a further page may follow: the page just loaded is full. */
+    public static boolean checkHasLoadDown(int pageSize, List<?> page) {
+        return page != null && page.size() >= pageSize;
     }
 }

@@ -62,6 +62,11 @@ public class HttpUtils {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Collection/IsShopCollected";
     }
 
+    /** The goods' detail web page, followed by the goods' id. */
+    public static String getGoodsInfoWebUrlYJ() {
+        return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "Mobile/CommodityDetail?commodityId=";
+    }
+
     /** The goods categories (POST {appId}). */
     public static String getGoodsSortInfoUrl() {
         return AddressConfig.getInstance().getAddress("ShopGoodsAddress") + "api/Category/GetCategories";

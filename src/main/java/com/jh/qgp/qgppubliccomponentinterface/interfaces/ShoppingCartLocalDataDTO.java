@@ -1,5 +1,9 @@
 package com.jh.qgp.qgppubliccomponentinterface.interfaces;
 
+import com.jh.qgp.qgppubliccomponentinterface.dto.PresentDTO;
+
+import java.util.List;
+
 /**
  * A goods put into the cart from a list.
  */
@@ -11,6 +15,12 @@ public class ShoppingCartLocalDataDTO {
     private String pic;
     private int stock;
     private String commodityName;
+    private String commodityStockId;
+    private int commodityNumber;
+    private String sizeAndColorId;
+    private PresentDTO present;
+    private SpecificationsDTO specifications;
+    private List<SpecificationsDTO> specificationslist;
 
     public void setAppId(String appId) {
         this.appId = appId;
@@ -46,5 +56,29 @@ public class ShoppingCartLocalDataDTO {
 
     public void setCommodityName(String commodityName) {
         this.commodityName = commodityName;
+    }
+
+    public void setCommodityStockId(String commodityStockId) {
+        this.commodityStockId = commodityStockId;
+    }
+
+    public void setCommodityNumber(int commodityNumber) {
+        this.commodityNumber = commodityNumber;
+    }
+
+    public void setSizeAndColorId(String sizeAndColorId) {
+        this.sizeAndColorId = sizeAndColorId;
+    }
+
+    public void setPresent(PresentDTO present) {
+        this.present = present;
+    }
+
+    public void setSpecifications(SpecificationsDTO specifications) {
+        this.specifications = specifications;
+    }
+
+    public void setSpecificationslist(List<SpecificationsDTO> specificationslist) {
+        this.specificationslist = specificationslist;
     }
 }

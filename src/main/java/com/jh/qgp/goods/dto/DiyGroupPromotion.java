@@ -1,0 +1,7 @@
+package com.jh.qgp.goods.dto;
+
+/**
+ * 拼团活动
+ */
+public class DiyGroupPromotion {
+}

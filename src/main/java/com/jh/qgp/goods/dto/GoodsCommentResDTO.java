@@ -1,0 +1,17 @@
+package com.jh.qgp.goods.dto;
+
+/**
+ * 一条商品评论
+ */
+public class GoodsCommentResDTO {
+    private String ReviewId;
+    private String SubTime;
+
+    public String getReviewId() {
+        return ReviewId;
+    }
+
+    public String getSubTime() {
+        return SubTime;
+    }
+}

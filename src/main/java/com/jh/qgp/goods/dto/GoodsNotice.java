@@ -1,0 +1,7 @@
+package com.jh.qgp.goods.dto;
+
+/**
+ * 商品公告
+ */
+public class GoodsNotice {
+}

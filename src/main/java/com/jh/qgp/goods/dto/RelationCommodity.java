@@ -1,0 +1,7 @@
+package com.jh.qgp.goods.dto;
+
+/**
+ * 关联商品
+ */
+public class RelationCommodity {
+}

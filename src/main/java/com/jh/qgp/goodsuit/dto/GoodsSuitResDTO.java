@@ -1,0 +1,7 @@
+package com.jh.qgp.goodsuit.dto;
+
+/**
+ * 商品套装
+ */
+public class GoodsSuitResDTO {
+}
