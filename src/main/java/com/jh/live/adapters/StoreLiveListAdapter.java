@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.jh.live.storeenter.utils.StoreAuditType;
+import com.jh.einfo.utils.StoreAuditType;
 import com.jh.live.tasks.dtos.results.ResBusniessLiveInfo;
 import com.jh.swipelayout.implments.SwipeItemMangerImpl;
 import com.jh.swipelayout.interfaces.SwipeAdapterInterface;

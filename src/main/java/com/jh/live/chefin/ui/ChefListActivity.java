@@ -46,7 +46,11 @@ public class ChefListActivity extends JHFragmentActivity implements ChefListView
         adapter = new StoreInfoChefListAdapter(this, storeId, getIntent().getStringExtra("shopAppId"),
                 getIntent().getStringExtra("appId"), width, width * 144 / 114);
         recyclerView.setAdapter(adapter);
-        new ChefListPresenter(this).loadChefList(storeId, "0");
+        load();
+    }
+
+    protected void load() {
+        new ChefListPresenter(this).loadChefList(getIntent().getStringExtra("storeId"), "0");
     }
 
     @Override
