@@ -14,9 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.jh.app.taskcontrol.JHTaskExecutor;
 import com.jh.app.util.BaseToastV;
 import com.jh.common.app.application.AppSystem;
-import com.jh.common.bean.ContextDTO;
-import com.jh.common.login.ILoginService;
 import com.jh.live.activitys.LiveStoreDetailNewActivity;
+import com.jh.live.impl.SelectStoreCallbackImpl;
 import com.jh.live.tasks.GetBusStoreRelatListTask;
 import com.jh.live.tasks.callbacks.ICallBack;
 import com.jh.live.tasks.dtos.requests.ReqStoreListDto;
@@ -78,12 +77,7 @@ public class StoreEditListParentFragment extends Fragment {
         }) {
             @Override
             public ReqStoreListDto initRequest() {
-                ReqStoreListDto request = new ReqStoreListDto();
-                request.setAppId(AppSystem.getInstance().getAppId());
-                request.setUserId(ContextDTO.getCurrentUserId());
-                request.setType(type);
-                request.setUserAccount(ILoginService.getIntance().getAccount());
-                return request;
+                return SelectStoreCallbackImpl.storeListRequest(type);
             }
         });
         return page;

@@ -86,15 +86,20 @@ public class SelectStoreCallbackImpl implements ISelectStoreCallback {
         }) {
             @Override
             public ReqStoreListDto initRequest() {
-                ReqStoreListDto request = new ReqStoreListDto();
-                request.setAppId(AppSystem.getInstance().getAppId());
-                request.setUserId(ContextDTO.getCurrentUserId());
-                request.setType(type);
-                request.setUserAccount(ILoginService.getIntance().getAccount());
-                return request;
+                return storeListRequest(type);
             }
         };
         JHTaskExecutor.getInstance().addTask(task);
+    }
+
+    /** The request for the user's stores of a kind. */
+    public static ReqStoreListDto storeListRequest(int type) {
+        ReqStoreListDto request = new ReqStoreListDto();
+        request.setAppId(AppSystem.getInstance().getAppId());
+        request.setUserId(ContextDTO.getCurrentUserId());
+        request.setType(type);
+        request.setUserAccount(ILoginService.getIntance().getAccount());
+        return request;
     }
 
     /** The store that the list screen's user picked (null when the screen was left). */
