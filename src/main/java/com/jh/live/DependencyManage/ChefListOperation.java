@@ -29,7 +29,7 @@ public class ChefListOperation {
 		JHSharedPreferencesUtils shareSet = JHSharedPreferencesUtils.init(context);
 		// The stored area code is kept unless it is null or "000000"; then the parent area's code
 		// is used, or else the located code.
-		final String adcode = shareSet.getString("amap_code");
+		final String adcode = shareSet.getString("amap_code", null);
 		if (NetStateUtils.isNetworkAvailable(context)) {
 			final LocationInfo locationInfo =  LocationUtils.getInstance().getCurrentLocationInfo();
 			final StartChangeAreaImpl mImpl = new StartChangeAreaImpl();

@@ -169,6 +169,7 @@ public class LiveInletsTest {
         RecyclerView list = chefs.findViewById(R.id.rv_chef_list);
         LiveServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.log(), server.log().contains("\"Latitude\":\"39.9087\",\"Longitude\":\"116.3975\""));
+        assertFalse("no area chosen: the located area's code", server.log().contains("\"CityCode\":\"\""));
 
         new BeautyFoodSortOperation().viewActivity(home);
         DelicFoodSortActivity food = opened(DelicFoodSortActivity.class);
