@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.LiveServer;
+import com.jh.liveinterface.dto.StoreBaseInfo;
+import com.jh.liveinterface.interfaces.ISelectStoreCallback;
+import com.jh.util.GsonUtil;
 import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.Rule;
@@ -20,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A store's detail page (门店详情): built from the store's page config, with its bottom menu and daily sign.
+ * A store's detail page (门店详情): built from the store's page config, with its bottom menu and daily sign; the
+ * fragment host (LiveStoreDetailNewActivity2) shows it for the store the user acts for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
@@ -53,5 +58,18 @@ public class StoreDetailTest {
         LiveServer.await(() -> "暂无评价权限".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_evaluate).getVisibility());
+    }
+
+    @Test
+    public void theFragmentHostShowsTheChosenStoreAndSignsThere() throws Exception {
+        ((ISelectStoreCallback) ImplerControl.getInstance().getImpl("LiveCom", "ISelectStoreCallback", null))
+                .saveStoreInfo(GsonUtil.fromJson("{\"storeId\":\"s-1\",\"appId\":\"app-1\",\"shopAppId\":\"shop-1\"}", StoreBaseInfo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStoreDetailNewActivity2.class).putExtra("store_id", "s-9");
+        final LiveStoreDetailNewActivity2 activity = Robolectric.buildActivity(LiveStoreDetailNewActivity2.class, intent).setup().get();
+        LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "好评如潮")
+                && LiveServer.shows(activity.getWindow().getDecorView(), "4"));
+        activity.findViewById(R.id.rl_store_sign).performClick();
+        LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "5"));
+        assertTrue(server.log(), server.log().contains("AddStoreSign") && !server.log().contains("s-9"));
     }
 }
