@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.jh.common.login.SharedPreferencesUtil;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.LiveServer;
 import com.jh.liveinterface.dto.StoreBaseInfo;
 import com.jh.liveinterface.interfaces.ISelectStoreCallback;
+import com.jh.templateinterface.interfaces.IShowFragment;
 import com.jh.util.GsonUtil;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A store's detail page (门店详情): built from the store's page config, with its bottom menu and daily sign; the
- * fragment host (LiveStoreDetailNewActivity2) shows it for the store the user acts for.
+ * fragment hosts (LiveStoreDetailNewActivity2, and LiveCom's IShowFragment for a dealer) show it for the store the
+ * user acts for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
@@ -60,10 +65,14 @@ public class StoreDetailTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_evaluate).getVisibility());
     }
 
-    @Test
-    public void theFragmentHostShowsTheChosenStoreAndSignsThere() throws Exception {
+    private static void chooseStore() {
         ((ISelectStoreCallback) ImplerControl.getInstance().getImpl("LiveCom", "ISelectStoreCallback", null))
                 .saveStoreInfo(GsonUtil.fromJson("{\"storeId\":\"s-1\",\"appId\":\"app-1\",\"shopAppId\":\"shop-1\"}", StoreBaseInfo.class));
+    }
+
+    @Test
+    public void theFragmentHostShowsTheChosenStoreAndSignsThere() throws Exception {
+        chooseStore();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStoreDetailNewActivity2.class).putExtra("store_id", "s-9");
         final LiveStoreDetailNewActivity2 activity = Robolectric.buildActivity(LiveStoreDetailNewActivity2.class, intent).setup().get();
         LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "好评如潮")
@@ -71,5 +80,16 @@ public class StoreDetailTest {
         activity.findViewById(R.id.rl_store_sign).performClick();
         LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "5"));
         assertTrue(server.log(), server.log().contains("AddStoreSign") && !server.log().contains("s-9"));
+    }
+
+    @Test
+    public void theLivePageShowsADealersStore() throws Exception {
+        chooseStore();
+        SharedPreferencesUtil.getInstance().putString("user_identity", "2");
+        IShowFragment show = (IShowFragment) ImplerControl.getInstance().getImpl("LiveCom", "IShowFragment", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, show.getFragment("门店主页")).commitNow();
+        LiveServer.await(() -> LiveServer.shows(host.getWindow().getDecorView(), "好评如潮"));
+        assertTrue(server.log(), server.log().contains("\"storeId\":\"s-1\""));
     }
 }
