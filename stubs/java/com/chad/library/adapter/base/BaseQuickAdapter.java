@@ -1,7 +1,10 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves:
-// a RecyclerView adapter that inflates one layout a row and hands each item to convert().
+// a RecyclerView adapter that inflates one layout a row and hands each item to convert(), and may
+// animate the rows as they come into view.
 package com.chad.library.adapter.base;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.lang.reflect.Constructor;
@@ -78,6 +82,51 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
+
+    /** The preset load animation that fades the rows in. */
+    public static final int ALPHAIN = 0x00000001;
+    private BaseAnimation loadAnimation;
+    private boolean firstOnly = true;
+    private int animationDuration = 300;
+    private int lastAnimatedPosition = -1;
+
+    /** Rows slide or fade in as they come into view with the given preset (ALPHAIN). */
+    public void openLoadAnimation(int preset) {
+        openLoadAnimation(new BaseAnimation() {
+            @Override
+            public Animator[] getAnimators(View view) {
+                return new Animator[]{ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)};
+            }
+        });
+    }
+
+    public void openLoadAnimation(BaseAnimation animation) {
+        loadAnimation = animation;
+    }
+
+    /** Whether a row animates only the first time that it shows. */
+    public void isFirstOnly(boolean firstOnly) {
+        this.firstOnly = firstOnly;
+    }
+
+    public void setDuration(int duration) {
+        animationDuration = duration;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        int position = holder.getLayoutPosition();
+        if (loadAnimation == null || type == EMPTY_VIEW || type == HEADER_VIEW || type == LOADING_VIEW
+                || (firstOnly && position <= lastAnimatedPosition)) {
+            return;
+        }
+        for (Animator animator : loadAnimation.getAnimators(holder.itemView)) {
+            animator.setDuration(animationDuration).start();
+        }
+        lastAnimatedPosition = position;
+    }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
@@ -162,6 +211,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         headerLayout.addView(header);
         notifyDataSetChanged();
+    }
+
+    public void removeAllHeaderView() {
+        if (headerLayout != null && headerLayout.getChildCount() > 0) {
+            headerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
     }
 
     /** Adds a view below the headers already set. */

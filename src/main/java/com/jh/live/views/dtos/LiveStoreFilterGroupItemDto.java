@@ -5,6 +5,14 @@ import com.jh.live.tasks.dtos.results.ResLiveStoreFilterKeyValue;
 import java.util.List;
 
 public class LiveStoreFilterGroupItemDto {
+    public LiveStoreFilterGroupItemDto() {
+    }
+
+    public LiveStoreFilterGroupItemDto(String name, List<ResLiveStoreFilterKeyValue> dataKeyValue) {
+        Name = name;
+        DataKeyValue = dataKeyValue;
+    }
+
     private String Name;
 
     public String getName() {

@@ -21,8 +21,10 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
                 public boolean onSingleTapUp(MotionEvent ev) {
                     View child = rv.findChildViewUnder(ev.getX(), ev.getY());
                     if (child != null && rv.getAdapter() instanceof BaseQuickAdapter) {
-                        int position = rv.getChildAdapterPosition(child);
-                        if (position != RecyclerView.NO_POSITION) {
+                        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+                        // as the adapter's own listener: positions of the items, the header not counted
+                        int position = rv.getChildAdapterPosition(child) - adapter.getHeaderLayoutCount();
+                        if (position >= 0 && position < adapter.getData().size()) {
                             onSimpleItemClick((BaseQuickAdapter) rv.getAdapter(), child, position);
                             return true;
                         }

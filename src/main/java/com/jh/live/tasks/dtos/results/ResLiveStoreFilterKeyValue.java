@@ -17,6 +17,10 @@ public class ResLiveStoreFilterKeyValue {
     public String getName() {
         return Name;
     }
+
+    public void setName(String v) {
+        this.Name = v;
+    }
     private boolean HasSubSelected;
 
     public boolean isHasSubSelected() {
@@ -31,10 +35,18 @@ public class ResLiveStoreFilterKeyValue {
     public List<ResLiveStoreStreet> getData() {
         return Data;
     }
+
+    public void setData(List<ResLiveStoreStreet> v) {
+        this.Data = v;
+    }
     private String Value;
 
     public String getValue() {
         return Value;
+    }
+
+    public void setValue(String v) {
+        this.Value = v;
     }
     private int Type;
 

@@ -88,4 +88,19 @@ public class ResLiveStoreItemDto {
     public String getNewlableid() {
         return Newlableid;
     }
+    private String AppId;
+
+    public String getAppId() {
+        return AppId;
+    }
+    private String ShopAppId;
+
+    public String getShopAppId() {
+        return ShopAppId;
+    }
+    private int EquipmentStatus;
+
+    public int getEquipmentStatus() {
+        return EquipmentStatus;
+    }
 }

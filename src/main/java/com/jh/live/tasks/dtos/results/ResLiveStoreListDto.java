@@ -18,4 +18,19 @@ public class ResLiveStoreListDto {
     public List<ResLiveStoreItemDto> getStoreList() {
         return StoreList;
     }
+    private String RiskLevelHighCount;
+
+    public String getRiskLevelHighCount() {
+        return RiskLevelHighCount;
+    }
+    private String RiskLevelMiddleCount;
+
+    public String getRiskLevelMiddleCount() {
+        return RiskLevelMiddleCount;
+    }
+    private String RiskLevelLowCount;
+
+    public String getRiskLevelLowCount() {
+        return RiskLevelLowCount;
+    }
 }

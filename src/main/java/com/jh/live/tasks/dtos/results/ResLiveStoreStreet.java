@@ -11,6 +11,10 @@ public class ResLiveStoreStreet {
     public String getValue() {
         return Value;
     }
+
+    public void setValue(String v) {
+        this.Value = v;
+    }
     private boolean Selected;
 
     public boolean isSelected() {
@@ -24,5 +28,9 @@ public class ResLiveStoreStreet {
 
     public String getName() {
         return Name;
+    }
+
+    public void setName(String v) {
+        this.Name = v;
     }
 }
