@@ -43,10 +43,12 @@ for file in "$target"/aar-files/*.aar; do
   aar=$target/aars/$(basename "$file" .aar)
   if [ ! -d "$aar" ]; then
     unzip -qo "$file" -d "$aar"
-    # aapt 1 reads neither the <id> shorthand nor a format on a framework attribute.
+    # aapt 1 reads neither the <id> shorthand nor a format on a framework attribute, nor a layout's
+    # reference to an id that a view further down declares.
     [ -d "$aar/res" ] && find "$aar/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    [ -d "$aar/res" ] && find "$aar/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's/"@id\//"@+id\//g' {} +
   fi
 done
 for aar in "$target"/aars/*/; do
