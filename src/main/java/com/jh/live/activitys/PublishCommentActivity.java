@@ -145,7 +145,7 @@ public class PublishCommentActivity extends JHFragmentActivity {
                     return;
                 }
                 BaseToastV.getInstance(PublishCommentActivity.this).showToastShort("评价成功");
-                EventControler.getDefault().post(new CommentAddIntegralEvent(true, getIntent().getIntExtra("whereFrom", 0)));
+                EventControler.getDefault().post(new CommentAddIntegralEvent(true, getIntent().getIntExtra("whereFrom", 0), getIntent().getStringExtra("storeId")));
                 setResult(RESULT_OK);
                 finish();
             }

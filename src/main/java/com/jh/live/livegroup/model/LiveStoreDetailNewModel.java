@@ -10,6 +10,8 @@ public class LiveStoreDetailNewModel {
     private boolean IsSuccess;
     private String storeName;
     private String storeIcon;
+    private String storeLogo;
+    private String liveOfflineImage;
     private String storeAddress;
     private String storeTel;
     private String storeStatus;
@@ -39,6 +41,14 @@ public class LiveStoreDetailNewModel {
 
     public String getStoreIcon() {
         return storeIcon;
+    }
+
+    public String getStoreLogo() {
+        return storeLogo;
+    }
+
+    public String getLiveOfflineImage() {
+        return liveOfflineImage;
     }
 
     public String getStoreAddress() {

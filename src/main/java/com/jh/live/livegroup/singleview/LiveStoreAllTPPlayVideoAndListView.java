@@ -85,7 +85,7 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
 
     private AllVideoTopAdapter adapter, adapterBottom;
     private LiveStoreTPLinkVideoAreaView liveStoreVideoAreaViewNew;
-    private LiveStoreVideoLongAreaView2 liveStoreVideoLongAreaView;
+    private LiveStoreVideoLongAreaView liveStoreVideoLongAreaView;
 
     private LiveStoreVideoPicAreaView2 liveStoreVideoPicAreaView;
     private LiveStoreVideoListViewNew2 liveStoreVidioListViewNew;
@@ -366,7 +366,7 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
                     selectDeviceSize = mLiveModel.getDatas().size();
                     liveStoreVideoAreaViewNew.onViewResume();
 
-                } else if (view instanceof LiveStoreVideoLongAreaView2) {
+                } else if (view instanceof LiveStoreVideoLongAreaView) {
                     selectDeviceSize = mLiveModel.getVideoList().size();
                     if (liveStoreVideoAreaViewNew != null) {
                         liveStoreVideoAreaViewNew.onViewStop();
@@ -674,7 +674,7 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
             store_vr.setVisibility(View.GONE);
         }
         if (mLiveModel.getVideoList() != null && mLiveModel.getVideoList().size() > 0) {
-            liveStoreVideoLongAreaView = new LiveStoreVideoLongAreaView2(getContext(), mLiveModel.getVideoList(), this,mPlayCallAll);
+            liveStoreVideoLongAreaView = new LiveStoreVideoLongAreaView(getContext(), mLiveModel.getVideoList(), this,mPlayCallAll);
             topViews.add(liveStoreVideoLongAreaView);
             sectionTitles2 = new ResLiveStoreNewDetailDto.SectionTitles();
             sectionTitles2.setTitle(VIDEO);
@@ -900,8 +900,8 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
 
     private void stopVideoPlay() {
         for (View v : topViews) {
-            if (v instanceof LiveStoreVideoLongAreaView2) {
-                ArrayList<TencentVideoPlayerView> views = ((LiveStoreVideoLongAreaView2) v).getVideoViews();
+            if (v instanceof LiveStoreVideoLongAreaView) {
+                ArrayList<TencentVideoPlayerView> views = ((LiveStoreVideoLongAreaView) v).getVideoViews();
                 for (int i = 0; i < views.size(); i++) {
                     views.get(i).endLive();
                 }

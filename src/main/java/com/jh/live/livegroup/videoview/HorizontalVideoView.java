@@ -2,14 +2,17 @@ package com.jh.live.livegroup.videoview;
 
 import android.content.Context;
 
+import com.jh.live.ad.LiveStoreAdView;
 import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
+import com.jh.liveinterface.interfaces.ICameraAuthorityCallBack;
 
 /**
  * One camera's player in a landscape list; plays like VerticalVideoView and names the camera or store.
  */
 public class HorizontalVideoView extends VerticalVideoView {
-    private final LiveStoreVideoModel.Datas datas;
+    private LiveStoreVideoModel.Datas datas;
+    private ICameraAuthorityCallBack cameraAuthorityCallBack;
 
     public HorizontalVideoView(Context context, LiveStoreDetailModel model, LiveStoreVideoModel.Datas datas, String companyName) {
         this(context, model, datas, companyName, true);
@@ -25,9 +28,82 @@ public class HorizontalVideoView extends VerticalVideoView {
 
     public void startVideo() {
         startLiveVideo(datas, false);
+        if (cameraAuthorityCallBack != null) {
+            cameraAuthorityCallBack.cameraAuthorityCallBack(true);
+        }
     }
 
     public void stopVideo() {
         stopLiveAndShowPlay();
+    }
+
+    /**
+     * The play area's owner is told each time this camera starts playing.
+     */
+    public void setmCameraAuthorityCallBack(ICameraAuthorityCallBack callBack) {
+        this.cameraAuthorityCallBack = callBack;
+    }
+
+    /**
+     * A tap on the stopped player asks the listener to play the current camera (-1).
+     */
+    public void setPlayVideo(LiveStoreAdView.OnVideoPlayListener listener) {
+        setPlayVideo(-1, listener);
+    }
+
+    public void isStartVideo(ICameraAuthorityCallBack callBack) {
+        liveVideoCallBack(datas, callBack);
+    }
+
+    public void refreshVideoView(LiveStoreVideoModel.Datas datas) {
+        this.datas = datas;
+        setDatas(datas);
+    }
+
+    /**
+     * The player keeps no progress: a camera starts from live.
+     */
+    public void initVideoPregress() {
+    }
+
+    public void hidePlayButton() {
+        stopLiveAndShowPlay();
+        getChildAt(0).setVisibility(INVISIBLE);
+    }
+
+    public void changeFullScreen(boolean isFullScreen) {
+    }
+
+    public boolean screenShot(String path) {
+        return toSnapshot(path);
+    }
+
+    public boolean isPlay() {
+        return isPlaying();
+    }
+
+    public boolean getVideoIsPlaying() {
+        return isPlaying();
+    }
+
+    /**
+     * The play state that the network change stopped, 1 playing.
+     */
+    public int getBroadCastFlag() {
+        return getIsPlaying();
+    }
+
+    public void onViewCreate() {
+    }
+
+    public void onViewResume() {
+    }
+
+    public void onViewStop() {
+        stopLiveAndShowPlay();
+    }
+
+    public void onViewDestory() {
+        release();
     }
 }

@@ -18,12 +18,12 @@ import java.util.List;
  * A store's recorded videos in the play area, one player a page; the list under it follows the
  * page, and a player's full-screen button switches the page to full screen and back.
  */
-public class LiveStoreVideoLongAreaView2 extends ViewPager {
+public class LiveStoreVideoLongAreaView extends ViewPager {
     private final ArrayList<TencentVideoPlayerView> videoViews = new ArrayList<>();
     private final ILivePlayerViewNewCallback playCall;
     private boolean isFullScreen;
 
-    public LiveStoreVideoLongAreaView2(Context context, List<LiveStoreAllVideoModel.VideoListBean> videos, final ILiveStorePlayList list, ILivePlayerViewNewCallback playCall) {
+    public LiveStoreVideoLongAreaView(Context context, List<LiveStoreAllVideoModel.VideoListBean> videos, final ILiveStorePlayList list, ILivePlayerViewNewCallback playCall) {
         super(context);
         this.playCall = playCall;
         for (LiveStoreAllVideoModel.VideoListBean video : videos) {
