@@ -1,0 +1,132 @@
+package com.jh.live.win;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.LiveServer;
+import com.jh.live.livegroup.model.LiveStoreVideoModel;
+import com.jh.live.models.LiveStoreDetailModel;
+import com.jh.live.win.activity.WinLiveFullActivity;
+import com.jh.live.win.activity.WinPlayerActivity;
+import com.jh.liveinterface.dto.ResLiveKeysDto;
+import com.jh.templateinterface.interfaces.IShowFragment;
+import com.pelmedor.commonlib.livecom.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * The nearby stores' live pager (menu winStoreLive and WinPlayerActivity), its store search and a store's live room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WinPlayerTest {
+    @Rule
+    public LiveServer server = new LiveServer("src/test/resources/live-screens/win");
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.LOCATION");
+    }
+
+    private static void locate() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.42);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    private FragmentActivity openFromTheMenu() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = ((IShowFragment) ImplerControl.getInstance().getImpl("winStoreLive", "IShowFragment", null)).getFragment("winStoreLive");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        locate();
+        LiveServer.await(() -> LiveServer.shows(host.getWindow().getDecorView(), "距您850m"));
+        return host;
+    }
+
+    @Test
+    public void theMenuPagesTheNearbyStoresWithTheAdAfterEveryFifth() throws Exception {
+        FragmentActivity host = openFromTheMenu();
+        assertTrue(server.log().contains("{\"Latitude\":39.95,\"Longitude\":116.42,\"StoreName\":\"\",\"PageIndex\":1,\"PageSize\":100}"));
+        assertTrue(LiveServer.shows(host.getWindow().getDecorView(), "老街面馆"));
+        ViewPager pager = host.findViewById(R.id.vertical_view_pager);
+        assertEquals(7, pager.getAdapter().getCount());
+        pager.setCurrentItem(5);
+        LiveServer.await(() -> host.findViewById(5).findViewById(R.id.rl_win_ad).isShown());
+    }
+
+    @Test
+    public void itsOwnScreenShowsThePagesAndItsButtonClosesIt() throws Exception {
+        WinPlayerActivity activity = Robolectric.buildActivity(WinPlayerActivity.class).setup().get();
+        locate();
+        LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "阳光小厨"));
+        activity.findViewById(R.id.back_view).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSearchedStoreIsShownTwoPagesAhead() throws Exception {
+        FragmentActivity host = openFromTheMenu();
+        host.findViewById(0).findViewById(R.id.iv_win_search).performClick();
+        ((EditText) host.findViewById(R.id.edit_search_content)).setText("面馆");
+        RecyclerView results = host.findViewById(R.id.rcy_seach_result_list);
+        LiveServer.await(() -> server.log().contains("\"StoreName\":\"面馆\"") && results.findViewHolderForAdapterPosition(1) != null);
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ViewPager pager = host.findViewById(R.id.vertical_view_pager);
+        LiveServer.await(() -> pager.getCurrentItem() == 2 && host.findViewById(R.id.edit_search_content) == null);
+        assertEquals(8, pager.getAdapter().getCount());
+        LiveServer.await(() -> LiveServer.shows(host.findViewById(2), "老街面馆"));
+    }
+
+    @Test
+    public void theLiveRoomShowsItsViewersAndChatAndSendsALine() throws Exception {
+        LiveStoreDetailModel model = new LiveStoreDetailModel();
+        model.setStoreId("s1");
+        model.setStoreName("阳光小厨");
+        LiveStoreVideoModel.Datas camera = new LiveStoreVideoModel.Datas();
+        camera.setStreamingOnline(true);
+        ResLiveKeysDto serial = new ResLiveKeysDto();
+        serial.setKeyName("p2p_serialnumber");
+        serial.setKeyValue("SN100");
+        ResLiveKeysDto channel = new ResLiveKeysDto();
+        channel.setKeyName("jh_no");
+        channel.setKeyValue("2");
+        camera.setLiveKeys(Arrays.asList(serial, channel));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WinLiveFullActivity.class)
+                .putExtra("model", model).putExtra("modelDatas", camera);
+        WinLiveFullActivity activity = Robolectric.buildActivity(WinLiveFullActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LiveServer.await(() -> LiveServer.shows(root, "1万人看过") && LiveServer.shows(root, "观看人数：36"));
+        assertTrue(server.log().contains("\"StoreId\":\"s1\",\"StreamId\":\"SN100-2\",\"Ticks\":0"));
+        EditText chat = activity.findViewById(R.id.et_win_live_send_chat);
+        chat.setText(" 几点出锅？ ");
+        chat.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        LiveServer.await(() -> server.log().contains("\"ChatContent\":\"几点出锅？\"") && chat.getText().length() == 0);
+    }
+}
