@@ -21,6 +21,7 @@ import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.live.interfaces.ILiveDetailViewBottomCallback;
 import com.jh.live.livegroup.IFactoryCallBack;
 import com.jh.live.livegroup.LiveStoreOutFactory;
+import com.jh.live.livegroup.LiveStoreOutlPersent;
 import com.jh.live.livegroup.LiveStoreViewFactory;
 import com.jh.live.livegroup.impl.ILiveStoreFactory;
 import com.jh.live.livegroup.impl.ILiveStorePersent;
@@ -75,20 +76,7 @@ public class LiveStoreNewDetailFragment extends Fragment implements IFactoryCall
             mFactory.refrushData();
             return;
         }
-        ReqLiveStoreDetailSubDto req = new ReqLiveStoreDetailSubDto();
-        ReqLiveStoreDetailSubDto.ConfigPara para = new ReqLiveStoreDetailSubDto.ConfigPara();
-        para.setAppId(AppSystem.getInstance().getAppId());
-        para.setStoreAppId(mModel.getAppId());
-        para.setShopAppId(mModel.getShopAppId());
-        para.setStoreId(mModel.getStoreId());
-        para.setStoreName(mModel.getStoreName());
-        para.setOperId(mModel.getOperId());
-        para.setStoreState(mModel.getmStatus());
-        para.setIsnewLayOut(isNew ? "1" : "0");
-        if (mModel.isUseConfigCode()) {
-            para.setVersionType(String.valueOf(mModel.getConfigCode()));
-        }
-        req.setConfigPara(para);
+        ReqLiveStoreDetailSubDto req = LiveStoreOutlPersent.configRequest(mModel, mModel.getOperId(), isNew ? "1" : "0");
         HttpRequestUtils.postHttpData(req, HttpUtils.getLiveStoreDetailUrl(), new ICallBack<ResLiveStoreNewDetailDto>() {
             @Override
             public void success(ResLiveStoreNewDetailDto dto) {

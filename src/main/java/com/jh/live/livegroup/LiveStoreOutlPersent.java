@@ -29,6 +29,27 @@ public class LiveStoreOutlPersent implements ILiveStorePersent, IFactoryCallBack
         mFactory.addFactoryCall(this);
     }
 
+    /**
+     * The page config request for a store's page: its store, the operator (area) and the layout ("1" the new one).
+     */
+    public static ReqLiveStoreDetailSubDto configRequest(LiveStoreDetailModel model, String operId, String isNewLayOut) {
+        ReqLiveStoreDetailSubDto req = new ReqLiveStoreDetailSubDto();
+        ReqLiveStoreDetailSubDto.ConfigPara para = new ReqLiveStoreDetailSubDto.ConfigPara();
+        para.setAppId(AppSystem.getInstance().getAppId());
+        para.setStoreAppId(model.getAppId());
+        para.setShopAppId(model.getShopAppId());
+        para.setStoreId(model.getStoreId());
+        para.setStoreName(model.getStoreName());
+        para.setOperId(operId);
+        para.setStoreState(model.getmStatus());
+        para.setIsnewLayOut(isNewLayOut);
+        if (model.isUseConfigCode()) {
+            para.setVersionType(String.valueOf(model.getConfigCode()));
+        }
+        req.setConfigPara(para);
+        return req;
+    }
+
     public void getStoreDetail(String url, boolean isShowProgress) {
         getStoreDetail(url, mModel.getOperId(), isShowProgress);
     }
@@ -37,20 +58,7 @@ public class LiveStoreOutlPersent implements ILiveStorePersent, IFactoryCallBack
      * @param operId the operator (area) the page config is asked for
      */
     public void getStoreDetail(String url, String operId, final boolean isShowProgress) {
-        ReqLiveStoreDetailSubDto req = new ReqLiveStoreDetailSubDto();
-        ReqLiveStoreDetailSubDto.ConfigPara para = new ReqLiveStoreDetailSubDto.ConfigPara();
-        para.setAppId(AppSystem.getInstance().getAppId());
-        para.setStoreAppId(mModel.getAppId());
-        para.setShopAppId(mModel.getShopAppId());
-        para.setStoreId(mModel.getStoreId());
-        para.setStoreName(mModel.getStoreName());
-        para.setOperId(operId);
-        para.setStoreState(mModel.getmStatus());
-        para.setIsnewLayOut("0");
-        if (mModel.isUseConfigCode()) {
-            para.setVersionType(String.valueOf(mModel.getConfigCode()));
-        }
-        req.setConfigPara(para);
+        ReqLiveStoreDetailSubDto req = configRequest(mModel, operId, "0");
         if (isShowProgress) {
             mView.showProgress(true);
         }

@@ -1,5 +1,6 @@
 package com.jh.qgp.goodssort.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,15 +52,21 @@ public class GoodsSortCardFragment extends Fragment implements IGoodsSortDataCal
         if (DataUtils.isListEmpty(data)) {
             return;
         }
-        // 从菜单带来的分类名，打开同名的一级分类
-        JHMenuItem item = (JHMenuItem) getActivity().getIntent().getSerializableExtra("JHMenuItem");
+        mContent.removeAllViews();
+        mContent.addView(new SortGoodsCardThirdView(getActivity(), data, null, menuCategoryPosition(getActivity(), data)));
+    }
+
+    /**
+     * 从菜单带来的分类名，打开同名的一级分类: its position, or -1.
+     */
+    static int menuCategoryPosition(Activity activity, List<CategorySDTO> data) {
+        JHMenuItem item = (JHMenuItem) activity.getIntent().getSerializableExtra("JHMenuItem");
         int position = -1;
         for (int i = 0; item != null && i < data.size(); i++) {
             if (item.getName().equals(data.get(i).getName())) {
                 position = i;
             }
         }
-        mContent.removeAllViews();
-        mContent.addView(new SortGoodsCardThirdView(getActivity(), data, null, position));
+        return position;
     }
 }

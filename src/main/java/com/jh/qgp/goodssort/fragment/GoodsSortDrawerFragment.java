@@ -16,7 +16,6 @@ import com.jh.app.taskcontrol.JHTaskExecutor;
 import com.jh.app.util.BaseToast;
 import com.jh.common.app.application.AppSystem;
 import com.jh.framework.interfaces.IGetDataCallBack;
-import com.jh.menu.JHMenuItem;
 import com.jh.qgp.goods.adapter.ShopGoodsListAdapter;
 import com.jh.qgp.goods.dto.shop.ShopGoodsReqDTO;
 import com.jh.qgp.goods.dto.shop.ShopGoodsReqMainDTO;
@@ -96,20 +95,14 @@ public class GoodsSortDrawerFragment extends Fragment implements IGoodsSortDrawe
         if (DataUtils.isListEmpty(data)) {
             return;
         }
-        // 从菜单带来的分类名，打开同名的一级分类
-        JHMenuItem item = (JHMenuItem) getActivity().getIntent().getSerializableExtra("JHMenuItem");
-        int position = -1;
         int levelCount = 1;
-        for (int i = 0; i < data.size(); i++) {
-            if (item != null && item.getName().equals(data.get(i).getName())) {
-                position = i;
-            }
-            if (!DataUtils.isListEmpty(data.get(i).getSecondCategory())) {
+        for (CategorySDTO sort : data) {
+            if (!DataUtils.isListEmpty(sort.getSecondCategory())) {
                 levelCount = 2;
             }
         }
         mModel.setGoodsSortInfo(data);
-        mModel.setInitFirstLevelSortPosition(position);
+        mModel.setInitFirstLevelSortPosition(GoodsSortCardFragment.menuCategoryPosition(getActivity(), data));
         mModel.setLevelCount(levelCount);
         List<BaseCategorySDTO> shown = mModel.getGoodsSortInfoFirst();
         leftAdapter = new GoodsSortLeftAdapter(getActivity(), shown);
