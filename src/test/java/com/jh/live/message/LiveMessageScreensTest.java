@@ -65,24 +65,32 @@ public class LiveMessageScreensTest {
     }
 
     private static String firstRowText(RecyclerView list, int id) {
+        return rowText(list, 0, id);
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 540, 960);
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test
     public void aPushedDeviceNoticeIsListedForItsUser() {
         DefaultMessageHandler handler = (DefaultMessageHandler) ImplerControl.getInstance().getImpl("LiveCom", "DefaultMessageHandler", null);
+        handler.handleMessage(packet("IntelligentDeviceMessage", "{\"title\":\"门磁报警\",\"content\":\"库房门未关\"}"));
         handler.handleMessage(packet("IntelligentDeviceMessage",
                 "{\"title\":\"烟感报警\",\"content\":\"后厨烟雾浓度超标\",\"dateTime\":\"2026-05-01 09:30:00\"}"));
         shadowOf(Looper.getMainLooper()).idle();
 
         NotityDeviceMessageActivity activity = Robolectric.buildActivity(NotityDeviceMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_notity_content);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("烟感报警", firstRowText(list, R.id.tv_notice_title));
         assertEquals("后厨烟雾浓度超标", firstRowText(list, R.id.tv_notice_content));
+        assertEquals("2026-05-01 09:30:00", firstRowText(list, R.id.tv_notice_time));
+        String received = rowText(list, 1, R.id.tv_notice_time);
+        assertTrue(received, received.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jh.live.message.model.DeviceMessageDTO;
 import com.pelmedor.commonlib.livecom.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -44,7 +46,8 @@ public class DeviceMessageAdapter extends RecyclerView.Adapter<DeviceMessageAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final DeviceMessageDTO dto = datas.get(position);
         holder.title.setText(dto.getTitle());
-        holder.time.setText(TextUtils.isEmpty(dto.getDateTime()) ? dto.getMsgTime() : dto.getDateTime());
+        holder.time.setText(TextUtils.isEmpty(dto.getDateTime())
+                ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(dto.getMsgTime()))) : dto.getDateTime());
         holder.content.setText(TextUtils.isEmpty(dto.getAddress()) ? dto.getContent() : dto.getContent() + "\n" + dto.getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
