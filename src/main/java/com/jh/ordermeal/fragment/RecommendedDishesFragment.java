@@ -54,7 +54,20 @@ public class RecommendedDishesFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isViewCounted) {
+        countView();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            countView();
+        }
+    }
+
+    /** The pager resumes its neighbouring pages too: only the page on screen counts a view. */
+    private void countView() {
+        if (!isViewCounted && getUserVisibleHint()) {
             isViewCounted = true;
             NetWorkPostHelper.getInstance().postJsonObject(HttpUtils.addRecommendedDishesSeeCount(dish.getId()), null)
                     .tag(this).enqueue(new GsonResponseHandler<ResponseBean>() {

@@ -1,6 +1,7 @@
 package com.jh.ordermeal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 public class RecommendedDishesTest {
     private StubServer server;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private ViewPager pager;
 
     @Before
     public void serve() throws Exception {
@@ -78,7 +80,7 @@ public class RecommendedDishesTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = activity.findViewById(R.id.vp_content);
+        pager = activity.findViewById(R.id.vp_content);
         assertEquals(1, pager.getCurrentItem());
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.tv_great);
     }
@@ -90,6 +92,9 @@ public class RecommendedDishesTest {
         great.performClick();
         await(() -> "已赞".contentEquals(great.getText()));
         assertTrue(log.toString(), log.toString().contains("POST /NewRestaurantOrderMeal//pms/api/Products/recommend/d-2/star"));
+        assertFalse("the dish beside it is not on screen", log.toString().contains("recommend/d-1/view"));
+        pager.setCurrentItem(0);
+        await(() -> log.toString().contains("recommend/d-1/view"));
     }
 
     @Test
