@@ -34,13 +34,14 @@ public class PatrolBusinessTest {
     @Test
     public void theOnlineCheckOfAStoreListsItsCheckItems() throws Exception {
         ((IPatrolBusinessManageInterface) ImplerControl.getInstance().getImpl("JH_PatrolBusiness",
-                "IPatrolBusinessManageInterface", null)).gotoPatrolCheckOnLine("S002", "西城快餐店", "T1", "1");
+                "IPatrolBusinessManageInterface", null)).gotoPatrolCheckOnLine("S002", "39.91", "116.40", "西城区百万庄大街1号");
         Activity screen = Robolectric.buildActivity(PatrolOnLineStoreActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ListView rows = screen.findViewById(R.id.lv_patrol_rows);
         NoticeServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         assertEquals("从业人员健康证  待检查", rows.getAdapter().getItem(0));
-        assertTrue(server.log(), server.log().contains("\"storeId\":\"S002\"") && server.log().contains("\"taskId\":\"T1\""));
+        assertTrue(server.log(), server.log().contains("\"storeId\":\"S002\"") && server.log().contains("\"ordinateLat\":\"39.91\"")
+                && server.log().contains("\"ordinateLon\":\"116.40\"") && server.log().contains("\"address\":\"西城区百万庄大街1号\""));
     }
 
     @Test

@@ -7,9 +7,9 @@ import com.jh.common.app.application.AppSystem;
  */
 public class PatrolOnLineStoreActivity extends PatrolBusinessListActivity {
 
-    public static void startActivity(String storeId, String storeName, String taskId, String checkType, String status, String orgId) {
+    public static void startActivity(String storeId, String ordinateLat, String ordinateLon, String address, String status, String orgId) {
         start(AppSystem.getInstance().getContext(), PatrolOnLineStoreActivity.class, "storeId", storeId,
-                "storeName", storeName, "taskId", taskId, "checkType", checkType, "status", status, "orgId", orgId);
+                "ordinateLat", ordinateLat, "ordinateLon", ordinateLon, "address", address, "status", status, "orgId", orgId);
     }
 
     @Override

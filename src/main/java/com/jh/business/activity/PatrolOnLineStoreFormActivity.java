@@ -7,10 +7,10 @@ import com.jh.common.app.application.AppSystem;
  */
 public class PatrolOnLineStoreFormActivity extends PatrolBusinessListActivity {
 
-    public static void startActivity(String storeId, String storeName, String taskId, String checkType, String status, String orgId,
-                                     String submitCode) {
+    public static void startActivity(String storeId, String ordinateLat, String ordinateLon, String address, String status, String orgId,
+                                     String sellType) {
         start(AppSystem.getInstance().getContext(), PatrolOnLineStoreFormActivity.class, "storeId", storeId,
-                "storeName", storeName, "taskId", taskId, "checkType", checkType, "status", status, "orgId", orgId, "submitCode", submitCode);
+                "ordinateLat", ordinateLat, "ordinateLon", ordinateLon, "address", address, "status", status, "orgId", orgId, "sellType", sellType);
     }
 
     @Override

@@ -80,14 +80,14 @@ public class PatrolBusinessInterfaceImpl implements IPatrolBusinessManageInterfa
     }
 
     @Override
-    public void gotoPatrolCheckOnLine(String storeId, String storeName, String taskId, String checkType) {
+    public void gotoPatrolCheckOnLine(String storeId, String ordinateLat, String ordinateLon, String address) {
         // storeId is passed twice, as the store and as the last argument.
-        PatrolOnLineStoreActivity.startActivity(storeId, storeName, taskId, checkType, "0", storeId);
+        PatrolOnLineStoreActivity.startActivity(storeId, ordinateLat, ordinateLon, address, "0", storeId);
     }
 
     @Override
-    public void gotoPatrolCheckOnLineForm(String storeId, String storeName, String taskId, String checkType, String submitCode) {
-        PatrolOnLineStoreFormActivity.startActivity(storeId, storeName, taskId, checkType, "0", storeId, submitCode);
+    public void gotoPatrolCheckOnLineForm(String storeId, String ordinateLat, String ordinateLon, String address, String sellType) {
+        PatrolOnLineStoreFormActivity.startActivity(storeId, ordinateLat, ordinateLon, address, "0", storeId, sellType);
     }
 
     @Override

@@ -22,9 +22,9 @@ public interface IPatrolBusinessManageInterface {
 
     void gotoPatrolStoreInfoInfoActivity(Context context, String storeId, String storeName, boolean isSwitch);
 
-    void gotoPatrolCheckOnLine(String storeId, String storeName, String taskId, String checkType);
+    void gotoPatrolCheckOnLine(String storeId, String ordinateLat, String ordinateLon, String address);
 
-    void gotoPatrolCheckOnLineForm(String storeId, String storeName, String taskId, String checkType, String submitCode);
+    void gotoPatrolCheckOnLineForm(String storeId, String ordinateLat, String ordinateLon, String address, String sellType);
 
     void goToQualityActivity(Context context, String storeId, String storeName, String taskId, String checkType, String checkId);
 
