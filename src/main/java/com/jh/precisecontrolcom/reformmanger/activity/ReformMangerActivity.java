@@ -57,6 +57,8 @@ public class ReformMangerActivity extends JHBaseSkinFragmentActivity implements 
         tabs = new TextView[]{findViewById(R.id.tv_reforming), findViewById(R.id.tv_checking), findViewById(R.id.tv_checked)};
         lines = new View[]{findViewById(R.id.view_reforming), findViewById(R.id.view_checking), findViewById(R.id.view_checked)};
         findViewById(R.id.iv_reform_manager_return).setOnClickListener(this);
+        findViewById(R.id.iv_reform_manager_search).setVisibility(View.GONE);
+        findViewById(R.id.iv_reform_manager_right).setVisibility(View.GONE);
         findViewById(R.id.ll_reform_tb1).setOnClickListener(this);
         findViewById(R.id.ll_reform_tb2).setOnClickListener(this);
         findViewById(R.id.ll_reform_tb3).setOnClickListener(this);
