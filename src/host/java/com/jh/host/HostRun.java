@@ -697,7 +697,9 @@ public class HostRun {
                 return;
             }
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
     }
 
     /** Answers the top activity's last request for permissions, as the user would on the system's prompt. */

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.einfo.settledIn.activity.EasySettleCompanyActivity;
+import com.jh.einfo.settledIn.entity.StoreEnterEntranceDto;
 import com.jh.einforinterface.interfaces.IEntityInformationInterface;
 import com.jh.stubs.server.StubServer;
 
@@ -58,6 +61,31 @@ public class EasySettleFormsTest {
         Screens.tap(root, submit);
         assertEquals(next, ShadowToast.getTextOfLatestToast());
         assertFalse(log.toString(), log.toString().contains("BusinessEnter/commit"));
+    }
+
+    /** Opens what the call started; its first contact phone row adds a second row, which removes itself. */
+    private void addsAndRemovesAPhone() throws Exception {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        ViewGroup phones = form.findViewById(R.id.phone_container);
+        Screens.await(() -> phones.getChildCount() == 1);
+        phones.getChildAt(0).findViewById(R.id.manager_view).performClick();
+        assertEquals(2, phones.getChildCount());
+        phones.getChildAt(1).findViewById(R.id.manager_view).performClick();
+        assertEquals(1, phones.getChildCount());
+    }
+
+    @Test
+    public void theServiceFormAddsAndRemovesContactPhones() throws Exception {
+        einfo.toEasySettleInputActivity(caller);
+        addsAndRemovesAPhone();
+    }
+
+    @Test
+    public void theCompanyFormAddsAndRemovesContactPhones() throws Exception {
+        caller.startActivity(EasySettleCompanyActivity.getIntent(caller, new StoreEnterEntranceDto()));
+        addsAndRemovesAPhone();
     }
 
     @Test

@@ -84,6 +84,18 @@ public class SettleAuditTest {
     }
 
     @Test
+    public void anEditedStoreIsSavedWithItsContactPhone() throws Exception {
+        Intent edit = new Intent(list, SettleAuditDetailActivity.class).putExtra("fromType", 1)
+                .putExtra("storeId", "store-101").putExtra("placeAppId", "");
+        Activity detail = Robolectric.buildActivity(SettleAuditDetailActivity.class, edit).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        Screens.await(() -> Screens.text(shown, "小型餐馆") != null);
+        Screens.tap(shown, "通过");
+        Screens.await(() -> log.toString().contains("updateNotAuditStoreInfo {"));
+        assertTrue(log.toString(), log.toString().contains("[\"13800000001\"]"));
+    }
+
+    @Test
     public void theSearchSendsTheTypedNameForThePendingTabAndTheNotPassedTabItOpens() throws Exception {
         list.findViewById(R.id.iv_settle_search).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.jh.electronicwalletcomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,8 +58,10 @@ public class RechargeTest extends WalletServer {
         RechargeDiscountActivity discounts = Robolectric.buildActivity(RechargeDiscountActivity.class, intent).setup().get();
         RecyclerView list = discounts.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(discounts.findViewById(R.id.tv_sure).isEnabled());
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertTrue(discounts.findViewById(R.id.tv_sure).isEnabled());
         discounts.findViewById(R.id.tv_sure).performClick();
 
         pay(awaitStarted(discounts));

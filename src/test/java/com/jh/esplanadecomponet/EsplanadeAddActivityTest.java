@@ -38,9 +38,9 @@ public class EsplanadeAddActivityTest {
                 new String(Files.readAllBytes(Paths.get("src/test/resources/ecommerce/zhangsan.json")), StandardCharsets.UTF_8));
         EsplanadeAddActivity activity = Robolectric.buildActivity(EsplanadeAddActivity.class).setup().get();
         RecyclerView topics = activity.findViewById(R.id.rc_talk);
-        await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 2 && topics.getChildCount() > 0);
+        await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 2 && topics.getChildCount() == 2);
         ((EditText) activity.findViewById(R.id.ed_add)).setText("今天门店上新了时令水果");
-        topics.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        topics.getChildAt(1).findViewById(R.id.tv_name).performClick();
         return activity;
     }
 

@@ -163,4 +163,19 @@ public class ElevatorTest {
         await(() -> support.log.toString().contains("SaveIntelligentDeviceInfo"));
         assertTrue(support.log.toString().contains("\"SN\":\"SN20240601\""));
     }
+
+    @Test
+    public void anEditedBadgeShowsOnlyItsTypesExtraSettings() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class)
+                .putExtra("storeId", "s1").putExtra("deviceId", "dv-001");
+        DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        await(() -> form.findViewById(R.id.rl_setting_electric_fence).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_setting_intelligent_breastpiece).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_setting_intelligent_breastpiece2).getVisibility());
+        for (int other : new int[]{R.id.rl_setting_temperature_humidity, R.id.rl_setting_radar, R.id.rl_setting_ai_voice}) {
+            assertEquals(View.GONE, form.findViewById(other).getVisibility());
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,8 +43,9 @@ public class FloorInfoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloorInfoActivity.class).putExtra("sn", "SN20240601");
         FloorInfoActivity page = Robolectric.buildActivity(FloorInfoActivity.class, intent).setup().get();
         RecyclerView rows = page.findViewById(R.id.list_recycler);
-        await(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 2);
         assertEquals("阳光小区-1号楼-2单元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address_info)).getText().toString());
+        assertEquals("翠苑小区-3号楼-1单元", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_address_info)).getText().toString());
 
         page.findViewById(R.id.tv_add_new).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -63,5 +65,19 @@ public class FloorInfoTest {
         form.findViewById(R.id.tv_save).performClick();
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(support.log.toString().contains("\"Sn\":\"SN20240601\",\"XiaoQuId\":\"c2\",\"XiaoQuName\":\"翠苑小区\""));
+    }
+
+    @Test
+    public void theSecondLinkedBuildingIsDeletedAfterConfirming() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloorInfoActivity.class).putExtra("sn", "SN20240601");
+        FloorInfoActivity page = Robolectric.buildActivity(FloorInfoActivity.class, intent).setup().get();
+        RecyclerView rows = page.findViewById(R.id.list_recycler);
+        await(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> support.log.toString().contains("delSnAndUnit {"));
+        assertTrue(support.log.toString(), support.log.toString().contains("{\"Id\":\"u-02\"}"));
     }
 }
