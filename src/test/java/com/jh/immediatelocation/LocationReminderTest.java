@@ -20,6 +20,9 @@ import com.jh.component.getImpl.ImplerControl;
 import com.jh.eventControler.EventControler;
 import com.jh.immediatelocation.activity.LocationImmedIateMessageActivity;
 import com.jh.messagecentercomponentinterface.event.BusinessMessageClickEvent;
+import com.jh.socketc.jni_socket_api;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ public class LocationReminderTest {
         JHMessage message = new JHMessage();
         message.setContent("{\"title\":\"巡查提醒\",\"content\":\"请于今日完成门店巡查\",\"subDate\":\"2024-05-20 10:00\"}");
         packet.getMessages().add(message);
+        jni_socket_api.setCommands(1, Collections.singletonMap("touid", "u-1"));
         ((DefaultMessageHandler) ImplerControl.getInstance().getImpl("ImmediateLocation", "DefaultMessageHandler", null))
                 .handleMessage(packet);
 

@@ -128,8 +128,9 @@ public class SharedPreferencesUtil {
         return preferences(FILE).getBoolean("isNotAutoShow" + mapId, false);
     }
 
+    /** The logged-in user's id ("" while none is), whom the message connection's packets are for. */
     public String getIllUserid() {
-        return getString("illUserid", "");
+        return ContextDTO.getUserId();
     }
 
     public String getTokeMsg() {

@@ -12,6 +12,7 @@ import com.jh.component.getImpl.ImplerControl;
 import com.jh.eventControler.EventControler;
 import com.jh.exception.JHException;
 import com.jh.net.JHHttpClient;
+import com.jh.socketc.jni_socket_api;
 import com.jh.util.GsonUtil;
 
 import java.util.ArrayList;
@@ -138,6 +139,7 @@ public class SocketApi {
         long PacketId;
         String ProductType;
         String ProductSecondType;
+        Map<String, String> Commands;
         List<String> Messages;
     }
 
@@ -163,6 +165,7 @@ public class SocketApi {
                 messagePacket.setPacketId(packet.PacketId);
                 messagePacket.setProductType(packet.ProductType);
                 messagePacket.setProductSecondType(packet.ProductSecondType);
+                jni_socket_api.setCommands(packet.PacketId, packet.Commands);
                 if (packet.Messages != null) {
                     for (String content : packet.Messages) {
                         JHMessage message = new JHMessage();
