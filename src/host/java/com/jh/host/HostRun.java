@@ -36,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,11 +58,13 @@ import java.util.List;
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
  * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
  * login screen leaves it), store STORE.json (the store the user acts for, as the store picker leaves it),
- * camera PICTURE (the picture that the device's camera takes next), wifi NAME (the device joins a Wi-Fi), home, notification.
+ * camera PICTURE (the picture that the device's camera takes next), wifi NAME (the device joins a Wi-Fi), home, return
+ * (back to the program from the home screen), notification.
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-hdpi")
+// The ad component reads the device's clock (System.currentTimeMillis, which wait moves on) for its return splash.
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = HostRun.DeviceSpeech.class, instrumentedPackages = "com.jh.advertisement")
 public class HostRun {
     static final PrintStream out = System.out;
     private static final long QUIET_MS = 1500;
@@ -90,6 +91,30 @@ public class HostRun {
         }
     }
 
+    /**
+     * The device's text-to-speech engine: it starts once bound (onInit SUCCESS), says each text (printed)
+     * and reports each utterance done (Robolectric's engine never calls onInit).
+     */
+    @org.robolectric.annotation.Implements(android.speech.tts.TextToSpeech.class)
+    public static class DeviceSpeech extends org.robolectric.shadows.ShadowTextToSpeech {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void __constructor__(android.content.Context context, android.speech.tts.TextToSpeech.OnInitListener listener,
+                                       String engine, String packageName, boolean useFallback) {
+            super.__constructor__(context, listener, engine, packageName, useFallback);
+            if (listener != null) {
+                new android.os.Handler(Looper.getMainLooper()).post(() -> listener.onInit(android.speech.tts.TextToSpeech.SUCCESS));
+            }
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int speak(CharSequence text, int queueMode, android.os.Bundle params, String utteranceId) {
+            out.println("[speech] " + text);
+            return super.speak(text, queueMode, params, utteranceId);
+        }
+    }
+
     private final Deque<Started> stack = new ArrayDeque<>();
     private Application app;
     private int toastsShown;
@@ -97,6 +122,8 @@ public class HostRun {
     private static final class Started {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        /** Stopped behind the phone's home screen (step home). */
+        boolean stopped;
 
         Started(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -123,6 +150,18 @@ public class HostRun {
                 "5e1f0a9c3b7d2468");
         // The device has its shared storage (Environment.isExternalStorageManager asks of it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // A phone's shared storage has its Pictures, DCIM and Download folders.
+        for (String folder : new String[] {android.os.Environment.DIRECTORY_PICTURES, android.os.Environment.DIRECTORY_DCIM,
+                android.os.Environment.DIRECTORY_DOWNLOADS}) {
+            new File(android.os.Environment.getExternalStorageDirectory(), folder).mkdirs();
+        }
+        // The device has an app that takes a share (Intent.ACTION_SEND) of text or files.
+        android.content.ComponentName shareApp = new android.content.ComponentName("com.example.share", "com.example.share.ShareActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(shareApp);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("*/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(shareApp, send);
         // The device has Bluetooth LE, switched on, and its location service on (BLE scans need it);
         // no Bluetooth device is near unless a run gives one.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -297,8 +336,28 @@ public class HostRun {
                 break;
             }
             case "home":
-                // The user goes to the phone's home screen: the program goes on behind it.
-                stack.peek().controller.pause().stop();
+                // The user goes to the phone's home screen: every shown screen stops, the program goes on behind it.
+                stack.peek().controller.pause();
+                for (Started started : stack) {
+                    if (!started.stopped) {
+                        started.controller.stop();
+                        started.stopped = true;
+                    }
+                }
+                settle();
+                break;
+            case "ad":
+                // The splash ad that an earlier launch's splash screen kept (AdCacheUtils), which the return splash shows.
+                com.jh.advertisement.util.AdCacheUtils.getInstance(app).putString(com.jh.advertisement.util.ConfUtilsKt.AD_KEY,
+                        new String(Files.readAllBytes(new File(arg).toPath()), StandardCharsets.UTF_8).trim()
+                                .replace("{port}", String.valueOf(StubServer.appPort())));
+                break;
+            case "return":
+                // The user comes back to the program (its icon or the recent apps, a second's tap and launch):
+                // its top screen starts again.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                stack.peek().controller.restart().resume();
+                stack.peek().stopped = false;
                 settle();
                 break;
             case "notification": {
@@ -446,10 +505,19 @@ public class HostRun {
                 out.println("[camera] the system camera took the picture");
                 return;
             }
+            Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+            if (shared != null && Intent.ACTION_SEND.equals(shared.getAction())) {
+                // The app that takes the share (or none, e.g. for a share to a package the device lacks).
+                android.content.pm.ResolveInfo taker = app.getPackageManager().resolveActivity(shared, 0);
+                out.println("[share] " + (taker == null ? "no app takes: " : taker.activityInfo.packageName + " took: ")
+                        + shared.getType() + " subject=" + shared.getStringExtra(Intent.EXTRA_SUBJECT) + " text="
+                        + shared.getStringExtra(Intent.EXTRA_TEXT) + " stream=" + shared.getParcelableExtra(Intent.EXTRA_STREAM));
+                return;
+            }
             out.println("[intent] " + intent + " (no activity of this program)");
             return;
         }
-        if (!stack.isEmpty()) {
+        if (!stack.isEmpty() && !stack.peek().stopped) {
             stack.peek().controller.pause();
         }
         // The screen gets copies of what the intent carries, as the system hands them over.
@@ -475,6 +543,7 @@ public class HostRun {
         long quietSince = -1;
         while (System.currentTimeMillis() - start < MAX_WAIT_MS) {
             shadowOf(Looper.getMainLooper()).idle();
+            noteToasts();
             boolean moved = follow();
             boolean busy = moved || JHTaskExecutor.getInstance().getRunningCount() > 0
                     || !shadowOf(Looper.getMainLooper()).isIdle();
@@ -505,6 +574,10 @@ public class HostRun {
             if (!stack.isEmpty()) {
                 if (done.requestCode >= 0) {
                     shadowOf(top()).receiveResult(done.activity().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (stack.peek().stopped) {
+                    stack.peek().controller.restart();
+                    stack.peek().stopped = false;
                 }
                 stack.peek().controller.resume();
             }
@@ -685,6 +758,19 @@ public class HostRun {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + target);
         }
+        for (View v = view; v != null && !(v.getParent() instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                if (!v.isEnabled()) {
+                    out.println("[tap] " + target + " is disabled: it takes no tap");
+                    return;
+                }
+                break;
+            }
+        }
+        if (press(view)) {
+            return;
+        }
+        // Off the screen (e.g. a neighbouring page): clicked as before.
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -698,6 +784,29 @@ public class HostRun {
             }
         }
         view.performClick();
+    }
+
+    /** Presses and lifts a finger on the middle of the view, brought on screen; false where it stays off the screen. */
+    private boolean press(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return false;
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
     }
 
     /** Answers the top activity's last request for permissions, as the user would on the system's prompt. */
@@ -759,10 +868,37 @@ public class HostRun {
                 printViews(root);
             }
         }
+        noteToasts();
+        for (String toast : toastTexts) {
+            out.println("toast: " + toast);
+        }
+        toastTexts.clear();
+    }
+
+    /** The toasts shown since the last look, each with its text as it showed (a custom toast: its view's text). */
+    private void noteToasts() {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            Toast toast = toasts.get(toastsShown);
+            toastTexts.add(toast.getView() != null ? texts(toast.getView())
+                    : String.valueOf(org.robolectric.util.ReflectionHelpers.<CharSequence>getField(shadowOf(toast), "text")));
         }
+    }
+
+    private final List<String> toastTexts = new ArrayList<>();
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inner = texts(((ViewGroup) view).getChildAt(i));
+                text = inner.isEmpty() ? text : text.isEmpty() ? inner : text + " " + inner;
+            }
+        }
+        return text;
     }
 
     private void printViews(View view) {
