@@ -78,12 +78,16 @@ public class PatrolRecordTest {
     }
 
     @Test
-    public void anEquipmentRecordsCameraOpensItsPlayer() {
+    public void anEquipmentRecordsCameraPlaysItsAddressAndShowsThePlayersAnswer() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-governance/patrol"), StubServer.appPort(), new PrintStream(log, true)).start();
         Intent open = new Intent().putExtra("storeId", "s-101").putExtra("title", "后厨摄像头").putExtra("sn", "SN-8801")
                 .putExtra("equType", 1).putExtra("channelNo", "1").putExtra("equId", "e-1");
         PatrolRecordOnlineActivity online = Robolectric.buildActivity(PatrolRecordOnlineActivity.class, open).setup().get();
         assertEquals("后厨摄像头", ((JHTitleBar) online.findViewById(R.id.tb_online)).getTitleText());
         VerticalVideoView player = (VerticalVideoView) ((FrameLayout) online.findViewById(R.id.record_frame_video)).getChildAt(0);
-        assertEquals("后厨摄像头\n▶ 播放", ((TextView) player.getChildAt(0)).getText().toString());
+        TextView state = (TextView) player.getChildAt(1);
+        await(() -> state.getText().toString().contains("播放失败"));
+        assertTrue(log.toString(), log.toString().contains("\"SerialNumber\":\"SN-8801\",\"No\":\"1\""));
+        assertEquals("后厨摄像头\n播放失败：no player on this device\n▶ 播放", state.getText().toString());
     }
 }

@@ -28,6 +28,11 @@ public class HorizontalVideoView extends VerticalVideoView {
 
     public void startVideo() {
         startLiveVideo(datas, false);
+    }
+
+    @Override
+    public void playSuccess() {
+        super.playSuccess();
         if (cameraAuthorityCallBack != null) {
             cameraAuthorityCallBack.cameraAuthorityCallBack(true);
         }
@@ -60,18 +65,9 @@ public class HorizontalVideoView extends VerticalVideoView {
         setDatas(datas);
     }
 
-    /**
-     * The player keeps no progress: a camera starts from live.
-     */
-    public void initVideoPregress() {
-    }
-
     public void hidePlayButton() {
         stopLiveAndShowPlay();
-        getChildAt(0).setVisibility(INVISIBLE);
-    }
-
-    public void changeFullScreen(boolean isFullScreen) {
+        getChildAt(getChildCount() - 1).setVisibility(INVISIBLE);
     }
 
     public boolean screenShot(String path) {
