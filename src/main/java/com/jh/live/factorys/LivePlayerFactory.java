@@ -37,7 +37,7 @@ public class LivePlayerFactory {
         }
     }
 
-    private static String getPlayUrl(List<ResLiveKeysDto> keys) {
+    public static String getPlayUrl(List<ResLiveKeysDto> keys) {
         if (keys == null) {
             return null;
         }

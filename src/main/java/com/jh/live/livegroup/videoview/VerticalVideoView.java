@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.live.ad.LiveStoreAdView;
+import com.jh.live.factorys.LivePlayerFactory;
 import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.liveinterface.businterface.IBusinessLive;
@@ -94,8 +95,9 @@ public class VerticalVideoView extends FrameLayout implements IPlayResultCallBac
     }
 
     /**
-     * Plays the camera's address (its player, live or video url, else the one that the live
-     * service gives for its serial number and channel); the player's answer goes to the listener.
+     * Plays the camera's address (the one among its live keys, its player, live or video url, else
+     * the one that the live service gives for its serial number and channel); the player's answer
+     * goes to the listener.
      */
     public void startLiveVideo(LiveStoreVideoModel.Datas datas, boolean isFirst) {
         setDatas(datas);
@@ -106,7 +108,8 @@ public class VerticalVideoView extends FrameLayout implements IPlayResultCallBac
         playing = false;
         failure = null;
         showState();
-        String url = !TextUtils.isEmpty(datas.getPlayerUrl()) ? datas.getPlayerUrl()
+        String url = LivePlayerFactory.getPlayUrl(datas.getLiveKeys());
+        url = !TextUtils.isEmpty(url) ? url : !TextUtils.isEmpty(datas.getPlayerUrl()) ? datas.getPlayerUrl()
                 : !TextUtils.isEmpty(datas.getLiveUrl()) ? datas.getLiveUrl() : datas.getVideoUrl();
         if (!TextUtils.isEmpty(url)) {
             play(url);
