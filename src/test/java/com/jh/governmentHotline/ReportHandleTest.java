@@ -81,6 +81,20 @@ public class ReportHandleTest {
     }
 
     @Test
+    public void aReportsVideoPlaysOnThePlayerScreen() throws Exception {
+        server.serve("src/test/resources/staff/video");
+        ReportHandleDetailActivity activity = detail("r-2001");
+        await(() -> activity.findViewById(R.id.report_video_play).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.report_video_play).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://files.example/report/r-2001.mp4", play.getStringExtra("url"));
+        Activity screen = Robolectric.buildActivity(com.jh.livetencentcom.VideoPlayActivity.class, play).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> ((TextView) root.getChildAt(1)).getText().toString().contains("播放失败"));
+        assertEquals("视频\n播放失败：no player on this device", ((TextView) root.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void rewardsShowTheTotalAndEachReward() throws Exception {
         ReportGiftActivity activity = Robolectric.buildActivity(ReportGiftActivity.class).setup().get();
         await(() -> text(activity, R.id.tv_total_gift).length() > 0);

@@ -1,11 +1,15 @@
 package com.jh.wmenucompoent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,5 +80,32 @@ public class SubordinateWorkTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("迟到", ((TextView) screen.findViewById(com.jh.common.jhstyle.R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aClockInsVideoPlaysOverTheScreenUntilTheScreenCloses() throws Exception {
+        Intent open = new Intent().putExtra(SubordinateClockInformationActivity.INTENT_STRING_TYPE, "0");
+        ActivityController<SubordinateClockInformationActivity> controller = Robolectric.buildActivity(SubordinateClockInformationActivity.class, open).setup();
+        await(() -> controller.get().findViewById(R.id.sign_img) != null);
+        controller.get().findViewById(R.id.sign_img).performClick();
+        Dialog player = ShadowDialog.getLatestDialog();
+        View root = player.getWindow().getDecorView();
+        await(() -> shows(root, "播放失败：no player on this device"));
+        controller.pause().stop().destroy();
+        assertFalse(player.isShowing());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
