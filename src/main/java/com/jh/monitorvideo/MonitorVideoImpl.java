@@ -7,14 +7,19 @@ package com.jh.monitorvideo;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jh.monitorvideointerface.bean.FiveVideoReturnParam;
 import com.jh.monitorvideointerface.bean.FiveVideoStartParam;
 import com.jh.monitorvideointerface.bean.MFiveVideoCallBack;
 import com.jh.monitorvideointerface.bean.OnFiveVideoBack;
 import com.jh.monitorvideointerface.business.bean.BusinessMostDto;
+import com.jh.monitorvideointerface.business.bean.BussnessMostCallDto;
 import com.jh.monitorvideointerface.interpackage.IVideoUtils;
 import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
 import com.jh.video.activity.RecordedActivity;
 import com.jh.video.utils.BitmapUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MonitorVideoImpl implements MonitorVideoInterface {
     /** the caller of the capture screen that is open */
@@ -41,10 +46,32 @@ public class MonitorVideoImpl implements MonitorVideoInterface {
         context.startActivity(intent);
     }
 
-    /** Several points' photos: the capture screen takes one picture for them. */
+    /** Several points' photos: the capture screen takes one picture, answered for each business of the dto. */
     @Override
     public void startMostRecodeVideo(Context context, BusinessMostDto dto, OnFiveVideoBack callBack) {
-        startRecodeVideo(context, new FiveVideoStartParam(), null, callBack);
+        FiveVideoStartParam param = new FiveVideoStartParam();
+        param.setFiveMode(FiveVideoStartParam.MODE_SHORT_ONLYTAKEPHOTO);
+        startRecodeVideo(context, param, null, new OnFiveVideoBack() {
+            @Override
+            public void setOnFiveVideoBack(FiveVideoReturnParam returnParam) {
+                if (returnParam.isSuccess() && dto.getBusinessArr() != null) {
+                    List<BussnessMostCallDto> photos = new ArrayList<>();
+                    for (String business : dto.getBusinessArr()) {
+                        BussnessMostCallDto photo = new BussnessMostCallDto();
+                        photo.setBusiness(business);
+                        photo.setFileUrl(returnParam.getPictureModel().getHttpAfterUrl());
+                        photos.add(photo);
+                    }
+                    returnParam.setBussnessMostCallDtos(photos);
+                }
+                callBack.setOnFiveVideoBack(returnParam);
+            }
+
+            @Override
+            public void setBottomRightBack() {
+                callBack.setBottomRightBack();
+            }
+        });
     }
 
     @Override

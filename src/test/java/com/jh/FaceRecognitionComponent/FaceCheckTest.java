@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.cameraview.CameraView;
+import com.jh.FaceRecognitionComponentInterface.dto.FaceRegisterBean;
 import com.jh.FaceRecognitionComponentInterface.dto.ResFaceFind;
 import com.jh.FaceRecognitionComponentInterface.inter.FaceRecognInterface;
 import com.jh.bjygcy_01.R;
@@ -33,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 /** The face component's check, as the trip opens it: the camera's picture goes to the face service. */
@@ -44,13 +46,17 @@ public class FaceCheckTest {
     private StubServer server;
 
     private FaceCheckActivity open(String data) throws Exception {
+        return open(data, (impl, caller) -> impl.startFaceCheckActivity(caller, "org-1", result::set));
+    }
+
+    private FaceCheckActivity open(String data, BiConsumer<FaceRecognInterface, Activity> start) throws Exception {
         server = new StubServer(new File("src/test/resources/video/" + data), StubServer.appPort(), new PrintStream(log, true)).start();
         ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
                 new String(Files.readAllBytes(Paths.get("src/test/resources/video/zhangsan.json")), StandardCharsets.UTF_8));
         CameraView.setPicture(Files.readAllBytes(Paths.get("src/test/resources/video/face.png")));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FaceRecognInterface impl = (FaceRecognInterface) ImplerControl.getInstance().getImpl("FaceRecognition", "FaceRecognInterface", null);
-        impl.startFaceCheckActivity(caller, "org-1", result::set);
+        start.accept(impl, caller);
         Intent check = shadowOf(caller).getNextStartedActivity();
         FaceCheckActivity page = Robolectric.buildActivity(FaceCheckActivity.class, check).setup().get();
         page.findViewById(R.id.face_take).performClick();
@@ -72,6 +78,27 @@ public class FaceCheckTest {
         assertTrue(result.get().getData().toString().contains("Score=0.93"));
         String sent = log.toString().substring(log.toString().indexOf("GetSimilarityScore"));
         assertTrue(sent.contains("GetFile?fileURL") && sent.contains("\"PhoneNumber\":\"zhangsan\""));
+    }
+
+    @Test
+    public void aScoreUnderTheLeastSimilarityAskedForFails() throws Exception {
+        open("data", (impl, caller) -> impl.startFaceCheckActivity(caller, "org-9", 95, result::set));
+        await(() -> result.get() != null);
+        assertFalse(result.get().isIsSuccess());
+        assertTrue(log.toString().contains("\"OrgId\":\"org-9\""));
+    }
+
+    @Test
+    public void theEnteredFaceIsAnsweredAndPassesTheCheckWithoutTheNetwork() throws Exception {
+        AtomicReference<FaceRegisterBean> entered = new AtomicReference<>();
+        open("data", (impl, caller) -> impl.startNonFaceIdentityActivity(caller, entered::set));
+        await(() -> entered.get() != null);
+        assertTrue(entered.get().isSuccess());
+        assertTrue(log.toString().contains("FaceRecognition.svc/AddFaceInfo"));
+        server.stop();
+        open("data-noface", (impl, caller) -> impl.startFaceCheckActivityWithNoNet(caller, null, result::set));
+        await(() -> result.get() != null);
+        assertEquals("offline_data", result.get().getData());
     }
 
     @Test

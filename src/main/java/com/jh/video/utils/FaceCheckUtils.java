@@ -30,9 +30,20 @@ public class FaceCheckUtils {
      * finishes sends both results to the newer listener.
      */
     private static OnFindFaceListener mFindFaceListener;
+    /** The org and account that the face is checked for (empty: the user's), and the face service's method asked. */
+    private static String mOrgId;
+    private static String mAccount;
+    private static String mMethod;
 
     public static void upLoadImg(final Context context, final Bitmap bitmap, OnFindFaceListener mFindFaceListener) {
+        upLoadImg(context, bitmap, null, null, "GetSimilarityScore", mFindFaceListener);
+    }
+
+    public static void upLoadImg(final Context context, final Bitmap bitmap, String orgId, String account, String method, OnFindFaceListener mFindFaceListener) {
         FaceCheckUtils.mFindFaceListener = mFindFaceListener;
+        mOrgId = orgId;
+        mAccount = account;
+        mMethod = method;
         // Saving and compressing the bitmap runs off the calling thread; the listener may
         // therefore be called on a thread other than the caller's.
         new Thread() {
@@ -115,8 +126,8 @@ public class FaceCheckUtils {
      */
     private static void httpFindFace(Context context, final String url) {
 
-        // The phone number is passed empty, so HttpCheckFace falls back to the logged-in account.
-        HttpCheckFace(url, AppCommonParamUtils.getOrgId(), "", new ICallBack<ResFaceFind>() {
+        // An empty org or phone number falls back to the user's org and the logged-in account.
+        HttpCheckFace(url, mOrgId, mAccount, new ICallBack<ResFaceFind>() {
             @Override
             public void success(ResFaceFind resFaceFind) {
                 // The uploaded image URL is attached so the listener receives it with the result.
@@ -149,7 +160,7 @@ public class FaceCheckUtils {
     }
 
     private static String getFaceCheckUrl() {
-        return AddressConfig.getInstance().getAddress("FaceCheckAddress") + "Pelmedor.AMP.EBC.Api.FaceRecognition.svc/GetSimilarityScore";
+        return AddressConfig.getInstance().getAddress("FaceCheckAddress") + "Pelmedor.AMP.EBC.Api.FaceRecognition.svc/" + mMethod;
     }
 
 
