@@ -1,15 +1,23 @@
 package com.jh.advertisement.impl;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.admanagercomponent.impl.IAdViewImpl;
+import com.jh.advertisement.adapter.PositiveEnergyLoopAdapter;
 import com.jh.advertisement.manager.AdvertiseOperateManager;
 import com.jh.advertisement.view.AdvertisementView;
 import com.jh.advertisement.view.JhAdSdkSplashView;
@@ -42,9 +50,7 @@ import java.util.List;
 
 /**
  * The ad component's operations for other components: ads come from the ad service, visits are
- * reported to it, and the ad views of this component show them. The gold, ad and positive-energy
- * dialogs are not part of this component: they show nothing, and a caller waiting for one to close
- * is told at once that it closed.
+ * reported to it, and the ad views of this component show them, also in its dialogs.
  */
 public class SubmitAdvertiseImpl implements ISubmitAdvertise {
 
@@ -180,22 +186,23 @@ public class SubmitAdvertiseImpl implements ISubmitAdvertise {
 
     @Override
     public void showPositiveEnergyDialog(int energyCount, String ptName, String titleImg, Activity activity, OnDiaLogClickIsClose onDiaLogClickIsClose) {
-        closed(onDiaLogClickIsClose);
+        showPlaceDialog(energyCount, activity, onDiaLogClickIsClose);
     }
 
+    /** energyCount is the ad place (the ProductType): 79 settle-in success, 74 task, 62 report, 85 letter to the boss. */
     @Override
     public void showPositiveEnergyAllDialog(int energyCount, String ptName, String titleImg, Activity activity, OnDiaLogClickIsClose onDiaLogClickIsClose) {
-        closed(onDiaLogClickIsClose);
+        showPlaceDialog(energyCount, activity, onDiaLogClickIsClose);
     }
 
     @Override
     public void showPositiveEnergyFullOrHalfDialog(int source, String energyCount, String url, Activity activity, int style, OnDiaLogClickIsClose onDiaLogClickIsClose) {
-        closed(onDiaLogClickIsClose);
+        showPlaceDialog(source, activity, onDiaLogClickIsClose);
     }
 
     @Override
     public void showPositiveEnergyFullOrHalfDialog(List<AdvertiseResponseDTO> advertiseList, int source, String energyCount, String url, Activity activity, int style, OnDiaLogClickIsClose onDiaLogClickIsClose) {
-        closed(onDiaLogClickIsClose);
+        showListDialog(advertiseList, activity, onDiaLogClickIsClose);
     }
 
     private void closed(OnDiaLogClickIsClose onDiaLogClickIsClose) {
@@ -204,15 +211,84 @@ public class SubmitAdvertiseImpl implements ISubmitAdvertise {
         }
     }
 
-    // No dialog to show and nobody to tell.
+    /** The dialog shown last, which handlePositiveEnergyDialogState hides and shows again. */
+    private static Dialog current;
+
+    /** The ads over the page with a 关闭 button; closing it (button or back) reports closed. */
+    private Dialog dialog(Context context, View ads, OnDiaLogClickIsClose onDiaLogClickIsClose) {
+        Dialog dialog = new Dialog(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(ads);
+        TextView close = new TextView(context);
+        close.setText("关闭");
+        close.setGravity(Gravity.CENTER);
+        close.setPadding(0, 24, 0, 24);
+        close.setOnClickListener(v -> dialog.dismiss());
+        content.addView(close);
+        dialog.setContentView(content, new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setOnDismissListener(d -> closed(onDiaLogClickIsClose));
+        current = dialog;
+        return dialog;
+    }
+
+    /**
+     * The place's ads as the service gives them, in the carousel of this component: the dialog
+     * shows when the carousel takes its ads, and closed is reported at once when there is none.
+     */
+    private void showPlaceDialog(int place, Activity activity, OnDiaLogClickIsClose onDiaLogClickIsClose) {
+        int width = activity.getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        Dialog[] shown = new Dialog[1];
+        FrameLayout box = new FrameLayout(activity) {
+            @Override
+            public void onViewAdded(View child) {
+                super.onViewAdded(child);
+                if (!activity.isFinishing()) {
+                    shown[0].show();
+                } else {
+                    closed(onDiaLogClickIsClose);
+                }
+            }
+
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                if (visibility == GONE) {
+                    closed(onDiaLogClickIsClose);
+                }
+            }
+        };
+        shown[0] = dialog(activity, box, onDiaLogClickIsClose);
+        new PositiveEnergyLoopAdAllView(activity, place, box, width, width);
+    }
+
+    /** Ads that the caller already has, in the carousel's pages. */
+    private void showListDialog(List<AdvertiseResponseDTO> advertiseList, Context context, OnDiaLogClickIsClose onDiaLogClickIsClose) {
+        if (advertiseList == null || advertiseList.isEmpty()) {
+            closed(onDiaLogClickIsClose);
+            return;
+        }
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(list);
+        PositiveEnergyLoopAdapter adapter = new PositiveEnergyLoopAdapter(advertiseList, context,
+                context.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+        adapter.setmOnItemClickListener(position -> visitAd(context, advertiseList.get(position), AdsCommonData.RotatePage, 0));
+        list.setAdapter(adapter);
+        dialog(context, list, onDiaLogClickIsClose).show();
+    }
+
     @Override
     public void showPositiveEnergyDialog(int energyCount, String ptName, String titleImg, Activity activity) {
+        showPlaceDialog(energyCount, activity, null);
     }
 
     @Override
     public void showPositiveEnergyDialog(List<AdvertiseResponseDTO> advertiseList, Activity activity) {
+        showListDialog(advertiseList, activity, null);
     }
 
+    // No caller; the gold and point dialogs are not ads of a place.
     @Override
     public void showGoldDialog(Context context, double gold) {
     }
@@ -223,13 +299,18 @@ public class SubmitAdvertiseImpl implements ISubmitAdvertise {
 
     @Override
     public void showADDialog(Context context, List<AdvertiseResponseDTO> advertiseList) {
+        showListDialog(advertiseList, context, null);
     }
 
     @Override
     public void showADPageDialog(Context context, String productName, String productTypeName, List<AdvertiseResponseDTO> advertiseList) {
+        showListDialog(advertiseList, context, null);
     }
 
     @Override
     public void handlePositiveEnergyDialogState(boolean isGone, boolean isPaused) {
+        if (current != null && current.getWindow() != null) {
+            current.getWindow().getDecorView().setVisibility(isGone ? View.GONE : View.VISIBLE);
+        }
     }
 }
