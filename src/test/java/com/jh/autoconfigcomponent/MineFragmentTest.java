@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jh.advertisement.view.PositiveEnergyLoopAdAllView;
 import com.jh.autoconfigcomponent.activity.ApplicationManageActivity;
 import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
 import com.jh.autoconfigcomponent.find.ApplicationItemAdapter;
@@ -105,5 +107,18 @@ public class MineFragmentTest extends AutoConfigRun {
         await(() -> log.toString().contains("GetUserOrgRoles"));
         assertTrue(log.toString(), log.toString().contains("\"UserAccount\":\"zhangsan\""));
         await(() -> ShadowToast.showedToast("网络未连接，请稍后再试"));
+    }
+
+    /** The sections written from their factory codes: title bar, risk level, settle-in, ad places (through the ad component), 702 and 703. */
+    @Test
+    public void theTemplateSectionsShowWhatTheirDataSays() throws Exception {
+        serve("autoconfig/sections", "autoconfig/mine", "autoconfig", "web-ads/loop");
+        View page = open();
+        await(() -> withText(page, "B级风险") != null && withText(page, "本周抽检结果公示") != null);
+        assertTrue(withText(page, "监管首页") != null && withText(page, "门店入驻") != null && withText(page, "更多应用") != null);
+        ViewGroup ad = (ViewGroup) ((ViewGroup) page.findViewById(R.id.ll_root)).getChildAt(4);
+        await(() -> ad.getChildCount() == 1 && log.toString().contains("\"ProductType\":603"));
+        assertTrue(ad.getChildAt(0) instanceof PositiveEnergyLoopAdAllView);
+        assertTrue(log.toString(), log.toString().contains("\"ProductType\":614") && log.toString().contains("\"scode\":703"));
     }
 }

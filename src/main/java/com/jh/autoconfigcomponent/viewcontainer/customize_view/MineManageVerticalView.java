@@ -141,7 +141,7 @@ public class MineManageVerticalView extends BaseView implements View.OnClickList
             }
         }
         if (roleBean != null) {
-            new ManageVerticalPresenter(mContext, this).getMenu(storeBean, modularId, data.getFWID(), roleBean.getStoreId(), roleBean.getOrgId(), FWSID, 704);
+            new ManageVerticalPresenter(mContext, this).getMenu(storeBean, modularId, data.getFWID(), roleBean.getStoreId(), roleBean.getOrgId(), FWSID, scode);
         }
     }
 

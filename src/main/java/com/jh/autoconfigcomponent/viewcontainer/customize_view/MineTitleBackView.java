@@ -2,9 +2,13 @@ package com.jh.autoconfigcomponent.viewcontainer.customize_view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-/** The template page's title of code 103: tapping it goes back. */
-public class MineTitleBackView extends SectionView {
+import com.jh.autoconfigcomponent.R;
+
+/** The template page's title bar of code 103: the bar of code 102 with a back button that closes the page. */
+public class MineTitleBackView extends MineTitleNotBackView {
 
     public static MineTitleBackView getInstance(Context context) {
         return new MineTitleBackView(context);
@@ -12,10 +16,14 @@ public class MineTitleBackView extends SectionView {
 
     public MineTitleBackView(Context context) {
         super(context);
-        mTitle.setOnClickListener(v -> {
+        TextView back = new TextView(context);
+        back.setText("返回");
+        back.setPadding(24, 16, 24, 16);
+        back.setOnClickListener(v -> {
             if (context instanceof Activity) {
-                ((Activity) context).finish();
+                ((Activity) context).onBackPressed();
             }
         });
+        ((RelativeLayout) findViewById(R.id.container)).addView(back);
     }
 }

@@ -1,16 +1,16 @@
 package com.jh.autoconfigcomponent.viewcontainer.flexible_view;
 
 import android.content.Context;
-import com.jh.autoconfigcomponent.viewcontainer.customize_view.SectionView;
+import com.jh.autoconfigcomponent.viewcontainer.customize_view.MineAdView;
 
-/** The template page's section of code 601 to 619. */
-public class MineAdvertView extends SectionView {
+/** The template page's ad places of code 601 to 619 (but 614 and 615): the carousel of MineAdView. */
+public class MineAdvertView extends MineAdView {
 
     public static MineAdvertView getInstance(Context context, int code) {
-        return new MineAdvertView(context);
+        return new MineAdvertView(context, code);
     }
 
-    public MineAdvertView(Context context) {
-        super(context);
+    public MineAdvertView(Context context, int code) {
+        super(context, code);
     }
 }
