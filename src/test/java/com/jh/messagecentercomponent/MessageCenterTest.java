@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,7 +102,8 @@ public class MessageCenterTest {
     public void aCateringNoticeReachesTheNoticeList() {
         deliver("OrderMeal", 5, "JHWisdomCateringMessage", "1", "{\"title\":\"新订单提醒\",\"content\":\"您有一笔新订单\"}");
         NotifyUserContentActivity list = Robolectric.buildActivity(NotifyUserContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.findViewById(com.jh.ordermeal.R.id.rv_notity_content);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getChildCount());
     }
 }
