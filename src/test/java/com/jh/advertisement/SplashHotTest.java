@@ -2,9 +2,11 @@ package com.jh.advertisement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.jh.advertisement.activity.SplashHotActivity;
 import com.jh.advertisement.util.AdCacheUtils;
 import com.jh.jhwebview.activity.JHWebViewActivity;
+import com.jh.startpage.activity.InitAcitivity$;
 import com.jh.stubs.server.StubServer;
 import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,5 +101,27 @@ public class SplashHotTest {
         SplashHotActivity activity = open("{\"ADId\":\"ad-3\",\"PlatformType\":1,\"ChannelMerchant\":6}");
         await(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Back from more than an hour behind the home screen, the program opens the kept splash ad again;
+     * back within the hour it does not.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.jh.advertisement")
+    public void theSplashComesBackAfterAnHourAway() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdCacheUtils.getInstance(app).putString("positive_energy_key", "{\"ADId\":\"ad-3\",\"PlatformType\":1}");
+        Robolectric.buildActivity(InitAcitivity$.class).setup().pause().stop().destroy();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        screen.restart().resume();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        screen.restart();
+        assertEquals(SplashHotActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

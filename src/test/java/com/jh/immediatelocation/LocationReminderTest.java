@@ -26,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationReminderTest {
 
     /**
-     * A reminder packet (type 105/1) from the message center is kept for the user; a tap on the
-     * reminders in the center opens the message screen, which lists it.
+     * A reminder packet (type 105/1) from the message center shows over the shown screen as the message
+     * toast and is kept for the user; a tap on the reminders in the center opens the message screen,
+     * which lists it.
      */
     @Test
     public void aReminderIsKeptAndListedFromTheMessageCenter() throws Exception {
@@ -45,10 +47,14 @@ public class LocationReminderTest {
         JHMessage message = new JHMessage();
         message.setContent("{\"title\":\"巡查提醒\",\"content\":\"请于今日完成门店巡查\",\"subDate\":\"2024-05-20 10:00\"}");
         packet.getMessages().add(message);
+        Activity center = Robolectric.buildActivity(Activity.class).setup().get();
         ((DefaultMessageHandler) ImplerControl.getInstance().getImpl("ImmediateLocation", "DefaultMessageHandler", null))
                 .handleMessage(packet);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("巡查提醒", ((TextView) toast.findViewById(R.id.title_view)).getText().toString());
+        assertEquals("请于今日完成门店巡查", ((TextView) toast.findViewById(R.id.content_view)).getText().toString());
 
-        Activity center = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(EventControler.getDefault().postPro(new BusinessMessageClickEvent(center, "JHMsgRemindMessage")));
         Intent started = shadowOf(center).getNextStartedActivity();
         assertEquals(LocationImmedIateMessageActivity.class.getName(), started.getComponent().getClassName());
