@@ -337,7 +337,9 @@ public class HostRun {
             }
             case "home":
                 // The user goes to the phone's home screen: every shown screen stops, the program goes on behind it.
-                stack.peek().controller.pause();
+                if (!stack.peek().stopped) {
+                    stack.peek().controller.pause();
+                }
                 for (Started started : stack) {
                     if (!started.stopped) {
                         started.controller.stop();
