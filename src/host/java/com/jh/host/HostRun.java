@@ -807,8 +807,35 @@ public class HostRun {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
+            // The view that the finger landed on: a view over the one tapped (e.g. a guide) takes the tap.
+            View hit = root;
+            Object target;
+            while (action == android.view.MotionEvent.ACTION_DOWN && hit instanceof ViewGroup
+                    && (target = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null) {
+                hit = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+            }
+            if (hit != root && hit != view && !isDescendant(view, hit) && !isDescendant(hit, view)) {
+                out.println("[tap] " + name(view) + " is covered: the finger lands on " + name(hit));
+            }
         }
         return true;
+    }
+
+    private static boolean isDescendant(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.getClass().getName() : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return view.getClass().getName();
+        }
     }
 
     /** Answers the top activity's last request for permissions, as the user would on the system's prompt. */
