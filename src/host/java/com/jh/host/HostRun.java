@@ -57,13 +57,13 @@ import java.util.List;
  * <p>
  * Steps, one a line ("#" begins a comment): tap ID-OR-TEXT, type ID TEXT, back, wait [SECONDS],
  * shot FILE.png, network wifi|mobile|none, permission grant|deny (answers the system's request),
- * location LAT LNG (the device's position fix), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
+ * location LAT LNG [PROVINCE:CODE CITY:CODE DISTRICT:CODE] (the device's position fix, and its address for the device's geocoder), allfiles grant|deny (the all-files access setting), login ACCOUNT ANSWER.json (a saved login, as the
  * login screen leaves it), store STORE.json (the store the user acts for, as the store picker leaves it),
  * camera PICTURE (the picture that the device's camera takes next), wifi NAME (the device joins a Wi-Fi), home, notification.
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-hdpi")
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = DeviceGeocoder.class)
 public class HostRun {
     static final PrintStream out = System.out;
     private static final long QUIET_MS = 1500;
@@ -245,7 +245,10 @@ public class HostRun {
                 settle();
                 break;
             case "location": {
-                String[] latLng = arg.split("\\s+");
+                String[] latLng = arg.split("\\s+", 3);
+                if (latLng.length > 2) {
+                    DeviceGeocoder.place(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]), latLng[2]);
+                }
                 android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
                 fix.setLatitude(Double.parseDouble(latLng[0]));
                 fix.setLongitude(Double.parseDouble(latLng[1]));

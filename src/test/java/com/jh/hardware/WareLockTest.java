@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +22,9 @@ import com.dh.bluelock.object.LEDevice;
 import com.jh.warelockcomponent.R;
 import com.jh.warelockcomponent.activities.ScanActivity;
 import com.jh.warelockcomponent.activities.WareLockActivity;
+
+import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +58,14 @@ public class WareLockTest {
         assertEquals("AA:BB:CC:DD:EE:01", ((LEDevice) open.getParcelableExtra("extra_leDevice_obj")).getDeviceAddr());
 
         WareLockActivity lock = Robolectric.buildActivity(WareLockActivity.class, open).setup().get();
-        shadowOf(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"))
-                .simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        List<BluetoothGatt> links = shadowOf(device).getBluetoothGatts();
+        BluetoothGatt link = links.get(links.size() - 1);
+        shadowOf(link).addDiscoverableService(service);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         shadowOf(Looper.getMainLooper()).idle();
         ImageView state = lock.findViewById(R.id.iv_lock_status);
         assertEquals(R.drawable.ic_lock_open_success, shadowOf(state.getBackground()).getCreatedFromResId());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.host.DeviceGeocoder;
 import com.jh.bjygcy_01.R;
 import com.jh.qgp.ShopServer;
 import com.jh.nearbygoodscomponent.ui.activitys.NearbyGoodsListActivity;
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class NearbyGoodsListActivityTest {
     @Rule
     public final ShopServer server = new ShopServer("nearby");
@@ -36,6 +39,7 @@ public class NearbyGoodsListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         NearbyGoodsListActivity activity = Robolectric.buildActivity(NearbyGoodsListActivity.class).setup().get();
+        DeviceGeocoder.place(39.9087, 116.3975, "北京市:110000 北京市市辖区:110100 东城区:110101");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9087);
         fix.setLongitude(116.3975);

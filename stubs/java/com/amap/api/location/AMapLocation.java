@@ -4,7 +4,8 @@ import android.location.Location;
 
 /**
  * Stand-in for the AMap location SDK's fix (com.amap.api.location): a position with an error code
- * (0 is a fix) and the address parts that the SDK would fill (this stand-in leaves them empty).
+ * (0 is a fix) and its address parts, which the client fills from the device's geocoder when the
+ * options ask for the address (empty where it finds none).
  */
 public class AMapLocation extends Location {
 
@@ -18,6 +19,16 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
     private int locationType;
+    private String address;
+    private String country = "";
+    private String province = "";
+    private String city = "";
+    private String cityCode = "";
+    private String district = "";
+    private String adCode = "";
+    private String street = "";
+    private String streetNum = "";
+    private String poiName = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -49,39 +60,59 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return null;
+        return address;
+    }
+
+    /** Takes the address parts that the device's geocoder found (codes in its extras). */
+    void fill(android.location.Address found) {
+        address = found.getMaxAddressLineIndex() >= 0 ? found.getAddressLine(0) : null;
+        country = text(found.getCountryName());
+        province = text(found.getAdminArea());
+        city = text(found.getLocality() != null ? found.getLocality() : found.getSubAdminArea());
+        district = text(found.getSubLocality());
+        street = text(found.getThoroughfare());
+        streetNum = text(found.getSubThoroughfare());
+        poiName = text(found.getFeatureName());
+        if (found.getExtras() != null) {
+            cityCode = found.getExtras().getString("cityCode", "");
+            adCode = found.getExtras().getString("adCode", "");
+        }
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     public String getCountry() {
-        return "";
+        return country;
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getCityCode() {
-        return "";
+        return cityCode;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getAdCode() {
-        return "";
+        return adCode;
     }
 
     public String getStreet() {
-        return "";
+        return street;
     }
 
     public String getStreetNum() {
-        return "";
+        return streetNum;
     }
 
     public String getAoiName() {
@@ -89,6 +120,6 @@ public class AMapLocation extends Location {
     }
 
     public String getPoiName() {
-        return "";
+        return poiName;
     }
 }

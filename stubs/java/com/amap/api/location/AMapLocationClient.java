@@ -3,6 +3,8 @@ package com.amap.api.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -17,7 +19,8 @@ import java.util.List;
  * Stand-in for the AMap location SDK's client (com.amap.api.location): it locates through the
  * device's location service (network and satellites), so a run gives it its positions. A fix
  * younger than two minutes that the device already holds is answered at once (the SDK's cache);
- * without the location permission or an enabled provider the listener hears an error code. As
+ * without the location permission or an enabled provider the listener hears an error code. Where
+ * the options ask for the address, the fix carries what the device's geocoder finds for it. As
  * with the SDK, the listener hears it later on the main thread, never inside startLocation.
  */
 public class AMapLocationClient {
@@ -115,8 +118,18 @@ public class AMapLocationClient {
         if (option.isOnceLocation()) {
             stopLocation();
         }
+        AMapLocation fix = new AMapLocation(location);
+        try {
+            List<Address> found = option.isNeedAddress() && Geocoder.isPresent()
+                    ? new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1) : null;
+            if (found != null && !found.isEmpty()) {
+                fix.fill(found.get(0));
+            }
+        } catch (Exception e) {
+            // the device's geocoder failed: the fix goes without an address
+        }
         if (listener != null) {
-            listener.onLocationChanged(new AMapLocation(location));
+            listener.onLocationChanged(fix);
         }
     }
 

@@ -66,4 +66,8 @@ public class AMapLocationClientOption {
     public boolean isOnceLocation() {
         return onceLocation;
     }
+
+    public boolean isNeedAddress() {
+        return needAddress;
+    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the door-lock SDK (com.dh.bluelock), which no registry serves. It speaks no lock
 // protocol: scanning goes through Android's Bluetooth adapter and reports each device found, and
-// opening connects to the lock's address and reports the door open (errNo 0) when the link comes
-// up, not opened (errNo 1) when it fails. What the adapter finds and whether a link comes up is
-// what the run or test gives it.
+// opening connects to the lock's address, finds its services and writes the open command (the
+// device id and password) to the lock's first writable characteristic: the door is reported open
+// (errNo 0) once the lock takes the command, not opened (errNo 1) when the link fails, the lock has
+// no such characteristic or refuses the write, or the key is used outside its validity window
+// (start, end). What the adapter finds, whether a link comes up and what services the lock has
+// is what the run or test gives it.
 package com.dh.bluelock.pub;
 
 import android.annotation.SuppressLint;
@@ -10,7 +13,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +26,7 @@ import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -111,6 +118,20 @@ public class BlueLockPub implements BlueLockPubImp, OneKeyInterface {
 
     @Override
     public void oneKeyOpenDevice(LEDevice device, String deviceId, String password) {
+        oneKeyOpenDevice(device, deviceId, password, null, null);
+    }
+
+    @Override
+    public void oneKeyOpenDevice(LEDevice device, final String deviceId, final String password, Date start, Date end) {
+        Date now = new Date();
+        if ((start != null && now.before(start)) || (end != null && now.after(end))) {
+            if (gatt != null) {
+                gatt.close();
+                gatt = null;
+            }
+            report(1);
+            return;
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled() || device.getDeviceAddr() == null
                 || !BluetoothAdapter.checkBluetoothAddress(device.getDeviceAddr())) {
@@ -123,19 +144,42 @@ public class BlueLockPub implements BlueLockPubImp, OneKeyInterface {
         gatt = adapter.getRemoteDevice(device.getDeviceAddr()).connectGatt(context, false, new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                if (g != gatt) {
+                    return;
+                }
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
-                    report(0);
-                    g.disconnect();
+                    if (!g.discoverServices()) {
+                        report(1);
+                    }
                 } else if (status != BluetoothGatt.GATT_SUCCESS) {
                     report(1);
                 }
             }
-        });
-    }
 
-    @Override
-    public void oneKeyOpenDevice(LEDevice device, String deviceId, String password, Date start, Date end) {
-        oneKeyOpenDevice(device, deviceId, password);
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                for (BluetoothGattService service : g.getServices()) {
+                    for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
+                        if ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
+                            byte[] command = ("open:" + deviceId + ":" + password).getBytes(StandardCharsets.UTF_8);
+                            if (g.writeCharacteristic(c, command, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                                    != BluetoothStatusCodes.SUCCESS) {
+                                report(1);
+                            }
+                            return;
+                        }
+                    }
+                }
+                report(1);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                report(status == BluetoothGatt.GATT_SUCCESS ? 0 : 1);
+                g.disconnect();
+            }
+        });
     }
 
     private void report(final int errNo) {

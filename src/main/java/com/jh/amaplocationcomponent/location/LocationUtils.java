@@ -22,9 +22,6 @@ import com.jh.common.app.application.AppSystem;
 import com.jh.locationcomponentinterface.dto.LocationInfo;
 import com.jh.locationcomponentinterface.listener.JHLocationListener;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +30,8 @@ import java.util.List;
 
 /**
  * The app's one-shot location, on the device's location service: listeners queue up and share
- * one request; its fix (with the address that the device's geocoder finds for it and the nearest
- * district's code) or its error goes to every queued listener, and the last position is kept for
+ * one request; its fix (with the address and area codes that the device's geocoder finds for it)
+ * or its error goes to every queued listener, and the last position is kept for
  * getLastLatitude and the like.
  */
 public class LocationUtils {
@@ -42,7 +39,6 @@ public class LocationUtils {
     private static final LocationUtils locationUtils = new LocationUtils();
     private static final String LAST_LOCATION = "last_location";
     private static final int PERMISSION_REQUEST = 0x10C;
-    private static final String AREA_ASSET = "live_area.csv";
 
     private final List<JHLocationListener> mListeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -208,6 +204,7 @@ public class LocationUtils {
         // like the AMap fix, one without a known address has an empty one
         locationInfo.setAddress("");
         locationInfo.setAddresses(Collections.singletonList(""));
+        locationInfo.setAdCode("");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -220,7 +217,6 @@ public class LocationUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                locationInfo.setAdCode(nearestDistrictCode(location.getLatitude(), location.getLongitude()));
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -229,33 +225,6 @@ public class LocationUtils {
                 });
             }
         }).start();
-    }
-
-    /**
-     * The code of the district (level 3 in the area list that the app ships, assets/live_area.csv:
-     * code,name,parent code,level,lat,lng) whose centre lies nearest to the point, "" without one.
-     */
-    private String nearestDistrictCode(double latitude, double longitude) {
-        String code = "";
-        double best = Double.MAX_VALUE;
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(AREA_ASSET), "UTF-8"))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] cols = line.split(",");
-                if (cols.length < 6 || !"3".equals(cols[3].trim())) {
-                    continue;
-                }
-                double dLat = Double.parseDouble(cols[4].trim()) - latitude;
-                double dLng = (Double.parseDouble(cols[5].trim()) - longitude) * Math.cos(Math.toRadians(latitude));
-                if (dLat * dLat + dLng * dLng < best) {
-                    best = dLat * dLat + dLng * dLng;
-                    code = cols[0].trim();
-                }
-            }
-        } catch (IOException | NumberFormatException e) {
-            e.printStackTrace();
-        }
-        return code;
     }
 
     private static void fillAddress(LocationInfo locationInfo, Address address) {
@@ -273,6 +242,10 @@ public class LocationUtils {
         locationInfo.setStreet(address.getThoroughfare());
         locationInfo.setStreetNum(address.getSubThoroughfare());
         locationInfo.setPoiName(address.getFeatureName());
+        if (address.getExtras() != null) {
+            locationInfo.setCityCode(address.getExtras().getString("cityCode"));
+            locationInfo.setAdCode(address.getExtras().getString("adCode", ""));
+        }
     }
 
     /**

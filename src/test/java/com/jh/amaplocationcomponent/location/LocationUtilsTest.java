@@ -12,19 +12,23 @@ import android.os.Looper;
 
 import com.jh.amapcomponent.mapgroup.impl.ILocationResultCallBack;
 import com.jh.amapcomponent.mapgroup.utils.GetLocationUtils;
+import com.jh.host.DeviceGeocoder;
 import com.jh.locationcomponentinterface.dto.LocationInfo;
 import com.jh.locationcomponentinterface.listener.JHLocationListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class LocationUtilsTest {
 
     /** Records what a listener is told. */
@@ -47,6 +51,14 @@ public class LocationUtilsTest {
         }
     }
 
+    /** The next test's screens locate afresh, not from this test's fix (kept for a minute). */
+    @After
+    public void forgetTheFix() {
+        if (LocationUtils.getInstance().getCurrentLocationInfo() != null) {
+            LocationUtils.getInstance().getCurrentLocationInfo().setCurrentTime(0);
+        }
+    }
+
     private static void await(Recorder recorder) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (recorder.fixes.isEmpty() && recorder.errors.isEmpty()) {
@@ -59,6 +71,7 @@ public class LocationUtilsTest {
     @Test
     public void queuedListenersShareTheDevicesFixWithItsDistrictAndTheLastPositionIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceGeocoder.place(30.2741, 120.1551, "浙江省:330000 杭州市:330100 西湖区:330106");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Recorder first = new Recorder();
         Recorder second = new Recorder();
@@ -66,20 +79,22 @@ public class LocationUtilsTest {
         LocationUtils.getInstance().registerListener(app, second);
 
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(39.9087);
-        location.setLongitude(116.3975);
+        location.setLatitude(30.2741);
+        location.setLongitude(120.1551);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(location);
         await(first);
         await(second);
 
         assertEquals(1, first.fixes.size());
         assertEquals(1, second.fixes.size());
-        assertEquals(39.9087, first.fixes.get(0).getLatitude(), 1e-9);
-        assertEquals(116.3975, second.fixes.get(0).getLongitude(), 1e-9);
-        assertEquals("110101", first.fixes.get(0).getAdCode());
-        assertEquals("110101", LocationUtils.getInstance().getLastAdCode());
-        assertEquals(39.9087f, LocationUtils.getInstance().getLastLatitude(), 1e-4f);
-        assertEquals(116.3975f, LocationUtils.getInstance().getLastLongitude(), 1e-4f);
+        assertEquals(30.2741, first.fixes.get(0).getLatitude(), 1e-9);
+        assertEquals(120.1551, second.fixes.get(0).getLongitude(), 1e-9);
+        assertEquals("西湖区", first.fixes.get(0).getDistrict());
+        assertEquals("330106", first.fixes.get(0).getAdCode());
+        assertEquals("330100", first.fixes.get(0).getCityCode());
+        assertEquals("330106", LocationUtils.getInstance().getLastAdCode());
+        assertEquals(30.2741f, LocationUtils.getInstance().getLastLatitude(), 1e-4f);
+        assertEquals(120.1551f, LocationUtils.getInstance().getLastLongitude(), 1e-4f);
     }
 
     @Test

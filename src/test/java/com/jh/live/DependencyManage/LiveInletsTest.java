@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jh.host.DeviceGeocoder;
 import com.jh.common.app.application.AppSystem;
 import com.jh.live.LiveServer;
 import com.jh.live.activitys.CommentManageListActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,7 @@ import java.util.Locale;
  * once) or the user's position, then opens its screen on what the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class LiveInletsTest {
     @Rule
     public LiveServer server = new LiveServer("src/test/resources/live-core/inlets");
@@ -160,6 +163,7 @@ public class LiveInletsTest {
     public void theAreasChefsAndFineFoodFollowThePositionFix() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         new ChefListOperation().viewActivity(home);
+        DeviceGeocoder.place(39.9087, 116.3975, "北京市:110000 北京市市辖区:110100 东城区:110101");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9087);
         fix.setLongitude(116.3975);

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's geocoder (com.amap.api.services.geocoder): the address of a
- * point comes from the device's geocoder, off the main thread, and is answered on it with code
+ * point (with its area codes) comes from the device's geocoder, off the main thread, and is answered on it with code
  * 1000; where the device finds none the address is empty, as the SDK answers for a point without
  * one, and where the device's geocoder fails the answer carries its error code and no address.
  */
@@ -118,6 +118,10 @@ public class GeocodeSearch {
             address.setDistrict(text(a.getSubLocality()));
             address.getStreetNumber().setStreet(text(a.getThoroughfare()));
             address.getStreetNumber().setNumber(text(a.getSubThoroughfare()));
+            if (a.getExtras() != null) {
+                address.setCityCode(a.getExtras().getString("cityCode", ""));
+                address.setAdCode(a.getExtras().getString("adCode", ""));
+            }
             return address;
         } catch (Exception e) {
             return null;
