@@ -20,6 +20,9 @@ import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.placertemplate.R;
 import com.pelmedor.detectnetwork.activities.DetectNetworkActivity;
 
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +116,11 @@ public class MainTabsTest {
         tap(withText(root, "网络检测"));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DetectNetworkActivity.class.getName(), opened.getComponent().getClassName());
+
+        Thread.sleep(1100);
+        tap(withText(root, "门店公告"));
+        JHWebViewData page = (JHWebViewData) shadowOf(app).getNextStartedActivity().getSerializableExtra(JHWebviewConstants.PASSDATA);
+        assertEquals("http://localhost:" + StubServer.appPort() + "/web/notice.html", page.getUrl());
 
         Thread.sleep(1100); // a second tap within a second counts as the same tap
         tap(withText(root, "退出登录"));

@@ -19,15 +19,20 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the business servers that the app talks to: a small HTTP server on this machine
  * that answers each request path with the document that its data folder holds for it
- * (DATA/PATH as it is, else DATA/PATH.json, where {port} stands for its port), 404 where it
- * holds none, and logs each request with its body. The app's addresses (assets/ipfile.xml)
- * point at it.
+ * (DATA/PATH@FIELD=VALUE[.json] where a field of the request's body or query has that value, else
+ * DATA/PATH as it is, else DATA/PATH.json; in every document {port} stands for its port), 404
+ * where it holds none, and logs each request with its body. Like the message server it hands
+ * each message packet (PacketId of a document's Packets) over once; like the file server it keeps
+ * each uploaded file ({file} in the upload's answer stands for its name) and answers a request
+ * that names the file (a query value) with it. The app's addresses (assets/ipfile.xml) point at it.
  */
 public class StubServer {
     private final HttpServer server;
     private final File[] data;
     private final PrintStream log;
     private final int port;
+    private final java.util.Set<String> deliveredPackets = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StubServer(File data, int port, PrintStream log) throws IOException {
         this(new File[] {data}, port, log);
@@ -80,22 +85,32 @@ public class StubServer {
         String path = uri.getPath();
         log.println("[server] " + exchange.getRequestMethod() + " " + uri
                 + (body.length > 0 ? " " + printable(body) : ""));
+        String request = new String(body, StandardCharsets.UTF_8) + "&" + uri.getRawQuery();
+        String upload = keepUpload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        byte[] kept = uploadNamed(uri.getRawQuery());
         File file = null;
         boolean found = false;
-        for (int i = 0; i < data.length && !found; i++) {
-            file = new File(data[i], path);
+        for (int i = 0; i < data.length && !found && kept == null; i++) {
+            file = forValue(new File(data[i], path), request);
+            if (file == null || !file.isFile()) {
+                file = new File(data[i], path);
+            }
             if (!file.isFile()) {
                 file = new File(data[i], path + ".json");
             }
             found = file.isFile() && file.getCanonicalPath().startsWith(data[i].getCanonicalPath());
         }
-        byte[] answer = found ? Files.readAllBytes(file.toPath()) : ("no document for " + path).getBytes(StandardCharsets.UTF_8);
-        if (found && file.getName().endsWith(".json")) {
-            // A document names the stand-in's own addresses with {port}.
-            answer = new String(answer, StandardCharsets.UTF_8).replace("{port}", String.valueOf(port))
-                    .getBytes(StandardCharsets.UTF_8);
+        byte[] answer = kept != null ? kept : found ? Files.readAllBytes(file.toPath()) : ("no document for " + path).getBytes(StandardCharsets.UTF_8);
+        if (found) {
+            // A document names the stand-in's own addresses with {port}, an upload's answer the kept file with {file}.
+            String text = new String(answer, StandardCharsets.ISO_8859_1).replace("{port}", String.valueOf(port));
+            answer = (upload == null ? text : text.replace("{file}", upload)).getBytes(StandardCharsets.ISO_8859_1);
+            if (file.getName().endsWith(".json")) {
+                answer = deliverOnce(path, answer);
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", found && file.getName().endsWith(".json")
+        found |= kept != null;
+        exchange.getResponseHeaders().set("Content-Type", kept == null && found && file.getName().endsWith(".json")
                 ? "application/json; charset=utf-8" : found ? "application/octet-stream" : "text/plain; charset=utf-8");
         // Each answer ends its connection, so that no client keeps one to a stand-in that has stopped.
         exchange.getResponseHeaders().set("Connection", "close");
@@ -105,6 +120,79 @@ public class StubServer {
         }
         if (!found) {
             log.println("[server] 404 " + path);
+        }
+    }
+
+    /** The document beside PATH for a value of the request: PATH@FIELD=VALUE[.json], null without one. */
+    private static File forValue(File document, String request) {
+        File[] candidates = document.getParentFile() == null ? null : document.getParentFile().listFiles();
+        for (File candidate : candidates == null ? new File[0] : candidates) {
+            String name = candidate.getName().replaceFirst("\\.json$", "");
+            if (!name.startsWith(document.getName() + "@") || !name.contains("=")) {
+                continue;
+            }
+            String field = name.substring(document.getName().length() + 1, name.indexOf('='));
+            String value = name.substring(name.indexOf('=') + 1);
+            if (Pattern.compile("\"" + Pattern.quote(field) + "\"\\s*:\\s*\"?" + Pattern.quote(value) + "\"?\\s*[,}\\]]").matcher(request).find()
+                    || Pattern.compile("(^|[&?])" + Pattern.quote(field) + "=" + Pattern.quote(value) + "(&|$)")
+                    .matcher(decoded(request)).find()) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /** The packets of a document's Packets that this run has not handed over yet. */
+    private byte[] deliverOnce(String path, byte[] answer) {
+        String text = new String(answer, StandardCharsets.ISO_8859_1);
+        com.google.gson.JsonElement parsed = text.contains("\"PacketId\"") ? com.google.gson.JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)) : null;
+        if (parsed == null || !parsed.isJsonObject() || !parsed.getAsJsonObject().has("Packets")) {
+            return answer;
+        }
+        com.google.gson.JsonObject document = parsed.getAsJsonObject();
+        com.google.gson.JsonArray fresh = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement packet : document.getAsJsonArray("Packets")) {
+            if (deliveredPackets.add(path + "#" + packet.getAsJsonObject().get("PacketId").getAsString())) {
+                fresh.add(packet);
+            }
+        }
+        document.add("Packets", fresh);
+        return document.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Keeps the file of a multipart upload under a name of its own; null where the request uploads none. */
+    private String keepUpload(String type, byte[] body) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
+        if (type == null || !type.startsWith("multipart/") || !boundary.find()) {
+            return null;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Matcher part = Pattern.compile("filename=\"([^\"]*)\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n").matcher(text);
+        if (!part.find()) {
+            return null;
+        }
+        int end = text.indexOf("\r\n--" + boundary.group(1), part.end());
+        String name = "upload-" + (uploads.size() + 1) + "-" + new File(part.group(1)).getName().replaceAll("[^\\w.-]", "_");
+        uploads.put(name, java.util.Arrays.copyOfRange(body, part.end(), end < 0 ? body.length : end));
+        return name;
+    }
+
+    /** The kept upload that a value of the query names, null where none does. */
+    private byte[] uploadNamed(String query) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String value = decoded(pair.substring(pair.indexOf('=') + 1));
+            if (uploads.containsKey(value.substring(value.lastIndexOf('/') + 1))) {
+                return uploads.get(value.substring(value.lastIndexOf('/') + 1));
+            }
+        }
+        return null;
+    }
+
+    private static String decoded(String text) {
+        try {
+            return java.net.URLDecoder.decode(text, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return text;
         }
     }
 
