@@ -87,7 +87,7 @@ public class TaskScreensTest extends AutoConfigRun {
         assertTrue(log.toString(), log.toString().matches("(?s).*GetAlWorkList [^\\n]*\"UserId\":\"u-2\".*"));
     }
 
-    /** A task's photo points open the capture screen once the camera is allowed, on both task screens. */
+    /** A task's photo points open the photo capture once the camera is allowed, on both task screens. */
     @Test
     public void aPhotoPointOpensTheCaptureOnceTheCameraIsAllowed() throws Exception {
         serve("autoconfig/mine", "autoconfig");
@@ -96,12 +96,12 @@ public class TaskScreensTest extends AutoConfigRun {
         new HistoricalTaskPhotoPermissionListener(history, null, 0).onGranted();
         assertEquals(null, shadowOf(history).getNextStartedActivity());
         new HistoricalTaskPhotoPermissionListener(history, new BusinessMostDto(), 0).onGranted();
-        assertTrue(shadowOf(history).getNextStartedActivity().getComponent().getClassName().startsWith("com.jh.video.activity."));
+        assertTrue(shadowOf(history).getNextStartedActivity().getComponent().getClassName().equals("com.jh.monitorvideo.MonitorVideoCaptureActivity"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartPersonFilesTaskActivity.class)
                 .putExtra("orgId", "org-17").putExtra("userName", "李四").putExtra("userId", "u-2").putExtra("storeId", "store-1");
         SmartPersonFilesTaskActivity files = Robolectric.buildActivity(SmartPersonFilesTaskActivity.class, intent).setup().get();
         new SmartPersonFilesTaskPhotoPermissionListener(files, new BusinessMostDto(), 0).onGranted();
-        assertTrue(shadowOf(files).getNextStartedActivity().getComponent().getClassName().startsWith("com.jh.video.activity."));
+        assertTrue(shadowOf(files).getNextStartedActivity().getComponent().getClassName().equals("com.jh.monitorvideo.MonitorVideoCaptureActivity"));
     }
 
     /** The container asks the user's type, the G roles, their form work and its sections, and keeps the chosen role. */

@@ -49,7 +49,9 @@ public class WalletMessageTest {
                 .handleMessage(packet);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        // The message centre's unread count also puts the launcher badge's notification in the bar.
+        Notification notification = shadowOf(manager).getAllNotifications().stream()
+                .filter(shown -> shown.contentIntent != null).findFirst().get();
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SmartElectWallMessageListActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(EventControler.getDefault().postPro(new BusinessMessageClickEvent(app, "JHECWalletMessage")));
