@@ -29,7 +29,7 @@ public class CheckReportTest {
     public final NoticeServer server = new NoticeServer("checkreport");
 
     @Test
-    public void theShareLinkOfARecordIsFetchedAndSharedWhereAnAppTakesIt() throws Exception {
+    public void theShareLinkOfARecordIsFetchedAndSharedToTheAppThatTakesIt() throws Exception {
         ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
                 "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"EmployeeId\":\"E1\"}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolCheckReportInfoActivity.class)
@@ -48,5 +48,12 @@ public class CheckReportTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chat, send);
         screen.findViewById(R.id.tv_report_share).performClick();
         NoticeServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        // 其他应用: the report's link goes to the app that takes a share.
+        ShadowDialog.getLatestDialog().findViewById(com.pelmedor.commonlib.publicshare.R.id.share_others).performClick();
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/web/patrol.html?from=report&recordId=R1"));
+        assertEquals(chat, shared.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
     }
 }

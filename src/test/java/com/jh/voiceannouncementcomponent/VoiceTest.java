@@ -8,18 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.jh.eventControler.EventControler;
+import com.jh.jhwebview.activity.JHWebViewActivity;
 import com.jh.jhwebview.controller.other.VoiceRecognitionController;
 import com.jh.jhwebview.event.WebEvent;
 import com.jh.jhwebview.voiceannouncements.VoiceAnnouncementsControl;
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 import com.pelmedor.commonlib.normalwebcomponent.R;
 
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,16 +57,25 @@ public class VoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A web page's text is read aloud through the voice component, once the engine is ready. */
+    /**
+     * A web page's text is read aloud through the voice component, once the engine is ready; read,
+     * the page that shows gets its finishReadCallback().
+     */
     @Test
-    public void pageTextIsReadAloud() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void pageTextIsReadAloudAndThePageHearsItIsDone() {
+        Intent intent = new Intent().putExtra(JHWebviewConstants.PASSDATA, new JHWebViewData("http://localhost/web/notice.html", "门店公告"));
+        Activity activity = Robolectric.buildActivity(JHWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         new VoiceAnnouncementsControl().onStart(activity,
                 "{\"businessType\":1,\"businessJson\":\"{\\\"contentData\\\":\\\"3号桌请取餐\\\"}\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("3号桌请取餐", tts.getLastSpokenText());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup zone = activity.findViewById(R.id.jhwebviewzone);
+        WebView web = (WebView) ((ViewGroup) zone.getChildAt(0)).getChildAt(0);
+        assertEquals("javascript:finishReadCallback()", shadowOf(web).getLastLoadedUrl());
     }
 
     /**

@@ -19,7 +19,7 @@ public class ShareUtil {
         return new File(new FileCache().getLocalFileAbsoluteName(imageUrl, FileCache.FileEnum.IMAGE)).isFile();
     }
 
-    /** Shares the text with the app of that package. */
+    /** Shares the text with the app of that package (null: the app that takes a share). */
     public static void initShareIntent(Context context, String packageName, String title, String content) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -15,10 +15,12 @@ import android.widget.ProgressBar;
 import com.jh.common.app.application.AddressConfig;
 import com.jh.common.collect.BaseCollectFragment;
 import com.jh.common.download.UriEncoder;
+import com.jh.eventControler.EventControler;
 import com.jh.jhstyle.view.JHTitleBar;
 import com.jh.jhwebview.activity.X5WebView;
 import com.jh.jhwebview.controller.WebBusinessControl;
 import com.jh.templateinterface.miniprogram.UrlScheme;
+import com.jh.webviewinterface.event.RefrshJHWebEvent;
 import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 import com.pelmedor.commonlib.normalwebcomponent.R;
@@ -45,10 +47,25 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
 
     private JHWebViewData jhWebViewData;//传值数据
     private View rootView;
+    /** The page that shows (resumed last): IRefreshJHWeb's loads go to it. */
+    private static JHWebViewX5Fragment shown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventControler.getDefault().register(this);
+    }
+
+    /** Loads the asked address (or runs a javascript: one) in the page that shows. */
+    public void onEventMainThread(RefrshJHWebEvent event) {
+        if (shown != this || mWebView == null) {
+            return;
+        }
+        if (event.isReFreshHomePage() && jhWebViewData != null) {
+            mWebView.loadUrl(jhWebViewData.getUrl());
+        } else {
+            mWebView.loadUrl(TextUtils.isEmpty(event.getUrl()) ? currentUrl : event.getUrl());
+        }
     }
 
     @Override
@@ -300,6 +317,7 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
+        shown = this;
     }
 
     @Override
@@ -309,6 +327,10 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
 
     @Override
     public void onDestroy() {
+        EventControler.getDefault().unregister(this);
+        if (shown == this) {
+            shown = null;
+        }
         // Drops a pending MSG_INIT_UI so that initWebview cannot run after destruction.
         if (null != mHandler) {
             mHandler.removeCallbacksAndMessages(null);
