@@ -113,6 +113,7 @@ public class MineDeviceTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        awaitStores(activity);
     }
 
     private static void awaitLog(ByteArrayOutputStream log, String text) throws InterruptedException {
