@@ -9,13 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.common.login.ILoginService;
+import com.jh.live.LiveServer;
 import com.jh.stubs.server.StubServer;
 import com.jh.wmenucompoent.activities.SubordinateClockInformationActivity;
 import com.jh.wmenucompoent.fragments.SubordinateWorkFragment;
@@ -90,22 +90,8 @@ public class SubordinateWorkTest {
         controller.get().findViewById(R.id.sign_img).performClick();
         Dialog player = ShadowDialog.getLatestDialog();
         View root = player.getWindow().getDecorView();
-        await(() -> shows(root, "播放失败：no player on this device"));
+        await(() -> LiveServer.shows(root, "播放失败：no player on this device"));
         controller.pause().stop().destroy();
         assertFalse(player.isShowing());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

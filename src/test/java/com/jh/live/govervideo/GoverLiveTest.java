@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.jh.common.login.ILoginService;
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.LiveServer;
 import com.jh.live.govervideo.activity.GoverLiveActivity;
 import com.jh.stubs.server.StubServer;
 import com.jh.templateinterface.interfaces.IShowFragment;
@@ -55,11 +54,11 @@ public class GoverLiveTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, show.getFragment("监管视频")).commitNow();
         View root = host.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 30000;
-        while (!(shows(root, "西街饺子馆") && log.toString().contains("\"rtcType\":\"1\"")) && System.currentTimeMillis() < end) {
+        while (!(LiveServer.shows(root, "西街饺子馆") && log.toString().contains("\"rtcType\":\"1\"")) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(shows(root, "东街面馆") && shows(root, "大堂摄像头"));
+        assertTrue(LiveServer.shows(root, "东街面馆") && LiveServer.shows(root, "大堂摄像头"));
         assertTrue(log.toString(), log.toString().contains("\"rtcType\":\"0\"") && log.toString().contains("\"pageSize\":10"));
     }
 
@@ -79,20 +78,6 @@ public class GoverLiveTest {
         }
         assertTrue(log.toString(), log.toString().contains("404 /TVDeviceAddress/StoreQuery/GetUserDeviceListG"));
         assertEquals(View.VISIBLE, state.getVisibility());
-        assertFalse(shows(activity.getWindow().getDecorView(), "东街面馆"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertFalse(LiveServer.shows(activity.getWindow().getDecorView(), "东街面馆"));
     }
 }
