@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -85,7 +86,7 @@ public class MessageCenterTest {
                 shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         IMessageCenterInterface impl = (IMessageCenterInterface) ImplerControl.getInstance()
                 .getImpl("MessageCenterComponent", "IMessageCenterInterface", null);
-        assertEquals(unread.size() - 1, impl.getUnReadNum(center));
+        assertEquals(Collections.frequency(unread.values(), "1") - 1, impl.getUnReadNum(center));
     }
 
     /** A map notice is kept as it arrives and the map message list shows it. */
@@ -97,11 +98,21 @@ public class MessageCenterTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    /** A catering notice reaches the restaurant notice list. */
+    /** A tap on the catering entry opens the restaurant notice list, which shows the notice. */
     @Test
-    public void aCateringNoticeReachesTheNoticeList() {
+    public void aTapOnTheCateringEntryOpensItsNoticeList() {
         deliver("OrderMeal", 5, "JHWisdomCateringMessage", "1", "{\"title\":\"新订单提醒\",\"content\":\"您有一笔新订单\"}");
-        NotifyUserContentActivity list = Robolectric.buildActivity(NotifyUserContentActivity.class).setup().get();
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        ListView entries = center.findViewById(R.id.msgcenter_list);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            View row = entries.getAdapter().getView(i, null, entries);
+            if ("新订单提醒".equals(((TextView) row.findViewById(R.id.msgcenter_item_name)).getText().toString())) {
+                entries.performItemClick(null, i, i);
+            }
+        }
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(NotifyUserContentActivity.class.getName(), opened.getComponent().getClassName());
+        NotifyUserContentActivity list = Robolectric.buildActivity(NotifyUserContentActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.findViewById(com.jh.ordermeal.R.id.rv_notity_content);
         assertEquals(1, rows.getChildCount());

@@ -1,5 +1,7 @@
 package com.jh.ordermeal.message;
 
+import com.google.gson.Gson;
+import com.jh.common.app.application.AppSystem;
 import com.jh.common.bean.ContextDTO;
 import com.jh.common.messagecenter.DefaultMessageHandler;
 import com.jh.common.messagecenter.JHMessage;
@@ -8,6 +10,9 @@ import com.jh.eventControler.EventControler;
 import com.jh.messagecentercomponentinterface.event.MessageNotifyEvent;
 import com.jh.messagecentercomponentinterface.interfaces.MessageCenterConstants;
 import com.jh.messagecentercomponentinterface.model.BusinessMessageDTO;
+import com.jh.ordermeal.message.message.MessageDTO;
+import com.jh.ordermeal.message.modle.NotifyMessageStore;
+import com.jh.ordermeal.message.modle.OnUserRefreshEvent;
 
 import org.json.JSONObject;
 
@@ -16,8 +21,9 @@ import java.util.List;
 
 /**
  * The order meal component's link of the message center's handler chain: the restaurant
- * (JHWisdomCateringMessage) and pharmacy (JHWisdomMedicineMessage) notices go to the message
- * center as MessageNotifyEvent, which the component's MessageCenterReceiver keeps for its lists.
+ * (JHWisdomCateringMessage) and pharmacy (JHWisdomMedicineMessage) notices are kept for the
+ * component's notice lists and go to the message center under their code, which a tap on the
+ * entry hands to the component's MessageCenterReceiver.
  */
 public class OrderMealMessageHandler extends DefaultMessageHandler {
 
@@ -27,24 +33,32 @@ public class OrderMealMessageHandler extends DefaultMessageHandler {
                 || MessageCenterConstants.MSG_WISDOM_MEDICINE_CODE.equals(packet.getProductType()))) {
             boolean catering = MessageCenterConstants.IQ_ORDER_MEAL_MSG_CODE.equals(packet.getProductType());
             List<BusinessMessageDTO> messages = new ArrayList<>();
+            List<MessageDTO> notices = new ArrayList<>();
             for (JHMessage message : packet.getMessages()) {
                 JSONObject json;
+                MessageDTO notice;
                 try {
                     json = new JSONObject(message.getContent());
+                    notice = new Gson().fromJson(message.getContent(), MessageDTO.class);
                 } catch (Exception e) {
                     continue;
                 }
                 BusinessMessageDTO dto = new BusinessMessageDTO();
                 dto.setMessageId(catering ? "iq_order_mealmsg_id" : "medicine_id");
-                dto.setBusinessJson(message.getContent());
+                dto.setBusinessJson(packet.getProductType());
                 dto.setLoginUserId(ContextDTO.getCurrentUserId());
                 dto.setMessageName(json.optString("title"));
                 dto.setMessageContent(json.optString("content"));
                 dto.setMessageTime(System.currentTimeMillis());
                 dto.setMessageType(1);
                 messages.add(dto);
+                notice.setId(dto.getMessageId());
+                notice.setSubTime(String.valueOf(dto.getMessageTime()));
+                notices.add(notice);
             }
             if (!messages.isEmpty()) {
+                NotifyMessageStore.add(AppSystem.getInstance().getContext(), catering ? 1 : 2, notices);
+                EventControler.getDefault().post(new OnUserRefreshEvent(catering ? 1 : 2));
                 MessageNotifyEvent event = new MessageNotifyEvent("", 0);
                 event.setMsgCode(packet.getProductType());
                 event.setBusinessMessages(messages);

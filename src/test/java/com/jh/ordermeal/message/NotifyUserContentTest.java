@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jh.eventControler.EventControler;
-import com.jh.messagecentercomponentinterface.event.MessageNotifyEvent;
+import com.jh.common.messagecenter.DefaultMessageHandler;
+import com.jh.common.messagecenter.JHMessage;
+import com.jh.common.messagecenter.MessagePacket;
+import com.jh.component.getImpl.ImplerControl;
 import com.jh.messagecentercomponentinterface.interfaces.MessageCenterConstants;
-import com.jh.messagecentercomponentinterface.model.BusinessMessageDTO;
 import com.jh.ordermeal.R;
 import com.jh.ordermeal.message.aitivities.NotifyMedicineContentActivity;
 import com.jh.ordermeal.message.aitivities.NotifyUserContentActivity;
@@ -23,23 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class NotifyUserContentTest {
 
-    /** Posts a notice as the message center does; the receiver that the AppInit registered keeps it. */
+    /** Hands a notice's packet to the component's message handler, as the message connection does. */
     private static void arrive(String code, String title) {
-        BusinessMessageDTO business = new BusinessMessageDTO();
-        business.setMessageId(title);
-        business.setMessageName(title);
-        business.setMessageContent("桌号A03已下单，请及时处理");
-        business.setMessageTime(0L);
-        business.setBusinessJson("{\"linkUrl\":\"\",\"itemId\":\"o-1001\"}");
-        MessageNotifyEvent event = new MessageNotifyEvent("s-1", 0);
-        event.setMsgCode(code);
-        event.setBusinessMessages(Collections.singletonList(business));
-        EventControler.getDefault().post(event);
+        MessagePacket packet = new MessagePacket();
+        packet.setProductType(code);
+        JHMessage message = new JHMessage();
+        message.setContent("{\"title\":\"" + title + "\",\"content\":\"桌号A03已下单，请及时处理\",\"linkUrl\":\"\",\"itemId\":\"o-1001\"}");
+        packet.getMessages().add(message);
+        ((DefaultMessageHandler) ImplerControl.getInstance().getImpl("OrderMeal", "DefaultMessageHandler", null))
+                .handleMessage(packet);
     }
 
     @Test
@@ -52,8 +48,7 @@ public class NotifyUserContentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        // Every Application of the test run registered a receiver on the one event bus, so the
-        // notice may be kept more than once; only the restaurant's shows.
+        // Only the restaurant's notice shows.
         assertTrue(list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             assertEquals("新订单", ((TextView) list.getChildAt(i).findViewById(R.id.tv_notity_nick)).getText().toString());
