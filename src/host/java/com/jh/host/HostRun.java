@@ -825,6 +825,8 @@ public class HostRun {
                 out.println("[tap] " + name(view) + " is covered: the finger lands on " + name(hit));
             }
         }
+        // A list performs the click of a row once its pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
         return true;
     }
 
