@@ -50,10 +50,7 @@ public class StartChangeAreaImpl implements IStartChangeAreaInterface {
     @Override
     public AreaDto getParentAreaContaintOneLevel(String code) {
         AreaDto area = getAreaByCode(code);
-        while (area != null && area.getLevel() > 1) {
-            area = getParentArea(area.getCode());
-        }
-        return area;
+        return area != null && area.getLevel() == 1 ? area : getParentArea(code);
     }
 
     private static Intent areaIntent(Context context, String currentAreaCode, boolean notContainDistrict) {

@@ -227,7 +227,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
     /**
      * The extra keys here must match the reads in onCreate. Extras an overload omits default to
      * false for isStoreSinging and inspectMan and to null for the rest. Without "OperationBeans",
-     * onCreate asks for the entrances, and getUsedAndMoreDataSuccess supplies the list from them.
+     * submission stops with a toast until getUsedAndMoreDataSuccess supplies a list.
      */
     public static Intent getIntent(Context context, StoreEnterEntranceDto currentData, ArrayList<OperationBean> list,boolean isStoreSinging,String singingModel,Boolean inspectMan) {
         Intent intent = new Intent(context, EasySettleInputActivity.class);
@@ -304,11 +304,6 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
         changeText();
         applySkin();
         usedAndMoreDataPresenter=new EasyUsedAndMoreDataPresenter(this,this);
-        if (operationBeanArrayList == null) {
-            JHSharedPreferencesUtils preferences = JHSharedPreferencesUtils.init(this);
-            usedAndMoreDataPresenter.getUsedAndMoreData(preferences.getString(sp_string_province_code),
-                    preferences.getString(sp_string_city_code), preferences.getString(sp_string_district_code));
-        }
     }
 
 
