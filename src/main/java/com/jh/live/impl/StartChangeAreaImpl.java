@@ -50,7 +50,10 @@ public class StartChangeAreaImpl implements IStartChangeAreaInterface {
     @Override
     public AreaDto getParentAreaContaintOneLevel(String code) {
         AreaDto area = getAreaByCode(code);
-        return area != null && area.getLevel() == 1 ? area : getParentArea(code);
+        while (area != null && area.getLevel() > 1) {
+            area = getParentArea(area.getCode());
+        }
+        return area;
     }
 
     private static Intent areaIntent(Context context, String currentAreaCode, boolean notContainDistrict) {

@@ -24,7 +24,7 @@ public interface IStartChangeAreaInterface {
     AreaDto getParentArea(String code);
 
     /**
-     * Like getParentArea, but a province answers itself.
+     * The province that holds the area (a province answers itself).
      */
     AreaDto getParentAreaContaintOneLevel(String code);
 
