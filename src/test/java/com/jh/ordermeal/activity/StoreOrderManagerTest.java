@@ -83,7 +83,7 @@ public class StoreOrderManagerTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 4000);
-            return texts(root, R.id.tv_order_no).size() == 2;
+            return log.toString().contains("type=12") && texts(root, R.id.tv_order_no).contains("CY20261214002");
         });
         assertEquals("[CY20261214001, CY20261214002]", texts(root, R.id.tv_order_no).toString());
         assertEquals("[交易成功, 待支付]", texts(root, R.id.tv_order_state).toString());
