@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.jh.app.taskcontrol.JHTaskExecutor;
 import com.jh.einfo.audit.activity.SettleAuditDetailActivity;
 import com.jh.einfo.audit.activity.SettleAuditSearchListActivity;
 import com.jh.einfo.audit.activity.SettleAuditListActivity;
@@ -32,9 +33,11 @@ public class SettleAuditTest {
     private StubServer server;
     private Activity list;
     private View root;
+    private int pending;
 
     @Before
     public void openThePendingList() throws Exception {
+        pending = JHTaskExecutor.getInstance().getRunningCount();
         server = Screens.serve("audit", log);
         Screens.login();
         list = Robolectric.buildActivity(SettleAuditListActivity.class).setup().get();
@@ -44,8 +47,13 @@ public class SettleAuditTest {
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws Exception {
+        try {
+            // the last answers land in this case, not in the next case's looper
+            Screens.await(() -> JHTaskExecutor.getInstance().getRunningCount() <= pending);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -14,8 +14,6 @@ import com.jh.ordermeal.message.message.MessageDTO;
 import com.jh.ordermeal.message.modle.NotifyMessageStore;
 import com.jh.ordermeal.message.modle.OnUserRefreshEvent;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,24 +29,25 @@ public class OrderMealMessageHandler extends DefaultMessageHandler {
     public void handleMessage(MessagePacket packet) {
         if (packet != null && (MessageCenterConstants.IQ_ORDER_MEAL_MSG_CODE.equals(packet.getProductType())
                 || MessageCenterConstants.MSG_WISDOM_MEDICINE_CODE.equals(packet.getProductType()))) {
-            boolean catering = MessageCenterConstants.IQ_ORDER_MEAL_MSG_CODE.equals(packet.getProductType());
+            int kind = MessageCenterConstants.IQ_ORDER_MEAL_MSG_CODE.equals(packet.getProductType()) ? 1 : 2;
             List<BusinessMessageDTO> messages = new ArrayList<>();
             List<MessageDTO> notices = new ArrayList<>();
             for (JHMessage message : packet.getMessages()) {
-                JSONObject json;
                 MessageDTO notice;
                 try {
-                    json = new JSONObject(message.getContent());
                     notice = new Gson().fromJson(message.getContent(), MessageDTO.class);
                 } catch (Exception e) {
                     continue;
                 }
+                if (notice == null) {
+                    continue;
+                }
                 BusinessMessageDTO dto = new BusinessMessageDTO();
-                dto.setMessageId(catering ? "iq_order_mealmsg_id" : "medicine_id");
+                dto.setMessageId(kind == 1 ? "iq_order_mealmsg_id" : "medicine_id");
                 dto.setBusinessJson(packet.getProductType());
                 dto.setLoginUserId(ContextDTO.getCurrentUserId());
-                dto.setMessageName(json.optString("title"));
-                dto.setMessageContent(json.optString("content"));
+                dto.setMessageName(notice.getTitle());
+                dto.setMessageContent(notice.getContent());
                 dto.setMessageTime(System.currentTimeMillis());
                 dto.setMessageType(1);
                 messages.add(dto);
@@ -57,8 +56,8 @@ public class OrderMealMessageHandler extends DefaultMessageHandler {
                 notices.add(notice);
             }
             if (!messages.isEmpty()) {
-                NotifyMessageStore.add(AppSystem.getInstance().getContext(), catering ? 1 : 2, notices);
-                EventControler.getDefault().post(new OnUserRefreshEvent(catering ? 1 : 2));
+                NotifyMessageStore.add(AppSystem.getInstance().getContext(), kind, notices);
+                EventControler.getDefault().post(new OnUserRefreshEvent(kind));
                 MessageNotifyEvent event = new MessageNotifyEvent("", 0);
                 event.setMsgCode(packet.getProductType());
                 event.setBusinessMessages(messages);

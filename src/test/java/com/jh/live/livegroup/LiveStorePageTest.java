@@ -165,11 +165,12 @@ public class LiveStorePageTest {
         page.setContentView(view);
         await(() -> texts(view, new ArrayList<>()).contains("消毒"));
         RecyclerView functions = (RecyclerView) view.findViewById(R.id.rcy_vertical_detail).getParent().getParent().getParent();
-        View commitment = functions.getChildAt(1);
-        await(() -> commitment.findViewById(R.id.tv_vertical_no_data).getVisibility() == View.GONE);
-        assertEquals(View.GONE, functions.getChildAt(0).findViewById(R.id.tv_vertical_no_data).getVisibility());
+        // a row's answer rebinds it, so each look takes the row that now stands at its position
+        await(() -> functions.findViewHolderForAdapterPosition(1) != null
+                && functions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_vertical_no_data).getVisibility() == View.GONE);
+        assertEquals(View.GONE, functions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vertical_no_data).getVisibility());
         assertFalse(texts(view, new ArrayList<>()).contains("明码标价承诺"));
-        commitment.performClick();
+        functions.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> texts(view, new ArrayList<>()).contains("明码标价承诺"));
     }
 

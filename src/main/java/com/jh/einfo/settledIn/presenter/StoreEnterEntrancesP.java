@@ -8,6 +8,7 @@ import com.jh.common.login.ILoginService;
 import com.jh.einfo.settledIn.activity.EasySettleInputActivity;
 import com.jh.einfo.settledIn.activity.EasySettleListActivity;
 import com.jh.einfo.settledIn.activity.StoreEnterStepActivity;
+import com.jh.einfo.settledIn.entity.OperationBean;
 import com.jh.einfo.settledIn.entity.StoreEnterEntranceDto;
 import com.jh.einfo.settledIn.interfaces.IStoreEnterEntrances;
 import com.jh.einfo.settledIn.model.StoreEnterEntrancesM;
@@ -20,6 +21,9 @@ import com.jh.jhtool.netwok.HttpRequestUtils;
 import com.jh.jhtool.netwok.callbacks.ICallBack;
 import com.jh.liveinterface.contants.StoreType;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 入驻入口：可入驻的门店类型；选中一类后，已申请过的进入申请列表，否则开始入驻
  */
@@ -27,6 +31,8 @@ public class StoreEnterEntrancesP {
     private final Context mContext;
     private final IStoreEnterEntrances view;
     private final StoreEnterEntrancesM model = new StoreEnterEntrancesM();
+    /** The entrances last shown: the chosen one's place app id and all of them as the form's businesses */
+    private List<StoreEnterEntranceDto> entrances = new ArrayList<>();
 
     public StoreEnterEntrancesP(Context context, IStoreEnterEntrances view) {
         this.mContext = context;
@@ -40,6 +46,7 @@ public class StoreEnterEntrancesP {
             public void success(GetStoreEnterEntrancesResp result) {
                 view.hidenLoadDataMes();
                 if (result.isIsSuccess() && result.getCooperates() != null && result.getCooperates().size() > 0) {
+                    entrances = result.getCooperates();
                     view.setData(result.getCooperates());
                 } else {
                     view.showLoadDataFailView(result.getMessage(), false);
@@ -83,12 +90,19 @@ public class StoreEnterEntrancesP {
                     dto.setTwoLevel(levelId);
                 }
                 dto.setSimpleId(simpleId);
+                ArrayList<OperationBean> operations = new ArrayList<>();
+                for (StoreEnterEntranceDto entrance : entrances) {
+                    operations.add(new OperationBean(entrance.getOneLevel(), entrance.getName()));
+                    if (levelId != null && levelId.equals(isOneLevel == 1 ? entrance.getOneLevel() : entrance.getTwoLevel())) {
+                        dto.setPlaceAppId(entrance.getPlaceAppId());
+                    }
+                }
                 boolean applied = result.getBusReplyListsRes() != null && result.getBusReplyListsRes().size() > 0;
                 if (applied) {
                     mContext.startActivity(EasySettleListActivity.getIntent(mContext,
                             GsonUtils.format(result.getBusReplyListsRes()), dto));
                 } else if (isSimple) {
-                    mContext.startActivity(EasySettleInputActivity.getIntent(mContext, dto));
+                    mContext.startActivity(EasySettleInputActivity.getIntent(mContext, dto, operations, false));
                 } else {
                     StoreEnterStepActivity.startActivity(mContext, "00000000-0000-0000-0000-000000000000",
                             isOneLevel, levelId, StoreType.AUDIT.getState(), name, 1);
