@@ -367,16 +367,89 @@ public class HostRun {
                 settle();
                 break;
             case "notification": {
-                // A tap on the newest notification that the program put in the bar.
-                List<android.app.Notification> notes = shadowOf((android.app.NotificationManager)
-                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                if (notes.isEmpty()) {
-                    throw new AssertionError("no notification");
+                // A tap on the newest notification that the program put in the bar and that opens something
+                // (a count on the icon opens nothing), or on the newest one of the title given; the bar then
+                // drops it if it cancels itself on a tap.
+                android.app.NotificationManager manager = (android.app.NotificationManager)
+                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                android.service.notification.StatusBarNotification newest = null;
+                for (android.service.notification.StatusBarNotification each : manager.getActiveNotifications()) {
+                    CharSequence title = each.getNotification().extras.getCharSequence(android.app.Notification.EXTRA_TITLE);
+                    if ((arg.isEmpty() ? each.getNotification().contentIntent != null : title != null && arg.equals(title.toString()))
+                            && (newest == null || each.getPostTime() >= newest.getPostTime())) {
+                        newest = each;
+                    }
                 }
-                android.app.Notification note = notes.get(notes.size() - 1);
+                if (newest == null) {
+                    throw new AssertionError("no notification" + (arg.isEmpty() ? " that opens something" : " " + arg));
+                }
+                android.app.Notification note = newest.getNotification();
                 out.println("[notification] " + note.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                         + ": " + note.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
-                note.contentIntent.send();
+                if (note.contentIntent == null) {
+                    out.println("[notification] opens nothing");
+                } else {
+                    note.contentIntent.send();
+                }
+                if ((note.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(newest.getTag(), newest.getId());
+                }
+                settle();
+                break;
+            }
+            case "lock": {
+                // A Bluetooth lock comes in range: lock LOCK.json (its deviceName, deviceAddr and rssi, as the lock
+                // SDK describes one, and its own clock "yyyy-MM-dd HH:mm", else the phone's). It advertises every
+                // second to the scans under way, a link to it comes up, and it takes an open command
+                // ("open:...:START:END", as the lock SDK stand-in writes it) whose key's window holds its clock;
+                // it refuses any other write.
+                com.google.gson.JsonObject given = new com.google.gson.Gson().fromJson(new String(Files.readAllBytes(
+                        new File(arg).toPath()), StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
+                String name = given.get("deviceName").getAsString();
+                int rssi = given.get("rssi").getAsInt();
+                long clockOffset = given.has("clock") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                        .parse(given.get("clock").getAsString()).getTime() - System.currentTimeMillis() : 0;
+                android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+                android.bluetooth.BluetoothDevice lock = adapter.getRemoteDevice(given.get("deviceAddr").getAsString());
+                shadowOf(lock).setName(name);
+                android.os.Handler air = new android.os.Handler(Looper.getMainLooper());
+                shadowOf(lock).setGattConnectionInterceptor(gatt -> {
+                    android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(
+                            java.util.UUID.randomUUID(), android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+                    service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(java.util.UUID.randomUUID(),
+                            android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE,
+                            android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE) {
+                        // The lock reads what the phone writes to it and takes or refuses the write.
+                        @Override
+                        public boolean setValue(byte[] value) {
+                            String[] command = new String(value, StandardCharsets.UTF_8).split(":", -1);
+                            int n = command.length;
+                            long now = System.currentTimeMillis() + clockOffset;
+                            boolean opens = n >= 5 && "open".equals(command[0])
+                                    && (command[n - 2].isEmpty() || now >= Long.parseLong(command[n - 2]))
+                                    && (command[n - 1].isEmpty() || now <= Long.parseLong(command[n - 1]));
+                            out.println("[lock] " + name + (opens ? " opens" : " refuses the key"));
+                            shadowOf(gatt).setWriteCharacteristicResult(opens ? android.bluetooth.BluetoothStatusCodes.SUCCESS
+                                    : android.bluetooth.BluetoothStatusCodes.ERROR_GATT_WRITE_NOT_ALLOWED);
+                            return super.setValue(value);
+                        }
+                    });
+                    shadowOf(gatt).addDiscoverableService(service);
+                    air.post(() -> {
+                        if (!shadowOf(gatt).isClosed()) {
+                            shadowOf(gatt).notifyConnection(lock.getAddress());
+                        }
+                    });
+                });
+                air.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (android.bluetooth.BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
+                            scan.onLeScan(lock, rssi, new byte[0]);
+                        }
+                        air.postDelayed(this, 1000);
+                    }
+                });
                 settle();
                 break;
             }

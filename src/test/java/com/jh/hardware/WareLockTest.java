@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -69,5 +70,26 @@ public class WareLockTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView state = lock.findViewById(R.id.iv_lock_status);
         assertEquals(R.drawable.ic_lock_open_success, shadowOf(state.getBackground()).getCreatedFromResId());
+    }
+
+    /** A lock that refuses the open command (a key out of its window) leaves the door shown failed at once. */
+    @Test
+    public void aRefusedKeyShowsTheLockFailed() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        WareLockActivity lock = Robolectric.buildActivity(WareLockActivity.class,
+                new Intent().putExtra("extra_leDevice_obj", LOCK)).setup().get();
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        List<BluetoothGatt> links = shadowOf(device).getBluetoothGatts();
+        BluetoothGatt link = links.get(links.size() - 1);
+        shadowOf(link).addDiscoverableService(service);
+        shadowOf(link).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_NOT_ALLOWED);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView state = lock.findViewById(R.id.iv_lock_status);
+        assertEquals(R.drawable.ic_lock_fail, shadowOf(state.getBackground()).getCreatedFromResId());
     }
 }

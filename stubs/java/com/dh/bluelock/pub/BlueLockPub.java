@@ -1,11 +1,12 @@
 // Stand-in for the door-lock SDK (com.dh.bluelock), which no registry serves. It speaks no lock
 // protocol: scanning goes through Android's Bluetooth adapter and reports each device found, and
-// opening connects to the lock's address, finds its services and writes the open command (the
-// device id and password) to the lock's first writable characteristic: the door is reported open
-// (errNo 0) once the lock takes the command, not opened (errNo 1) when the link fails, the lock has
-// no such characteristic or refuses the write, or the key is used outside its validity window
-// (start, end). What the adapter finds, whether a link comes up and what services the lock has
-// is what the run or test gives it.
+// opening connects to the lock's address, finds its services and writes the open command
+// ("open:ID:PASSWORD:START:END", the key's validity window in ms, empty where it has none) to the
+// lock's first writable characteristic: the door is reported open (errNo 0) once the lock takes the
+// command, not opened (errNo 1) when the link fails, the lock has no such characteristic or refuses
+// the write (a lock refuses a key outside its window by its own clock), or the key is used outside
+// its window by the phone's. What the adapter finds, whether a link comes up and what services the
+// lock has is what the run or test gives it.
 package com.dh.bluelock.pub;
 
 import android.annotation.SuppressLint;
@@ -122,7 +123,8 @@ public class BlueLockPub implements BlueLockPubImp, OneKeyInterface {
     }
 
     @Override
-    public void oneKeyOpenDevice(LEDevice device, final String deviceId, final String password, Date start, Date end) {
+    public void oneKeyOpenDevice(LEDevice device, final String deviceId, final String password, final Date start,
+                                 final Date end) {
         Date now = new Date();
         if ((start != null && now.before(start)) || (end != null && now.after(end))) {
             if (gatt != null) {
@@ -162,7 +164,8 @@ public class BlueLockPub implements BlueLockPubImp, OneKeyInterface {
                     for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
                         if ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE
                                 | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
-                            byte[] command = ("open:" + deviceId + ":" + password).getBytes(StandardCharsets.UTF_8);
+                            byte[] command = ("open:" + deviceId + ":" + password + ":" + (start == null ? "" : start.getTime())
+                                    + ":" + (end == null ? "" : end.getTime())).getBytes(StandardCharsets.UTF_8);
                             if (g.writeCharacteristic(c, command, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                                     != BluetoothStatusCodes.SUCCESS) {
                                 report(1);
