@@ -76,7 +76,7 @@ public class EasySettleInputTest {
         Screens.login();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(JHPermission.getInstance(app).getPermission());
-        DeviceGeocoder.place(39.9175, 116.4188, "北京市:110000 北京市市辖区:110100 东城区:110101");
+        DeviceGeocoder.place(32.0485, 118.7978, "江苏省:320000 南京市:320100 玄武区:320102");
         Activity entrances = Robolectric.buildActivity(StoreEnterEntrancesActivity.class).setup().get();
         Screens.await(() -> Screens.text(entrances.getWindow().getDecorView(), "餐饮门店") != null);
         Screens.tap(entrances.getWindow().getDecorView(), "餐饮门店");
@@ -92,7 +92,7 @@ public class EasySettleInputTest {
         root.findViewById(R.id.type_container).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
         root.findViewById(R.id.address_container).performClick();
-        for (String area : new String[] {"北京市", "北京市市辖区", "东城区", "东华门街道"}) {
+        for (String area : new String[] {"江苏省", "南京市", "玄武区", "梅园新村街道"}) {
             Screens.await(() -> Screens.text(root, area) != null);
             Screens.tap(root, area);
         }
@@ -101,15 +101,15 @@ public class EasySettleInputTest {
         assertEquals(SelectAddressActivity.class.getName(), picking.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(SelectAddressActivity.class, picking.intent).setup().get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9175);
-        fix.setLongitude(116.4188);
+        fix.setLatitude(32.0485);
+        fix.setLongitude(118.7978);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        Screens.await(() -> Screens.text(picker.getWindow().getDecorView(), "北京市北京市市辖区东城区") != null);
-        ((EditText) picker.findViewById(com.pelmedor.commonlib.livecom.R.id.et_select_address)).setText("东华门大街1号");
+        Screens.await(() -> Screens.text(picker.getWindow().getDecorView(), "江苏省南京市玄武区") != null);
+        ((EditText) picker.findViewById(com.pelmedor.commonlib.livecom.R.id.et_select_address)).setText("长江路292号");
         picker.findViewById(com.pelmedor.commonlib.livecom.R.id.tv_select_address_confirm).performClick();
         shadowOf(form).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.await(() -> Screens.text(root, "东华门大街1号") != null);
+        Screens.await(() -> Screens.text(root, "长江路292号") != null);
 
         Screens.type(root, R.id.phone_view, "13800000001");
         root.findViewById(R.id.agreement_select_view).performClick();
@@ -120,7 +120,7 @@ public class EasySettleInputTest {
         Screens.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(log.toString(), log.toString().contains("\"operList\":[{"));
         String sent = log.toString().substring(log.toString().indexOf("BusinessEnter/commit {"));
-        assertTrue(sent, sent.contains("\"latitude\":\"39.9175\",\"longitude\":\"116.4188\""));
-        assertTrue(sent, sent.contains("\"locationId\":\"4-110101001\""));
+        assertTrue(sent, sent.contains("\"latitude\":\"32.0485\",\"longitude\":\"118.7978\""));
+        assertTrue(sent, sent.contains("\"locationId\":\"4-320102002\""));
     }
 }

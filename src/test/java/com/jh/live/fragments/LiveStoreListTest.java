@@ -77,9 +77,9 @@ public class LiveStoreListTest {
 
     @Test
     public void aFixInADistrictOutsideTheAppsAreasAsksForThatDistrictsStores() throws Exception {
-        View screen = open(30.2741, 120.1551, "浙江省:330000 杭州市:330100 西湖区:330106");
-        assertTrue(LiveServer.shows(screen, "西湖区"));
-        assertTrue(server.log().contains("\"AreaCode\":\"3-330106\""));
+        View screen = open(30.2570, 120.2050, "浙江省:330000 杭州市:330100 江干区:330104");
+        assertTrue(LiveServer.shows(screen, "江干区"));
+        assertTrue(server.log().contains("\"AreaCode\":\"3-330104\""));
     }
 
     @Test

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.live.activitys.ChangeAreaActivity;
 import com.jh.live.activitys.SelectAddressActivity;
 import com.jh.live.models.ChangeAreaModel;
+import com.jh.liveinterface.contants.LiveContants;
+import com.jh.liveinterface.dto.AreaDto;
 import com.jh.liveinterface.dto.AreaSelectDto;
 import com.jh.liveinterface.interfaces.IStartChangeAreaInterface;
 import com.pelmedor.commonlib.livecom.R;
@@ -51,6 +55,24 @@ public class ChangeAreaTest {
         assertEquals(0, model.getHistoryArea(false).size());
         model.setmCurrentAreaCode("110101");
         assertEquals("北京市北京市市辖区东城区", model.getmCurrentAreaAllName());
+    }
+
+    @Test
+    public void thePickerOffersTheCountrysCitiesAndHandsBackTheChosenOneWithItsPosition() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        areas().startChangeAreaActivity(caller, 10, "330106", false);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        ChangeAreaActivity picker = Robolectric.buildActivity(ChangeAreaActivity.class, started.intent).setup().get();
+        ListView list = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        int nanjing = 0;
+        while (!"南京市".equals(list.getItemAtPosition(nanjing))) {
+            nanjing++;
+        }
+        list.performItemClick(null, nanjing, nanjing);
+        AreaDto chosen = (AreaDto) shadowOf(picker).getResultIntent().getSerializableExtra(LiveContants.RESULT_CHANGE_AREA);
+        assertEquals("320100", chosen.getCode());
+        assertEquals(2, chosen.getLevel());
+        assertEquals(32.04, chosen.getLat(), 0.01);
     }
 
     @Test
