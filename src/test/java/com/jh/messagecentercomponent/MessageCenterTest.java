@@ -19,6 +19,7 @@ import com.jh.common.messagecenter.JHMessage;
 import com.jh.common.messagecenter.MessagePacket;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.hardware.bluetooth.message.GameMessageListActivity;
+import com.jh.intelligentcommunicate.activitys.MsgCommunicateListActivity;
 import com.jh.messagecentercomponent.activity.MessageCenterActivity;
 import com.jh.messagecentercomponentinterface.interfaces.IMessageCenterInterface;
 import com.jh.ordermeal.message.aitivities.NotifyUserContentActivity;
@@ -116,5 +117,25 @@ public class MessageCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.findViewById(com.jh.ordermeal.R.id.rv_notity_content);
         assertEquals(1, rows.getChildCount());
+    }
+
+    /** A tap on the store notices' entry (智慧通知) opens their list, which shows both notices. */
+    @Test
+    public void aTapOnTheStoreNoticesEntryOpensTheirList() {
+        deliver("IntelligentCommunicate", 6, "storesmartmsg", "1", "{\"releaseId\":\"r-1\",\"title\":\"燃气安全检查通知\",\"tip\":\"请查看\",\"content\":\"下周一燃气检查\"}");
+        deliver("IntelligentCommunicate", 7, "storesmartmsg", "1", "{\"releaseId\":\"r-2\",\"title\":\"健康证复核\",\"tip\":\"请确认\",\"content\":\"月底前上传健康证\"}");
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        ListView entries = center.findViewById(R.id.msgcenter_list);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            View row = entries.getAdapter().getView(i, null, entries);
+            if ("智慧通知".equals(((TextView) row.findViewById(R.id.msgcenter_item_name)).getText().toString())) {
+                entries.performItemClick(null, i, i);
+            }
+        }
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(MsgCommunicateListActivity.class.getName(), opened.getComponent().getClassName());
+        MsgCommunicateListActivity list = Robolectric.buildActivity(MsgCommunicateListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) list.findViewById(com.jh.intelligentcommunicate.R.id.list_communicate)).getAdapter().getCount());
     }
 }
