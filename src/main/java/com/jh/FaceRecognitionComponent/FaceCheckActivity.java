@@ -70,10 +70,10 @@ public class FaceCheckActivity extends Activity {
             public void onPictureTaken(CameraView view, byte[] data) {
                 Bitmap face = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (face == null) {
-                    checking = false;
                     tip.setText("拍照失败，请重试");
                     return;
                 }
+                checking = true;
                 if (mode == OFFLINE) {
                     checkOffline(face);
                     return;
@@ -86,7 +86,6 @@ public class FaceCheckActivity extends Activity {
         });
         findViewById(R.id.face_take).setOnClickListener(v -> {
             if (!checking) {
-                checking = true;
                 cameraView.takePicture();
             }
         });

@@ -81,6 +81,18 @@ public class FaceCheckTest {
     }
 
     @Test
+    public void aTryWithoutAPictureLeavesTheButtonForTheNext() throws Exception {
+        FaceCheckActivity page = open("data", (impl, caller) -> {
+            CameraView.setPicture(null);
+            impl.startFaceCheckActivity(caller, "org-1", result::set);
+        });
+        CameraView.setPicture(Files.readAllBytes(Paths.get("src/test/resources/video/face.png")));
+        page.findViewById(R.id.face_take).performClick();
+        await(() -> result.get() != null);
+        assertTrue(result.get().getData().toString().contains("Score=0.93"));
+    }
+
+    @Test
     public void aScoreUnderTheLeastSimilarityAskedForFails() throws Exception {
         open("data", (impl, caller) -> impl.startFaceCheckActivity(caller, "org-9", 95, result::set));
         await(() -> result.get() != null);
