@@ -61,6 +61,8 @@ public class PagerSlidingTabStrip extends LinearLayout implements ViewPager.OnPa
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+            tab.setPadding(padding, 0, padding, 0);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
