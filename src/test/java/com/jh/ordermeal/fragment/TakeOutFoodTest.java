@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -87,6 +88,30 @@ public class TakeOutFoodTest {
         assertEquals("t-2001", order.getId());
         assertTrue(log.toString(), log.toString().contains("POST /NewRestaurantOrderMeal/oms/api/TakeawayOrder/StoreList"));
         assertTrue(log.toString(), log.toString().contains("\"takeawayOrderState\":20"));
+    }
+
+    @Test
+    public void anAcceptedOrderLeavesTheOrdersToAccept() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(root, () -> {
+            for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().getFragments()) {
+                if (page.getView() != null && page.getUserVisibleHint()) {
+                    list[0] = page.getView().findViewById(R.id.rl_list);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        TextView accept = list[0].getChildAt(0).findViewById(R.id.tv_order_receive);
+        assertEquals("接单并呼叫骑士", accept.getText().toString());
+        accept.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        await(root, () -> list[0].getAdapter().getItemCount() == 0);
+        assertTrue(log.toString(), log.toString().contains("GET /NewRestaurantOrderMeal/oms/api/TakeawayOrder/ChangeState?id=t-2001&fromState=20&toState=30"));
     }
 
     @Test
