@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +18,8 @@ import com.jh.autoconfigcomponent.activity.ApplicationManageActivity;
 import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
 import com.jh.autoconfigcomponent.find.ApplicationItemAdapter;
 import com.jh.jhjsoncom.config.Constans;
+import com.jh.messagecentercomponent.activity.MessageCenterActivity;
+import com.pelmedor.detectnetwork.activities.DetectNetworkActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,35 @@ public class MineFragmentTest extends AutoConfigRun {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** A finger pressed and lifted on the middle of the view, brought on screen: a view over it takes the tap instead. */
+    private static void press(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Steps through the new user's guide, a finger on each of its four steps. */
+    private static void passGuide(View page) throws InterruptedException {
+        View guide = page.findViewById(R.id.fresh_man_guid_step);
+        await(() -> guide.getVisibility() == View.VISIBLE);
+        for (int step : new int[] {R.id.work_bench_first_step, R.id.work_bench_second_step, R.id.work_bench_third_step, R.id.work_bench_forth_step}) {
+            press(guide.findViewById(step));
+        }
+        assertEquals(View.GONE, guide.getVisibility());
+    }
+
+    private static View shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     private Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -66,6 +102,30 @@ public class MineFragmentTest extends AutoConfigRun {
         assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.ll_root)).getChildCount());
         assertEquals("3", Constans.userIdentity);
         assertTrue(withText(page, "监管工作台") != null && withText(page, "网络检测") != null);
+    }
+
+    /** On the start's phone, the new user's guide is stepped through by finger; then the page's applications take the finger: 网络检测 opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-hdpi")
+    public void theGuideIsSteppedThroughAndAnApplicationOpens() throws Exception {
+        serve("autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> shown(page, "网络检测") != null);
+        passGuide(page);
+        press(shown(page, "网络检测"));
+        assertEquals(DetectNetworkActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The message section (201) shows the centre's newest text, and a finger on it opens the 消息 list. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-hdpi")
+    public void theMessageSectionOpensTheMessageCentre() throws Exception {
+        serve("autoconfig/messages", "autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> page.findViewById(R.id.message_view) != null && ((TextView) page.findViewById(R.id.message_view)).length() > 0);
+        passGuide(page);
+        press(page.findViewById(R.id.message_view));
+        assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());
     }
 
     /** The done tasks' 查看更多任务 opens the history of done tasks. */

@@ -1,6 +1,7 @@
 package com.jh.waiterorder.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +135,18 @@ public class WaiterOrderTest {
         return null;
     }
 
+    /** A finger pressed and lifted on the middle of the view: a view over it takes the tap instead. */
+    private static void press(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
     }
@@ -181,7 +197,8 @@ public class WaiterOrderTest {
         await(() -> view(menu, R.id.iv_add_dishes) != null);
         view(menu, R.id.iv_add_dishes).performClick();
         view(menu, R.id.ll_lay1).performClick();
-        view(menu, R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press(view(menu, R.id.tv_sure));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
@@ -192,6 +209,24 @@ public class WaiterOrderTest {
         intent = shadowOf(app).getNextStartedActivity();
         assertTrue(log.toString(), log.toString().contains("POST /ShopGoodsAddress/oap/api/OrderManage "));
         assertEquals(SmartSettleAccountActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberCardPaymentIsSentOnlyOnceAMemberAndAnAmountAreChosen() throws Exception {
+        Intent intent = new Intent(app, StoreMemberConsumeActivity.class).putExtra("shopId", "");
+        StoreMemberConsumeActivity activity = Robolectric.buildActivity(StoreMemberConsumeActivity.class, intent).setup().get();
+        View sure = activity.findViewById(R.id.tv_sure);
+        assertFalse(sure.isEnabled());
+        tap(activity, "查找会员 >");
+        ((TextView) dialogView(R.id.edt_text)).setText("13800004343");
+        dialogView(R.id.tv_sure).performClick();
+        await(() -> find(activity.getWindow().getDecorView(), "李梅") != null);
+        assertFalse(sure.isEnabled());
+        activity.findViewById(R.id.tv_select_round_down).performClick();
+        ((TextView) dialogView(R.id.edt_price)).setText("58");
+        dialogView(R.id.tv_sure).performClick();
+        sure.performClick();
+        await(() -> log.toString().contains("POST /NewRestaurantOrderMeal/oap/api/orderManage {\"memberMobile\":\"13800004343\",\"totalAmount\":58.0"));
     }
 
     @Test
