@@ -4,17 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -34,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -60,11 +62,16 @@ import java.util.List;
  * login screen leaves it), store STORE.json (the store the user acts for, as the store picker leaves it),
  * camera PICTURE (the picture that the device's camera takes next), wifi NAME (the device joins a Wi-Fi), home, return
  * (back to the program from the home screen), notification.
+ * <p>
+ * The device draws its windows each frame, as a phone does; the screen shows the top screen's windows, each
+ * at its place, and a finger reaches the window on top where it lands (a modal dialog takes its screen's taps).
+ * The soft keyboard comes up as the user types into a field, and goes down on back, on a tap outside the field
+ * or when another screen shows.
  */
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The ad component reads the device's clock (System.currentTimeMillis, which wait moves on) for its return splash.
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class},
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class, HostRun.DeviceDisplay.class},
         instrumentedPackages = "com.jh.advertisement")
 public class HostRun {
     static final PrintStream out = System.out;
@@ -114,6 +121,32 @@ public class HostRun {
             out.println("[speech] " + text);
             return super.speak(text, queueMode, params, utteranceId);
         }
+    }
+
+    /** The soft keyboard's height, as on a phone. */
+    private static final int KEYBOARD_DP = 280;
+
+    /** The display's part that the app's windows see (View.getWindowVisibleDisplayFrame): the soft keyboard takes its bottom while it shows. */
+    @org.robolectric.annotation.Implements(android.view.Display.class)
+    public static class DeviceDisplay extends org.robolectric.shadows.ShadowDisplay {
+        @org.robolectric.annotation.RealObject
+        private android.view.Display display;
+
+        @org.robolectric.annotation.Implementation
+        protected void getRectSize(Rect outRect) {
+            android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+            display.getMetrics(metrics);
+            outRect.set(0, 0, metrics.widthPixels, metrics.heightPixels - (keyboardShown() ? keyboardHeight() : 0));
+        }
+    }
+
+    private static boolean keyboardShown() {
+        return shadowOf((InputMethodManager) RuntimeEnvironment.getApplication().getSystemService(
+                android.content.Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
+    }
+
+    private static int keyboardHeight() {
+        return Math.round(KEYBOARD_DP * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density);
     }
 
     private final Deque<Started> stack = new ArrayDeque<>();
@@ -173,6 +206,18 @@ public class HostRun {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         network("wifi");
+        // The device draws its windows each frame (what ends in a frame, e.g. a ViewPager's scroll, ends).
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+        // The keyboard coming up or going down resizes the windows' visible frame: they lay out again.
+        shadowOf((InputMethodManager) app.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                .setSoftInputVisibilityHandler(shown -> {
+                    out.println("[keyboard] " + (shown ? "up" : "down"));
+                    if (!stack.isEmpty()) {
+                        for (Shown window : windows()) {
+                            window.root.requestLayout();
+                        }
+                    }
+                });
         String activity = property("start.activity", null);
         Intent intent;
         if (activity != null) {
@@ -230,9 +275,21 @@ public class HostRun {
                 if (!(view instanceof EditText)) {
                     throw new AssertionError("no field " + idText[0]);
                 }
-                view.requestFocus();
-                shadowOf(top()).setCurrentFocus(view);
-                ((EditText) view).setText(idText.length > 1 ? idText[1] : "");
+                // The user taps the field (it takes the focus and brings the keyboard up) and types over what it
+                // held: the keyboard puts the text in at the cursor, which then stands after it.
+                EditText field = (EditText) view;
+                android.view.inputmethod.InputConnection input = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+                if (input == null) {
+                    out.println("[type] " + idText[0] + " takes no typing");
+                    break;
+                }
+                field.requestFocus();
+                shadowOf(top()).setCurrentFocus(field);
+                if (field.getShowSoftInputOnFocus()) {
+                    ((InputMethodManager) app.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 0);
+                }
+                field.selectAll();
+                input.commitText(idText.length > 1 ? idText[1] : "", 1);
                 settle();
                 break;
             }
@@ -268,7 +325,12 @@ public class HostRun {
                 break;
             }
             case "back":
-                top().onBackPressed();
+                if (keyboardShown()) {
+                    // The first back only puts the keyboard down.
+                    hideKeyboard();
+                } else {
+                    back();
+                }
                 settle();
                 break;
             case "wait":
@@ -524,6 +586,7 @@ public class HostRun {
             return;
         }
         if (!stack.isEmpty() && !stack.peek().stopped) {
+            hideKeyboard();
             stack.peek().controller.pause();
         }
         // The screen gets copies of what the intent carries, as the system hands them over.
@@ -573,6 +636,7 @@ public class HostRun {
     private boolean follow() {
         boolean moved = false;
         while (!stack.isEmpty() && top().isFinishing()) {
+            hideKeyboard();
             Started done = stack.pop();
             ShadowActivity shadow = shadowOf(done.activity());
             done.controller.pause().stop().destroy();
@@ -666,28 +730,69 @@ public class HostRun {
         return created;
     }
 
+    /** A window on the screen: its root view, its layout and where it stands. */
+    private static final class Shown {
+        final View root;
+        final WindowManager.LayoutParams params;
+        final Rect frame = new Rect();
+
+        Shown(View root, WindowManager.LayoutParams params) {
+            this.root = root;
+            this.params = params;
+        }
+
+        /** A modal window takes the touches that land outside it too. */
+        boolean modal() {
+            return (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+        }
+    }
+
+    /**
+     * The windows that the screen shows, lowest first: the top screen's window and those over it that belong
+     * to it (its dialogs, and the popups of these), each placed by its gravity and offsets, as the window
+     * manager places it. The windows of the screens below go behind the top screen.
+     */
+    private List<Shown> windows() {
+        Object global;
+        try {
+            global = org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(global, "mViews");
+        List<WindowManager.LayoutParams> params = org.robolectric.util.ReflectionHelpers.getField(global, "mParams");
+        android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        Rect display = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+        List<Shown> windows = new ArrayList<>();
+        android.os.IBinder screen = top().getWindow().getAttributes().token;
+        for (int i = 0; i < views.size(); i++) {
+            Shown window = new Shown(views.get(i), params.get(i));
+            Rect parent = null;
+            if (window.params.token == screen) {
+                parent = display;
+            } else {
+                for (Shown shown : windows) {
+                    if (window.params.token == shown.root.getWindowToken()) {
+                        parent = shown.frame;
+                    }
+                }
+            }
+            if (parent == null || !window.root.isShown()) {
+                continue;
+            }
+            Gravity.apply(Gravity.getAbsoluteGravity(window.params.gravity, window.root.getLayoutDirection()),
+                    window.root.getWidth(), window.root.getHeight(), parent, window.params.x, window.params.y, window.frame);
+            windows.add(window);
+        }
+        return windows;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (!stack.isEmpty()) {
-            roots.add(top().getWindow().getDecorView());
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            // A dialog shown again is listed again: it is printed once.
-            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
-                roots.add(dialog.getWindow().getDecorView());
+            for (Shown window : windows()) {
+                roots.add(window.root);
             }
-        }
-        try {
-            // The shown popup windows (drop-down menus) over the screen.
-            Object windows = org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-            for (View view : org.robolectric.util.ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
-                if (view.getClass().getName().startsWith("android.widget.PopupWindow") && view.isShown() && !stack.isEmpty()
-                        && view.getApplicationWindowToken() == top().getWindow().getDecorView().getApplicationWindowToken()) {
-                    roots.add(view);
-                }
-            }
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
         return roots;
     }
@@ -753,6 +858,7 @@ public class HostRun {
         return null;
     }
 
+    /** Taps the view; a tap outside the field that has the keyboard puts the keyboard down as the finger lifts. */
     private void tap(String target) {
         View view = findById(target);
         List<View> roots = roots();
@@ -765,17 +871,28 @@ public class HostRun {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + target);
         }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            out.println("[tap] " + target + " has no size: nothing shows there to tap");
+            return;
+        }
+        boolean outside = !(view instanceof EditText);
         for (View v = view; v != null && !(v.getParent() instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 if (!v.isEnabled()) {
                     out.println("[tap] " + target + " is disabled: it takes no tap");
+                    if (outside) {
+                        hideKeyboard();
+                    }
                     return;
                 }
                 break;
             }
         }
-        if (press(view)) {
+        if (press(view, outside)) {
             return;
+        }
+        if (outside) {
+            hideKeyboard();
         }
         // Off the screen (e.g. a neighbouring page): clicked as before.
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -795,8 +912,12 @@ public class HostRun {
         }
     }
 
-    /** Presses and lifts a finger on the middle of the view, brought on screen; false where it stays off the screen. */
-    private boolean press(View view) {
+    /**
+     * Presses and lifts a finger on the middle of the view, brought on screen; false where it stays off the screen.
+     * The finger lands on the window on top there, or on a modal window over it; a tap outside the field puts the
+     * keyboard down as the finger lifts.
+     */
+    private boolean press(View view, boolean outside) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
@@ -806,28 +927,89 @@ public class HostRun {
         root.getLocationInWindow(rootAt);
         float x = at[0] - rootAt[0] + view.getWidth() / 2f;
         float y = at[1] - rootAt[1] + view.getHeight() / 2f;
-        if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             return false;
         }
+        List<Shown> windows = windows();
+        Shown target = null;
+        for (Shown window : windows) {
+            if (window.root == root) {
+                x += window.frame.left;
+                y += window.frame.top;
+            }
+        }
+        for (int i = windows.size() - 1; i >= 0 && target == null; i--) {
+            Shown window = windows.get(i);
+            if ((window.params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (window.modal() || window.frame.contains((int) x, (int) y))) {
+                target = window;
+            } else if ((window.params.flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                // A window over the finger that watches for touches outside it (e.g. a popup) is told.
+                long now = android.os.SystemClock.uptimeMillis();
+                android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0);
+                window.root.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+        }
+        if (target == null) {
+            out.println("[tap] no window takes the touch at " + name(view));
+            return true;
+        }
+        x -= target.frame.left;
+        y -= target.frame.top;
         long down = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
-            root.dispatchTouchEvent(event);
+            target.root.dispatchTouchEvent(event);
             event.recycle();
-            // The view that the finger landed on: a view over the one tapped (e.g. a guide) takes the tap.
-            View hit = root;
-            Object target;
-            while (action == android.view.MotionEvent.ACTION_DOWN && hit instanceof ViewGroup
-                    && (target = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null) {
-                hit = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+            if (action != android.view.MotionEvent.ACTION_DOWN) {
+                if (outside) {
+                    hideKeyboard();
+                }
+                continue;
             }
-            if (hit != root && hit != view && !isDescendant(view, hit) && !isDescendant(hit, view)) {
+            // The view that the finger landed on: a view over the one tapped (e.g. a guide, a dialog) takes the tap.
+            View hit = target.root;
+            Object touched;
+            while (hit instanceof ViewGroup && (touched = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null) {
+                hit = org.robolectric.util.ReflectionHelpers.getField(touched, "child");
+            }
+            if (target.root != root) {
+                String texts = texts(target.root);
+                out.println("[tap] " + name(view) + " is covered: the finger lands on " + (hit == target.root
+                        ? (target.params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && target.params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "the popup" : "the dialog")
+                        + " over it (" + texts.substring(0, Math.min(20, texts.length())) + ")" : name(hit)));
+            } else if (hit != root && hit != view && !isDescendant(view, hit) && !isDescendant(hit, view)) {
                 out.println("[tap] " + name(view) + " is covered: the finger lands on " + name(hit));
             }
         }
         // A list performs the click of a row once its pressed state has shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
         return true;
+    }
+
+    /** Puts the soft keyboard down, if it shows. */
+    private void hideKeyboard() {
+        if (keyboardShown()) {
+            ((InputMethodManager) app.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(top().getWindow().getDecorView().getWindowToken(), 0);
+        }
+    }
+
+    /** Presses back: the key goes to the window on top that takes keys (a dialog, a focusable popup, else the screen). */
+    private void back() {
+        List<Shown> windows = windows();
+        View target = top().getWindow().getDecorView();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if ((windows.get(i).params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                target = windows.get(i).root;
+                break;
+            }
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        target.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        target.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
     }
 
     private static boolean isDescendant(View view, View group) {
@@ -878,14 +1060,25 @@ public class HostRun {
         shadowOf(cm).setActiveNetworkInfo(info);
     }
 
+    /** Saves what the screen shows: the top screen's windows, each at its place (a dialog dims what is behind it), and the keyboard. */
     private void shot(File file) throws IOException {
-        List<View> roots = roots();
-        View root = roots.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View view : roots) {
-            view.draw(canvas);
+        for (Shown window : windows()) {
+            if ((window.params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(255 * window.params.dimAmount), 0, 0, 0));
+            }
+            canvas.save();
+            canvas.translate(window.frame.left, window.frame.top);
+            window.root.draw(canvas);
+            canvas.restore();
+        }
+        if (keyboardShown()) {
+            android.graphics.Paint keyboard = new android.graphics.Paint();
+            keyboard.setColor(Color.LTGRAY);
+            canvas.drawRect(0, metrics.heightPixels - keyboardHeight(), metrics.widthPixels, metrics.heightPixels, keyboard);
         }
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
