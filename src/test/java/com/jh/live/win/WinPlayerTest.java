@@ -90,7 +90,7 @@ public class WinPlayerTest {
     }
 
     @Test
-    public void aSearchedStoreIsShownTwoPagesAhead() throws Exception {
+    public void aSearchedStoreIsShownTwoPagesAheadAndItsLiveRoomOpens() throws Exception {
         FragmentActivity host = openFromTheMenu();
         host.findViewById(0).findViewById(R.id.iv_win_search).performClick();
         ((EditText) host.findViewById(R.id.edit_search_content)).setText("面馆");
@@ -102,6 +102,10 @@ public class WinPlayerTest {
         LiveServer.await(() -> pager.getCurrentItem() == 2 && host.findViewById(R.id.edit_search_content) == null);
         assertEquals(8, pager.getAdapter().getCount());
         LiveServer.await(() -> LiveServer.shows(host.findViewById(2), "老街面馆"));
+        host.findViewById(2).findViewById(R.id.tv_go_to_full_live).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WinLiveFullActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("老街面馆", ((LiveStoreDetailModel) room.getSerializableExtra("model")).getStoreName());
     }
 
     @Test
