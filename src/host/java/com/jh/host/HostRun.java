@@ -748,9 +748,9 @@ public class HostRun {
     }
 
     /**
-     * The windows that the screen shows, lowest first: the top screen's window and those over it that belong
-     * to it (its dialogs, and the popups of these), each placed by its gravity and offsets, as the window
-     * manager places it. The windows of the screens below go behind the top screen.
+     * The windows that the screen shows, lowest first, as the window manager stacks them: the top screen's
+     * window, its other windows over it (dialogs, in the order they came), each window's popups right over
+     * it; each placed by its gravity and offsets. The windows of the screens below go behind the top screen.
      */
     private List<Shown> windows() {
         Object global;
@@ -762,29 +762,33 @@ public class HostRun {
         List<View> views = org.robolectric.util.ReflectionHelpers.getField(global, "mViews");
         List<WindowManager.LayoutParams> params = org.robolectric.util.ReflectionHelpers.getField(global, "mParams");
         android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
-        Rect display = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
         List<Shown> windows = new ArrayList<>();
-        android.os.IBinder screen = top().getWindow().getAttributes().token;
-        for (int i = 0; i < views.size(); i++) {
-            Shown window = new Shown(views.get(i), params.get(i));
-            Rect parent = null;
-            if (window.params.token == screen) {
-                parent = display;
-            } else {
-                for (Shown shown : windows) {
-                    if (window.params.token == shown.root.getWindowToken()) {
-                        parent = shown.frame;
-                    }
+        // The screen's own window lies under its other windows.
+        for (boolean base : new boolean[] {true, false}) {
+            for (int i = 0; i < views.size(); i++) {
+                if (params.get(i).token == top().getWindow().getAttributes().token
+                        && (params.get(i).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) == base) {
+                    stack(new Shown(views.get(i), params.get(i)), new Rect(0, 0, metrics.widthPixels, metrics.heightPixels),
+                            views, params, windows);
                 }
             }
-            if (parent == null || !window.root.isShown()) {
-                continue;
-            }
-            Gravity.apply(Gravity.getAbsoluteGravity(window.params.gravity, window.root.getLayoutDirection()),
-                    window.root.getWidth(), window.root.getHeight(), parent, window.params.x, window.params.y, window.frame);
-            windows.add(window);
         }
         return windows;
+    }
+
+    /** Adds the window, if it shows, placed in its parent's frame, then the windows attached to it. */
+    private static void stack(Shown window, Rect parent, List<View> views, List<WindowManager.LayoutParams> params, List<Shown> windows) {
+        if (!window.root.isShown()) {
+            return;
+        }
+        Gravity.apply(Gravity.getAbsoluteGravity(window.params.gravity, window.root.getLayoutDirection()),
+                window.root.getWidth(), window.root.getHeight(), parent, window.params.x, window.params.y, window.frame);
+        windows.add(window);
+        for (int i = 0; i < views.size(); i++) {
+            if (params.get(i).token != null && params.get(i).token == window.root.getWindowToken()) {
+                stack(new Shown(views.get(i), params.get(i)), window.frame, views, params, windows);
+            }
+        }
     }
 
     private List<View> roots() {
@@ -958,31 +962,29 @@ public class HostRun {
         x -= target.frame.left;
         y -= target.frame.top;
         long down = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
-            target.root.dispatchTouchEvent(event);
-            event.recycle();
-            if (action != android.view.MotionEvent.ACTION_DOWN) {
-                if (outside) {
-                    hideKeyboard();
-                }
-                continue;
-            }
-            // The view that the finger landed on: a view over the one tapped (e.g. a guide, a dialog) takes the tap.
-            View hit = target.root;
-            Object touched;
-            while (hit instanceof ViewGroup && (touched = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null) {
-                hit = org.robolectric.util.ReflectionHelpers.getField(touched, "child");
-            }
-            if (target.root != root) {
-                String texts = texts(target.root);
-                out.println("[tap] " + name(view) + " is covered: the finger lands on " + (hit == target.root
-                        ? (target.params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
-                        && target.params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "the popup" : "the dialog")
-                        + " over it (" + texts.substring(0, Math.min(20, texts.length())) + ")" : name(hit)));
-            } else if (hit != root && hit != view && !isDescendant(view, hit) && !isDescendant(hit, view)) {
-                out.println("[tap] " + name(view) + " is covered: the finger lands on " + name(hit));
-            }
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        target.root.dispatchTouchEvent(event);
+        // The view that the finger landed on: a view over the one tapped (e.g. a guide, a dialog) takes the tap.
+        View hit = target.root;
+        Object touched;
+        while (hit instanceof ViewGroup && (touched = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null) {
+            hit = org.robolectric.util.ReflectionHelpers.getField(touched, "child");
+        }
+        event.recycle();
+        event = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        target.root.dispatchTouchEvent(event);
+        event.recycle();
+        if (outside) {
+            hideKeyboard();
+        }
+        if (target.root != root) {
+            String texts = texts(target.root);
+            out.println("[tap] " + name(view) + " is covered: the finger lands on " + (hit == target.root
+                    ? (target.params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && target.params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "the popup" : "the dialog")
+                    + " over it (" + texts.substring(0, Math.min(20, texts.length())) + ")" : name(hit)));
+        } else if (hit != root && hit != view && !isDescendant(view, hit) && !isDescendant(hit, view)) {
+            out.println("[tap] " + name(view) + " is covered: the finger lands on " + name(hit));
         }
         // A list performs the click of a row once its pressed state has shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
