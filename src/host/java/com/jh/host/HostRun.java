@@ -71,7 +71,8 @@ import java.util.List;
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The ad component reads the device's clock (System.currentTimeMillis, which wait moves on) for its return splash.
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class, HostRun.DeviceDisplay.class},
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class, HostRun.DeviceDisplay.class,
+        HostRun.DeviceCamera.class},
         instrumentedPackages = "com.jh.advertisement")
 public class HostRun {
     static final PrintStream out = System.out;
@@ -120,6 +121,41 @@ public class HostRun {
         protected int speak(CharSequence text, int queueMode, android.os.Bundle params, String utteranceId) {
             out.println("[speech] " + text);
             return super.speak(text, queueMode, params, utteranceId);
+        }
+    }
+
+    /**
+     * The device's legacy camera (android.hardware.Camera): takePicture hands the run's picture (step camera)
+     * to the JPEG callback as a JPEG, after the call, as a phone does (Robolectric's hands over no bytes).
+     */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class DeviceCamera extends org.robolectric.shadows.ShadowCamera {
+        static byte[] picture;
+        @org.robolectric.annotation.RealObject
+        private android.hardware.Camera camera;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            Bitmap bitmap = picture == null ? null : android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length);
+            if (bitmap == null) {
+                super.takePicture(shutter, raw, jpeg);
+                return;
+            }
+            java.io.ByteArrayOutputStream taken = new java.io.ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, taken);
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                if (shutter != null) {
+                    shutter.onShutter();
+                }
+                if (raw != null) {
+                    raw.onPictureTaken(null, camera);
+                }
+                if (jpeg != null) {
+                    jpeg.onPictureTaken(taken.toByteArray(), camera);
+                }
+            });
         }
     }
 
@@ -517,6 +553,7 @@ public class HostRun {
             }
             case "camera": {
                 picture = Files.readAllBytes(new File(arg).toPath());
+                DeviceCamera.picture = picture;
                 com.google.android.cameraview.CameraView.setPicture(picture);
                 org.opencv.android.CameraBridgeViewBase.setPicture(picture);
                 previewFrame(picture);
