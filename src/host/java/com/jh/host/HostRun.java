@@ -218,6 +218,13 @@ public class HostRun {
         // The device's own id, which every device has.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5e1f0a9c3b7d2468");
+        // A phone's two cameras: the back one (0) and the front one (1).
+        for (int facing : new int[] {android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            android.hardware.Camera.CameraInfo camera = new android.hardware.Camera.CameraInfo();
+            camera.facing = facing;
+            camera.orientation = facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(facing, camera);
+        }
         // The device has its shared storage (Environment.isExternalStorageManager asks of it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         // A phone's shared storage has its Pictures, DCIM and Download folders.

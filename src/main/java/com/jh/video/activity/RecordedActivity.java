@@ -102,7 +102,10 @@ public class RecordedActivity extends VideoBaseActivity implements RecodeViewAnd
         cameraView.addCallback(new CameraView.Callback() {
             @Override
             public void onPictureTaken(CameraView view, byte[] data) {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                // Mutable: the presenter draws the watermark on it in place.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inMutable = true;
+                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
                 if (shotCallback != null) {
                     shotCallback.onPreviewFrame(data, cameraId, 0);
                     shotCallback.onPreviewBitmap(bitmap, 0);
