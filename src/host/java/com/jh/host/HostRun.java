@@ -71,7 +71,8 @@ import java.util.List;
 @RunWith(HostRun.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The ad component reads the device's clock (System.currentTimeMillis, which wait moves on) for its return splash.
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class, HostRun.DeviceDisplay.class},
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {HostRun.DeviceSpeech.class, DeviceGeocoder.class, HostRun.DeviceDisplay.class,
+        HostRun.DeviceCamera.class},
         instrumentedPackages = "com.jh.advertisement")
 public class HostRun {
     static final PrintStream out = System.out;
@@ -120,6 +121,41 @@ public class HostRun {
         protected int speak(CharSequence text, int queueMode, android.os.Bundle params, String utteranceId) {
             out.println("[speech] " + text);
             return super.speak(text, queueMode, params, utteranceId);
+        }
+    }
+
+    /**
+     * The device's legacy camera (android.hardware.Camera): takePicture hands the run's picture (step camera)
+     * to the JPEG callback as a JPEG, after the call, as a phone does (Robolectric's hands over no bytes).
+     */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class DeviceCamera extends org.robolectric.shadows.ShadowCamera {
+        static byte[] picture;
+        @org.robolectric.annotation.RealObject
+        private android.hardware.Camera camera;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            Bitmap bitmap = picture == null ? null : android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length);
+            if (bitmap == null) {
+                super.takePicture(shutter, raw, jpeg);
+                return;
+            }
+            java.io.ByteArrayOutputStream taken = new java.io.ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, taken);
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                if (shutter != null) {
+                    shutter.onShutter();
+                }
+                if (raw != null) {
+                    raw.onPictureTaken(null, camera);
+                }
+                if (jpeg != null) {
+                    jpeg.onPictureTaken(taken.toByteArray(), camera);
+                }
+            });
         }
     }
 
@@ -182,6 +218,13 @@ public class HostRun {
         // The device's own id, which every device has.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5e1f0a9c3b7d2468");
+        // A phone's two cameras: the back one (0) and the front one (1).
+        for (int facing : new int[] {android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            android.hardware.Camera.CameraInfo camera = new android.hardware.Camera.CameraInfo();
+            camera.facing = facing;
+            camera.orientation = facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(facing, camera);
+        }
         // The device has its shared storage (Environment.isExternalStorageManager asks of it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         // A phone's shared storage has its Pictures, DCIM and Download folders.
@@ -517,6 +560,7 @@ public class HostRun {
             }
             case "camera": {
                 picture = Files.readAllBytes(new File(arg).toPath());
+                DeviceCamera.picture = picture;
                 com.google.android.cameraview.CameraView.setPicture(picture);
                 org.opencv.android.CameraBridgeViewBase.setPicture(picture);
                 previewFrame(picture);
