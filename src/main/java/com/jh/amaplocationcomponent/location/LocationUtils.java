@@ -239,8 +239,9 @@ public class LocationUtils {
         locationInfo.setProvince(address.getAdminArea());
         locationInfo.setCity(address.getLocality() != null ? address.getLocality() : address.getSubAdminArea());
         locationInfo.setDistrict(address.getSubLocality());
-        locationInfo.setStreet(address.getThoroughfare());
-        locationInfo.setStreetNum(address.getSubThoroughfare());
+        // As the map SDK's fix, a part the geocoder lacks is empty, not null (callers join them).
+        locationInfo.setStreet(address.getThoroughfare() == null ? "" : address.getThoroughfare());
+        locationInfo.setStreetNum(address.getSubThoroughfare() == null ? "" : address.getSubThoroughfare());
         locationInfo.setPoiName(address.getFeatureName());
         if (address.getExtras() != null) {
             locationInfo.setCityCode(address.getExtras().getString("cityCode"));
