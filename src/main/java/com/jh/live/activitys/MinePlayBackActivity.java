@@ -2463,7 +2463,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                             } else {
                                 iExoPlayer.mulitiple(MinePlayBackActivity.this.speed);
                             }
-                        } else {
+                        } else if (iPlayBackView != null) {
                             iPlayBackView.setVideoMultiple(MinePlayBackActivity.this.speed);
                         }
                         changeTimeSpeed(speed);
