@@ -239,7 +239,7 @@ public class LocationUtils {
         locationInfo.setProvince(address.getAdminArea());
         locationInfo.setCity(address.getLocality() != null ? address.getLocality() : address.getSubAdminArea());
         locationInfo.setDistrict(address.getSubLocality());
-        // As the map SDK's fix, a part the geocoder lacks is empty, not null (callers join them).
+        // A part the geocoder lacks is empty, not null, as the map SDK gives it (callers join the parts).
         locationInfo.setStreet(address.getThoroughfare() == null ? "" : address.getThoroughfare());
         locationInfo.setStreetNum(address.getSubThoroughfare() == null ? "" : address.getSubThoroughfare());
         locationInfo.setPoiName(address.getFeatureName());
