@@ -36,7 +36,7 @@ public class AppSystem {
     }
 
     public void setContext(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
     public Context getContext() {
