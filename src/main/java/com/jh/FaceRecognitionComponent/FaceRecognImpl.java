@@ -46,7 +46,7 @@ public class FaceRecognImpl implements FaceRecognInterface {
 
     @Override
     public void startFaceIdentityActivity(Context context, String userId) {
-        startFaceCheckActivity(context, null);
+        startFaceCheckActivity(context, userId, (IFaceStateCallback) null);
     }
 
     @Override
