@@ -94,7 +94,9 @@ public class SetPasswordPresent {
                         }
                     }
                 } else {
-                    callback.fail("接口数据异常");
+                    if (callback != null) {
+                        callback.fail("接口数据异常");
+                    }
                 }
             }
 
@@ -129,7 +131,9 @@ public class SetPasswordPresent {
                         }
                     }
                 } else {
-                    callback.fail("接口数据异常");
+                    if (callback != null) {
+                        callback.fail("接口数据异常");
+                    }
                 }
             }
 
