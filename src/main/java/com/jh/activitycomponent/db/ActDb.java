@@ -166,6 +166,9 @@ public class ActDb extends SQLiteOpenHelper {
 				erroList.add(dto);
 			}
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		if(db != null){
 			db.close();
 		}
