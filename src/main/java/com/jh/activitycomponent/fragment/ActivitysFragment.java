@@ -210,7 +210,7 @@ public class ActivitysFragment extends BaseCollectFragment implements PullToRefr
                         } else if (loadType == 1) {
                             System.out.println("上拉------------------------------");
                             dtoList.addAll(listDto);
-                            handler.sendEmptyMessage(2);
+                            handler.obtainMessage(2, listDto.size() >= 20 ? 1 : 0, 0).sendToTarget();
                         } else {
                             // Header results go at index 0, ahead of the existing items.
                             dtoList.addAll(0, listDto);
@@ -254,7 +254,7 @@ public class ActivitysFragment extends BaseCollectFragment implements PullToRefr
 
     /**
      * 0 reloads the list. 1 also ends the header pull. 2 ends the footer pull and sets no-add-more
-     * on the refresh view.
+     * on the refresh view unless arg1 is 1, which marks a full page.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -271,7 +271,7 @@ public class ActivitysFragment extends BaseCollectFragment implements PullToRefr
                     setVisible();
                     break;
                 case 2:
-                    mRefreshView.setNoAddMore(true);
+                    mRefreshView.setNoAddMore(msg.arg1 == 0);
                     mRefreshView.onFooterRefreshComplete();
                     getDataFromLocalCache();
                     setVisible();
