@@ -186,6 +186,7 @@ public class ActivityView extends LinearLayout implements IListView,IUpdateData{
 		activityTask = new GetActivityTask(opt, loc,datas, new IGetActCallback() {
 			@Override
 			public void getAct(Object obj) {
+				tempsDatas = null;
 				if (obj instanceof List) {
 					tempsDatas = (List<ActivityViewDto>) obj;
 				} else if (obj instanceof String) {
