@@ -94,11 +94,12 @@ public class JHExpandableTextView extends LinearLayout implements
     }
 
     /**
-     * init is not called here, so the line limit, the duration and the drawables keep their zero
-     * or null values.
+     * init is called without attributes, so the line limit, the duration and the drawables take
+     * their default values.
      */
     public JHExpandableTextView(Context context) {
         super(context);
+        init(null);
     }
     
     private int mClickType;
@@ -206,10 +207,10 @@ public class JHExpandableTextView extends LinearLayout implements
 			public void onAnimationEnd(Animation animation) {
 
 				// Clearing the filled-after animation stops it from holding the final frame. The
-				// listener always receives position 0.
+				// listener receives the current position.
 				clearAnimation();
                 if (mListener != null) {
-                    mListener.onExpandStateChanged(!mCollapsed, 0);
+                    mListener.onExpandStateChanged(!mCollapsed, mPosition);
                 }
 			}
 		});
