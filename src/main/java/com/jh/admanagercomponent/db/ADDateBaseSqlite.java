@@ -166,6 +166,9 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper {
             cursor.close();
             return list;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         if (DB != null) {
             DB.close();
         }
@@ -209,6 +212,9 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper {
             cursor.close();
             return data;
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
