@@ -66,18 +66,22 @@ public class ADManagerImpl implements IADManager {
 
             String key = (String) entry.getKey();
             String rate = (String) entry.getValue();
-            int irate = Integer.parseInt(rate);
+            double drate = Double.parseDouble(rate);
+            int irate = (int) drate;
 
-            if(irate > 0 && irate < 1){
-                irate = irate*10;
+            if(drate > 0 && drate < 1){
+                irate = (int) Math.round(drate*10);
             }else if(irate > 1){
                 // 去掉末尾的0
                 int reart = irate % 10;
 
-                // For example, 50 becomes 5 and 100 becomes 1.
-                while ( reart==0){
+                // For example, 50 becomes 5 and 100 becomes 10.
+                while ( reart==0 && irate != 100){
                     irate = irate / 10;
                     reart = irate % 10;
+                }
+                if(irate == 100){
+                    irate = 10;
                 }
 
             }else  if(irate == 0){
