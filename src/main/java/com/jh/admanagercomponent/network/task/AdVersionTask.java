@@ -56,9 +56,8 @@ public abstract class AdVersionTask extends JHBaseTask {
         if (mResult != null && mResult.getStatus().equals("200") && mResult.getData()!=null) {
             int version = SharedPreferencesUtils.init(mContext, "sp_ad").getInt("ad_version");
             if (version < mResult.getData().getVer()) {
-                // The version is saved before the content request runs, so a failed content fetch
-                // is not retried until the server version rises again.
-                SharedPreferencesUtils.init(mContext, "sp_ad").putInt("ad_version", mResult.getData().getVer());
+                // The version is saved after the content request succeeds, so a failed content fetch
+                // is retried on the next poll.
                 //请求广告数据
                 getADContent();
             }
@@ -90,6 +89,12 @@ public abstract class AdVersionTask extends JHBaseTask {
                 content.setProductType(2);
                 content.setUserId(ILoginService.getIntance().getLoginUserId());
                 return content;
+            }
+
+            @Override
+            public void success() {
+                super.success();
+                SharedPreferencesUtils.init(mContext, "sp_ad").putInt("ad_version", mResult.getData().getVer());
             }
 
         };
