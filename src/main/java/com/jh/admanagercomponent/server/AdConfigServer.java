@@ -71,7 +71,7 @@ public class AdConfigServer extends IntentService {
         URL url;
         HttpURLConnection connection=null;
         Bitmap bitmap=null;
-        InputStream inStream;
+        InputStream inStream=null;
         try{
             url = new URL(imageurl);
             connection = (HttpURLConnection) url.openConnection();
@@ -84,6 +84,17 @@ public class AdConfigServer extends IntentService {
             inStream.close();
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            if(inStream!=null){
+                try{
+                    inStream.close();
+                }catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+            if(connection!=null){
+                connection.disconnect();
+            }
         }
         // Returns null when the URL is malformed, the connection fails or the stream is not an
         // image.
