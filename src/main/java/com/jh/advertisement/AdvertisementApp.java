@@ -143,6 +143,7 @@ public class AdvertisementApp implements AppInit {
     public static TTAdConfig buildConfig(Context context) {
         return new TTAdConfig.Builder()
                 .appId("YOUR_CSJ_APP_ID")
+                .customController(getTTCustomController())
                 .build();
     }
 
@@ -220,15 +221,15 @@ public class AdvertisementApp implements AppInit {
                 if (null != activity) {
                     Log.e("zlj", activity.getClass().getName() + "---onActivityStarted");
 
-                    // Only the first activity start ever enters here. Presetting the count to 1
+                    // Only the first activity start ever enters here. Stamping the stop time
                     // stops the cold start from opening the hot splash. On a cold start
-                    // mAppStopTimeMillis is still 0, so the one-hour check below would pass.
+                    // mAppStopTimeMillis would otherwise be 0, so the one-hour check below would pass.
                     // InitAcitivity$ is excluded from that check by name instead.
                     if (TextUtils.isEmpty(firstActivityName)) {
                         firstActivityName = activity.getClass().getName();
                         if (firstActivityName.equals("com.jh.startpage.activity.InitAcitivity$")) {
                         } else {
-                            mActivityCount = 1;
+                            mAppStopTimeMillis = System.currentTimeMillis();
                         }
                     }
 

@@ -1,10 +1,11 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK's set-up: the app id.
+ * Stand-in for the Pangle (CSJ) ad SDK's set-up: the app id and the privacy controller.
  */
 public class TTAdConfig {
     private String appId;
+    private TTCustomController customController;
 
     public String getAppId() {
         return appId;
@@ -15,6 +16,11 @@ public class TTAdConfig {
 
         public Builder appId(String appId) {
             config.appId = appId;
+            return this;
+        }
+
+        public Builder customController(TTCustomController customController) {
+            config.customController = customController;
             return this;
         }
 
