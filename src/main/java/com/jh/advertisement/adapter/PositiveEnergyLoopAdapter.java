@@ -52,7 +52,7 @@ public class PositiveEnergyLoopAdapter extends RecyclerView.Adapter<PositiveEner
     public int getItemCount() {
         // With two or more ads this reports Integer.MAX_VALUE, so the list can be scrolled
         // endlessly. A single ad gets exactly one item and does not loop.
-        return mList.size() > 1 ? Integer.MAX_VALUE : 1;
+        return mList.size() > 1 ? Integer.MAX_VALUE : mList.size();
     }
 
     @Override
@@ -61,6 +61,7 @@ public class PositiveEnergyLoopAdapter extends RecyclerView.Adapter<PositiveEner
         // reads index 1.
         AdvertiseResponseDTO advertiseResponseDTO = mList.get(position % mList.size());
         // Holders are recycled, so the previous ad's views are removed before new ones are added.
+        releasePlayer(holder);
         holder.fl_add.removeAllViews();
         // An empty video URL means an image ad; anything else is played as video.
         if (TextUtils.isEmpty(advertiseResponseDTO.getADVideo())) {
@@ -120,6 +121,7 @@ public class PositiveEnergyLoopAdapter extends RecyclerView.Adapter<PositiveEner
             File externalFilesDir = mContext.getExternalFilesDir(null);
             // Every bind of a video ad creates its own player instance.
             final TXVodPlayer mLivePlayer = new TXVodPlayer(mContext);
+            holder.player = mLivePlayer;
             TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
             if (null != externalFilesDir) {
                 String path = externalFilesDir.getPath();
@@ -175,16 +177,30 @@ public class PositiveEnergyLoopAdapter extends RecyclerView.Adapter<PositiveEner
         }
     }
 
+    @Override
+    public void onViewRecycled(PositiveEnergyStoreDetailViewHolder holder) {
+        super.onViewRecycled(holder);
+        releasePlayer(holder);
+    }
+
+    private void releasePlayer(PositiveEnergyStoreDetailViewHolder holder) {
+        if (holder.player != null) {
+            holder.player.stopPlay(true);
+            holder.player = null;
+        }
+    }
+
     public void setmOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
     /**
-     * Holds only the fl_add container, which is emptied and refilled on every bind.
+     * Holds the fl_add container, which is emptied and refilled on every bind, and the current video player.
      */
     class PositiveEnergyStoreDetailViewHolder extends RecyclerView.ViewHolder {
 
         public FrameLayout fl_add;
+        TXVodPlayer player;
 
         public PositiveEnergyStoreDetailViewHolder(View itemView) {
             super(itemView);
