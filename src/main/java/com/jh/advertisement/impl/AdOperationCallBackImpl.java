@@ -137,6 +137,7 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
         // The activity is replaced only after both checks pass. An early return keeps the previous
         // activity.
         mActivity = activity;
+        mFragment = null;
         switch (mLoadAdBean.getAdTypeEnum()) {
             case INTERSTITIAL:
                 initInterstitialAd();
@@ -170,10 +171,12 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
         if (iThreeAdCallBack != null) {
             mIThreeAdCallBack = iThreeAdCallBack;
         }
-        // Only the fragment is stored here. INTERSTITIAL, FULLSCREENVOD and REWARDVOD use whatever
-        // mActivity an earlier Activity call left. INFO_FLOW reads the activity from the fragment
-        // instead.
+        // The fragment is stored and the activity is taken from it. Fragment.getActivity() returns
+        // null while the fragment is not attached.
         mFragment = fragment;
+        if (fragment != null) {
+            mActivity = fragment.getActivity();
+        }
 
         switch (mLoadAdBean.getAdTypeEnum()) {
             case INTERSTITIAL:
@@ -429,13 +432,15 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
             mKsInterstitialAd = null;
             KsScene scene = new KsScene.Builder(24723000003L)
                     .build();
-            // Errors and empty results are only logged in this branch. No onAdReceive or
-            // onAdFailed is sent, so the first event a caller can see is onAdExpose or onAdClick.
+            // Errors are reported as onAdFailed, and empty results are only logged. No onAdReceive
+            // is sent, so on success the first event a caller can see is onAdExpose or onAdClick.
             KsAdSDK.getLoadManager().loadInterstitialAd(scene,new KsLoadManager.InterstitialAdListener() {
                 @Override
                 public void onError(int code, String msg) {
                     Log.e("kssdk", "onError: "+code+"===="+msg);
-
+                    if (mIThreeAdCallBack != null) {
+                        mIThreeAdCallBack.onAdFailed(msg);
+                    }
                 }
 
                 @Override
@@ -704,12 +709,15 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
 
             KsScene scene = new KsScene.Builder(24723000004L)
                     .build();
-            // This works like the interstitial branch. Load errors reach only the log, and an
-            // empty list ends silently.
+            // This works like the interstitial branch. Load errors are reported as onAdFailed, and
+            // an empty list ends silently.
             KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
                 @Override
                 public void onError(int code, String msg) {
                     Log.e("kssdk", "onError: "+code+"===="+msg);
+                    if (mIThreeAdCallBack != null) {
+                        mIThreeAdCallBack.onAdFailed(msg);
+                    }
                 }
 
                 @Override
@@ -942,6 +950,8 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
 
                         }
                     });
+                    mAdRewardVod.showRewardVideoAd(mActivity);
+                    mAdRewardVod = null;
                 }
             });
             if (mAdRewardVod == null) {
@@ -966,8 +976,8 @@ public class AdOperationCallBackImpl implements IAdOperationCallBack {
             BaseToast.getInstance(AppSystem.getInstance().getContext(), "展示广告信息流类型容器不可为空").show();
             return;
         }
-        // The fragment overload of initAd stores only the fragment, so the activity is taken from
-        // it here. Fragment.getActivity() returns null while the fragment is not attached.
+        // The activity is read again from the fragment stored by the fragment overload of initAd.
+        // Fragment.getActivity() returns null while the fragment is not attached.
         if (mFragment != null) {
             mActivity = mFragment.getActivity();
         }
