@@ -227,7 +227,12 @@ public class SubmitAdvertiseImpl implements ISubmitAdvertise {
         close.setOnClickListener(v -> dialog.dismiss());
         content.addView(close);
         dialog.setContentView(content, new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dialog.setOnDismissListener(d -> closed(onDiaLogClickIsClose));
+        dialog.setOnDismissListener(d -> {
+            if (current == dialog) {
+                current = null;
+            }
+            closed(onDiaLogClickIsClose);
+        });
         current = dialog;
         return dialog;
     }
