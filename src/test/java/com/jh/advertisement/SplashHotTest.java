@@ -95,6 +95,20 @@ public class SplashHotTest {
         assertTrue(skip.getText().toString(), activity.isFinishing());
     }
 
+    /** A window over the splash (a pause without a stop) holds its countdown; back in front, it runs on and closes. */
+    @Test
+    public void theCountdownGoesOnAfterAPause() {
+        AdCacheUtils.getInstance(RuntimeEnvironment.getApplication()).putString("positive_energy_key",
+                "{\"ADId\":\"ad-1\",\"ImageUrl\":\"http://localhost/ad/splash.png\",\"PlatformType\":0,\"DisplayType\":1}");
+        ActivityController<SplashHotActivity> screen = Robolectric.buildActivity(SplashHotActivity.class).setup();
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(screen.get().isFinishing());
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(screen.get().isFinishing());
+    }
+
     /** A third-party ad goes to its SDK, which answers no ad: the screen closes at once. */
     @Test
     public void closesWhenSdkHasNoAd() throws Exception {

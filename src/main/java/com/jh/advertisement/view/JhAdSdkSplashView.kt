@@ -70,10 +70,15 @@ class JhAdSdkSplashView(
 ) {
 
     /**
-     * Set on the first onPause and never cleared. The close and dismiss callbacks skip onComplete
-     * while it is true, because onStart reports completion itself once the activity comes back.
+     * Set on onPause and cleared when the screen resumes without having stopped. The close and
+     * dismiss callbacks skip onComplete while it is true, because onStart reports completion
+     * itself once the activity comes back.
      */
     private var isPause = false
+
+    private var countdownPaused = false
+
+    private var pausedOnly = false
 
     private val gson: Gson by lazy {
         Gson()
@@ -230,7 +235,8 @@ class JhAdSdkSplashView(
                 } else {
                     relativeLayout.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        LinearLayout.LayoutParams.MATCH_PARENT
+                        0,
+                        5f
                     )
                 }
                 linearLayout.addView(relativeLayout)
@@ -944,6 +950,14 @@ class JhAdSdkSplashView(
             }
 
             override fun onResume() {
+                if (pausedOnly) {
+                    pausedOnly = false
+                    isPause = false
+                }
+                if (countdownPaused) {
+                    countdownPaused = false
+                    openTimTask()
+                }
             }
 
             // Leaving the foreground stops the skip countdown so it cannot finish the splash in
@@ -951,10 +965,14 @@ class JhAdSdkSplashView(
             // down.
             override fun onPause() {
                 isPause = true
+                pausedOnly = true
+                countdownPaused = handler != null
                 closeTimTask()
             }
 
             override fun onStop() {
+                pausedOnly = false
+                countdownPaused = false
             }
 
             override fun onDestroy() {
