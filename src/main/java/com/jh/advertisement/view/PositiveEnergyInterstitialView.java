@@ -28,6 +28,7 @@ public class PositiveEnergyInterstitialView extends LinearLayout {
     private ImageView img_chaPing_close;
     private ImageView iv_mute;
     private IAdClickCallBack mIAdClickCallBack;
+    private TXVodPlayer mPlayer;
     /**
      * Interstitial that plays one video muted, with a mute toggle, a close button and a tap on the
      * video as a content click.
@@ -49,6 +50,7 @@ public class PositiveEnergyInterstitialView extends LinearLayout {
         iv_mute.setSelected(true);
         File externalFilesDir = mContext.getExternalFilesDir(null);
         final TXVodPlayer mLivePlayer = new TXVodPlayer(mContext);
+        mPlayer = mLivePlayer;
         TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
         // With no external files dir, the player runs without a cache folder.
         if (null != externalFilesDir) {
@@ -111,6 +113,16 @@ public class PositiveEnergyInterstitialView extends LinearLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mPlayer != null) {
+            mPlayer.stopPlay(true);
+            mPlayer = null;
+            tx_chaPing.onDestroy();
+        }
     }
 
 }
