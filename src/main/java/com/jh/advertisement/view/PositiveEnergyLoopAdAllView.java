@@ -510,9 +510,9 @@ public class PositiveEnergyLoopAdAllView extends LinearLayout {
      * 处理自动播放逻辑
      */
     private void handleAutoPlay() {
-        // The casts assume mContext is an Activity. Once the Activity is finishing or destroyed,
+        // The Activity checks apply only when mContext is an Activity. Once the Activity is finishing or destroyed,
         // all queued messages are removed and the loop stops.
-        if (mContext == null || ((Activity) mContext).isFinishing() || ((Activity) mContext).isDestroyed()) {
+        if (mContext == null || (mContext instanceof Activity && (((Activity) mContext).isFinishing() || ((Activity) mContext).isDestroyed()))) {
             handler.removeCallbacksAndMessages(null);
             return;
         }
