@@ -60,6 +60,10 @@ public class AlbumsActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (attrs == null) {
+            back(null);
+            return;
+        }
         List<PhotoModel> photos = new ArrayList<>();
         try {
             if (resultCode == RESULT_OK && data != null && requestCode == TAKE && data.getExtras() != null) {
