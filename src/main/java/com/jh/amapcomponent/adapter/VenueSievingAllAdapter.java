@@ -2,6 +2,7 @@ package com.jh.amapcomponent.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,7 @@ public class VenueSievingAllAdapter extends RecyclerView.Adapter<VenueSievingAll
         } else {
             holder.nameView.setTextColor(Color.parseColor("#3C3E40"));
             holder.tvCount.setTextColor(Color.parseColor("#3C3E40"));
+            holder.root.setBackground(holder.rootBackground);
         }
 
         //主体部分的点击
@@ -120,6 +122,7 @@ public class VenueSievingAllAdapter extends RecyclerView.Adapter<VenueSievingAll
         public View line;
         public LinearLayout root;
         public ImageView selectIcon;
+        private Drawable rootBackground;
 
         public ViewHolder(View convertView) {
             super(convertView);
@@ -128,6 +131,7 @@ public class VenueSievingAllAdapter extends RecyclerView.Adapter<VenueSievingAll
             // Binds line to the line_bottom view; the line view of the layout is left as it is.
             line = convertView.findViewById(R.id.line_bottom);
             root = convertView.findViewById(R.id.root_item);
+            rootBackground = root.getBackground();
             selectIcon = convertView.findViewById(R.id.select_icon);
 
         }
