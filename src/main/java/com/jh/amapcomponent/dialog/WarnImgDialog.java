@@ -51,6 +51,14 @@ public class WarnImgDialog extends Dialog {
         super.show();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /** Loads the image of the current address. */
     public void reShowImg() {
         JHImageLoader.with(getContext()).placeHolder(R.drawable.ic_public_place_img).error(R.drawable.ic_public_place_img)
