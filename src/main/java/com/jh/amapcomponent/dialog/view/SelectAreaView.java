@@ -81,10 +81,20 @@ public class SelectAreaView {
     }
 
     private void onReset(){
+        if (contentDTOS == null){
+            return;
+        }
         // With the shared map nulled, initSelectArea rebuilds the defaults from the tree instead
         // of reusing the saved selection.
         AmapRoleAdminUtils.CASCADECODE = null;
         initSelectArea(contentDTOS);
+    }
+
+    private static void copyStates(Map<String, AreaStateBean> from, Map<String, AreaStateBean> to){
+        for (Map.Entry<String, AreaStateBean> entry : from.entrySet()){
+            AreaStateBean bean = entry.getValue();
+            to.put(entry.getKey(), new AreaStateBean(entry.getKey(), bean.isOpen(), bean.isSelect()));
+        }
     }
 
     private void changeCascadeDatas(){
@@ -92,7 +102,7 @@ public class SelectAreaView {
         // instance sees the new selection. Relies on initSelectArea having run, since that is what
         // creates CASCADECODE.
         AmapRoleAdminUtils.CASCADECODE.clear();
-        AmapRoleAdminUtils.CASCADECODE.putAll(mCascadeCode);
+        copyStates(mCascadeCode, AmapRoleAdminUtils.CASCADECODE);
     }
 
     private void requestArea(){
@@ -139,9 +149,9 @@ public class SelectAreaView {
             initAreaCode(contentDTOS);
         }
         // New or removed entries reach the shared map only when the sure button calls
-        // changeCascadeDatas. putAll copies bean references, so changing the flags of an existing
-        // entry also changes that bean in the shared map.
-        mCascadeCode.putAll(AmapRoleAdminUtils.CASCADECODE);
+        // changeCascadeDatas. The beans are copied, so changing the flags of an existing entry
+        // does not change the bean in the shared map.
+        copyStates(AmapRoleAdminUtils.CASCADECODE, mCascadeCode);
         setSelectArea(contentDTOS);
     }
 
