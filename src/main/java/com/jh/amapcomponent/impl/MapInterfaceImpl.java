@@ -1,6 +1,9 @@
 package com.jh.amapcomponent.impl;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jh.amapcomponent.view.LocationFragment;
 import com.jh.amapcomponent.view.RouteFragment;
@@ -23,7 +26,7 @@ public class MapInterfaceImpl implements IMapInterface {
 
     /**
      * Static, so every instance shares it. Back-press handling follows the route fragment most
-     * recently created by any instance, and the reference stays set after that fragment is gone.
+     * recently created by any instance, and the reference is cleared once that fragment is destroyed.
      */
     private static RouteFragment routeFragment ;
 
@@ -33,8 +36,17 @@ public class MapInterfaceImpl implements IMapInterface {
     public Fragment showRoutePlan(RoutePlanOption option) {
        // Each call replaces the previous fragment, so only the newest route screen is consulted on
        // back press.
-       routeFragment =  new RouteFragment(option);
-        return routeFragment;
+       final RouteFragment fragment = new RouteFragment(option);
+       routeFragment = fragment;
+       fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+           @Override
+           public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+               if (event == Lifecycle.Event.ON_DESTROY && routeFragment == fragment) {
+                   routeFragment = null;
+               }
+           }
+       });
+        return fragment;
     }
 
     @Override
@@ -48,7 +60,7 @@ public class MapInterfaceImpl implements IMapInterface {
     }
 
     /**
-     * Returns true when no route plan has been shown yet; otherwise the route fragment decides.
+     * Returns true when no route plan is currently shown; otherwise the route fragment decides.
      */
     @Override
     public boolean getBackPressState() {
