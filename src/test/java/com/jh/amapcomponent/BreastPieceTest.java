@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreastPieceTest {
@@ -55,5 +59,22 @@ public class BreastPieceTest {
         assertEquals(116.3972, map.getCameraPosition().target.longitude, 1e-9);
         assertTrue(log.toString().contains("getRealAddress {\"sn\":\"RT-0001\"}"));
         assertTrue(log.toString().contains("getSNFootMark {\"sn\":\"RT-0001\",\"searchDay\":\""));
+    }
+
+    /** Today picked in the calendar while the tag's position has not come: the screen stays, without a mark. */
+    @Test
+    public void todayPickedBeforeThePositionHasCome() throws Exception {
+        server = new StubServer(Files.createTempDirectory("breast-piece").toFile(), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreastPieceActivity.class).putExtra("sn", "RT-0001");
+        BreastPieceActivity activity = Robolectric.buildActivity(BreastPieceActivity.class, intent).setup().get();
+        AMap map = ((TextureMapView) activity.findViewById(R.id.tmv_breast_piece_map)).getMap();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.img_work_calender).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.getMapScreenMarkers().isEmpty());
+        assertEquals(activity.getCurrentWorkDate(), activity.getWorkDate());
     }
 }

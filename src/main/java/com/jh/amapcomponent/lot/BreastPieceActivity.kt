@@ -138,9 +138,10 @@ class BreastPieceActivity : BaseKtActivity<ActivityBreastPieceTrajectoryBinding,
     }
 
     /**
-     * Each call adds a new marker, and addMarker keeps only the latest one.
+     * Each call replaces the marker of the previous one, so one marker shows at most.
      */
     fun addMarker(latLng: LatLng?) {
+        addMarker?.remove()
         val bitmap: Bitmap = BitmapFactory.decodeResource(
             resources,
             R.drawable.location_latest
@@ -175,9 +176,9 @@ class BreastPieceActivity : BaseKtActivity<ActivityBreastPieceTrajectoryBinding,
                         // year-MM-dd.
                         workDate = setDateDay(year, month, day, "-")
                         binding.showTime.text = workDate
-                        // The live-position marker is shown only for today's date. initialPosition
-                        // must already be loaded, or this throws.
-                        if (workDate.equals(currentWorkDate)) {
+                        // The live-position marker is shown only for today's date, once
+                        // initialPosition has been loaded.
+                        if (workDate.equals(currentWorkDate) && this@BreastPieceActivity::initialPosition.isInitialized) {
                             addMarker(initialPosition)
                         } else {
                             // Removes only the marker last stored in addMarker.
