@@ -220,6 +220,7 @@ class RiskContentShowFragment(val state:Int) : Fragment(),
             adapter.setNewData(response.content)
         }else{
             adapter.data.addAll(response.content)
+            adapter.notifyDataSetChanged()
         }
         // pageCount is treated as the total number of items. For example, with pageCount 40 and 15
         // per page, load-more turns off after the third page (15+15+10 = 40).
