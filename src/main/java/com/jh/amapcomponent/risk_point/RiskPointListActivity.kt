@@ -170,7 +170,7 @@ class RiskPointListActivity : JHFragmentActivity(),View.OnClickListener,IRiskPoi
             iSelectStoreCallback = ImplerControl.getInstance().getImpl(
                 LiveContants.LIVECOMCONTANTS,
                 "ISelectStoreCallback", null
-            ) as ISelectStoreCallback
+            ) as ISelectStoreCallback?
         }
         // Returns null when no store callback is available or it has no store. When a store is
         // found, storeNick and gridCode are also overwritten.
