@@ -53,6 +53,7 @@ class RiskPointDataAdapter(val state: Int) : BaseQuickAdapter<RiskPointListDataR
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setBackground(null)
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setTextColor(Color.parseColor("#04A174"))
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setText("已检查")
+            (helper.getView(R.id.tv_risk_check_go_in) as TextView).setOnClickListener(null)
         }
 
         (helper.getView(R.id.tv_risk_point_pointName) as TextView).setText(item.pointName)
@@ -86,6 +87,8 @@ class RiskPointDataAdapter(val state: Int) : BaseQuickAdapter<RiskPointListDataR
         // not numeric makes the BigDecimal constructor throw NumberFormatException.
         if(item.pointRateStr != null)
             (helper.getView(R.id.tv_risk_point_complete_data) as TextView).setText(convertToPercentage(java.math.BigDecimal(item.pointRateStr)))
+        else
+            (helper.getView(R.id.tv_risk_point_complete_data) as TextView).setText("")
         (helper.getView(R.id.tv_risk_point_recent_check_person) as TextView).setText(item.rePerson)
         //检查时间
         if("0001.01.01" == item.reTime){

@@ -112,6 +112,8 @@ class RiskPointDataNewAdapter(val state: Int, val userType: Int) : BaseQuickAdap
                     BigDecimal(item.pointRateStr)
                 )
             )
+        else
+            (helper.getView(R.id.tv_risk_point_complete_data) as TextView).setText("")
         (helper.getView(R.id.tv_risk_point_recent_check_person) as TextView).setText(item.rePerson)
         //检查时间
         if ("0001.01.01" == item.reTime) {
