@@ -72,6 +72,8 @@ class RiskPointDataNewAdapter(val state: Int, val userType: Int) : BaseQuickAdap
                 }
             })
         } else {
+            (helper.getView(R.id.tv_risk_check_go_in) as TextView).setVisibility(View.VISIBLE)
+            (helper.getView(R.id.tv_risk_check_go_in) as TextView).setOnClickListener(null)
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setBackground(null)
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setTextColor(Color.parseColor("#04A174"))
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setText("已检查")
