@@ -180,14 +180,15 @@ public class FilterPop {
         List<StoreCountsResponse.ContentDTO.SubBindListDTO> selectSubBindList;
         if (mSelectMenu != index) {
             //记录重置上次点击
-            mSelectMenu = index;
             // lastTvNick stays null until a title has been opened, so the first selection skips
             // restoring the previous title's style.
             if (lastTvNick != null) {
                 lastTvNick.setTextColor(Color.parseColor("#2D2F32"));
                 lastTvNum.setTextColor(Color.parseColor("#2D2F32"));
                 lastIvDirection.setImageResource(R.drawable.ic_amap_role_area_up);
-                mSubBindList.get(mSelectMenu).setOpen(false);
+                if (mSelectMenu >= 0) {
+                    mSubBindList.get(mSelectMenu).setOpen(false);
+                }
                 clearSelect();
             }
             subBindList.setOpen(true);
@@ -206,7 +207,7 @@ public class FilterPop {
         selectSubBindList = subBindList.getSubBindList();
         // This must run before initAdapter so that tags already in TagBasisList are flagged open
         // and present in selectFilter when the grid binds. Matching is by tag code, which must be
-        // non-null. A code present twice in TagBasisList adds the same item twice.
+        // non-null. An item already in selectFilter is not added again.
         initMenuSelect(selectSubBindList);
         initAdapter(selectSubBindList);
         subBindList.setOpen(true);
@@ -220,7 +221,9 @@ public class FilterPop {
                 for (int j = 0; j < AmapRoleAdminUtils.TagBasisList.size(); j++) {
                     if (menu.getTagCode().equals(AmapRoleAdminUtils.TagBasisList.get(j).getTagCode())) {
                         menu.setOpen(true);
-                        selectFilter.add(menu);
+                        if (!selectFilter.contains(menu)) {
+                            selectFilter.add(menu);
+                        }
                     }
                 }
             }
@@ -263,6 +266,7 @@ public class FilterPop {
                 selectFilter.clear();
                 clearSelect();
                 AmapRoleAdminUtils.TagBasisList.clear();
+                llRoot.removeAllViews();
                 initDatas();
                 if (mListener != null) {
                     mListener.onReSet(mScrollX);
