@@ -477,7 +477,7 @@ public class AMapDecoratePresenter implements AmapTemplateChangeFragment.OnMapCo
             if(slectData == null){
                 return;
             }
-            if(slectData != null) {
+            if(slectData != null && slectData.getLayoutConfig() != null && slectData.getLayoutConfig().getBottom() != null && slectData.getLayoutConfig().getBottom().size() > 0) {
                 // The theme, near list and quality list come from the first bottom entry of the
                 // layout config. A theme whose first id is "201" switches the view into survey
                 // mode.
