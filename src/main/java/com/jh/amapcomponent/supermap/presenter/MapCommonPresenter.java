@@ -210,13 +210,18 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
                     // On an unsuccessful response the view gets -1 for number, minLevel and
                     // maxLevel, and a null list.
                     AmapLevelUtils.getInstance(mUUID).setNewStreetMap(false);
-                    mView.showMapManagerData(false, null, mUUID, -1, -1, -1);
+                    if (mView != null) {
+                        mView.showMapManagerData(false, null, mUUID, -1, -1, -1);
+                    }
                 }
             }
 
             @Override
             public void fail(String errorCode, boolean code) {
-
+                AmapLevelUtils.getInstance(mUUID).setNewStreetMap(false);
+                if (mView != null) {
+                    mView.showMapManagerData(false, null, mUUID, -1, -1, -1);
+                }
             }
         }, CascadeTreeInfoResponse.class);
     }
@@ -843,10 +848,16 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
 
     private void getInvitedInfoAndAccept(String url, Context mContext) {
         // The invite code is the text after the first '?' and then after the first '='. For
-        // example, "x?invitecode=AB12" gives "AB12". The URL must contain both characters, or the
-        // array index throws.
-        String temp = url.split("\\?")[1];
-        String code = temp.split("=")[1];
+        // example, "x?invitecode=AB12" gives "AB12". If either character is missing, a toast is
+        // shown and nothing is sent.
+        String[] parts = url.split("\\?");
+        String temp = parts.length > 1 ? parts[1] : "";
+        String[] pair = temp.split("=");
+        if (pair.length < 2) {
+            BaseToastV.getInstance(mContext).showToastShort("不是规范有效的二维码，信息解析失败");
+            return;
+        }
+        String code = pair[1];
         GetInviteInfoRequest getInviteInfoRequest = new GetInviteInfoRequest();
         getInviteInfoRequest.UserId = ContextDTO.getUserId();
         getInviteInfoRequest.InviteCode = code;
