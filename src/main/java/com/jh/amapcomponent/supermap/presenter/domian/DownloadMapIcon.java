@@ -81,9 +81,11 @@ public class DownloadMapIcon {
             return file.getPath();
         }
         folder.mkdirs();
+        File part = null;
         try {
+            part = File.createTempFile("dl_" + file.getName(), ".part", folder);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
@@ -91,9 +93,13 @@ public class DownloadMapIcon {
             } finally {
                 connection.disconnect();
             }
-            return file.getPath();
+            boolean moved = part.renameTo(file);
+            part.delete();
+            return moved || file.exists() ? file.getPath() : null;
         } catch (Exception e) {
-            file.delete();
+            if (part != null) {
+                part.delete();
+            }
             return null;
         }
     }
