@@ -49,9 +49,12 @@ public class MapCommonActivity extends JHFragmentActivity {
         }
         // The key must match the one used in startMapCommonActivity.
         mMapCommonStartParm = (MapCommonStartParm) getIntent().getSerializableExtra("mapCommonStartParm");
-        fragment = MapCommonFragment.create(mMapCommonStartParm);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment, null).commit();
+        fragment = (MapCommonFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment == null) {
+            fragment = MapCommonFragment.create(mMapCommonStartParm);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment, null).commit();
+        }
 
         EventControler.getDefault().register(this);
     }
