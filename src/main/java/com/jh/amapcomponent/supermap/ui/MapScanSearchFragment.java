@@ -290,7 +290,22 @@ public class MapScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
                     reqGetScanStoreList.setLatitude(mStartSelfLocation.latitude + "");
                     reqGetScanStoreList.setLongitude(mStartSelfLocation.longitude + "");
                     reqGetScanStoreList.setName(searchText);
-                    listPresenter.getScanStoreList(reqGetScanStoreList);
+                    final String requestText = searchText;
+                    new GetScanStoreListPresenter(mContext, new IGetScanSearchStoreListCallBack() {
+                        @Override
+                        public void getStoreListSuccess(List<ResGetScanStoreList.ContentBean> resGetStoreLists) {
+                            if (requestText.equals(searchText)) {
+                                MapScanSearchFragment.this.getStoreListSuccess(resGetStoreLists);
+                            }
+                        }
+
+                        @Override
+                        public void getStoreListError(String msg) {
+                            if (requestText.equals(searchText)) {
+                                MapScanSearchFragment.this.getStoreListError(msg);
+                            }
+                        }
+                    }).getScanStoreList(reqGetScanStoreList);
                 } else {
                     // Clearing the text empties the results and falls back to the history or the
                     // no-data card.

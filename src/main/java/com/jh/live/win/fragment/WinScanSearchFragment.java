@@ -322,7 +322,42 @@ public class WinScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
                         mSearchResultAdapter.setSearchText(searchText);
                     }
 
-                    presenter.getNearStore(searchText, 1);
+                    final String requestText = searchText;
+                    new WinLivePresenter(getContext(), new IWinLiveCallback() {
+                        @Override
+                        public void locationCallBack(boolean isSuccess) {
+                        }
+
+                        @Override
+                        public void getNearStoreList(List<WinLiveList.LiveStoreDataBean> storeListBean) {
+                            if (requestText.equals(searchText)) {
+                                WinScanSearchFragment.this.getNearStoreList(storeListBean);
+                            }
+                        }
+
+                        @Override
+                        public void getNearStoreError(String error) {
+                            if (requestText.equals(searchText)) {
+                                WinScanSearchFragment.this.getNearStoreError(error);
+                            }
+                        }
+
+                        @Override
+                        public void getLiveStreamingSuccess(ResLiveStreaming resLiveStreaming) {
+                        }
+
+                        @Override
+                        public void getLiveStreamingError(String error) {
+                        }
+
+                        @Override
+                        public void sendLiveChatSuccess(ResSendChatContent resSendChatContent) {
+                        }
+
+                        @Override
+                        public void sendLiveChatError(String error) {
+                        }
+                    }).getNearStore(searchText, 1);
 
                 } else {
                     //搜索关键字为空的情况
