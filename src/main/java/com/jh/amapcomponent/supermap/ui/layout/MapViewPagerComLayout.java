@@ -168,6 +168,7 @@ public class MapViewPagerComLayout extends FrameLayout {
 
     /** The grid card of the tapped grid. */
     public void handlerPolygonOption(String tagField) {
+        current = null;
         viewPager.setVisibility(GONE);
         singleLayout.handlerPolygonOption(tagField, null);
         show(singleLayout);
@@ -175,6 +176,7 @@ public class MapViewPagerComLayout extends FrameLayout {
 
     /** The patrol card of the tapped line, once its data has loaded. */
     public void showPolyLineDialog(String lineId, String lineName) {
+        current = null;
         viewPager.setVisibility(GONE);
         singleLayout.showPolyLineDialog(lineId, lineName, new MapBottomComLayout.OnViewCallBack() {
             @Override
@@ -254,6 +256,7 @@ public class MapViewPagerComLayout extends FrameLayout {
         boolean shown = (viewPager.getVisibility() == VISIBLE && leaving != viewPager)
                 || (singleLayout.getVisibility() == VISIBLE && leaving != singleLayout);
         if (shown) {
+            current = null;
             // The card slides out; the one hidden under it goes at once.
             View shownView = viewPager.getVisibility() == VISIBLE ? viewPager : singleLayout;
             (shownView == viewPager ? singleLayout : viewPager).setVisibility(GONE);
