@@ -210,7 +210,7 @@ public class SurveyBottomControl {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // DOWN resets the count. Each MOVE above the start point adds one, and a MOVE at
-                // or below it resets to zero. After more than 5 upward moves the web view opens
+                // or below it resets to zero. At the sixth upward move in a row the web view opens
                 // with fromUri.
                 if (event.getAction()==MotionEvent.ACTION_DOWN){
                     startY=event.getY();
@@ -219,7 +219,7 @@ public class SurveyBottomControl {
                     float endY=event.getY();
                     if (startY-endY>0){
                         num++;
-                        if (num>5){
+                        if (num==6){
                             JHWebViewData data = new JHWebViewData();
                             data.setUrl(fromUri);
                             IStartJHWebViewActivity startJHWebActivity = (IStartJHWebViewActivity)ImplerControl.getInstance().getImpl(JHWebviewConstants.COMPONENTNAME, "IStartJHWebViewActivity", null);
