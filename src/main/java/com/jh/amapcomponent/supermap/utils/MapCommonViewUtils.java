@@ -759,6 +759,7 @@ public class MapCommonViewUtils {
                     if (lisenter != null) {
                         lisenter.onFail(true, mContext.getString(R.string.net_work_exception));
                     }
+                    return;
                 }
                 try {
                     URL url = new URL(shorturl);
