@@ -244,7 +244,9 @@ public class AMapTopTitleView extends FrameLayout implements View.OnClickListene
                     // changed in place; assigning a new list would leave the adapter showing the
                     // old data.
                     mTopRights.addAll(topRight);
-                    mTitleMenuAdapter.notifyDataSetChanged();
+                    if (mTitleMenuAdapter != null) {
+                        mTitleMenuAdapter.notifyDataSetChanged();
+                    }
                     if (mOnTitleListener != null) {
                         // The listener receives the layout's own list, not mTopRights.
                         mOnTitleListener.setTitleRightMenuData(topRight);
@@ -353,7 +355,9 @@ public class AMapTopTitleView extends FrameLayout implements View.OnClickListene
                 }
                 isSet = true;
             } else if (subCascade != null && subCascade.getSubCascadeInfo() != null) {
-                setSubcascadeCode(subCascade.getSubCascadeInfo());
+                if (setSubcascadeCode(subCascade.getSubCascadeInfo())) {
+                    isSet = true;
+                }
             }
         }
         return isSet;
