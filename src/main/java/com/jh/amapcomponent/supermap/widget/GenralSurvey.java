@@ -126,10 +126,9 @@ public class GenralSurvey extends FrameLayout {
     private List<GetUserProjectReponse.ContentDTO> mSubjects;
 
     private void calulateMenuWidth(int size) {
-        if (mSubjects != null && mSubjects.size() > 0) {
+        if (size > 0) {
             // At most five columns share the width. For example, on a 1080px screen with 70dp at
-            // density 3 (210px), 870 / 5 gives 174px each; with 3 items each gets 290px. With no
-            // projects the previous width is kept (0 at first).
+            // density 3 (210px), 870 / 5 gives 174px each; with 3 items each gets 290px.
             if (size >= 5) {
                 size = 5;
             }
@@ -192,6 +191,9 @@ public class GenralSurvey extends FrameLayout {
                     // Old menus are cleared before adding so repeated refreshes do not stack. An
                     // empty or failed response keeps the previous row.
                     llMenus.removeAllViews();
+                    select = -1;
+                    tvSelectTitle = null;
+                    tvSelectCount = null;
                     addMneus(surveyReponse.getContent());
                     root.setVisibility(View.VISIBLE);
                 }
