@@ -27,21 +27,20 @@ public class RiskCheckView extends FrameLayout implements CompoundButton.OnCheck
 
     private int select = 0;
     /**
-     * These views and the listener are static, so they are shared by all instances and the last
-     * initView wins.
+     * These views and the listener belong to this instance.
      */
-    private static LinearLayout checkLin;
-    private static LinearLayout textSelectLin;
+    private LinearLayout checkLin;
+    private LinearLayout textSelectLin;
     private TextView tvSelectTitle;
-    private static CheckBox checkGreen;
-    private static CheckBox checkYellow;
-    private static CheckBox checkRed;
-    private static CheckBox checkGray;
+    private CheckBox checkGreen;
+    private CheckBox checkYellow;
+    private CheckBox checkRed;
+    private CheckBox checkGray;
     private List<String> listString;
     private List<String> listOneString;
     private int menuWidths;
     private boolean isOpen = false;
-    private static OnRiskCheckListener mOnRiskCheckListener;
+    private OnRiskCheckListener mOnRiskCheckListener;
 
     public RiskCheckView(Context context, OnRiskCheckListener onRiskCheckListener) {
         super(context);
@@ -197,15 +196,15 @@ public class RiskCheckView extends FrameLayout implements CompoundButton.OnCheck
                 @Override
                 public void onClick(View v) {
                     int position = Integer.valueOf(v.getTag().toString());
-                    // The toggle rebuilds the row through setCheck and only then flips isOpen. The
-                    // rebuilt row therefore picks its icon from the value before the flip.
+                    // The toggle flips isOpen and then rebuilds the row through setCheck. The
+                    // rebuilt row therefore picks its icon from the value after the flip.
                     if (position == content.size()-1){
+                        isOpen = !isOpen;
                         if (isOpen) {
                             setCheck(2);
                         } else {
                             setCheck(1);
                         }
-                        isOpen = !isOpen;
                     } else{
                         // Label clicks only move the highlight; clicking the selected label again
                         // does nothing.
