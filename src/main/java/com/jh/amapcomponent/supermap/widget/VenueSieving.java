@@ -81,9 +81,9 @@ public class VenueSieving extends FrameLayout implements  View.OnClickListener{
     }
     private List<String> listString,listOneString;
     /**
-     * Static, so every instance shares one listener, and each new instance replaces it.
+     * Set by the constructor; each instance keeps its own listener.
      */
-    private static OnVenueSievingListener mOnVenueSievingListener;
+    private OnVenueSievingListener mOnVenueSievingListener;
 
     /**
      * Only this constructor sets mContext and builds the views. It resets the shared subject
@@ -478,22 +478,22 @@ public class VenueSieving extends FrameLayout implements  View.OnClickListener{
                 public void onClick(View v) {
                     // The tag is the Integer from setTag(i), parsed back through its string.
                     int index = Integer.valueOf(v.getTag().toString());
-                    // isOpen flips only after setCheck() has rebuilt the rows, so the new rows
-                    // read the value from before the toggle. When collapsed, only index 0 expands.
+                    // isOpen flips before setCheck() rebuilds the rows, so the new rows read the
+                    // value after the toggle. When collapsed, only index 0 expands.
                     if (index == content.size()-1 || index==0) {
                         if (isOpen) {
                             select_image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_risk_left_expand));
                             line.setVisibility(View.VISIBLE);
+                            isOpen = false;
                             setCheck(1);
-                        }
-                        if (!isOpen) {
+                        } else {
                             if (index == 0){
+                                isOpen = true;
                                 setCheck(2);
                                 line.setVisibility(View.GONE);
                                 select_image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_risk_left));
                             }
                         }
-                        isOpen = !isOpen;
                         return;
 
                     }
@@ -547,7 +547,6 @@ public class VenueSieving extends FrameLayout implements  View.OnClickListener{
                 if (user.getIsSuccess() && user.getContent() != null) {
                     AmapRoleAdminUtils.subject = user.getContent();
                     mSubjects = user.getContent();
-                    mSubjects.addAll(mSubjects);
                     AmapRoleAdminUtils.projectLeader = user.getData();
                 }
 
@@ -581,7 +580,6 @@ public class VenueSieving extends FrameLayout implements  View.OnClickListener{
                 // current rows stay as they are.
                 if (bean.getIsSuccess() && bean.getContent() != null && bean.getContent().size() > 0) {
                     List<SurveyReponse.ContentDTO> menuList = bean.getContent();
-                    menuList.addAll(menuList);
                     calulateMenuWidth(menuList.size());
                     llMenus.removeAllViews();
                     addMneus(menuList);
@@ -635,8 +633,11 @@ public class VenueSieving extends FrameLayout implements  View.OnClickListener{
                             if (tvSelectCount != null) {
                                 tvSelectCount.setTextColor(Color.parseColor("#3C3E40"));
                             }
-                            selectIcon.setBackground(mContext.getResources().getDrawable(R.drawable.icon_sieving_arrow_down));
-                            menu.setBackground(mContext.getResources().getDrawable(R.drawable.shape_amap_seach_style));
+                            View prevMenu = llMenus.getChildAt(select);
+                            if (prevMenu != null) {
+                                prevMenu.findViewById(R.id.select_icon).setBackground(mContext.getResources().getDrawable(R.drawable.icon_sieving_arrow_down));
+                                prevMenu.setBackground(mContext.getResources().getDrawable(R.drawable.shape_amap_seach_style));
+                            }
 
                         }
                         tvSelectTitle = tvTitle;
