@@ -67,6 +67,7 @@ public class AmapRoleAdminUtils {
      */
     public static void clear() {
         isRoleAdmin = false;
+        isInitCacades = false;
         CASCADECODE.clear();
         GRILSTREE.clear();
         areaCodes = null;
