@@ -22,6 +22,9 @@ abstract class BaseMapViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         View view = inflater.inflate(R.layout.lay_map_info, container, false);
         mapView = view.findViewById(R.id.mv_map);
         mapView.onCreate(savedInstanceState);
