@@ -172,6 +172,12 @@ public class HighAccuracyLocationUtils {
 	 * 取消监听
 	 */
 	public void unregisterListener(JHLocationListener l) {
+		if (mListeners != null) {
+			synchronized (mListeners) {
+				mListeners.remove(l);
+			}
+		}
+		isLocation = false;
 		if (mlocationClient != null){
 			mlocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
 			mlocationClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
@@ -226,6 +232,11 @@ public class HighAccuracyLocationUtils {
 						mSearch = new GeocodeSearch(mContext);
 					} catch (AMapException e) {
 						e.printStackTrace();
+						AMapLocation mapLocation = new AMapLocation("");
+						mapLocation.setErrorInfo(e.toString());
+						mapLocation.setErrorCode(-1);
+						onCallBack(null,false,mapLocation);
+						return;
 					}
 					mSearch.setOnGeocodeSearchListener(new MyMKSearchListener());
 					final LatLonPoint latLng=new LatLonPoint(location.getLatitude(), location.getLongitude()) ; // 根据经纬度查询地址
@@ -250,7 +261,7 @@ public class HighAccuracyLocationUtils {
 	/**
 	 * A non-null mapLocation sends onError to every queued listener, otherwise onLocationChanged
 	 * is sent. Each listener is removed before it is called, so it gets exactly one call.
-	 * Afterwards the flag is cleared and the client destroyed, which makes every request one-shot.
+	 * Before the calls the flag is cleared and the client destroyed, which makes every request one-shot.
 	 * Only a non-null info is persisted.
 	 */
 	public void onCallBack(LocationInfo info,boolean isChanged,AMapLocation mapLocation){
@@ -259,9 +270,10 @@ public class HighAccuracyLocationUtils {
 		}
 		synchronized (mListeners) {
 			isLocation = false;
-			while(mListeners != null  && mListeners.size()>0){
-				JHLocationListener listen = mListeners.get(0);
-				mListeners.remove(listen);
+			unregisterDistanceListener();
+			List<JHLocationListener> listeners = new ArrayList<>(mListeners);
+			mListeners.clear();
+			for (JHLocationListener listen : listeners) {
 				if (null == mapLocation) {
 					listen.onLocationChanged(info, isChanged);
 				}else{
@@ -269,13 +281,14 @@ public class HighAccuracyLocationUtils {
 
 				}
 			}
-			unregisterDistanceListener();
 		}
 	}
 	class MyLocationListener implements AMapLocationListener {
 		@Override
 		public void onLocationChanged(AMapLocation bdLocation) {
-			Log.e("AMapLocationService", bdLocation.getLongitude() + "-" + bdLocation.getLatitude() + "-" + "定位结果  " + bdLocation.getErrorCode() + "定位信息  " + bdLocation.getErrorInfo());
+			if (bdLocation != null) {
+				Log.e("AMapLocationService", bdLocation.getLongitude() + "-" + bdLocation.getLatitude() + "-" + "定位结果  " + bdLocation.getErrorCode() + "定位信息  " + bdLocation.getErrorInfo());
+			}
 			handleLocationData(bdLocation,false);
 		}
 	}
