@@ -22,6 +22,7 @@ import com.jh.autoconfigcomponent.activity.MineFamilyDynamicsActivity;
 import com.jh.autoconfigcomponent.activity.StoreManagerActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachAddSectionActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
+import com.jh.autoconfigcomponent.bean.UserInfoBean;
 import com.jh.autoconfigcomponent.service.MyForegroundService;
 import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.jhjsoncom.config.ResChangeStore;
@@ -173,6 +174,20 @@ public class AutoConfigTest {
         assertEquals("至少保留两个常用门店噢", ShadowToast.getTextOfLatestToast());
         assertEquals(2, used.getAdapter().getItemCount());
         assertTrue(!log.toString().contains("ChangeUseful"));
+    }
+
+    @Test
+    public void leavingTheCommonStoresTwiceSavesEachStoreOnce() {
+        SharedPreferencesUtil.getInstance().putString("user_info",
+                "{\"mDefStore\":[{\"appUserStoreId\":\"g\",\"storeName\":\"监管\",\"status\":3}]}");
+        ArrayList<ResChangeStore.DataBean> list = new ArrayList<>();
+        list.add(store("a", "一号店", true));
+        list.add(store("b", "二号店", true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcMostCommonUsedActivity.class);
+        intent.putParcelableArrayListExtra("mStores", list);
+        Robolectric.buildActivity(AcMostCommonUsedActivity.class, intent).setup().pause().resume().pause();
+        UserInfoBean saved = new Gson().fromJson(SharedPreferencesUtil.getInstance().getString("user_info"), UserInfoBean.class);
+        assertEquals(3, saved.getmDefStore().size());
     }
 
     private TextView connectTv(String code) {

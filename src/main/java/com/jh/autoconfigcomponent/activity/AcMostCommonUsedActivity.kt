@@ -110,7 +110,8 @@ class AcMostCommonUsedActivity : JHFragmentActivity() {
                     val bean = SetMostCommonEnterpriseBean.RequestBean()
                     // Adapter position i indexes the filtered list. This filter must match the one
                     // in initData or a different store is picked.
-                    val s = mStores!!.filter { it.appUserIsUseful }[i].appUserStoreId
+                    val store = mStores!!.filter { it.appUserIsUseful }[i]
+                    val s = store.appUserStoreId
                     bean.AppUserStoreId = s
                     bean.IsUseful = false
                     showLoading()
@@ -126,10 +127,8 @@ class AcMostCommonUsedActivity : JHFragmentActivity() {
                                 if (obj.IsSuccess) {
                                     EventControler.getDefault().post(StoreEvent("2", s))
                                     JHToastUtils.showLongToast("取消成功")
-                                    // Filters again with the same i. That reaches the tapped store
-                                    // only if no flag in mStores changed between the tap and the
-                                    // response.
-                                    mStores!!.filter { it.appUserIsUseful }[i].appUserIsUseful =
+                                    // Updates the store that was tapped, held since the request.
+                                    store.appUserIsUseful =
                                         false
                                     initData()
                                 }
@@ -161,7 +160,8 @@ class AcMostCommonUsedActivity : JHFragmentActivity() {
                 R.id.item_ac_most_common_enterprise_operate -> {
                     val bean = SetMostCommonEnterpriseBean.RequestBean()
                     // Same index rule as the used list, with the inverse filter.
-                    val s = mStores!!.filter { !it.appUserIsUseful }[i].appUserStoreId
+                    val store = mStores!!.filter { !it.appUserIsUseful }[i]
+                    val s = store.appUserStoreId
                     bean.AppUserStoreId = s
                     bean.IsUseful = true
                     showLoading()
@@ -179,7 +179,7 @@ class AcMostCommonUsedActivity : JHFragmentActivity() {
                                     EventControler.getDefault().post(
                                         StoreEvent("1", s)
                                     )
-                                    mStores!!.filter { !it.appUserIsUseful }[i].appUserIsUseful =
+                                    store.appUserIsUseful =
                                         true
                                     initData()
                                 }
@@ -202,19 +202,20 @@ class AcMostCommonUsedActivity : JHFragmentActivity() {
 
     override fun onPause() {
         // With no saved user_info nothing is written. Otherwise default stores with status 1 or 3
-        // are appended to mStores, and that list is saved as the user's default stores.
+        // are appended to a copy of mStores, and that list is saved as the user's default stores.
         val userInfoStr = SharedPreferencesUtil.getInstance().getString("user_info")
         if (!TextUtils.isEmpty(userInfoStr)) {
             val userInfoObj: UserInfoBean
             val gson = Gson()
             userInfoObj = gson.fromJson(userInfoStr, UserInfoBean::class.java)
             val mDefStores = userInfoObj.getmDefStore()
+            val toSave = mStores?.let { ArrayList(it) }
             for (mStoresBean in mDefStores) {
                 if (mStoresBean.status == 3 || mStoresBean.status == 1) {
-                    mStores?.add(mStoresBean)
+                    toSave?.add(mStoresBean)
                 }
             }
-            userInfoObj.setmDefStore(mStores)
+            userInfoObj.setmDefStore(toSave)
             SharedPreferencesUtil.getInstance().putString("user_info", Gson().toJson(userInfoObj))
         }
         super.onPause()
