@@ -308,6 +308,9 @@ public class ApplicationManageActivity extends Activity implements FindAuthority
             // Selected items are built in defaultList order, not source order, so the saved
             // arrangement comes back as it was. Default entries with no matching source item are
             // dropped.
+            if (defaultList == null) {
+                defaultList = new ArrayList<>();
+            }
             for (int i = 0; i < defaultList.size(); i++) {
                 ManageItemBean item = defaultList.get(i);
                 String roleType = item.getRoleType();
@@ -616,7 +619,7 @@ public class ApplicationManageActivity extends Activity implements FindAuthority
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key decides by comparing ids against defaultList, while the cancel button
-        // compares hashes. Every key event is consumed, so no key falls through to the default
+        // compares hashes. Only the back key is consumed; other keys fall through to the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isChanged()) {
@@ -624,9 +627,10 @@ public class ApplicationManageActivity extends Activity implements FindAuthority
             } else {
                 finish();
             }
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
