@@ -1845,7 +1845,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
 
 
         } catch (e: Exception) {
-
+            Log.e("HistoricalTaskActivity", "formInfoSuccess failed at position $position", e)
         }
     }
 
@@ -1953,7 +1953,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
         super.onActivityResult(requestCode, resultCode, data)
 
         // The selected location is written into the item at mParentPostion and mItemPostion, as
-        // set in toSelectAddress. Exceptions while writing it are swallowed.
+        // set in toSelectAddress. Exceptions while writing it are logged and shown to the user.
         if (REQUEST_CODE_LOC == requestCode && null != data) { //地址选择页面返回
             val location = data.getSerializableExtra(LOCATION_INFO)
                     as AreaSelectDto
@@ -1961,6 +1961,8 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
                 setBaseInfoLocationData(location)
                 mAdapter!!.notifyItemChanged(mParentPostion)
             } catch (e: Exception) {
+                Log.e("HistoricalTaskActivity", "setBaseInfoLocationData failed", e)
+                BaseToastV.getInstance(this).showToastShort("地址设置失败，请重新选择")
             }
 
         }
@@ -2056,15 +2058,17 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
         val filePath = event.getSignBackImgPath()
 
         if ("task_label" == event.getType()) {
+            val signParentPos = mParentPostion
+            val signItemPos = mItemPostion
             mAdapter!!.notifyItemViewSignature(
-                mParentPostion,
-                mItemPostion, filePath, Constans.getNowSignatureDate()
+                signParentPos,
+                signItemPos, filePath, Constans.getNowSignatureDate()
             )
             mPresenter!!.upLoadSignImg(activity, filePath, object : ImageFileUpLoadInterface {
                 override fun upLoadSuccess(filePath: String, httpImgPath: String, arg: Any) {
 
 
-                    mAdapter!!.getmItems()[mParentPostion]!![mItemPostion].setSignatureUrl(httpImgPath)
+                    mAdapter!!.getmItems()[signParentPos]!![signItemPos].setSignatureUrl(httpImgPath)
 
                 }
 
