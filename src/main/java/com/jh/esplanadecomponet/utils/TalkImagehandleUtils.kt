@@ -243,7 +243,7 @@ class TalkImagehandleUtils {
         param.isHdModel = false
         param.isNormalVideo = true
         val mvi = ImplerControl.getInstance()
-            .getImpl("MonitorVideoConstant", "MonitorVideoInterface", null) as MonitorVideoInterface
+            .getImpl("MonitorVideoConstant", "MonitorVideoInterface", null) as MonitorVideoInterface?
         if (mvi != null) {
             mvi.startRecodeVideo(context, param, object : OnFiveVideoBack {
                 override fun setOnFiveVideoBack(returnParam: FiveVideoReturnParam) {
