@@ -19,12 +19,12 @@ public class MineActivity extends JHFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         setContentView(container);
         IShowFragment showFragment = (IShowFragment) ImplerControl.getInstance()
                 .getImpl("AutoConfigComponent", IShowFragment.InterfaceName, null);
         Fragment fragment = showFragment == null ? null : showFragment.getFragment("mine");
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
     }

@@ -15,7 +15,7 @@ public class ReportTaskMapNewActivity extends JHFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(android.view.View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         setContentView(container);
         if (savedInstanceState == null) {
             ReportMapNewFragment fragment = new ReportMapNewFragment();
