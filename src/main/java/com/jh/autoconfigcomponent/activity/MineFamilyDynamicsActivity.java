@@ -139,6 +139,7 @@ public class MineFamilyDynamicsActivity extends JHFragmentActivity {
                     adapter.setEmptyView(HandleSmartEmptyLayHelperKt.getEmptyLay2(MineFamilyDynamicsActivity.this, "暂无数据", R.drawable.bg_store_no_data));
                     autoRecyclerView.setAdapter(adapter);
                 } else {
+                    pageIndex -= 1;
                     if (!TextUtils.isEmpty(error)) {
                         JHToastUtils.showLongToast(error);
                     }
@@ -236,6 +237,7 @@ public class MineFamilyDynamicsActivity extends JHFragmentActivity {
                 if (response != null) {
                     if (response.getCode() == 200) {
                         //成功更新数据
+                       pageIndex = 0;
                        getMessage();
                     } else {
                         Toast.makeText(MineFamilyDynamicsActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
