@@ -854,7 +854,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
             var url: String? = ""
             if (mResultSubItem != null && mResultSubItem.size > 0) {
                 StoreName = mResultSubItem[0].getLabel()
-                mResultSubItem[0].getStoreId()
+                StoreId = mResultSubItem[0].getStoreId() ?: ""
             }
             // Identity "2" maps to userType B and is the only one that sends PageStoreId as
             // storeId. "3" maps to G, and anything else to C.
@@ -919,7 +919,7 @@ class HistoricalTaskActivity : JHFragmentActivity(), View.OnClickListener, Radio
         var StoreId = ""
         if (mResultSubItem != null && mResultSubItem.size > 0) {
             StoreName = mResultSubItem.get(0).getLabel()
-            mResultSubItem.get(0).getStoreId()
+            StoreId = mResultSubItem.get(0).getStoreId() ?: ""
         }
         var url = ""
         var userType = ""

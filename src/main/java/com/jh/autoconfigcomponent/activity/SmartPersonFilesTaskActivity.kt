@@ -339,7 +339,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
             if (dataBeans != null && dataBeans.size > 0) {
                 val localStore = dataBeans[0]
                 storeName = localStore.getLabel()
-                dataBeans[0].getStoreId()
+                storeId = dataBeans[0].getStoreId() ?: ""
             }
             var userType = ""
             // Identity "2" maps to user type B and takes the store id from the PageStoreId
@@ -458,7 +458,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
         if (mResultSubItem != null && mResultSubItem.size > 0) {
             val localStore = mResultSubItem.get(0)
             storeName = localStore.getLabel()
-            mResultSubItem.get(0).getStoreId()
+            storeId = mResultSubItem.get(0).getStoreId() ?: ""
         }
         var userType: String = ""
         if ("2".equals(Constans.userIdentity)) {
@@ -973,10 +973,10 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
 
 
         // mParentPostion and mItemPostion are recorded above, before the viewer opens.
-        val callback: ImgAndVideoCallback = ImplerControl.getInstance()
+        val callback: ImgAndVideoCallback? = ImplerControl.getInstance()
             .getImpl(
                 LiveTenConstants.LIVETENCONTANTS, "ImgAndVideoCallback", null
-            ) as ImgAndVideoCallback
+            ) as ImgAndVideoCallback?
         if (callback != null) {
             val medias = ArrayList<ImgAndVideo>()
             for (i in 0 until files.size) {
@@ -1000,10 +1000,10 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
     }
 
     override fun toBrowseSelfInpection(selfInpction: List<ResCheckControl.CheckBean.PhotoBean>) {
-        val callback: ImgAndVideoCallback = ImplerControl.getInstance()
+        val callback: ImgAndVideoCallback? = ImplerControl.getInstance()
             .getImpl(
                 LiveTenConstants.LIVETENCONTANTS, "ImgAndVideoCallback", null
-            ) as ImgAndVideoCallback
+            ) as ImgAndVideoCallback?
         if (callback != null) {
             val medias = ArrayList<ImgAndVideo>()
             for (i in 0 until selfInpction.size) {
@@ -1774,7 +1774,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
         val fiveAPI = ImplerControl.getInstance()
             .getImpl(
                 "MonitorVideoConstant", "MonitorVideoInterface", null
-            ) as MonitorVideoInterface
+            ) as MonitorVideoInterface?
         if (fiveAPI != null) {
             fiveAPI.startRecodeVideo(
                 this, param, object : OnFiveVideoBack {
@@ -1819,12 +1819,14 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
                 mParentPostion, mItemPostion, signBackImgPath,
                 Constans.getNowSignatureDate()
             )
+            val signParentPostion = mParentPostion
+            val signItemPostion = mItemPostion
             mPresenter!!.upLoadSignImg(this, signBackImgPath, object : ImageFileUpLoadInterface {
                 override fun upLoadSuccess(param: String, netUrl: String, flag: Any) {
-                    // The positions are read when the upload finishes, not when it started. If
-                    // another signature is opened meanwhile, the URL lands in the newer cell.
+                    // The positions are taken when the upload starts, so the URL lands in the
+                    // signed cell.
                     // Upload failure leaves the local image shown with no URL.
-                    mAdapter!!.getmItems()[mParentPostion]!![mItemPostion].signatureUrl = netUrl
+                    mAdapter!!.getmItems()[signParentPostion]!![signItemPostion].signatureUrl = netUrl
                 }
 
                 override fun upLoadFaild(param: String, flag: Any) {
