@@ -21,7 +21,7 @@ PermissionListener {
         // A null dto means nothing happens, not even a toast.
         if (dto != null) {
             val componentInterface: MonitorVideoInterface? =
-                ImplerControl.getInstance().getImpl("MonitorVideoConstant", "MonitorVideoInterface", null) as MonitorVideoInterface
+                ImplerControl.getInstance().getImpl("MonitorVideoConstant", "MonitorVideoInterface", null) as MonitorVideoInterface?
             // A toast is shown when no MonitorVideoInterface implementation is registered.
             if (componentInterface != null) {
                 componentInterface.startMostRecodeVideo(activity, dto, object : OnFiveVideoBack {
