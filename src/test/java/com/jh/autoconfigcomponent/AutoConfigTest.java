@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +126,35 @@ public class AutoConfigTest {
         action.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** Without the bench's sections (no network as the page opened), a section added on the bench page is not saved by 完成. */
+    @Test
+    public void aBenchThatDidNotLoadSavesNoAddedSection() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WorkBeachSettingActivity setting = Robolectric.buildActivity(WorkBeachSettingActivity.class).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        SharedPreferencesUtil.getInstance().putString("user_info", "{\"mRoleBean\":[{\"name\":\"监管员\"}]}");
+        setting.findViewById(R.id.img_beach_setting_add).performClick();
+        WorkBeachAddSectionActivity add = Robolectric.buildActivity(WorkBeachAddSectionActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        View root = add.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView sections = add.findViewById(R.id.rv_add_or_delete_item);
+            return sections != null && sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0;
+        });
+        layOut(add.findViewById(R.id.rv_add_or_delete_item)).getChildAt(0).findViewById(R.id.tv_work_station_section_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, setting.getWorkBeachSettingAdapter().getItemCount());
+        setting.findViewById(R.id.iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(log.toString(), !log.toString().contains("InsertFormWorkRelat"));
+        assertTrue(!setting.isFinishing());
     }
 
     @Test

@@ -158,7 +158,7 @@ class WorkBeachSettingActivity : JHFragmentActivity() , View.OnClickListener {
 
                 // Saving is enabled only after a delete, a finished drag or an added section sets
                 // isAlert. The blue "完成" text marks that state.
-                if (!isAlert) return
+                if (!isAlert || !this@WorkBeachSettingActivity::workBeachSettingData.isInitialized) return
 
                 val benchDataArrayList = arrayListOf<BenchListData>()
 
