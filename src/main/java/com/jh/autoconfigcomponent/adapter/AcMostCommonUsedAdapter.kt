@@ -33,6 +33,7 @@ class AcMostCommonUsedAdapter(private val isMostCommonly: Boolean) :
                     .into(icon)
             }
             else -> {
+                icon.setImageDrawable(null)
                 icon.setBackgroundResource(R.drawable.ic_examine_store_b)
             }
         }
