@@ -54,7 +54,9 @@ public class ApplicationManageAdapter extends RecyclerView.Adapter<ApplicationMa
         // Each group lays out its items in a four-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         viewHolder.recyclerView.setLayoutManager(gridLayoutManager);
-        viewHolder.recyclerView.addItemDecoration(new DividerGridItemDecoration(R.color.rgbdddddd));
+        if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
+            viewHolder.recyclerView.addItemDecoration(new DividerGridItemDecoration(R.color.rgbdddddd));
+        }
         // A new inner adapter is built on every bind, so a full refresh rebuilds both grids from
         // the current item lists.
         final ApplicationItemAdapter applicationItemAdapter = new ApplicationItemAdapter(mContext, menuName.isSelected());
@@ -67,6 +69,14 @@ public class ApplicationManageAdapter extends RecyclerView.Adapter<ApplicationMa
 
         // The selected group gets a small hint title and drag support. The other group gets a bold
         // header.
+        if (viewHolder.itemTouchHelper != null) {
+            viewHolder.itemTouchHelper.attachToRecyclerView(null);
+            viewHolder.itemTouchHelper = null;
+        }
+        if (viewHolder.itemClickListener != null) {
+            viewHolder.recyclerView.removeOnItemTouchListener(viewHolder.itemClickListener);
+            viewHolder.itemClickListener = null;
+        }
         if (menuName.isSelected()) {
 
             viewHolder.titleView.setText("你可以将常用功能添加到首页\n也可以按住拖动来调整应用的顺序");
@@ -80,7 +90,8 @@ public class ApplicationManageAdapter extends RecyclerView.Adapter<ApplicationMa
                     false, true);
             final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(recyItemTouchHelperCallback2);
             itemTouchHelper.attachToRecyclerView(viewHolder.recyclerView);
-            viewHolder.recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(viewHolder.recyclerView) {
+            viewHolder.itemTouchHelper = itemTouchHelper;
+            viewHolder.itemClickListener = new OnRecyclerItemClickListener(viewHolder.recyclerView) {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                     // A tap in the selected group moves that item out of group 0 and into group 1.
@@ -93,7 +104,8 @@ public class ApplicationManageAdapter extends RecyclerView.Adapter<ApplicationMa
                     // callback.
                     itemTouchHelper.startDrag(vh);
                 }
-            });
+            };
+            viewHolder.recyclerView.addOnItemTouchListener(viewHolder.itemClickListener);
         } else {
             viewHolder.titleView.setText("更多功能");
             viewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -133,6 +145,8 @@ public class ApplicationManageAdapter extends RecyclerView.Adapter<ApplicationMa
         private TextView titleView;
         private View bottomLineView;
         private View topView;
+        private ItemTouchHelper itemTouchHelper;
+        private OnRecyclerItemClickListener itemClickListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
