@@ -279,8 +279,8 @@ public class MineStorePopuAdapter extends RecyclerView.Adapter<MineStorePopuAdap
     private void changeAction(final int pos) {
         if (mListener != null) {
             if (mCheckIndex != pos) {
-                if (mCheckIndex != -1) {
-                    list.get(mCheckIndex).setSelect(false);
+                for (ResChangeStore.DataBean bean : list) {
+                    bean.setSelect(false);
                 }
                 list.get(pos).setSelect(true);
                 notifyDataSetChanged();
