@@ -73,7 +73,7 @@ public abstract class IntegralDialog extends Dialog {
             }
         }else {
             tv_reward.setText(mIntegral);
-            tv_reward1.setText("价值"+mMoney+"元");
+            tv_reward1.setText("");
             tv_unit.setText("积分");
         }
 
