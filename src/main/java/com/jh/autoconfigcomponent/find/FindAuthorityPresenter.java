@@ -34,6 +34,7 @@ public class FindAuthorityPresenter {
         if (!ILoginService.getIntance().isUserLogin()){
             //没有登录
             Intent intent=new Intent(context, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppSystem.getInstance().getContext().startActivity(intent);
             return;
         }
