@@ -39,7 +39,8 @@ public class RecyItemTouchHelperCallback2 extends ItemTouchHelper.Callback {
         if (fromPosition < 0 || toPosition < 0) {
             return false;
         }
-        Collections.swap(adapter.getList(), fromPosition, toPosition);
+        Collections.rotate(adapter.getList().subList(Math.min(fromPosition, toPosition),
+                Math.max(fromPosition, toPosition) + 1), fromPosition < toPosition ? -1 : 1);
         adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
