@@ -541,9 +541,9 @@ public class MineFragment extends BaseCollectFragment implements ITemplateGenreV
             }
 
 
-            // View.setOnScrollChangeListener exists from API 23, but this condition registers the
-            // listener only on API 24 and above.
-            if (Build.VERSION.SDK_INT > 23) {
+            // View.setOnScrollChangeListener exists from API 23, so the listener is registered on
+            // API 23 and above.
+            if (Build.VERSION.SDK_INT >= 23) {
                 if (mScrollView!=null){
                     mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                         @Override
@@ -587,9 +587,6 @@ public class MineFragment extends BaseCollectFragment implements ITemplateGenreV
                                     xuanfu_xiding.setVisibility(View.GONE);
                                     xuanfu_xiding.setBackgroundColor(Color.parseColor("#F0F0F0"));
                                 }
-
-                                xuanfu_xiding.setVisibility(View.GONE);
-                                xuanfu_xiding.setBackgroundColor(Color.parseColor("#F0F0F0"));
 
                                 if (mineInfoViewNew != null) {
                                     if (mineInfoViewNew.getVisibility() == View.VISIBLE) {
@@ -957,6 +954,9 @@ public class MineFragment extends BaseCollectFragment implements ITemplateGenreV
 
                 //只记录本次布局中的第一个管理模块
                 boolean firstManageView = true;
+                examineBacklogView = null;
+                mineInfoViewNew = null;
+                mineManageView = null;
                 for (int i = 0; i < llRoot.getChildCount(); i++) {
                     View child = llRoot.getChildAt(i);
                     if (child instanceof ExamineBacklogView) {
