@@ -33,6 +33,7 @@ import java.util.List;
  */
 public class AutoConfigtemplateImp implements IAutoConfigTempInterface {
     private MineService.LocalBinder binder;
+    private ServiceConnection mineConnection;
     /**
      * Static, so all instances share one department. It stays null until
      * getDepartmentsByUserIdOrgId succeeds.
@@ -51,7 +52,13 @@ public class AutoConfigtemplateImp implements IAutoConfigTempInterface {
     @Override
     public void startMineService(Context context) {
         // BIND_AUTO_CREATE makes Android create the service if it is not running.
-        context.bindService(new Intent(context, MineService.class), new ServiceConnection() {
+        if (mineConnection != null) {
+            // Already bound: a repeated call asks for the templates again, as a new binding did.
+            if (binder != null)
+                binder.start();
+            return;
+        }
+        mineConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // The binder is kept in a field so onServiceDisconnected can call end() on the
@@ -65,7 +72,8 @@ public class AutoConfigtemplateImp implements IAutoConfigTempInterface {
             public void onServiceDisconnected(ComponentName name) {
                 binder.end();
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        context.getApplicationContext().bindService(new Intent(context, MineService.class), mineConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
