@@ -159,6 +159,15 @@ public class MineFragmentTest extends AutoConfigRun {
         assertTrue(log.toString(), log.toString().matches("(?s).*MiddleRelationOpretation_App [^\\n]*\"AID\":\"m_device\".*"));
     }
 
+    /** A user whose org gives him no roles (and no stores) gets the page's message. */
+    @Test
+    public void aUserWithoutRolesGetsThePagesMessage() throws Exception {
+        serve("autoconfig/no-roles", "autoconfig");
+        open();
+        await(() -> log.toString().contains("GetUserOrgRoles"));
+        await(() -> ShadowToast.showedToast("网络未连接，请稍后再试"));
+    }
+
     /** The 我的 tab's page, as the main tabs get it; a roles service that answers nothing gives the page's message. */
     @Test
     public void theMinePageAsksForTheUsersRolesAndSaysSoWhenNoneCome() throws Exception {

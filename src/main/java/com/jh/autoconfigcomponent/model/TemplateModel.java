@@ -183,7 +183,9 @@ public class TemplateModel extends ATemplateModel{
 
             @Override
             public void fail(String error, boolean isNetError) {
-
+                if (mItemplateListener != null) {
+                    mItemplateListener.onReqTemplateListener(null, "", null);
+                }
             }
         }, String.class);
     }
@@ -219,7 +221,7 @@ public class TemplateModel extends ATemplateModel{
                             saveUserInforequestFormWork("3", mUserInfo.getmRoleBean().get(0).getName(), 1);
                             getStoreInfo();
                         } else if ("B".equals(clientType)) {
-                            if (mUserInfo.getmRoleBean().size() <= 0) {
+                            if (mUserInfo.getmRoleBean().size() == listRole.size()) {
                                 mUserInfo.getmRoleBean().get(0).setSelect(true);
                                 saveUserInforequestFormWork("2", mUserInfo.getmRoleBean().get(0).getName(), 1);
                             }
@@ -230,6 +232,7 @@ public class TemplateModel extends ATemplateModel{
                         } else if ("B".equals(clientType)) {
                             if (mUserInfo.getmRoleBean().size() <= 0) {
                                 RoleBean roleBean  = getDefaultRole("G",AppCommonParamUtils.getOrgId(),"");
+                                mUserInfo.getmRoleBean().add(roleBean);
                                 saveUserInforequestFormWork("3", roleBean.getName(), 1);
                             }
                         }
@@ -317,6 +320,7 @@ public class TemplateModel extends ATemplateModel{
                         if (mUserInfo.getmUserClient().size() > 1) {
                             if (mUserInfo.getmRoleBean().size() <= 0) {
                                 RoleBean roleBean = getDefaultRole("G",AppCommonParamUtils.getOrgId(),"");
+                                mUserInfo.getmRoleBean().add(roleBean);
                                 saveUserInforequestFormWork("3", roleBean.getName(), 1);
                             }
                         } else {
@@ -747,6 +751,9 @@ public class TemplateModel extends ATemplateModel{
             HttpRequestUtils.postHttpData(req, HttpUrls.GETROLEBYUSERIDANDORGID, new ICallBack<ResponseRoleInfoByOrgId>() {
                 @Override
                 public void success(ResponseRoleInfoByOrgId responseRoleInfoByOrgId) {
+                    if (responseRoleInfoByOrgId == null || responseRoleInfoByOrgId.getData() == null || responseRoleInfoByOrgId.getData().isEmpty()) {
+                        return;
+                    }
                     List<RoleBean> list = responseRoleInfoByOrgId.getData();
                     RoleBean roleBean = list.get(0);
                     roleBean.setUserType("B");
@@ -1048,9 +1055,10 @@ public class TemplateModel extends ATemplateModel{
                         // store was given its name must also match. Once defaultStore is set,
                         // later entries are not chosen.
                         int clientType = 2;//默认为B
-                        if (responseUserRoleStores.getData().getUserRoleList().get(0).getRoleTypeClient().equals("G")) {
+                        List<RoleBean> userRoles = responseUserRoleStores.getData().getUserRoleList();
+                        if (userRoles != null && userRoles.size() > 0 && userRoles.get(0).getRoleTypeClient().equals("G")) {
                             clientType = 3;
-                        } else if (responseUserRoleStores.getData().getUserRoleList().get(0).getRoleTypeClient().equals("C")) {
+                        } else if (userRoles != null && userRoles.size() > 0 && userRoles.get(0).getRoleTypeClient().equals("C")) {
                             clientType = 1;
                         }
                         if (clientType == mDataBean.getStatus() && defaultStore == null
@@ -1114,7 +1122,7 @@ public class TemplateModel extends ATemplateModel{
         // When the first role is G, the workbench roles for all role names are fetched using the
         // default store's app and org. Both success and failure still call templateCallBack and
         // persist, so the chain always finishes.
-        if ("G".equals(roleBeanList.get(0).getUserType())) {
+        if (roleBeanList != null && roleBeanList.size() > 0 && defaultStore != null && "G".equals(roleBeanList.get(0).getUserType())) {
             final ResponseFormWork.DataBean finalFromWorkDataBean = dataBean;
             ArrayList<String> roleTypeList = new ArrayList<>();
             for (int i = 0; i < roleBeanList.size(); i++) {
@@ -1185,7 +1193,7 @@ public class TemplateModel extends ATemplateModel{
         requestFormWorkStyle.setIsEnable(isEnablePrivate);
         requestFormWorkStyle.setUserId(ILoginService.getIntance().getLoginUserId());
         StoreBaseInfo storeBaseInfo = getCurrentStoreInfo();
-        if ("2".equals(Constans.userIdentity)) {
+        if ("2".equals(Constans.userIdentity) && storeBaseInfo != null) {
             requestFormWorkStyle.setOperId(storeBaseInfo.getOperateId());
         }
         requestFormWorkStyle.setRoleType(roleBean.getName());
@@ -1232,7 +1240,7 @@ public class TemplateModel extends ATemplateModel{
             storeId = roleBean.getStoreId();
         }
         if ("".equals(storeId)) {
-            if ("2".equals(Constans.userIdentity)) {
+            if ("2".equals(Constans.userIdentity) && storeBaseInfo != null) {
                 storeId = storeBaseInfo.getStoreId();
             }
         }
