@@ -53,8 +53,8 @@ public class ResponseWorkList {
     }
 
     /**
-     * Work item that can travel through a Parcel. Only the thirteen fields from Name through
-     * isExpand are written. Every other field comes back at its default after a round trip.
+     * Work item that can travel through a Parcel. Every field is written, so a round trip keeps
+     * all values.
      */
     public static class DataBean implements Parcelable {
 
@@ -75,7 +75,7 @@ public class ResponseWorkList {
          */
         private boolean isExpand;
         /**
-         * SortDate and StartDate are not written to the Parcel, so they read back as null after a
+         * SortDate and StartDate are written to the Parcel right after isExpand, so they survive a
          * round trip.
          */
         private String SortDate;
@@ -101,9 +101,8 @@ public class ResponseWorkList {
         }
 
         /**
-         * Reads must follow writeToParcel exactly in order and type: four strings, two ints, six
-         * strings, then one byte. Adding or moving a field on only one side shifts every later
-         * read.
+         * Reads must follow writeToParcel exactly in order and type. Adding or moving a field on
+         * only one side shifts every later read.
          */
         protected DataBean(Parcel in) {
             Name = in.readString();
@@ -120,6 +119,26 @@ public class ResponseWorkList {
             ParentBusinessId = in.readString();
             // The boolean travels as a single byte, and any non-zero value reads back as true.
             isExpand = in.readByte() != 0;
+            SortDate = in.readString();
+            StartDate = in.readString();
+            IsOpenAppeal = in.readByte() != 0;
+            AppealState = in.readString();
+            ReportId = in.readString();
+            formTaskId = in.readInt();
+            SubDate = in.readString();
+            ApprovalStatus = in.readString();
+            ApprovalTitle = in.readString();
+            RrtNumber = in.readInt();
+            IsRrtTask = in.readInt();
+            FinishType = in.readInt();
+            UserName = in.readString();
+            EndDate = in.readString();
+            ExecuteId = in.readString();
+            ExecuteOrgId = in.readString();
+            AiImgUrl = in.readString();
+            TaskType = in.readInt();
+            taskId = in.readInt();
+            WorkExplain = in.readString();
         }
 
         /**
@@ -139,15 +158,13 @@ public class ResponseWorkList {
         };
 
         /**
-         * None of the fields from here down are written to the Parcel. After unparceling, ints
-         * read 0, booleans read false and strings read null. AppealState is the exception, as
-         * noted below.
+         * The fields from here down are written to the Parcel after SortDate and StartDate, so
+         * they keep their values after unparceling.
          */
         private boolean IsOpenAppeal;
         /**
-         * The default "-1" applies whenever no value is set, including after unparceling, because
-         * the initializer runs in both constructors. For example, an item with AppealState "2"
-         * that is passed through a Parcel comes back with "-1".
+         * The default "-1" applies whenever no value is set. The initializer runs in both
+         * constructors, but unparceling then reads back the value that was written.
          */
         private String AppealState = "-1";
         private String ReportId;
@@ -328,6 +345,26 @@ public class ResponseWorkList {
             dest.writeString(ParentBusinessId);
             // true is written as 1 and false as 0, matching the non-zero check on read.
             dest.writeByte((byte) (isExpand ? 1 : 0));
+            dest.writeString(SortDate);
+            dest.writeString(StartDate);
+            dest.writeByte((byte) (IsOpenAppeal ? 1 : 0));
+            dest.writeString(AppealState);
+            dest.writeString(ReportId);
+            dest.writeInt(formTaskId);
+            dest.writeString(SubDate);
+            dest.writeString(ApprovalStatus);
+            dest.writeString(ApprovalTitle);
+            dest.writeInt(RrtNumber);
+            dest.writeInt(IsRrtTask);
+            dest.writeInt(FinishType);
+            dest.writeString(UserName);
+            dest.writeString(EndDate);
+            dest.writeString(ExecuteId);
+            dest.writeString(ExecuteOrgId);
+            dest.writeString(AiImgUrl);
+            dest.writeInt(TaskType);
+            dest.writeInt(taskId);
+            dest.writeString(WorkExplain);
         }
 
         public boolean isOpenAppeal() {
