@@ -301,14 +301,11 @@ public class MineOrgPopu extends BasePopuWindow implements View.OnClickListener,
     @Override
     public void onClick(ResChangeStore.DataBean store) {
         if (store.getStatus() == 2) {
-            if (mBData != null) {
-                mBData.setSelect(true);
-            } else {
-                mBData = store;
-            }
             // This clears the previously active identity using the old type, then records
             // enterprise as the active one.
             hideTypeView(type);
+            store.setSelect(true);
+            mBData = store;
             type = 2;
         }
         // The position is always -1 from this class. Every pick, whatever its kind, closes the
@@ -421,8 +418,8 @@ public class MineOrgPopu extends BasePopuWindow implements View.OnClickListener,
                         layoutContent.setVisibility(View.GONE);
                         layoutContentG.setVisibility(View.VISIBLE);
                         Animation popuWindowAnimScale = AnimationUtils.loadAnimation(mContext, R.anim.g_animation_client_list_in);
-                        popuWindowAnimOut.setFillEnabled(true);
-                        popuWindowAnimOut.setFillAfter(true);
+                        popuWindowAnimScale.setFillEnabled(true);
+                        popuWindowAnimScale.setFillAfter(true);
                         layoutContentG.startAnimation(popuWindowAnimScale);
                     }
 
