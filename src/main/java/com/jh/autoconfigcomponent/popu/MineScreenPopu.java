@@ -210,6 +210,8 @@ public class MineScreenPopu extends BasePopuWindow implements View.OnClickListen
     public void setList(List<ScreenPopuBean> leftBeans, List<List<ScreenPopuBean>> rightBeans) {
         this.leftBeans = leftBeans;
         this.rightBeans = rightBeans;
+        mLeftAdapter.setList(leftBeans);
+        mLeftAdapter.notifyDataSetChanged();
     }
 
     public interface IListener<T> {
