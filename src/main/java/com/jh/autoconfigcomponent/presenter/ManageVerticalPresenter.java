@@ -46,10 +46,11 @@ public class ManageVerticalPresenter {
         HttpRequestUtils.postHttpData(manager, HttpUrls.requestVerticalAreaTypes, new ICallBack<ResponseManageNormal>() {
             @Override
             public void success(ResponseManageNormal responseManage) {
-                // A null or unsuccessful response reaches neither view callback, so the view gets
-                // no signal in that case.
+                // A null or unsuccessful response is reported to the view as a failure.
                 if (responseManage != null && responseManage.isSuccess())
                     view.onGetMenuVerticalSuccess(responseManage);
+                else
+                    view.onManageFail(false, "");
             }
 
             @Override
