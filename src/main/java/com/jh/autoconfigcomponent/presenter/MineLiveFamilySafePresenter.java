@@ -91,6 +91,7 @@ public class MineLiveFamilySafePresenter {
                                         @Override
                                         public void onError(String type, String errorInfo) {
                                             Log.e("errorcode", "" + type);
+                                            LocationUtils.getInstance().unregisterListener(this);
                                             // A location error while permission is still missing
                                             // waits 4000 ms the first time. Every other error
                                             // restarts at once, which may ask for permission again
