@@ -45,7 +45,7 @@ public class MyForegroundService extends Service {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every creation reuses one PendingIntent
         // and refreshes its contents.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 创建通知渠道
         String CHANNEL_ID = createNotificationChannel("com.pelmedor", "ForegroundService");
 

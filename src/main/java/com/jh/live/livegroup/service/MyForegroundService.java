@@ -47,7 +47,7 @@ public class MyForegroundService extends Service {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // NotificationChannel and this Notification.Builder constructor need API 26 or later.
         // Re-creating an existing channel id does not change its importance, so edits to
