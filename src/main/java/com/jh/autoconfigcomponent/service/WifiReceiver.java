@@ -159,6 +159,11 @@ public class WifiReceiver extends BroadcastReceiver {
             if (System.currentTimeMillis() - lastConnectTime < 8000){
                 return;
             }
+            if (!isAlreadyConnectFamilyWifi && !isFirst){
+                return;
+            }
+            isFirst = false;
+            isAlreadyConnectFamilyWifi = false;
             //离家模式
             sendLiveHomeMessage(context);
 

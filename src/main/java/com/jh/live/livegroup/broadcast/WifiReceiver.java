@@ -157,12 +157,16 @@ public class WifiReceiver extends BroadcastReceiver {
                 Log.d("WifiReceiver", "Wi-Fi Disconnected=" + networkInfo.isConnected() + "  state=" + networkInfo.getState());
             }
             // No leave message goes out within 8000 ms of the last home connect, so a brief drop
-            // right after connecting is not treated as leaving. lastConnectTime is not updated
-            // here, so every later disconnect broadcast starts its own leave request.
+            // right after connecting is not treated as leaving.
             long diff = System.currentTimeMillis() - lastConnectTime;
             if (diff < 8000) {
                 return;
             }
+            if (!isAlreadyConnectFamilyWifi && !isFirst) {
+                return;
+            }
+            isFirst = false;
+            isAlreadyConnectFamilyWifi = false;
             sendLiveHomeMessage(context);
         }
     }
