@@ -106,8 +106,7 @@ public class CustomFactory extends ATemplateFactory {
         Set<Integer> notExistIds = new HashSet<>();
         for (int i = 0; i < lData.size(); i++) {
             ResponseSectionGet.DataBean model = lData.get(i);
-            // Entries without a code are skipped here and by the filter below, so they are never
-            // removed from lData.
+            // Entries without a code are skipped here and removed from lData by the filter below.
             if (model.getSCode() == null) {
                 continue;
             }
@@ -186,6 +185,7 @@ public class CustomFactory extends ATemplateFactory {
         for (int i = lData.size() - 1; i >= 0; i--) { //这里要倒着改,不然有可能会数组溢出
             ResponseSectionGet.DataBean model = lData.get(i);
             if(model.getSCode() == null){
+                lData.remove(i);
                 continue;
             }
             int tmp = Integer.valueOf(model.getSCode());
