@@ -81,6 +81,7 @@ public class ExamineSubitemTaskAdapter extends RecyclerView.Adapter<ExamineSubit
         ExamineSubitemBean.DataBean item = mItems.get(position);
         LinearLayout row = (LinearLayout) holder.itemView;
         row.removeAllViews();
+        row.setOnClickListener(null);
         TextView label = new TextView(mContext);
         label.setText(item.getLabel());
         row.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
