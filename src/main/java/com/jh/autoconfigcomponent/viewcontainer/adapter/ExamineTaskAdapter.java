@@ -166,7 +166,7 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
             Integer key = entry.getKey();
             // Keys above sindex move down by one, so cached subitems stay with their parent after
             // a row is removed. Example: with sindex 2, key 5 becomes 4. The entry at sindex
-            // itself is left in place.
+            // itself is removed by the caller first.
             if (key > sindex) {
                 List<ExamineSubitemBean.DataBean> value = entry.getValue();
                 mItems.remove(key);
@@ -196,17 +196,17 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
                 } else {
                     holder.toubai.setVisibility(View.GONE);
                 }
-                //是否对底边进行处理
-                if (mResult.size() > (position + 1)) {
-                    if (!mResult.get(position + 1).getSortDate().equals(mResult.get(position).getSortDate())) {
-                        holder.weibai.setBackgroundResource(R.drawable.bot_while_xiayuan);
-                    } else {
-                        holder.weibai.setBackgroundColor(Color.WHITE);
-                    }
-                }
-                if (mResult.size() == (position + 1)) {
+            }
+            //是否对底边进行处理
+            if (mResult.size() > (position + 1)) {
+                if (!mResult.get(position + 1).getSortDate().equals(mResult.get(position).getSortDate())) {
                     holder.weibai.setBackgroundResource(R.drawable.bot_while_xiayuan);
+                } else {
+                    holder.weibai.setBackgroundColor(Color.WHITE);
                 }
+            }
+            if (mResult.size() == (position + 1)) {
+                holder.weibai.setBackgroundResource(R.drawable.bot_while_xiayuan);
             }
         } else {
             // Caps the title at two thirds of the screen width, for example 720 of 1080 px.
@@ -222,9 +222,11 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
             holder.task_abarbeitung.setVisibility(View.GONE);
         }
         if (dataBean.getWorkStatus() == 1) {
+            holder.task_status.setVisibility(View.VISIBLE);
             holder.task_status.setText("已完成");
             holder.task_status.setTextColor(Color.parseColor("#ff939498"));
         }else if (dataBean.getWorkStatus() == 2){
+            holder.task_status.setVisibility(View.VISIBLE);
             holder.task_status.setText("未完成");
             holder.task_status.setTextColor(Color.parseColor("#989A9C"));
         }else {
