@@ -147,7 +147,9 @@ public class FamilyDynamicsAdapter extends BaseQuickAdapter<FamilyDynamicsRespon
 
                 }
             };
-            ((RecyclerView) helper.getView(R.id.rv_family_dynamics_item_content)).addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(mContext, 10), Color.parseColor("#FFF5F5F5")));
+            if (((RecyclerView) helper.getView(R.id.rv_family_dynamics_item_content)).getItemDecorationCount() == 0) {
+                ((RecyclerView) helper.getView(R.id.rv_family_dynamics_item_content)).addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(mContext, 10), Color.parseColor("#FFF5F5F5")));
+            }
             (((RecyclerView) helper.getView(R.id.rv_family_dynamics_item_content))).setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
