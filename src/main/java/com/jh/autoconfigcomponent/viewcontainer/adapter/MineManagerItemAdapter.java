@@ -185,6 +185,7 @@ public class MineManagerItemAdapter extends RecyclerView.Adapter<MineManagerItem
         holder.nameView.setVisibility(View.VISIBLE);
         holder.nameView.setText(item.getName());
         setImageIcon(item, holder.logoView);
+        holder.itemContainer.setOnClickListener(null);
         if (!TextUtils.isEmpty(item.getIconum())) {
             IrectangleTwoStagePlacerData data = (IrectangleTwoStagePlacerData) ImplerControl
                     .getInstance().getImpl("placerTemplate",
