@@ -59,9 +59,17 @@ public class RectificationNewWorkadapter extends RecyclerView.Adapter<Rectificat
 
     @Override
     public void onBindViewHolder(@NonNull RNviewHodle hodle, int position) {
-        // A record without data shows a toast and leaves this row's views as they are.
+        // A record without data shows a toast and clears this row's texts and button listeners.
         if(list.get(position).getData() == null){
             JHToastUtils.showShortToast("数据错误");
+            hodle.work_name.setText("");
+            hodle.work_time.setText("");
+            hodle.work_people.setText("");
+            hodle.work_znum.setText("");
+            hodle.work_proposal.setText("");
+            hodle.look_rawwork.setOnClickListener(null);
+            hodle.record_work.setOnClickListener(null);
+            hodle.doing_zwork.setOnClickListener(null);
             return;
         }
 
@@ -116,6 +124,9 @@ public class RectificationNewWorkadapter extends RecyclerView.Adapter<Rectificat
         // Without a task detail id, none of the three listeners below is attached for this bind.
         if(TextUtils.isEmpty(taskDetailId)){
             JHToastUtils.showShortToast("数据错误");
+            hodle.look_rawwork.setOnClickListener(null);
+            hodle.record_work.setOnClickListener(null);
+            hodle.doing_zwork.setOnClickListener(null);
             return;
         }
         BasicUserInfo userInfo = UserInfoController.getDefault().getBasicUserInfo();
