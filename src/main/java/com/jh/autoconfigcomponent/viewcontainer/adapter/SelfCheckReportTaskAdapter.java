@@ -1,6 +1,7 @@
 package com.jh.autoconfigcomponent.viewcontainer.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public class SelfCheckReportTaskAdapter extends RecyclerView.Adapter<SelfCheckRe
 
                 // The dates are parsed again with a null pattern and sent as "yyyy-MM-dd".
                 // isBusiness is always 1.
-                urlBuilder.append("checkText=").append(mDataBean.getName())
+                urlBuilder.append("checkText=").append(Uri.encode(mDataBean.getName()))
                         .append(("&startDate="))
                         .append(DateUtils.dealDate2String(DateUtils.dealString2Date(mDataBean.getStartDate(),null),"yyyy-MM-dd"))
                         .append("&endDate=")
