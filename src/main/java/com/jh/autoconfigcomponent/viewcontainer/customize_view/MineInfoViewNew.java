@@ -565,7 +565,7 @@ public class MineInfoViewNew extends BaseView implements View.OnClickListener, I
                             storeChangeView.setVisibility(VISIBLE);
                         }else {
                             //经销商名称超过10个字符时隐藏切换按钮
-                            if (!TextUtils.isEmpty(lastStoreBean.getStoreName())&&lastStoreBean.getStoreName().length()>10){
+                            if (lastStoreBean!=null&&!TextUtils.isEmpty(lastStoreBean.getStoreName())&&lastStoreBean.getStoreName().length()>10){
                                 storeChangeView.setVisibility(GONE);
                             }else {
                                 storeChangeView.setVisibility(INVISIBLE);
