@@ -142,10 +142,12 @@ public class MineLiveFamilySafePresenter {
         HttpRequestUtils.postHttpData(familySafeRequest, HttpUrls.requestGetHomeInfo, new ICallBack<ResponseFamilySafe>() {
             @Override
             public void success(ResponseFamilySafe responseFamilySafe) {
-                // Only a successful response with content reaches the view; otherwise neither
-                // callback runs.
+                // Only a successful response with content reaches onGetSafeSuccess; any other
+                // answer is reported as a failure.
                 if (responseFamilySafe.isIsSuccess() && responseFamilySafe.getContent() != null) {
                     view.onGetSafeSuccess(responseFamilySafe);
+                } else {
+                    view.onSafeFail(false, responseFamilySafe.getMessage());
                 }
             }
 

@@ -52,8 +52,8 @@ public class MineLiveFamilySafeView extends BaseView implements MineFamilySafeVi
     private Handler uiHandler;
     private Runnable mApiRunnable;
     /**
-     * Starts false and is set only at the end of onGetSafeSuccess, so polling sends no new request
-     * until the previous one has answered.
+     * Starts false and is set when a request answers (onGetSafeSuccess or onSafeFail), so polling
+     * sends no new request until the previous one has answered.
      */
     boolean hasResponse;
     /**
@@ -290,6 +290,8 @@ public class MineLiveFamilySafeView extends BaseView implements MineFamilySafeVi
 
     @Override
     public void onSafeFail(boolean isFamily, String errMsg) {
+        // A failed request has also answered, so the next poll tick can request again.
+        hasResponse = true;
 
     }
 }
