@@ -360,6 +360,7 @@ public class MineManageVerticalView extends BaseView implements View.OnClickList
                                 itemBeans.remove(i);
                             }
                         }
+                        setView(itemBeans);
                     }
 
                 } else {
