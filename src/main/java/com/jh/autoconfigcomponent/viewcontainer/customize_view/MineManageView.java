@@ -368,12 +368,14 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
                             }
                         }
                         setAdapterData(allList);
+                    } else {
+                        setAdapterData(allList);
                     }
                 }
 
                 @Override
                 public void fail(String errMsg, boolean canRetry) {
-
+                    setAdapterData(allList);
                 }
             }, ZPCRiskCheckResultResponse.class);
         } else {
