@@ -17,6 +17,7 @@ import com.jh.advertisement.view.PositiveEnergyLoopAdAllView;
 import com.jh.autoconfigcomponent.activity.ApplicationManageActivity;
 import com.jh.autoconfigcomponent.activity.HistoricalTaskActivity;
 import com.jh.autoconfigcomponent.find.ApplicationItemAdapter;
+import com.jh.autoconfigcomponent.viewcontainer.customize_view.MineTripletAdView;
 import com.jh.jhjsoncom.config.Constans;
 import com.jh.messagecentercomponent.activity.MessageCenterActivity;
 import com.pelmedor.detectnetwork.activities.DetectNetworkActivity;
@@ -176,6 +177,23 @@ public class MineFragmentTest extends AutoConfigRun {
         await(() -> log.toString().contains("GetUserOrgRoles"));
         assertTrue(log.toString(), log.toString().contains("\"UserAccount\":\"zhangsan\""));
         await(() -> ShadowToast.showedToast("网络未连接，请稍后再试"));
+    }
+
+    /** A 706 section whose applications are all another role's stays hidden, and the page stands. */
+    @Test
+    public void aTripletSectionWithNoApplicationForTheRoleStaysHidden() throws Exception {
+        serve("autoconfig/triplet", "autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> log.toString().contains("GetStoreRelatInfoList"));
+        ViewGroup root = page.findViewById(R.id.ll_root);
+        await(() -> root.getChildCount() == 2);
+        View triplet = root.getChildAt(1);
+        assertTrue(triplet instanceof MineTripletAdView);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(View.GONE, triplet.getVisibility());
     }
 
     /** The sections written from their factory codes: title bar, risk level, settle-in, ad places (through the ad component), 702 and 703. */

@@ -492,7 +492,11 @@ public class MineTripletAdView extends BaseView {
                 }
             }
         }
-        handleData(realList);
+        if (realList.isEmpty()) {
+            setVisibility(GONE);
+        } else {
+            handleData(realList);
+        }
     }
 
     public void getStoreInfoForAuthority(String storeId, String type, ResponseManage result) {
