@@ -54,7 +54,7 @@ public class TableDataDbHelper extends SQLiteOpenHelper {
 
     /** Drops the tasks whose end date ("yyyy-MM-dd...") is before today. */
     public void clearExamineDate() {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         getWritableDatabase().delete("examine_task", "end_date IS NOT NULL AND end_date < ?", new String[]{today});
     }
 }
