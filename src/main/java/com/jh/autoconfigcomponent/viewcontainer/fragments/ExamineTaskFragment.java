@@ -483,7 +483,7 @@ public class ExamineTaskFragment extends Fragment implements TaskInterfaces.OnEx
             rvExamineTask.setNestedScrollingEnabled(false);
             rvExamineTask.setFocusableInTouchMode(false);
             rvExamineTask.setAdapter(mAdapter);
-            rvExamineTask.addRecyclerListener(new RecyclerView.RecyclerListener() {
+            rvExamineTask.setRecyclerListener(new RecyclerView.RecyclerListener() {
                 @Override
                 public void onViewRecycled(RecyclerView.ViewHolder holder) {
                     Log.e("wlj", "回收:" + holder);
@@ -544,13 +544,14 @@ public class ExamineTaskFragment extends Fragment implements TaskInterfaces.OnEx
             String userIdentity = Constans.userIdentity;
             if (mlist != null && mlist.size() > 0) {
                 storename = mlist.get(0).getLabel();
-                mlist.get(0).getStoreId();
+                storeId = mlist.get(0).getStoreId() == null ? "" : mlist.get(0).getStoreId();
             }
             String useType = "";
             if ("2".equals(userIdentity)) {
                 useType = "B";
                 JHSharedPreferencesUtils util = JHSharedPreferencesUtils.init(getActivity());
-                // Only identity "2" fills storeId; every other identity sends it empty.
+                // For identity "2", the store id from preferences replaces the one taken from the
+                // first sub-item.
                 storeId = util.getString("PageStoreId");
             } else if ("3".equals(userIdentity)) {
                 useType = "G";
@@ -1898,6 +1899,8 @@ public class ExamineTaskFragment extends Fragment implements TaskInterfaces.OnEx
 
                 @Override
                 public void upLoadFaild(String msg, Object obj) {
+                    mAdapter.notifyItemViewSignature(mParentPostion, mItemPostion, null, null);
+                    BaseToastV.getInstance(getActivity()).showToastShort("签名上传失败，请重新签名");
                 }
             });
         }
