@@ -18,6 +18,7 @@ import com.jh.autoconfigcomponent.network.responsebody.ResponseFormData;
 import com.jh.autoconfigcomponent.network.responsebody.ResponseUpdateTable;
 import com.jh.autoconfigcomponent.network.responsebody.ResponseWorkList;
 import com.jh.autoconfigcomponent.viewcontainer.persenter.ExamineTaskPersener;
+import com.jh.jhwebview.dto.LabelCommitEvent;
 import com.jh.stubs.server.StubServer;
 
 import org.junit.After;
@@ -41,8 +42,10 @@ import java.util.function.BooleanSupplier;
 public class ExamineTaskPersenerTest {
     private StubServer server;
     private ExamineSubitemBean form;
+    private Boolean revoked;
     private final ExamineTaskPersener.ExamineTaskCallBack callBack = new ExamineTaskPersener.ExamineTaskCallBack() {
         public void processRevocationSuccess(boolean isSuccess) {
+            revoked = isSuccess;
         }
 
         public void submitInspectTask(String resultBusinessId, String taskId) {
@@ -115,5 +118,17 @@ public class ExamineTaskPersenerTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("表单不存在", ShadowToast.getTextOfLatestToast());
         assertNull(form);
+    }
+
+    @Test
+    public void aRevocationTheServerTakesIsReportedDone() throws Exception {
+        LabelCommitEvent event = new LabelCommitEvent();
+        event.setPreTaskId("task-1");
+        event.setPreUserId("u-0");
+        event.setTaskId("task-2");
+        event.setUserId("u-1");
+        new ExamineTaskPersener(RuntimeEnvironment.getApplication(), callBack).requestProcessRevocation(event);
+        await(() -> revoked != null);
+        assertTrue(revoked);
     }
 }

@@ -129,7 +129,7 @@ public class ExamineTaskPersener {
                                 String mOrgId, String roleName
             , int roleTypeClient, String mStoreId) {
 
-        // The flag is set only once the risk-point answer arrives, and it is cleared on either
+        // The flag is set before the risk-point request is sent, and it is cleared on either
         // outcome of the work-list call. While it is true, further calls return at once and the
         // listener gets no callback.
         if(isRequestExamineTask){
@@ -143,6 +143,7 @@ public class ExamineTaskPersener {
         }
         // Copied into a final local because the callback needs an effectively final value.
         final String storeOrgId = mOrgId;
+        isRequestExamineTask = true;
 
         requestTask(new OnRiskPointListDataListener() {
             @Override
@@ -690,11 +691,11 @@ public class ExamineTaskPersener {
         mRequest.setPreUserId(event.getPreUserId());
         mRequest.setTaskId(event.getTaskId());
         mRequest.setUserId(event.getUserId());
-        HttpUtil.getHttpData(mRequest, HttpUrls.requestProcessRevocation, new ICallBack<String>() {
+        HttpUtil.getHttpData(mRequest, HttpUrls.requestProcessRevocation, new ICallBack<ResInspect>() {
 
 
             @Override
-            public void success(String r) {
+            public void success(ResInspect r) {
                 // Any successful response counts as a completed revocation. Its content is not
                 // inspected.
                 if (mListener != null) {
