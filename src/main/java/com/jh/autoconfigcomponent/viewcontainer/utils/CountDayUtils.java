@@ -17,7 +17,7 @@ public class CountDayUtils {
     }
 
     public static int countDay(String from, String to) throws ParseException {
-        long days = (stringToDate(to, "yyyy-MM-dd").getTime() - stringToDate(from, "yyyy-MM-dd").getTime()) / 86400000L;
+        long days = Math.round((stringToDate(to, "yyyy-MM-dd").getTime() - stringToDate(from, "yyyy-MM-dd").getTime()) / 86400000.0);
         return (int) days;
     }
 }
