@@ -74,7 +74,7 @@ public class ExamineTaskView extends BaseView implements ExamineTaskPersener.Exa
     }
 
     public static ExamineTaskView getInstance(Context context,UserInfoBean mUserInfo) {
-        contextd = context;
+        contextd = context.getApplicationContext();
         ExamineTaskView view= new ExamineTaskView(context);
         view.mUserInfo = mUserInfo;
         return view;
@@ -159,6 +159,15 @@ private    int sw;
         if(mExamineSuccess != null) {
             mExamineSuccess.clear();
         }
+        if (Build.VERSION.SDK_INT >= 23) {
+            tvExamineSuccess.setTextAppearance(R.style.ExamineTaskNonCheckStyle);
+            tvExamineProceed.setTextAppearance(R.style.ExamineTaskCheckStyle);
+        } else {
+            tvExamineSuccess.setTextAppearance(mContext, R.style.ExamineTaskNonCheckStyle);
+            tvExamineProceed.setTextAppearance(mContext, R.style.ExamineTaskCheckStyle);
+        }
+        sw=1;
+        setFontSize();
         rlExamineProceed.setBackgroundResource(R.drawable.work_class_selector_bai);
         rlExamineSucccess.setBackgroundResource(R.drawable.work_class_selector_hui);
         mPresenter.requestExamines(mUserInfo,mDate,mStoreOrgId,mRoleName,mRoleType,mStoreId);
@@ -207,8 +216,12 @@ private    int sw;
         super.onDetachedFromWindow();
         Log.e("wlj","onDetachedFromWindow");
       FragmentTransaction transaction=  ((Activity)mContext). getFragmentManager().beginTransaction();
-        transaction.remove(mExamineProgressdFragment);
-        transaction.remove(mExamineSuccessFragment);
+        if (mExamineProgressdFragment != null) {
+            transaction.remove(mExamineProgressdFragment);
+        }
+        if (mExamineSuccessFragment != null) {
+            transaction.remove(mExamineSuccessFragment);
+        }
         transaction.commitAllowingStateLoss();
 
     }
@@ -542,6 +555,9 @@ private    int sw;
 
     @Override
     public void onInsert(int postion, ResponseWorkList.DataBean mWorkList) {
+        if (postion >= 0 && postion < mCatchExamineProgressd.size()) {
+            mCatchExamineProgressd.remove(postion);
+        }
         mExamineSuccessFragment.insertData(mWorkList);
         mProcessdNum--;
         mSuccessNum++;
