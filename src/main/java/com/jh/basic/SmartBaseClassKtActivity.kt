@@ -44,6 +44,7 @@ abstract class SmartBaseClassKtActivity<VM : BaseViewModel> : BaseNormalKtActivi
             mViewModel = ViewModelProviders.of(this).get(modelClass)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return mViewModel
     }
