@@ -1,5 +1,7 @@
 package com.jh.utils;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  */
 public class UrlResolution {
 
-    /** The parameters after the "?" of the URL, by name; an empty map where it has none. */
+    /** The parameters after the "?" of the URL, by name, their values decoded; an empty map where it has none. */
     public static Map<String, String> URLRequest(String url) {
         Map<String, String> params = new HashMap<>();
         if (url == null || url.indexOf('?') < 0) {
@@ -17,7 +19,7 @@ public class UrlResolution {
         for (String pair : url.substring(url.indexOf('?') + 1).split("&")) {
             int equals = pair.indexOf('=');
             if (equals > 0) {
-                params.put(pair.substring(0, equals), pair.substring(equals + 1));
+                params.put(pair.substring(0, equals), Uri.decode(pair.substring(equals + 1)));
             }
         }
         return params;

@@ -24,7 +24,7 @@ public class UriEncoder {
         char separator = '?';
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (remove == null || !remove.contains(param.getKey())) {
-                builder.append(separator).append(param.getKey()).append('=').append(param.getValue() == null ? "" : param.getValue());
+                builder.append(separator).append(param.getKey()).append('=').append(param.getValue() == null ? "" : Uri.encode(param.getValue()));
                 separator = '&';
             }
         }
