@@ -92,9 +92,9 @@ public class AreaCodeAdapter extends BaseAdapter {
 		AreaCodeBean.DataBean bean = list.get(position);
 		if(bean!=null){
 			if(!TextUtils.isEmpty(bean.getLetterIndex())){
-				// Returns the char code of the first letter; a null bean or empty letter index
+				// Returns the char code of the upper-cased first letter; a null bean or empty letter index
 				// gives 0.
-				return bean.getLetterIndex().charAt(0);
+				return bean.getLetterIndex().toUpperCase(Locale.CHINA).charAt(0);
 			}else{
 				return 0;
 			}
