@@ -303,7 +303,7 @@ public class LoginActivity extends ILoginSuccessActivity implements
 		} else {
 			Intent intent = new Intent();
 			intent.setClass(context, LoginActivity.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			((Activity) context).startActivityForResult(intent, requestcode);
 		}
 	}
@@ -324,7 +324,7 @@ public class LoginActivity extends ILoginSuccessActivity implements
 		} else {
 			Intent intent = new Intent();
 			intent.setClass(context, LoginActivity.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			((Activity) context).startActivityForResult(intent, requestcode);
 		}
 	}
@@ -1063,6 +1063,7 @@ public class LoginActivity extends ILoginSuccessActivity implements
 		 */
 		if(jiGuangInterface!=null)
 			jiGuangInterface.onDestory();
+		unregisterLocationListener();
 		super.onDestroy();
 	}
     /**
@@ -1112,7 +1113,7 @@ public class LoginActivity extends ILoginSuccessActivity implements
 		boolean result;
 		if(KeyValue == KeyEvent.KEYCODE_BACK){
 			// Same handling as the title's back button, except that no CloseLoginEvent is posted.
-			// The key is still passed on to super.
+			// The key is passed on to super unless forced login is active.
 			ILoginService.getIntance().sendLoginCancel(mContext);
 
 			if (inputMethodManagerisShow()) {
@@ -1120,6 +1121,7 @@ public class LoginActivity extends ILoginSuccessActivity implements
 			}
 			if (forceLogin) {
 				showToast(R.string.login_first);
+				return true;
 			} else {
 				 dealStartApp();
 				LoginTask.setLoginCallBack(null);
