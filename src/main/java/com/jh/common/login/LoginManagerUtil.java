@@ -55,9 +55,10 @@ public class LoginManagerUtil implements FastLoginBackInterface {
                     if(jiGuangInterface!=null){
                         jiGuangInterface.initFastLogin(false, context);
                         jiGuangInterface.startFastlogin(this, "",0);
+                        return;
                     }
-                    return;
                 }
+                context.startActivity(LoginPasswordActivity.getIntent(context, "",0));
             }else if("YOUR_APP_ID".equals(AppSystem.getInstance().getAppId())&&loginWay.contains("msgcodeLogin")){
                 LoginActivity.startLogin(context);
             }else{
@@ -79,7 +80,8 @@ public class LoginManagerUtil implements FastLoginBackInterface {
             ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns the metadata value as a string. NameNotFoundException is caught and gives
             // null.
-            return ai.metaData.get(metakeys).toString();
+            Object value = ai.metaData == null ? null : ai.metaData.get(metakeys);
+            return value == null ? null : value.toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
