@@ -105,9 +105,10 @@ public class CodePresenter {
             @Override
             public void failed(String message) {
                 //错误信息
-               TextUtils.isEmpty(message);
+               if(!TextUtils.isEmpty(message)){
 
                codeView.onFild(message);
+               }
 
             }
 
