@@ -74,6 +74,7 @@ public class AreaCodeTask extends BaseTask {
 			}
 		} catch (ContextDTO.UnInitiateException e) {
 			e.printStackTrace();
+			throw new JHException(failMessage());
 		}
 	}
 
