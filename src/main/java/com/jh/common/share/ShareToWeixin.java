@@ -346,6 +346,10 @@ public class ShareToWeixin {
 
 				}
 				Bitmap bmp = BitmapFactory.decodeFile(imagePath);
+				if (bmp == null) {
+					BaseToastV.getInstance(context).showToastLong("\u5206\u4eab\u5931\u8d25");
+					return;
+				}
 				WXImageObject imgObj = new WXImageObject(bmp);
 				WXMediaMessage msg2 = new WXMediaMessage();
 				msg2.mediaObject = imgObj;
@@ -501,19 +505,32 @@ public class ShareToWeixin {
 	private static byte[] getHtmlByteArray(final String url) {
 		URL htmlUrl = null;
 		InputStream inStream = null;
+		HttpURLConnection conn = null;
 		try {
 			htmlUrl = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) htmlUrl.openConnection();
+			conn = (HttpURLConnection) htmlUrl.openConnection();
 			int code = conn.getResponseCode();
 			// The stream opens only for status 200. Otherwise inStream stays null, and
 			// inputStreamToByte returns null through its catch.
 			if (code == 200) {
 				inStream = conn.getInputStream();
 			}
+			return inputStreamToByte(inStream);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inStream != null) {
+				try {
+					inStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return inputStreamToByte(inStream);
