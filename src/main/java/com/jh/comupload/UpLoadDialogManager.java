@@ -38,8 +38,10 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
     private ProgressDialog dialog;
     private boolean canceledOnTouchOutside;
     private IUploadResultListener listener;
-    /** set on the main thread: whether the files added last are still uploading */
+    /** set on the main thread: whether any files added are still uploading */
     private boolean uploading;
+    /** main thread only: how many added batches are still uploading */
+    private int batches;
 
     /**
      * Every type is sent the same way, as multipart form data.
@@ -85,6 +87,7 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
     @Override
     public void addUploadFiles(final List<UploadFileInfo> files) {
         mainHandler.post(() -> {
+            batches++;
             uploading = true;
             if (dialog != null) {
                 dialog.show();
@@ -101,8 +104,8 @@ public class UpLoadDialogManager implements IUpLoadDialogManager {
             }
             final String failMessage = error;
             mainHandler.post(() -> {
-                uploading = false;
-                if (dialog != null) {
+                uploading = --batches > 0;
+                if (dialog != null && !uploading) {
                     dialog.dismiss();
                 }
                 if (listener == null) {
