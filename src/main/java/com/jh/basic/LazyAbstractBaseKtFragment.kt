@@ -39,7 +39,7 @@ abstract class LazyAbstractBaseKtFragment<VM : SmartBaseViewModel> : BaseNormalK
         super.onViewCreated(view, savedInstanceState)
         val type = javaClass.genericSuperclass as ParameterizedType
         mViewModel = ViewModelProviders.of(this).get(type.actualTypeArguments.last() as Class<VM>)
-        mViewModel.mShowDialog.observe(this, Observer { show ->
+        mViewModel.mShowDialog.observe(viewLifecycleOwner, Observer { show ->
             if (show == true) showProgress() else hideProgress()
         })
         initView()

@@ -92,7 +92,7 @@ abstract class BaseKtFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormal
      * 注册vm的弹窗、错误信息观察者及状态视图的重试点击
      */
     private fun initObserve() {
-        mViewModel.getShowDialog(this as LifecycleOwner, object : Observer<DialogBean> {
+        mViewModel.getShowDialog(viewLifecycleOwner as LifecycleOwner, object : Observer<DialogBean> {
             override fun onChanged(bean: DialogBean?) {
                 // Null values are ignored; isShow decides between showing the dialog with msg and
                 // dismissing it.
@@ -106,7 +106,7 @@ abstract class BaseKtFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormal
             }
 
         })
-        mViewModel.getError(this as LifecycleOwner, object : Observer<Any> {
+        mViewModel.getError(viewLifecycleOwner as LifecycleOwner, object : Observer<Any> {
             override fun onChanged(o: Any?) {
                 o?.let {
                     showMessage(it)
