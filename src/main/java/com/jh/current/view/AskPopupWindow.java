@@ -72,6 +72,12 @@ public class AskPopupWindow extends PopupWindow {
         for (int i = 0; i < answers.getChildCount(); i++) {
             answers.getChildAt(i).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
+        if (ask.leftBackground != 0) {
+            answers.getChildAt(0).setBackgroundColor(ask.leftBackground);
+        }
+        if (ask.rightBackground != 0) {
+            answers.getChildAt(answers.getChildCount() - 1).setBackgroundColor(ask.rightBackground);
+        }
         setContentView(root);
         int margin = (int) (40 * context.getResources().getDisplayMetrics().density);
         setWidth(context.getResources().getDisplayMetrics().widthPixels - 2 * margin);
