@@ -47,8 +47,7 @@ public class CartDbManger {
     }
 
     private CartDbManger(Context mContext) {
-        // The user id is read once here and reused by every insert and clause for the life of the
-        // singleton.
+        // The user id is read here and read again before each insert and clause.
         user_id = ILoginService.getIntance().getLoginUserId();
         mealShopDbHelper = new MealShopCartDbHelper(mContext);
     }
@@ -58,6 +57,7 @@ public class CartDbManger {
         // The store id is read at insert time, so each row carries the store that is current when
         // it is added.
         this.store_id = Utils.getShopId();
+        this.user_id = ILoginService.getIntance().getLoginUserId();
         mSqLiteDb = mealShopDbHelper.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
@@ -149,6 +149,7 @@ public class CartDbManger {
      */
     public void addAllCartData(List<MealShopCartBean> mealShopCartBeans, String tableId) {
         store_id = Utils.getShopId();
+        user_id = ILoginService.getIntance().getLoginUserId();
         mSqLiteDb = mealShopDbHelper.getWritableDatabase();
         // All inserts share one transaction and become visible together when endTransaction runs
         // after setTransactionSuccessful.
@@ -493,6 +494,7 @@ public class CartDbManger {
         // Ordering by cart_id desc puts the newest rows first in both lists.
         Cursor sqPhoneCursor = mSqLiteDb.query("shop_cart", null, str,
                 null, null, null, "cart_id desc");
+        try {
         // With no matching rows, the lists and the group map stay empty.
         if (sqPhoneCursor.getCount() > 0) {
             sqPhoneCursor.moveToFirst();
@@ -582,7 +584,9 @@ public class CartDbManger {
                 sqPhoneCursor.moveToNext();
             }
         }
-        sqPhoneCursor.close();
+        } finally {
+            sqPhoneCursor.close();
+        }
 
     }
 
@@ -602,6 +606,7 @@ public class CartDbManger {
         mSqLiteDb = mealShopDbHelper.getReadableDatabase();
         Cursor sqPhoneCursor = mSqLiteDb.query("shop_cart", null, str,
                 null, null, null, "cart_id desc");
+        try {
         if (sqPhoneCursor.getCount() > 0) {
             sqPhoneCursor.moveToFirst();
             for (int i = 0; i < sqPhoneCursor.getCount(); i++) {
@@ -670,7 +675,9 @@ public class CartDbManger {
                 sqPhoneCursor.moveToNext();
             }
         }
-        sqPhoneCursor.close();
+        } finally {
+            sqPhoneCursor.close();
+        }
 
         return list;
     }
@@ -938,9 +945,9 @@ public class CartDbManger {
 
     private String combineSqlCartStr(String shopName, String skuId, String flavor, String table_id, int dataType,
                                      String picture) {
-        // The store id is re-read for every clause, but user_id stays the value captured when the
-        // singleton was built.
+        // The store id and the user id are re-read for every clause.
         store_id = Utils.getShopId();
+        user_id = ILoginService.getIntance().getLoginUserId();
         // The builder is shared by both clause methods and cleared on each call. toString() takes
         // a copy, so a clause returned earlier is not changed by the next call.
         if (sb == null)
@@ -983,6 +990,7 @@ public class CartDbManger {
     private String combineSqlCartStr1(String shopName, String skuId, String flavor, String table_id, int dataType,
                                      String set_meal_id) {
         store_id = Utils.getShopId();
+        user_id = ILoginService.getIntance().getLoginUserId();
         if (sb == null)
             sb = new StringBuilder();
         else
@@ -1030,6 +1038,7 @@ public class CartDbManger {
         // All updates for the list run in one transaction and are committed together when
         // endTransaction runs after setTransactionSuccessful.
         mSqLiteDb.beginTransaction();
+        try {
         for (int i = 0, size = list.size(); i < size; i++) {
             CanSureOrderBean canSureOrderBean = list.get(i);
             ContentValues contentValues = new ContentValues();
@@ -1101,7 +1110,9 @@ public class CartDbManger {
                         contentValues.put("failure_reason", "库存不足");
                     } else {
                         contentValues.put("datatype", 0);
-                        contentValues.put("num", canSureOrderBean.getMiniOrderQuantity());
+                        if (!TextUtils.isEmpty(canSureOrderBean.getMiniOrderQuantity())) {
+                            contentValues.put("num", canSureOrderBean.getMiniOrderQuantity());
+                        }
                     }
                     break;
             }
@@ -1117,7 +1128,9 @@ public class CartDbManger {
             mSqLiteDb.update("shop_cart", contentValues, cause, null);
         }
         mSqLiteDb.setTransactionSuccessful();
-        mSqLiteDb.endTransaction();
+        } finally {
+            mSqLiteDb.endTransaction();
+        }
     }
 
 }

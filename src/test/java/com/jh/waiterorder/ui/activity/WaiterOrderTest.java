@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jh.common.login.ILoginService;
+import com.jh.db.CartDbManger;
 import com.jh.ordermeal.R;
 import com.jh.stubs.server.StubServer;
 
@@ -149,6 +150,18 @@ public class WaiterOrderTest {
 
     private static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
+    }
+
+    @Test
+    public void theCartShowsOnlyTheDishesOfTheUserLoggedIn() throws Exception {
+        CartDbManger cart = CartDbManger.getInstance(app);
+        cart.addCartData("宫保鸡丁", "dish-1", "", "", "", 2, "28", 1, 10, 0, "t-cart", "g1", 0, "0", "", "", "", 0);
+        cart.selectCartAllCartData("t-cart", 0);
+        assertEquals(1, cart.getmEffectiveList().size());
+        ILoginService.getIntance().login(app, "lisi",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-lisi\",\"LoginUserName\":\"lisi\"}}");
+        cart.selectCartAllCartData("t-cart", 0);
+        assertEquals(0, cart.getmEffectiveList().size());
     }
 
     @Test
