@@ -33,16 +33,16 @@ public class OpenCollectionCodePage {
                                     } else {
                                         // When the call reports no success, the server's own
                                         // message is shown.
-                                        BaseToast.getInstance(context,bean.getMessage());
+                                        BaseToast.getInstance(context,bean.getMessage()).show();
                                     }
                                 } else {
-                                    BaseToast.getInstance(context,"数据返回出错,请稍后重试");
+                                    BaseToast.getInstance(context,"数据返回出错,请稍后重试").show();
                                 }
                             }
 
                             @Override
                             public void fail(String s, boolean b) {
-                                BaseToast.getInstance(context,"数据返回出错,请稍后重试");
+                                BaseToast.getInstance(context,"数据返回出错,请稍后重试").show();
                                 // This shows the generic error and also passes the failed task to
                                 // RefreshTokenHelper.
                                 RefreshTokenHelper.refreshToken(mCollectionCodeTask);
@@ -53,7 +53,7 @@ public class OpenCollectionCodePage {
             @Override
             public void fail(String s, boolean b) {
                 // The token refresh failed, so no collection-code request was made.
-                BaseToast.getInstance(context,"数据返回出错,请稍后重试");
+                BaseToast.getInstance(context,"数据返回出错,请稍后重试").show();
             }
         });
     }
