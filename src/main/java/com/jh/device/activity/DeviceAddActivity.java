@@ -250,6 +250,7 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
                 // initModifyView and after a scan.
                 device_type.setText("");
                 device_name.setText("");
+                contentBean = null;
             }
         });
 
@@ -727,6 +728,9 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
 
     @Override
     public void onDeviceTypeListFinished(final DeviceNewType1ListDto dto,boolean isNext) {
+        if (dto == null) {
+            return;
+        }
         if(!dto.isSuccess()){
             JHToastUtils.showLongToast(dto.getMessage());
             return;
@@ -784,7 +788,9 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
     @Override
     public void onDeviceSaveFinished(BaseReturnDto dto) {
         if (!TextUtils.isEmpty(sn)) {
-            showMessage(dto.getMessage());
+            if (dto != null) {
+                showMessage(dto.getMessage());
+            }
             goToLotDevicesListWebPage(this);
         } else {
             if (dto != null) {
@@ -914,6 +920,7 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
             }else {
                 device_type.setText(contentBean.getIOTSceneMonitorName());
             }
+            setSettingIsVisible(String.valueOf(contentBean.getHardWareDeviceKey()));
             // Picking a scene replaces every work-time row, including ones added by hand, with
             // that scene's own defaults. An empty default leaves the list empty.
             listWork.clear();
