@@ -75,8 +75,8 @@ public class DeviceListActivity extends PatrolBaseFrushListActivity implements I
 
     private String nowDelDeviceId = "";//删除选中设备id
     /**
-     * The type filter sent with every getList call. It is set in onCreate and changed only by
-     * powClickBack.
+     * The type filter sent with every getList call. It is set in onCreate and onResume and
+     * changed by powClickBack.
      */
     private String choiceDelDeviceId = "";//选中设备id
 
@@ -304,9 +304,10 @@ public class DeviceListActivity extends PatrolBaseFrushListActivity implements I
     @Override
     public void onResume() {
         super.onResume();
-        // Only the label is reset here. choiceDelDeviceId keeps the last picked type, so later
-        // reloads still filter by it.
+        // The label and choiceDelDeviceId are both reset to all devices, so later reloads match
+        // the label.
         device = new Device("00000000-0000-0000-0000-000000000000", "0", "全部设备");
+        choiceDelDeviceId = "00000000-0000-0000-0000-000000000000";
         device_type.setText(device.getLegendName());
     }
 
