@@ -200,6 +200,7 @@ public class FloorInfoActivity extends JHFragmentActivity {
             @Override
             public void fail(String errorMessage, boolean tokenValid) {
                 hideLoading();
+                JHToastUtils.showLongToast(TextUtils.isEmpty(errorMessage) ? "删除失败" : errorMessage);
             }
         }, DeleteSnAndUnitResponse.class);
     }
@@ -309,6 +310,7 @@ public class FloorInfoActivity extends JHFragmentActivity {
             @Override
             public void fail(String errorMessage, boolean tokenValid) {
                 hideLoading();
+                JHToastUtils.showLongToast(TextUtils.isEmpty(errorMessage) ? "添加失败" : errorMessage);
             }
         },SaveSnAndUnitResponse.class);
     }
