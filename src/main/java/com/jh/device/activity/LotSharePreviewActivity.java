@@ -145,6 +145,8 @@ public class LotSharePreviewActivity extends JHFragmentActivity implements View.
 
             @Override
             public void fail(String errorMessage, boolean tokenValid) {
+                hideLoading();
+                JHToastUtils.showShortToast(errorMessage);
             }
         }, DeviceOneDto.class);
 
