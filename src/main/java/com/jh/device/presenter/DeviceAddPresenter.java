@@ -61,15 +61,22 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(DeviceType,PatrolManagerContants.saveOrUpdateIntelligentDeviceInfo(), new ICallBack<BaseReturnDto>() {
                     @Override
                     public void success(BaseReturnDto result) {
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().onDeviceSaveFinished(result);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.onDeviceSaveFinished(result);
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
-
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().showMessage(message);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.showMessage(message);
                     }
                 }, BaseReturnDto.class);
     }
@@ -99,15 +106,22 @@ public class DeviceAddPresenter {
                         // followed by this hide.
                         synchroDataAfterBound(synchroRequest);
 
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().onDeviceSaveFinished(result);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.onDeviceSaveFinished(result);
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
-
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().showMessage(message);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.showMessage(message);
                     }
                 }, BaseReturnDto.class);
 
@@ -117,18 +131,29 @@ public class DeviceAddPresenter {
      * Public and also chained after a successful new-version save.
      */
     public void synchroDataAfterBound(SynchroRequest synchroRequest) {
-        weakReference.get().showDialog();
+        DeviceAddInterface view = weakReference.get();
+        if (view != null) {
+            view.showDialog();
+        }
         HttpRequestUtils.postHttpData(synchroRequest, PatrolManagerContants.synchroDataAfterBound(), new ICallBack<SynchroDataBean>() {
                     @Override
                     public void success(SynchroDataBean result) {
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().onSynchroDataAfterBound(result);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.onSynchroDataAfterBound(result);
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().showMessage(message);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.showMessage(message);
                     }
                 }, SynchroDataBean.class);
     }
@@ -142,15 +167,22 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(baseParam, PatrolManagerContants.GetDeviceTypeList(), new ICallBack<DeviceTypeListDto>() {
             @Override
             public void success(DeviceTypeListDto result) {
-
-                weakReference.get().hiddenDialog();
-                weakReference.get().onDeviceTypeListFinished(result);
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
+                view.onDeviceTypeListFinished(result);
             }
 
             @Override
             public void fail(String message, boolean isFlowControl) {
-                weakReference.get().hiddenDialog();
-                weakReference.get().showMessage(message);
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
+                view.showMessage(message);
             }
         }, DeviceTypeListDto.class);
     }
@@ -166,15 +198,22 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(baseParam, PatrolManagerContants.GetDeviceTypeList(), new ICallBack<DeviceNewTypeListDto>() {
             @Override
             public void success(DeviceNewTypeListDto result) {
-
-                weakReference.get().hiddenDialog();
-                weakReference.get().onDeviceTypeListFinished(result);
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
+                view.onDeviceTypeListFinished(result);
             }
 
             @Override
             public void fail(String message, boolean isFlowControl) {
-                weakReference.get().hiddenDialog();
-                weakReference.get().showMessage(message);
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
+                view.showMessage(message);
             }
         }, DeviceNewTypeListDto.class);
     }
@@ -196,17 +235,24 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(baseParam, PatrolManagerContants.GetDeviceType1List(), new ICallBack<DeviceNewType1ListDto>() {
             @Override
             public void success(DeviceNewType1ListDto result) {
-
-                weakReference.get().hiddenDialog();
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
                 // isAfterScan is passed through unchanged so the view can tell a post-scan load
                 // from a normal one.
-                weakReference.get().onDeviceTypeListFinished(result,isAfterScan);
+                view.onDeviceTypeListFinished(result,isAfterScan);
             }
 
             @Override
             public void fail(String message, boolean isFlowControl) {
-                weakReference.get().hiddenDialog();
-                weakReference.get().showMessage(message);
+                DeviceAddInterface view = weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                view.hiddenDialog();
+                view.showMessage(message);
             }
         }, DeviceNewType1ListDto.class);
     }
@@ -222,23 +268,31 @@ public class DeviceAddPresenter {
 
                     @Override
                     public void success(DeviceAddressListDto result) {
-                        weakReference.get().hiddenDialog();
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
 
                         // A null result or null infos skips the view callback. A message is shown
                         // only if the server sent a non-empty one; otherwise nothing is shown.
                         if (result != null && result.getInfos() != null) {
-                            weakReference.get().onDeviceAddressFinished(result.getInfos());
+                            view.onDeviceAddressFinished(result.getInfos());
                         } else {
                             if (result != null && !TextUtils.isEmpty(result.getMessage())) {
-                                weakReference.get().showMessage(result.getMessage());
+                                view.showMessage(result.getMessage());
                             }
                         }
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().showMessage(message);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.showMessage(message);
                     }
                 }, DeviceAddressListDto.class);
     }
@@ -253,24 +307,32 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(infoParam, PatrolManagerContants.getIntelligentDeviceById(), new ICallBack<DeviceOneDto>() {
                     @Override
                     public void success(DeviceOneDto result) {
-                        weakReference.get().hiddenDialog();
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
 
                         if (result != null) {
-                            weakReference.get().onGetDeviceInfoFinished(result);
+                            view.onGetDeviceInfoFinished(result);
                         } else {
                             // A null body counts as a data error even though the call itself
                             // succeeded.
-                            weakReference.get().showMessage("获取数据异常");
+                            view.showMessage("获取数据异常");
                         }
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
                         // Here the message is shown before the dialog is hidden, the reverse of
                         // the other callbacks.
-                        weakReference.get().showMessage(message);
+                        view.showMessage(message);
 
-                        weakReference.get().hiddenDialog();
+                        view.hiddenDialog();
 
                     }
                 }, DeviceOneDto.class);
@@ -284,7 +346,11 @@ public class DeviceAddPresenter {
         HttpRequestUtils.postHttpData(infoParam, TextUtils.isEmpty(storeId) || DefaultStoreId.equals(storeId) ? PatrolManagerContants.DeletePersonDeviceById() : PatrolManagerContants.DeleteIntelligentDeviceById(), new ICallBack<BaseReturnDto>() {
                     @Override
                     public void success(BaseReturnDto result) {
-                        weakReference.get().hiddenDialog();
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
 
                         if (result != null) {
 
@@ -293,21 +359,25 @@ public class DeviceAddPresenter {
                             if (result.isIsSuccess()) {
 
                                 // The view is notified before the success text is shown.
-                                weakReference.get().onDeviceDeleteFinished(result);
-                                weakReference.get().showMessage("删除成功");
+                                view.onDeviceDeleteFinished(result);
+                                view.showMessage("删除成功");
                             } else {
-                                weakReference.get().showDeleteFailDialog(result.getMessage());
+                                view.showDeleteFailDialog(result.getMessage());
                             }
 
                         } else {
-                            weakReference.get().showMessage("删除失败");
+                            view.showMessage("删除失败");
                         }
                     }
 
                     @Override
                     public void fail(String message, boolean isFlowControl) {
-                        weakReference.get().hiddenDialog();
-                        weakReference.get().showMessage(message);
+                        DeviceAddInterface view = weakReference.get();
+                        if (view == null) {
+                            return;
+                        }
+                        view.hiddenDialog();
+                        view.showMessage(message);
                     }
                 }, BaseReturnDto.class);
     }
