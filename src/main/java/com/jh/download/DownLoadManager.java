@@ -47,8 +47,9 @@ public class DownLoadManager {
 
     private void download(TaskInfo task) {
         task.setState(TaskInfo.DOWNLOADING);
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(task.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(task.getUrl()).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 task.setState(TaskInfo.FAILED);
                 return;
@@ -66,6 +67,10 @@ public class DownLoadManager {
             task.setState(TaskInfo.DONE);
         } catch (IOException e) {
             task.setState(TaskInfo.FAILED);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
