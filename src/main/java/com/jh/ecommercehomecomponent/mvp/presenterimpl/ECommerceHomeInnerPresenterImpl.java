@@ -60,13 +60,17 @@ public class ECommerceHomeInnerPresenterImpl extends BasePresenter<ECommerceHome
         model.getProductSkuMet(goodsId, new ICallBack<ProductSkuBean>() {
             @Override
             public void success(ProductSkuBean bean) {
-                // This callback does not check isDestroy, unlike the list request above.
-                getView().handleProductSkuMet(bean, true);
+                // This callback checks isDestroy, like the list request above.
+                if (!isDestroy) {
+                    getView().handleProductSkuMet(bean, true);
+                }
             }
 
             @Override
             public void fail(String strMsg, boolean isNetError) {
-                getView().handleProductSkuMet(null, false);
+                if (!isDestroy) {
+                    getView().handleProductSkuMet(null, false);
+                }
             }
         });
     }
