@@ -55,8 +55,8 @@ public class ECommerceHomePresenterImpl extends BasePresenter<ECommerceHomeModel
             public void success(String s) {
                 try {
                     if (!isDestroy) {
-                        // If parsing throws, the exception is caught below and only printed, so
-                        // the view gets no callback at all.
+                        // If parsing throws, the exception is caught below and reported to the
+                        // view as a failure.
                         List<AdBean> adBeans = GsonUtils.parseList(s, AdBean.class);
                         // An empty list is reported as success with a null adapter, which is
                         // distinct from the failure path that passes false.
@@ -73,6 +73,9 @@ public class ECommerceHomePresenterImpl extends BasePresenter<ECommerceHomeModel
                     }
                 } catch (GsonUtils.JSONException e) {
                     e.printStackTrace();
+                    if (!isDestroy) {
+                        getView().handleAdMet(null, false);
+                    }
                 }
 
             }
