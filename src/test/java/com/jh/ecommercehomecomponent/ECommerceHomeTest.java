@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
 import com.jh.qgp.ShopServer;
 import com.jh.common.login.ILoginService;
 import com.jh.ecommercehomecomponent.ui.activitys.ECommerceHomeActivity;
+import com.jh.ecommercehomecomponent.ui.fragments.ECommerceHomeFragment;
 import com.jh.smartecommshopcartcomponent.ui.activitys.SmartECommShopCartActivity;
 
 import org.junit.Rule;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -55,5 +58,18 @@ public class ECommerceHomeTest {
         icons.getChildAt(1).performClick();
         assertEquals(SmartECommShopCartActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeShowsOnceAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<ECommerceHomeActivity> controller = Robolectric.buildActivity(ECommerceHomeActivity.class).setup();
+        controller.recreate();
+        int homes = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ECommerceHomeFragment) {
+                homes++;
+            }
+        }
+        assertEquals(1, homes);
     }
 }

@@ -16,6 +16,8 @@ public class ECommerceHomeActivity extends JHBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_e_commerce_home);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay,ECommerceHomeFragment.newInstance(false)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay,ECommerceHomeFragment.newInstance(false)).commit();
+        }
     }
 }
