@@ -61,14 +61,14 @@ public class ECommerceHomePresenterImpl extends BasePresenter<ECommerceHomeModel
                         // An empty list is reported as success with a null adapter, which is
                         // distinct from the failure path that passes false.
                         if (adBeans.size() > 0) {
-                            // The view receives the adapter only once. Later non-empty results
-                            // update it in place without calling handleAdMet again.
+                            // Later non-empty results update the adapter in place, and the view
+                            // is handed it again, since its list may be a new one.
                             if (adAdapter == null) {
                                 adAdapter = new AdAdapter(adBeans, mContext);
-                                getView().handleAdMet(adAdapter, true);
                             } else {
                                 adAdapter.setNewData(adBeans);
                             }
+                            getView().handleAdMet(adAdapter, true);
                         } else getView().handleAdMet(null, true);
                     }
                 } catch (GsonUtils.JSONException e) {

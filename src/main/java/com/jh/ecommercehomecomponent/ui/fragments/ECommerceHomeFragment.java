@@ -466,6 +466,7 @@ public class ECommerceHomeFragment extends BaseMvpFragment<ECommerceHomeModel, E
     }
 
     private List<ShowLayoutBean.ProductLabelsBean> mClassList = new ArrayList<>();
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     public void handleClassList(List<ShowLayoutBean.ProductLabelsBean> list, boolean isSuccess) {
         if (list != null && isSuccess) {
             mClassList.clear();
@@ -584,7 +585,10 @@ public class ECommerceHomeFragment extends BaseMvpFragment<ECommerceHomeModel, E
 
             homeFragmentInnerAdapter = new HomeFragmentInnerAdapter(getChildFragmentManager(), mFragmentList);
             vp_add_fragment.setAdapter(homeFragmentInnerAdapter);
-            vp_add_fragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageChangeListener != null) {
+                vp_add_fragment.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
@@ -612,7 +616,8 @@ public class ECommerceHomeFragment extends BaseMvpFragment<ECommerceHomeModel, E
                         mCenterLayoutManager1.smoothScrollToPosition(rv_class_list1, new RecyclerView.State(), tempSelectPop);
                     }
                 }
-            });
+            };
+            vp_add_fragment.addOnPageChangeListener(mPageChangeListener);
 
             mHomeClassListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -848,6 +853,11 @@ public class ECommerceHomeFragment extends BaseMvpFragment<ECommerceHomeModel, E
         super.onDestroyView();
         // Pairs with the register call in performView.
         EventControler.getDefault().unregister(this);
+        mHomeClassListAdapter = null;
+        vajraDistrictAdapter = null;
+        badgeView = null;
+        badgeView1 = null;
+        tempSelectPop = 0;
         Log.e("ooo", "xxx------///");
     }
 
