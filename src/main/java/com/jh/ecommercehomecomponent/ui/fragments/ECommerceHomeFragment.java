@@ -728,6 +728,8 @@ public class ECommerceHomeFragment extends BaseMvpFragment<ECommerceHomeModel, E
             }else{
                 ll_notice.setVisibility(View.GONE);
             }
+        }else if(srl_refresh != null && srl_refresh.isRefreshing()){
+            srl_refresh.finishRefresh();
         }
 
     }

@@ -201,13 +201,14 @@ public class ECommerceHomeInnerFragment extends LazyBaseFragment<ECommerceHomeIn
                    }
                }else {
                   if(mHomeProductListAdapter!=null) {
+                      mHomeProductListAdapter.setNewData(null);
                       mHomeProductListAdapter.setEnableLoadMore(false);
                       mHomeProductListAdapter.setEmptyView(
                               LayoutInflater.from(getActivity()).inflate(R.layout.lay_empty_data, null));
                   }
                }
             }else {
-                if (productListBean.getItems().size() > 0) {
+                if (productListBean.getItems() != null && productListBean.getItems().size() > 0) {
                     // A later page with fewer than 20 items ends load-more. A page of 20 or more
                     // keeps it enabled.
                     if (productListBean.getItems().size() < 20) {
@@ -234,6 +235,10 @@ public class ECommerceHomeInnerFragment extends LazyBaseFragment<ECommerceHomeIn
             }
         }else {
             Log.e("kkk","22222222");
+            if(((ECommerceHomeFragment)getParentFragment()).getRefreshLayout()!=null
+                    &&((ECommerceHomeFragment)getParentFragment()).getRefreshLayout().isRefreshing()){
+                ((ECommerceHomeFragment)getParentFragment()).getRefreshLayout().finishRefresh();
+            }
             // After a failed first-page load this leaves pager at 0 until loadData or refreshData
             // sets it to 1.
             pager--;
