@@ -104,6 +104,19 @@ public class SettleAuditTest {
     }
 
     @Test
+    public void anEditedStoreWithoutItsShortNameIsNotSaved() throws Exception {
+        Intent edit = new Intent(list, SettleAuditDetailActivity.class).putExtra("fromType", 1)
+                .putExtra("storeId", "store-101").putExtra("placeAppId", "");
+        Activity detail = Robolectric.buildActivity(SettleAuditDetailActivity.class, edit).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        Screens.await(() -> Screens.text(shown, "小型餐馆") != null);
+        Screens.type(shown, R.id.name_view, "");
+        Screens.tap(shown, "通过");
+        assertEquals("请填写单位简称", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void theSearchSendsTheTypedNameForThePendingTabAndTheNotPassedTabItOpens() throws Exception {
         list.findViewById(R.id.iv_settle_search).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();

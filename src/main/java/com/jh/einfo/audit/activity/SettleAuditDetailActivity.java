@@ -1193,7 +1193,9 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             // Pass means save in edit mode and approve in audit mode. auditStatus is set before
             // the request because auditSuccess reads it to choose the refreshType.
             if (fromType == 1) {
-                updateData();
+                if (checkTopOptionFiledEffective()) {
+                    updateData();
+                }
             } else if (fromType == 2) {
                 mProgressDialog.setMessage("审核中...");
                 mProgressDialog.show();
@@ -1219,6 +1221,10 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
      * 更新商铺信息
      */
     private void updateData() {
+        if (auditData == null) {
+            BaseToastV.getInstance(this).showToastShort("数据加载失败");
+            return;
+        }
         String addressName = addressView.getText().toString().trim();
         String locationName = locationView.getText().toString().trim();
         // 联系电话
@@ -1470,9 +1476,8 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
 
     private void setOpreateType() {
         // The dialog is built once and reused, and each call feeds it the current list with the
-        // first entry preselected. An empty list gives a dialog that selects nothing. Because that
-        // dialog is then non-null, a later call with data fills it but keeps its do-nothing
-        // confirm handler.
+        // first entry preselected. An empty list shows a separate dialog that selects nothing and
+        // is not kept, so a later call with data still builds the real dialog.
         if (operateDialog == null && operateList != null && operateList.size() > 0) {
             operateDialog = new SelectorDialog(this);
             operateDialog.setTitle("经营类型");
@@ -1505,24 +1510,24 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             operateDialog.show();
         } else {
             // 没有数据时只展示空的选择框
-            operateDialog = new SelectorDialog(this);
-            operateDialog.setTitle("经营类型");
+            final SelectorDialog emptyDialog = new SelectorDialog(this);
+            emptyDialog.setTitle("经营类型");
             Point point = new Point();
             getWindowManager().getDefaultDisplay().getSize(point);
-            operateDialog.setDisplayWidth(point.x);
-            operateDialog.setCls(1);
-            operateDialog.setOnAddressChangedListener(new SelectorDialog.OnAddressChangedListener() {
+            emptyDialog.setDisplayWidth(point.x);
+            emptyDialog.setCls(1);
+            emptyDialog.setOnAddressChangedListener(new SelectorDialog.OnAddressChangedListener() {
                 @Override
                 public void onCanceled() {
-                    operateDialog.dismiss();
+                    emptyDialog.dismiss();
                 }
 
                 @Override
                 public void onConfirmed(DataModel fristType, DataModel secondType, DataModel thirdType) {
-                    operateDialog.dismiss();
+                    emptyDialog.dismiss();
                 }
             });
-            operateDialog.show();
+            emptyDialog.show();
         }
 
     }
@@ -1632,6 +1637,7 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -1830,6 +1836,7 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
     @Override
     public void getSettleAuditDetailError(String msg) {
         optionalFieldDialog.dismiss();
+        BaseToastV.getInstance(this).showToastShort(msg);
     }
 
     @Override
@@ -1905,8 +1912,9 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
                         currentOneOperType = fristType;
                         one_type_view.setText(currentOneOperType.getName());
                         // A new first-level choice clears the second-level text and reloads its
-                        // list without opening it. currentFristType is not reset here.
+                        // list without opening it. currentFristType is reset here as well.
                         typeView.setText("");
+                        currentFristType = new DataModel();
                         auditDetailPresenter.getOperateTypeByFirst(currentOneOperType.getCode(), placeAppId, false);
                     }
                 }
@@ -1921,24 +1929,24 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             oneOperateDialog.show();
         } else {
             // 没有数据时只展示空的选择框
-            oneOperateDialog = new SelectorDialog(this);
-            oneOperateDialog.setTitle("经营业态");
+            final SelectorDialog emptyDialog = new SelectorDialog(this);
+            emptyDialog.setTitle("经营业态");
             Point point = new Point();
             getWindowManager().getDefaultDisplay().getSize(point);
-            oneOperateDialog.setDisplayWidth(point.x);
-            oneOperateDialog.setCls(1);
-            oneOperateDialog.setOnAddressChangedListener(new SelectorDialog.OnAddressChangedListener() {
+            emptyDialog.setDisplayWidth(point.x);
+            emptyDialog.setCls(1);
+            emptyDialog.setOnAddressChangedListener(new SelectorDialog.OnAddressChangedListener() {
                 @Override
                 public void onCanceled() {
-                    oneOperateDialog.dismiss();
+                    emptyDialog.dismiss();
                 }
 
                 @Override
                 public void onConfirmed(DataModel fristType, DataModel secondType, DataModel thirdType) {
-                    oneOperateDialog.dismiss();
+                    emptyDialog.dismiss();
                 }
             });
-            oneOperateDialog.show();
+            emptyDialog.show();
         }
     }
 
