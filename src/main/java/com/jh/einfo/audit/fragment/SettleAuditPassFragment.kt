@@ -74,6 +74,7 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
         // With no keyword the generic placeholder image is shown. With a keyword a "not found"
         // message naming that keyword is shown instead.
         if (keyWord.isEmpty()) {
+            binding.clSettleAuditSearchNoData.visibility = View.GONE
             binding.svSettleAudit.visibility = View.VISIBLE
             binding.svSettleAudit.setNoDataShow(false)
             val imgNoData = UniversalImageUtils.getInstance().imgNoData
@@ -81,6 +82,7 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
                 DeviceUtils.dip2px(activity, 175f),
                 DeviceUtils.dip2px(activity, 215f))
         } else {
+            binding.svSettleAudit.visibility = View.GONE
             binding.clSettleAuditSearchNoData.visibility = View.VISIBLE
             // The keyword is HTML-escaped before it goes into the markup, so characters such as <
             // or & show as typed.
@@ -96,6 +98,8 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
      */
     fun setKeyWord(keyWord: String, currentIndex: Int) {
             this.keyWord = keyWord
+        pageIndex = 1
+        refreshBehavior = 1
         if (currentIndex == 1) {
             loadData()
         }
@@ -107,6 +111,8 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
      */
     fun setScreenDto(screenDto: SettleAuditScreen, currentIndex: Int) {
         this.screenData = screenDto
+        pageIndex = 1
+        refreshBehavior = 1
         if (currentIndex == 1) {
             loadData()
         }
@@ -223,6 +229,12 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
 
     override fun listError(errMsg: String) {
         hideLoadDialog()
+        if (refreshBehavior == 1) {
+            binding.refreshSettleAudit.finishRefreshing()
+        } else if (refreshBehavior == 2) {
+            binding.refreshSettleAudit.finishLoadmore()
+            pageIndex--
+        }
         // Any error replaces the list with the no-data view, whichever refresh behaviour started
         // the request.
         setNoDataView()

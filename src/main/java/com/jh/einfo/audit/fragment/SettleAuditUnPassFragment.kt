@@ -76,11 +76,13 @@ class SettleAuditUnPassFragment: Fragment(), SettleAuditListCallback {
             rcySettleAudit.visibility = View.GONE
 
             if (keyWord.isEmpty()) {
+                this.clSettleAuditSearchNoData.visibility = View.GONE
                 this.svSettleAudit.visibility = View.VISIBLE
                 this.svSettleAudit.setNoDataShow(false)
                 svSettleAudit.setPlaceImg(UniversalImageUtils.getInstance().imgNoData,
                     DeviceUtils.dip2px(activity, 175f), DeviceUtils.dip2px(activity, 215f))
             }else{
+                this.svSettleAudit.visibility = View.GONE
                 this.clSettleAuditSearchNoData.visibility = View.VISIBLE
 
                 // the keyword is escaped so it is shown as plain text inside the markup
