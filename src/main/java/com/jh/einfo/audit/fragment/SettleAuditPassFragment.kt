@@ -235,9 +235,10 @@ class SettleAuditPassFragment : Fragment(), SettleAuditListCallback {
             binding.refreshSettleAudit.finishLoadmore()
             pageIndex--
         }
-        // Any error replaces the list with the no-data view, whichever refresh behaviour started
-        // the request.
-        setNoDataView()
+        // An error keeps the rows already shown; only an empty list switches to the no-data view.
+        if (list.isEmpty()) {
+            setNoDataView()
+        }
     }
 
     override fun auditSuccess(settleAuditRes: BaseSettleAuditRes) {

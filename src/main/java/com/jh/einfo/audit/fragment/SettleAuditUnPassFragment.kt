@@ -101,6 +101,8 @@ class SettleAuditUnPassFragment: Fragment(), SettleAuditListCallback {
      */
     fun setKeyWord(keyWord: String, currentIndex: Int) {
         this.keyWord = keyWord
+        refreshBehavior = 1
+        pageIndex = 1
         if (currentIndex == 2) {
             loadData()
         }
@@ -111,6 +113,8 @@ class SettleAuditUnPassFragment: Fragment(), SettleAuditListCallback {
      */
     fun setScreenDto(screenDto: SettleAuditScreen, currentIndex: Int) {
         screenData = screenDto
+        refreshBehavior = 1
+        pageIndex = 1
         if (currentIndex == 2) {
             loadData()
         }
@@ -230,6 +234,15 @@ class SettleAuditUnPassFragment: Fragment(), SettleAuditListCallback {
 
     override fun listError(errMsg: String) {
         hideLoadDialog()
-        setNoDataView()
+        when (refreshBehavior) {
+            1 -> binding.refreshSettleAudit.finishRefreshing()
+            2 -> {
+                binding.refreshSettleAudit.finishLoadmore()
+                pageIndex -= 1
+            }
+        }
+        if (list.isEmpty()) {
+            setNoDataView()
+        }
     }
 }
