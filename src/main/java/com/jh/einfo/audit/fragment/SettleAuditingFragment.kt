@@ -89,6 +89,7 @@ class SettleAuditingFragment : Fragment(), SettleAuditListCallback{
         // With no keyword, the generic placeholder image is shown. Otherwise the keyword is put
         // into the message in bold, e.g. "abc" gives 未找到 “abc ” 相关内容.
         if (keyWord.isEmpty()) {
+            binding.clSettleAuditSearchNoData.visibility = View.GONE
             binding.svSettleAudit.visibility = View.VISIBLE
             binding.svSettleAudit.setNoDataShow(false)
 
@@ -98,9 +99,10 @@ class SettleAuditingFragment : Fragment(), SettleAuditListCallback{
                 DeviceUtils.dip2px(activity, 215f)
             );
         } else {
+            binding.svSettleAudit.visibility = View.GONE
             binding.clSettleAuditSearchNoData.visibility = View.VISIBLE
             val text = String.format("%s <strong><font color='#2D2F32'>%s</font></strong> %s", "未找到",
-                "“" + keyWord + " ”", "相关内容")
+                "“" + Html.escapeHtml(keyWord) + " ”", "相关内容")
             binding.tvSearchNoData.text = Html.fromHtml(text)
         }
     }
@@ -108,6 +110,8 @@ class SettleAuditingFragment : Fragment(), SettleAuditListCallback{
     /** 设置关键字搜索 */
     fun setKeyWord(keyWord: String, currentIndex: Int) {
         this.keyWord = keyWord
+        refreshBehavior = 1
+        pageIndex = 1
         // Only the tab at index 0 reloads right away. Other tabs just store the keyword and use it
         // on their next load.
         if (currentIndex == 0) {
@@ -117,6 +121,8 @@ class SettleAuditingFragment : Fragment(), SettleAuditListCallback{
 
     fun setScreenDto(screenDto: SettleAuditScreen, currentIndex: Int) {
         this.screenData = screenDto
+        refreshBehavior = 1
+        pageIndex = 1
         // Like setKeyWord, the filter is always stored, but only index 0 reloads immediately.
         if (currentIndex == 0) {
             loadData()
@@ -241,7 +247,16 @@ class SettleAuditingFragment : Fragment(), SettleAuditListCallback{
 
     override fun listError(errMsg: String) {
         hideLoadDialog()
-        setNoDataView()
+        when (refreshBehavior) {
+            1 -> binding.refreshSettleAudit.finishRefreshing()
+            2 -> {
+                binding.refreshSettleAudit.finishLoadmore()
+                pageIndex--
+            }
+        }
+        if (list.isEmpty()) {
+            setNoDataView()
+        }
     }
 
     override fun auditSuccess(settleAuditRes: BaseSettleAuditRes) {
