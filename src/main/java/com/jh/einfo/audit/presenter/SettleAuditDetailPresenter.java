@@ -107,7 +107,9 @@ public class SettleAuditDetailPresenter {
 
             @Override
             public void fail(String errorMsg, boolean isNetError) {
-
+                if (callBack != null) {
+                    callBack.updateSettleAuditDetailError(errorMsg);
+                }
             }
         }, BaseSettleAuditRes.class);
     }
