@@ -89,7 +89,7 @@ class ComboLogoImageView ( context: Context, data: ViewData, activityParams: Act
 
     private fun showImageDialog() {
         val isai =
-            ImplerControl.getInstance().getImpl("jhalbums", "IStartAlbumsInterface", null) as IStartAlbumsInterface
+            ImplerControl.getInstance().getImpl("jhalbums", "IStartAlbumsInterface", null) as IStartAlbumsInterface?
         if (isai != null) {
             val attrs = AlbumsAttrs()
             attrs.isSingleChoose = true
