@@ -62,4 +62,23 @@ public class StoreEnterStepTest {
         assertTrue(log.toString(), log.toString().contains(
                 "\"modelList\":[{\"modelCode\":\"se_baseinfo_linktel\",\"modelValue\":\"13800000000\"},{\"modelCode\":\"se_baseinfo_name\",\"modelValue\":\"东城小厨\"}"));
     }
+
+    @Test
+    public void aNewFormWhoseAddressIsEmptyAsksForItOnSave() throws Exception {
+        server = Screens.serve("step-location", log);
+        Intent steps = new Intent(RuntimeEnvironment.getApplication(), StoreEnterStepActivity.class)
+                .putExtra("storeId", "store-101").putExtra("levelId", "level-1").putExtra("name", "东城小厨")
+                .putExtra("storeType", 1);
+        Activity list = Robolectric.buildActivity(StoreEnterStepActivity.class, steps).setup().get();
+        Screens.await(() -> Screens.text(list.getWindow().getDecorView(), "未完成") != null);
+        Screens.tap(list.getWindow().getDecorView(), "门店信息");
+
+        Activity form = Robolectric.buildActivity(StoreInfoContainerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View root = form.getWindow().getDecorView();
+        Screens.await(() -> Screens.text(root, "联系电话") != null);
+        root.findViewById(R.id.bn_save).performClick();
+        assertEquals("请您填写完整信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(log.toString(), log.toString().contains("SubInStep"));
+    }
 }

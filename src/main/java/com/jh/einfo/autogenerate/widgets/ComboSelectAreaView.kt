@@ -52,7 +52,7 @@ class ComboSelectAreaView(
     private lateinit var binding: ComboSelectAreaViewBinding
     lateinit var streetData: MutableList<DataModel>
     lateinit var communityData: MutableList<DataModel>
-    private lateinit var areaData: AreaData
+    private var areaData: AreaData = AreaData()
     private var streetDialog: AreaSelectorDialog? = null
     private var communityDialog: AreaSelectorDialog? = null
     private lateinit var mViewModel: SelectAreaModel
@@ -214,8 +214,8 @@ class ComboSelectAreaView(
 
         requestAreaData(storeAreaName, storeAreaLevel, storeAreaCode)
 
-        // areaData is first assigned here only when modelValue is non-empty. Otherwise it stays
-        // unassigned until a code 6 notification arrives.
+        // areaData is replaced here only when modelValue is non-empty. Otherwise it stays an
+        // empty AreaData until a code 6 notification arrives.
         if (data.viewDataItem.modelValue.length > 0) {
 
             areaData = GsonUtil.parseMessage(data.viewDataItem.modelValue, AreaData::class.java)
