@@ -55,6 +55,9 @@ public class GetCommentPermissionsPresenter {
          }
 
          public void fail(String s, boolean b) {
+            if (GetCommentPermissionsPresenter.this.mCallback != null) {
+               GetCommentPermissionsPresenter.this.mCallback.getCommentPermissionsFailed(s, b);
+            }
          }
       }, GetCommentPermissionsRes.class);
    }
