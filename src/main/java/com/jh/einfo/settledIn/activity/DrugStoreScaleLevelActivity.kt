@@ -94,7 +94,7 @@ class DrugStoreScaleLevelActivity :
                     binding.rlDrugLevel.visibility = View.VISIBLE
                     binding.rlDrugType.visibility = View.VISIBLE
                     // An empty value still shows the row, but leaves its text unset and adds no
-                    // Model, so that code is never part of a save.
+                    // Model here; the code is added when a value is saved.
                     if ("" != mode.modelValue && !mode.modelValue.isNullOrEmpty()) {
                         drugType = mode.modelValue
                         setTextData(1, mode.modelValue)
@@ -180,15 +180,21 @@ class DrugStoreScaleLevelActivity :
                             if (drugType != "0" || drugRisk != "0") {    // 两项都未评级时不提交
                                 currentDrugType = drugType
                                 currentDrugRisk = drugRisk
-                                // Only entries already in modelList are updated in place, before
-                                // the request is sent. A code whose value was empty on load was
-                                // never added, so the value picked for it is not sent.
+                                // Entries already in modelList are updated in place, before the
+                                // request is sent. A shown code whose value was empty on load is
+                                // added here with the value picked for it.
                                 for (i in 0 until modelList.size) {
                                     if ("se_druglv_lvl" == modelList[i].modelCode) {
                                         modelList[i].modelValue = drugType
                                     } else if ("se_druglv_rklvl" == modelList[i].modelCode) {
                                         modelList[i].modelValue = drugRisk
                                     }
+                                }
+                                if (binding.rlDrugType.visibility == View.VISIBLE && modelList.none { "se_druglv_lvl" == it.modelCode }) {
+                                    modelList.add(Model("se_druglv_lvl", drugType))
+                                }
+                                if (binding.rlDrugRisk.visibility == View.VISIBLE && modelList.none { "se_druglv_rklvl" == it.modelCode }) {
+                                    modelList.add(Model("se_druglv_rklvl", drugRisk))
                                 }
                                 showLoading()
                                 val saveData = RequestSaveStoreData(
