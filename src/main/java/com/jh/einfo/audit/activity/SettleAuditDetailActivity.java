@@ -709,13 +709,16 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             @Override
             public void onCurretItemArea(AreaLevel currentAreaItem) {
                 StringBuffer areaStr = new StringBuffer();
-                // The address text is province name plus city name plus the popup's own title.
-                // Either name is skipped when it is empty.
+                // The address text is province name plus city name plus county name plus the
+                // popup's own title. Any name is skipped when it is empty.
                 if (!TextUtils.isEmpty(provinceName)) {
                     areaStr.append(provinceName);
                 }
                 if (!TextUtils.isEmpty(cityName)) {
                     areaStr.append(cityName);
+                }
+                if (!TextUtils.isEmpty(countyName)) {
+                    areaStr.append(countyName);
                 }
                 areaStr.append(viewEasySettleArea.getTitle());
                 addressView.setText(areaStr.toString().trim());

@@ -442,15 +442,18 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
 
             @Override
             public void onCurretItemArea(AreaLevel level) {
-                // The selector's title covers only the levels it shows, so the province and city
-                // names resolved from the configuration in initData are prefixed. They stay null
-                // for configured levels 0, 1 and 5.
+                // The selector's title covers only the levels it shows, so the province, city and
+                // county names resolved from the configuration in initData are prefixed. They stay
+                // null for configured levels 0, 1 and 5.
                 StringBuffer sb = new StringBuffer();
                 if (!TextUtils.isEmpty(provinceName)) {
                     sb.append(provinceName);
                 }
                 if (!TextUtils.isEmpty(cityName)) {
                     sb.append(cityName);
+                }
+                if (!TextUtils.isEmpty(countyName)) {
+                    sb.append(countyName);
                 }
                 sb.append(viewEasySettleArea.getTitle());
                 addressView.setText(sb.toString().trim());
@@ -777,9 +780,8 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
     }
 
     /**
-     * The dialog is built once and reused. Only a dialog built while the list is non-empty updates
-     * currentFristType on confirm. The fallback branch builds one whose confirm only dismisses,
-     * and because the dialog is kept, later calls reuse that listener.
+     * The dialog is built once and reused. Either dialog updates currentFristType on confirm when
+     * a category is selected, and because the dialog is kept, later calls reuse that listener.
      */
     private void setOpreateType() {
         if (operateDialog == null) {
@@ -830,6 +832,10 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
                 @Override
                 public void onConfirmed(DataModel selectModel1, DataModel selectModel2, DataModel selectModel3) {
                     operateDialog.dismiss();
+                    if (selectModel1 != null) {
+                        currentFristType = selectModel1;
+                        typeView.setText(currentFristType.getName());
+                    }
                 }
             });
         }

@@ -711,8 +711,8 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                 }
             }
 
-            // The area text is the province and city prefixes plus the view title. Any picked
-            // position is cleared, since it may fall outside the new area.
+            // The area text is the province, city and county prefixes plus the view title. Any
+            // picked position is cleared, since it may fall outside the new area.
             @Override
             public void onCurretItemArea(AreaLevel area) {
                 StringBuffer buffer = new StringBuffer();
@@ -723,6 +723,10 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
 
                 if (!TextUtils.isEmpty(cityName)) {
                     buffer.append(cityName);
+                }
+
+                if (!TextUtils.isEmpty(countyName)) {
+                    buffer.append(countyName);
                 }
 
 
@@ -991,7 +995,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
             proList.add(configArea);
         } else if (configArea.getLevel() == 2) {
             // provinceName, cityName and countyName are filled only for configured levels 2 to 4.
-            // onCurretItemArea prefixes the first two to the address text.
+            // onCurretItemArea prefixes them to the address text.
             cityList.add(configArea);
             if (iface != null) {
                 AreaDto attachedDto = iface.getParentArea(storeArea);
@@ -1782,8 +1786,8 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
             operateDialog.setFristWheelData(operateList, firstYear);
             operateDialog.show();
         } else {
-            // Without type data, the picker is built with no wheel data, and confirming changes
-            // nothing.
+            // Without type data, the picker is built with no wheel data. It is kept, so confirming
+            // it takes the type picked once a later call fills it.
             operateDialog = new SelectorDialog(this);
             operateDialog.setTitle("行业分类");
             Point size = new Point();
@@ -1799,6 +1803,10 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                 @Override
                 public void onConfirmed(DataModel firstType, DataModel secondType, DataModel thirdType) {
                     operateDialog.dismiss();
+                    if (firstType != null) {
+                        currentFristType = firstType;
+                        typeView.setText(currentFristType.getName());
+                    }
                 }
 
             });

@@ -388,9 +388,9 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
                 }
             }
 
-            // provinceName and cityName are set in initData only when the configured level is 2 to
-            // 4. They are prepended because the picker title does not include levels above the
-            // configured area.
+            // provinceName, cityName and countyName are set in initData only when the configured
+            // level is 2 to 4. They are prepended because the picker title does not include levels
+            // above the configured area.
             @Override
             public void onCurretItemArea(AreaLevel areaLevel) {
                 StringBuffer sp = new StringBuffer();
@@ -399,6 +399,9 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
                 }
                 if (!TextUtils.isEmpty(cityName)) {
                     sp.append(cityName);
+                }
+                if (!TextUtils.isEmpty(countyName)) {
+                    sp.append(countyName);
                 }
                 sp.append(viewEasySettleArea.getTitle());
                 addressView.setText(sp.toString().trim());

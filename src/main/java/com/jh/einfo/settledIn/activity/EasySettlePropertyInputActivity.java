@@ -758,8 +758,8 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
 
             @Override
             public void onCurretItemArea(AreaLevel area) {
-                // The shown area text is the province and city names resolved in initData followed
-                // by the panel's title. Any picked location is cleared because it may no longer
+                // The shown area text is the province, city and county names resolved in initData
+                // followed by the panel's title. Any picked location is cleared because it may no longer
                 // match.
                 StringBuffer sb = new StringBuffer();
                 if (!TextUtils.isEmpty(provinceName)) {
@@ -767,6 +767,9 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
                 }
                 if (!TextUtils.isEmpty(cityName)) {
                     sb.append(cityName);
+                }
+                if (!TextUtils.isEmpty(countyName)) {
+                    sb.append(countyName);
                 }
                 String title = viewEasySettleArea.getTitle();
                 sb.append(title);
@@ -1704,6 +1707,10 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
                 @Override
                 public void onConfirmed(DataModel leftData, DataModel middleData, DataModel rightData) {
                     operateDialog.dismiss();
+                    if (leftData != null) {
+                        currentFristType = leftData;
+                        typeView.setText(currentFristType.getName());
+                    }
                 }
             });
             operateDialog.show();

@@ -732,14 +732,16 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
 
             @Override
             public void onCurretItemArea(AreaLevel data) {
-                // Rebuilds the area text from the province and city names set in initData plus the
-                // popup title. The location is cleared and turned red so a position inside the new
+                // Rebuilds the area text from the province, city and county names set in initData
+                // plus the popup title. The location is cleared and turned red so a position inside the new
                 // area has to be picked.
                 StringBuffer stringBuffer = new StringBuffer();
                 if (!TextUtils.isEmpty(provinceName))
                     stringBuffer.append(provinceName);
                 if (!TextUtils.isEmpty(cityName))
                     stringBuffer.append(cityName);
+                if (!TextUtils.isEmpty(countyName))
+                    stringBuffer.append(countyName);
                 stringBuffer.append(viewEasySettleArea.getTitle());
                 addressView.setText(stringBuffer.toString().trim());
                 locationView.setText("");
@@ -1724,6 +1726,10 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
                 @Override
                 public void onConfirmed(DataModel popOneLevel, DataModel popTwoLevel, DataModel popThreeLevel) {
                     operateDialog.dismiss();
+                    if (popOneLevel != null) {
+                        currentFristType = popOneLevel;
+                        typeView.setText(currentFristType.getName());
+                    }
                 }
             });
             operateDialog.show();

@@ -709,8 +709,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 
 			@Override
 			public void onCurretItemArea(AreaLevel areaLevel) {
-				// The address text is the province and city names worked out in initData, followed
-				// by the area view's own title.
+				// The address text is the province, city and county names worked out in initData,
+				// followed by the area view's own title.
 				StringBuffer sb = new StringBuffer();
 
 				if (!TextUtils.isEmpty(provinceName)) {
@@ -718,6 +718,9 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 				}
 				if (!TextUtils.isEmpty(cityName)) {
 					sb.append(cityName);
+				}
+				if (!TextUtils.isEmpty(countyName)) {
+					sb.append(countyName);
 				}
 
 				sb.append(viewEasySettleArea.getTitle());
@@ -1730,7 +1733,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 			operateDialog.setFristWheelData(operateList, s);
 			operateDialog.show();
 		} else {
-			// With no types loaded, an empty selector is shown, and confirming it changes nothing.
+			// With no types loaded, an empty selector is shown. It is kept, so confirming it takes
+			// the type picked once a later call fills it.
 			operateDialog = new SelectorDialog(this);
 			operateDialog.setTitle("行业分类");
 			Point point = new Point();
@@ -1746,6 +1750,10 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 				@Override
 				public void onConfirmed(DataModel data, DataModel data2, DataModel data3) {
 					operateDialog.dismiss();
+					if (data != null) {
+						currentFristType  = data;
+						typeView.setText(currentFristType.getName());
+					}
 				}
 			});
 			operateDialog.show();
