@@ -202,11 +202,13 @@ public class EasySettleCreateStoreActivity extends JHBaseSkinFragmentActivity im
         // removed.
         timerNum -= (backStageEndTime - backStageStartTime) / 1000;
         backStageEndTime = 0;
-        backStageEndTime = 0;
+        backStageStartTime = 0;
         // Cancelling first matters because onCountDownTimeResume always starts a new Timer;
         // without it two timers would tick and the count would drop twice per second.
-        onCountDownTimePause();
-        onCountDownTimeResume();
+        if (!countDownEnded) {
+            onCountDownTimePause();
+            onCountDownTimeResume();
+        }
 
     }
 
@@ -431,6 +433,7 @@ public class EasySettleCreateStoreActivity extends JHBaseSkinFragmentActivity im
                 } else {
                     stringBuffer.append("努力创建中");
                     onCountDownTimePause();
+                    countDownEnded = true;
                     if (mHandler != null) {
                         mHandler.removeMessages(3);
                     }
@@ -506,6 +509,7 @@ public class EasySettleCreateStoreActivity extends JHBaseSkinFragmentActivity im
                 // Retrying restarts the full 120-second countdown and calls the presenter again
                 // with 1, where onCreate passes 0.
                 timerNum = 120;
+                countDownEnded = false;
                 onCountDownTimeResume();
                 presenter.regenerate(storeId, currentEntrance.getPlaceAppId(), 1);
             }
@@ -515,6 +519,7 @@ public class EasySettleCreateStoreActivity extends JHBaseSkinFragmentActivity im
 
     private long backStageStartTime, backStageEndTime;
     private int timerNum = 120;
+    private boolean countDownEnded;
 
     private void onCountDownTimeResume() {
         StringBuffer stringBuffer = new StringBuffer();
