@@ -119,6 +119,10 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
 
     private String singingModel;
 
+    private boolean isFirstResume = true;
+
+    private JHLocationListener locationListener;
+
     /**
      * The extra keys here must match those read in onCreate. Extras left out fall back to -1 for
      * settleStatus, false for the flags, and null for strings and lists.
@@ -284,11 +288,12 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
         // A new id per visit pairs the onload and unload events recorded in onResume and onPause.
         actionId = UUID.randomUUID().toString();
         collectPageData(true);
-        // In signing mode the list is fetched again on every resume, in addition to the fetch in
-        // onCreate, so it refreshes after returning from pages opened here.
-        if (isStoreSinging) {
+        // In signing mode the list is fetched again on every resume after the first, which the
+        // fetch in onCreate covers, so it refreshes after returning from pages opened here.
+        if (isStoreSinging && !isFirstResume) {
             mPresenter.getBusinessApplyList(this, currentEntrance.getIsOneLevel(), currentEntrance.getCurrentLevelId());
         }
+        isFirstResume = false;
     }
 
     @Override
@@ -516,6 +521,9 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
     protected void onDestroy() {
         super.onDestroy();
         EventControler.getDefault().unregister(this);
+        if (locationListener != null) {
+            LocationUtils.getInstance().unregisterListener(locationListener);
+        }
     }
 
     /**
@@ -537,7 +545,7 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
         // The listener removes itself on the first callback of any kind, so only one fix is used.
         // Every outcome reaches business(), which keeps the signing flow moving even without a
         // location.
-        LocationUtils.getInstance().registerListenerWithTimeInterva(context, 2, new JHLocationListener() {
+        LocationUtils.getInstance().registerListenerWithTimeInterva(context, 2, locationListener = new JHLocationListener() {
             @Override
             public void onLocationChanged(LocationInfo locationInfo, boolean b) {
                 LocationUtils.getInstance().unregisterDistanceListener();
