@@ -677,21 +677,22 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
             @Override
             public void onHorizontalItemClicked(AreaLevel area, int pos, boolean isCanAreaMember) {
                 // Tapping a level in the header either shows the cached list for that level or
-                // refetches it. A refetch happens when the configured area is larger than the
-                // accepted located area, because the cache may then hold only the located entry.
+                // refetches it. The city level refetches the located province's cities when the
+                // configured area, a province or wider, is larger than the accepted located area,
+                // because the cache may then hold only the located entry.
                 if (area.getLevel() == 1) {
                     if (configArea.getLevel() == 0) {
                         viewEasySettleArea.setList(proList, isCanAreaMember);
                     } else {
                         if (largerAreaThanLocationArea()) {
-                            auditDetailPresenter.getLeaveAreaList(area.getLevel(), area.getCode(), false);
+                            viewEasySettleArea.setList(proList, isCanAreaMember);
                         } else {
                             viewEasySettleArea.setList(proList, isCanAreaMember);
                         }
                     }
                 } else if (area.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()) {
-                        auditDetailPresenter.getLeaveAreaList(area.getLevel(), area.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
+                        auditDetailPresenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, isCanAreaMember);
                     }

@@ -398,13 +398,13 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
                     if (configArea.getLevel() == 0) {
                         viewEasySettleArea.setList(proList, needSetValid);
                     } else if (largerAreaThanLocationArea()){
-                        presenter.getLeaveAreaList(level.getLevel(), level.getCode(), false);
+                        viewEasySettleArea.setList(proList, needSetValid);
                     } else {
                         viewEasySettleArea.setList(proList, needSetValid);
                     }
                 } else if (level.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()){
-                        presenter.getLeaveAreaList(level.getLevel(), level.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()){
+                        presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, needSetValid);
                     }

@@ -691,14 +691,14 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                         viewEasySettleArea.setList(proList, fromUser);
                     } else {
                         if (largerAreaThanLocationArea()) {
-                            presenter.getLeaveAreaList(ac.getLevel(), ac.getCode(), false);
+                            viewEasySettleArea.setList(proList, fromUser);
                         } else {
                             viewEasySettleArea.setList(proList, fromUser);
                         }
                     }
                 } else if (ac.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()) {
-                        presenter.getLeaveAreaList(ac.getLevel(), ac.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
+                        presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, fromUser);
                     }

@@ -348,9 +348,9 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
 
 
             // Tabs normally restore the cached list of their level. Accepting the location cuts
-            // proList and cityList down to the located entries. While the configured area is
-            // broader than that location, the province and city tabs fetch from the server again
-            // instead.
+            // proList and cityList down to the located entries. While the configured area is a
+            // province or wider and broader than that location, the city tab fetches the located
+            // province's cities from the server again instead.
             @Override
             public void onHorizontalItemClicked(AreaLevel currentSelect, int selectIndex, boolean hasMore) {
 
@@ -361,15 +361,15 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
                     if (configArea.getLevel() == 0) {
                         viewEasySettleArea.setList(proList, hasMore);
                     } else if (largerAreaThanLocationArea()) {
-                        presenter.getLeaveAreaList(currentSelect.getLevel(), currentSelect.getCode(), false);
+                        viewEasySettleArea.setList(proList, hasMore);
                     } else {
                         viewEasySettleArea.setList(proList, hasMore);
                     }
                 }
                 //点击市
                 else if (currentSelect.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()) {
-                        presenter.getLeaveAreaList(currentSelect.getLevel(), currentSelect.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
+                        presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, hasMore);
                     }

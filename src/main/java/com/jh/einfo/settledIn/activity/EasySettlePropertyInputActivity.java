@@ -733,17 +733,18 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
                         viewEasySettleArea.setList(proList, isloadData);
                     } else {
                         // When the located area is deeper than the configured one, the cached
-                        // province and city lists hold only the single located entry. So the full
-                        // list is fetched again instead of being reused.
+                        // province and city lists hold only the single located entry. The
+                        // configured province is the only one to choose, so the province list is
+                        // reused; the city tab fetches the located province's cities again.
                         if (largerAreaThanLocationArea()) {
-                            presenter.getLeaveAreaList(areaLevel.getLevel(), areaLevel.getCode(), false);
+                            viewEasySettleArea.setList(proList, isloadData);
                         } else {
                             viewEasySettleArea.setList(proList, isloadData);
                         }
                     }
                 } else if (areaLevel.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()) {
-                        presenter.getLeaveAreaList(areaLevel.getLevel(), areaLevel.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
+                        presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, isloadData);
                     }

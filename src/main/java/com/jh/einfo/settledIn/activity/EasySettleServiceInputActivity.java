@@ -705,19 +705,20 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
         viewEasySettleArea.setListener(new EasySettleAreaView.IListener() {
             @Override
             public void onHorizontalItemClicked(AreaLevel data, int position, boolean isReset) {
-                // Tapping a breadcrumb reuses the cached list for that level, except that levels 1
-                // and 2 reload when the configured area is wider than the adopted location.
+                // Tapping a breadcrumb reuses the cached list for that level, except that level 2
+                // reloads the located province's cities when the configured area, a province or
+                // wider, is wider than the adopted location.
                 if (data.getLevel() == 1) {
                     if (configArea.getLevel() == 0) //如果配置的级别为0， 那么就一直往下设置
                         viewEasySettleArea.setList(proList, isReset);
-                    else if (largerAreaThanLocationArea()) { // 如果配置的级别大于当前所在区域, 请求横列表
-                        presenter.getLeaveAreaList(data.getLevel(), data.getCode(), false);
+                    else if (largerAreaThanLocationArea()) { // 如果配置的级别大于当前所在区域
+                        viewEasySettleArea.setList(proList, isReset);
                     } else {
                         viewEasySettleArea.setList(proList, isReset);
                     }
                 } else if (data.getLevel() == 2) {
-                    if (largerAreaThanLocationArea()) {
-                        presenter.getLeaveAreaList(data.getLevel(), data.getCode(), false);
+                    if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
+                        presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
                     } else {
                         viewEasySettleArea.setList(cityList, isReset);
                     }

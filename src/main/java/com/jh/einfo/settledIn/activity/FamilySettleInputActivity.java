@@ -650,9 +650,9 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 		viewEasySettleArea.setListener(new EasySettleAreaView.IListener() {
 			@Override
 			public void onHorizontalItemClicked(AreaLevel areaLevel, int position, boolean isNeedTilteCount) {
-				// The user tapped a breadcrumb. When the configured area is broader than the
-				// located one, that level's children are re-fetched. Otherwise the cached sibling
-				// list is redisplayed.
+				// The user tapped a breadcrumb. The cached sibling list is redisplayed, except that
+				// the city level re-fetches the located province's cities while the configured
+				// area, a province or wider, is broader than the located one.
 				if (areaLevel.getLevel() == 1) {
 					// Config level 0 means the province list holds every province, so it is shown
 					// as is.
@@ -662,14 +662,14 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 					}
 					// 选中省
 					if (largerAreaThanLocationArea()) {
-						presenter.getLeaveAreaList(areaLevel.getLevel(), areaLevel.getCode(), false);
+						viewEasySettleArea.setList(proList, isNeedTilteCount);
 					}else {
 						viewEasySettleArea.setList(proList, isNeedTilteCount);
 					}
 				} else if (areaLevel.getLevel() == 2) {
-					if(largerAreaThanLocationArea()) {
+					if(configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
 						// 选中 市
-						presenter.getLeaveAreaList(areaLevel.getLevel(), areaLevel.getCode(), false);
+						presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);
 					} else {
 						viewEasySettleArea.setList(cityList, isNeedTilteCount);
 					}
