@@ -2286,10 +2286,10 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
             tvClaim = (TextView) view.findViewById(R.id.tv_confirm);
             tvIgnore = (TextView) view.findViewById(R.id.tv_cancel);
             tvPrompt = (TextView) view.findViewById(R.id.tv_prompt);
-            tvPrompt.setText("企业待认领，是否认领");
-            tvIgnore.setVisibility(View.VISIBLE);
-            tvClaim.setText("确定认领");
         }
+        tvPrompt.setText("企业待认领，是否认领");
+        tvIgnore.setVisibility(View.VISIBLE);
+        tvClaim.setText("确定认领");
 
         tvClaim.setOnClickListener(new View.OnClickListener() {
             @Override

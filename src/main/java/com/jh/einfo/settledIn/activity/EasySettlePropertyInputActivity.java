@@ -948,10 +948,10 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
                 tvClaim = contentView.findViewById(R.id.tv_confirm);
                 tvIgnore = contentView.findViewById(R.id.tv_cancel);
                 tvPrompt = contentView.findViewById(R.id.tv_prompt);
-                tvPrompt.setText("企业待认领，是否认领");
-                tvIgnore.setVisibility(View.VISIBLE);
-                tvClaim.setText("确定认领");
             }
+            tvPrompt.setText("企业待认领，是否认领");
+            tvIgnore.setVisibility(View.VISIBLE);
+            tvClaim.setText("确定认领");
             tvClaim.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1284,6 +1284,7 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override

@@ -2425,6 +2425,7 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
             geocoderSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override

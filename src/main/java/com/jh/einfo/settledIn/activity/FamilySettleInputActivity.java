@@ -2131,10 +2131,10 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 				tvClaim = (TextView) view.findViewById(R.id.tv_confirm);
 				tvIgnore = (TextView) view.findViewById(R.id.tv_cancel);
 				tvPrompt = (TextView) view.findViewById(R.id.tv_prompt);
-				tvPrompt.setText("企业待认领，是否认领");
-				tvIgnore.setVisibility(View.VISIBLE);
-				tvClaim.setText("确定认领");
 			}
+			tvPrompt.setText("企业待认领，是否认领");
+			tvIgnore.setVisibility(View.VISIBLE);
+			tvClaim.setText("确定认领");
 			tvClaim.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -2415,6 +2415,7 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 			geocoderSearch = new GeocodeSearch(this);
 		} catch (AMapException e) {
 			e.printStackTrace();
+			return;
 		}
 		geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 			@Override
