@@ -2410,7 +2410,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                 String placeHolder = "请选择兼营范围";
                 SpannableString spannableString = new SpannableString(placeHolder);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#5E637B"));
-                spannableString.setSpan(span, 0, 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_select_label.setHint(spannableString);
             }
         }

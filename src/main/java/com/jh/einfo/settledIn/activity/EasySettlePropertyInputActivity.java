@@ -1097,7 +1097,7 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
                 ll_label.setVisibility(View.VISIBLE);
                 tv_select_label.setHint("请选择兼营范围");
                 SpannableString hint = new SpannableString("请选择兼营范围");
-                hint.setSpan(new ForegroundColorSpan(Color.parseColor("#5E637B")), 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                hint.setSpan(new ForegroundColorSpan(Color.parseColor("#5E637B")), 0, hint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_select_label.setHint(hint);
 
             }

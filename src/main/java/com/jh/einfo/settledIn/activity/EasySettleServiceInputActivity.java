@@ -2158,10 +2158,10 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
                 tvClaim = (TextView) view.findViewById(R.id.tv_confirm);
                 tvIgnore = (TextView) view.findViewById(R.id.tv_cancel);
                 tvPrompt = (TextView) view.findViewById(R.id.tv_prompt);
-                tvPrompt.setText("企业待认领，是否认领");
-                tvIgnore.setVisibility(View.VISIBLE);
-                tvClaim.setText("确定认领");
             }
+            tvPrompt.setText("企业待认领，是否认领");
+            tvIgnore.setVisibility(View.VISIBLE);
+            tvClaim.setText("确定认领");
             tvClaim.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2285,7 +2285,7 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
 
                 tv_select_label.setHint("请选择兼营范围");
                 SpannableString ss = new SpannableString("请选择兼营范围");
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#5E637B")), 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#5E637B")), 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_select_label.setHint(ss);
             }
         }

@@ -2268,7 +2268,7 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 				tv_select_label.setHint("请选择兼营范围");
 				SpannableString spannableString = new SpannableString("请选择兼营范围");
 				ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#5E637B"));
-				spannableString.setSpan(redSpan, 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				spannableString.setSpan(redSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				tv_select_label.setHint(spannableString);
 			}
 		}
