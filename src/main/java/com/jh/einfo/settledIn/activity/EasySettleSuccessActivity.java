@@ -395,6 +395,9 @@ public class EasySettleSuccessActivity extends JHBaseSkinFragmentActivity implem
             isStartTime = true;
             // A cancelled java.util.Timer cannot be scheduled again, so each start builds a new
             // Timer and task. The first page turn comes 3 s after start, then one every 3 s.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             task = new MyTimerTask();
             timer.schedule(task, 3000, 3000);
