@@ -1565,7 +1565,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 
 			@Override
 			public void fail(String errCode, boolean isNetError) {
-
+				hideLoading();
+				BaseToastV.getInstance(FamilySettleInputActivity.this).showToastShort("创建家庭失败，请稍后重试");
 			}
 		}, EasySettleRegenerateResponse.class);
 
@@ -1601,7 +1602,9 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 					commitView.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							getCheckAudit(resApplyCommentDto);
+							if (!isFinishing() && !isDestroyed()) {
+								getCheckAudit(resApplyCommentDto);
+							}
 						}
 					}, 10000);
 
@@ -1610,7 +1613,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 
 			@Override
 			public void fail(String errCode, boolean isNetError) {
-
+				hideLoading();
+				BaseToastV.getInstance(FamilySettleInputActivity.this).showToastShort("创建家庭失败，请稍后重试");
 			}
 		}, StoreBaseInfoOprateRes.class);
 	}
