@@ -66,19 +66,25 @@ public class StoreChainInitalActivtiy extends JHBaseSkinFragmentActivity impleme
 
     private void initData() {
         storeId = getIntent().getStringExtra("storeId");
-        // Both fragments are added at start and then switched with hide and show. Each list keeps
-        // its loaded state when the user changes tabs.
-        myDownManageFragment = new StoreChainManageFragment();
-        myDownManageFragment.setOfficeType(1);
-        myDownManageFragment.setStoreId(storeId);
-        myTopManageFragment = new StoreChainManageFragment();
-        myTopManageFragment.setOfficeType(2);
-        myTopManageFragment.setStoreId(storeId);
+        // Both fragments are added at start, or taken back from restored state, and then switched
+        // with hide and show. Each list keeps its loaded state when the user changes tabs.
         fragmentManager = getSupportFragmentManager();
+        myDownManageFragment = (StoreChainManageFragment) fragmentManager.findFragmentByTag("myDown");
+        myTopManageFragment = (StoreChainManageFragment) fragmentManager.findFragmentByTag("myTop");
         // Each add uses its own transaction with commitAllowingStateLoss, which does not throw if
         // the state was already saved.
-        fragmentManager.beginTransaction().add(R.id.fl_chain, myDownManageFragment).commitAllowingStateLoss();
-        fragmentManager.beginTransaction().add(R.id.fl_chain, myTopManageFragment).commitAllowingStateLoss();
+        if (myDownManageFragment == null) {
+            myDownManageFragment = new StoreChainManageFragment();
+            fragmentManager.beginTransaction().add(R.id.fl_chain, myDownManageFragment, "myDown").commitAllowingStateLoss();
+        }
+        if (myTopManageFragment == null) {
+            myTopManageFragment = new StoreChainManageFragment();
+            fragmentManager.beginTransaction().add(R.id.fl_chain, myTopManageFragment, "myTop").commitAllowingStateLoss();
+        }
+        myDownManageFragment.setOfficeType(1);
+        myDownManageFragment.setStoreId(storeId);
+        myTopManageFragment.setOfficeType(2);
+        myTopManageFragment.setStoreId(storeId);
         progressDialog = new ProgressDialog(this, "加载中...");
         // The loading dialog can be dismissed with the back key.
         progressDialog.setCancelable(true);
