@@ -348,6 +348,8 @@ public class StoreChainSearchActivity extends JHBaseSkinFragmentActivity impleme
             adapter.clearSelectlist();
             selectList.clear();
             tvNum.setText("已选择0个企业");
+            isSelectAll = false;
+            ivAll.setImageResource(R.drawable.ic_store_chain_unselect);
         }else if (refreshBehavior == 2) {
             refresh.finishLoadmore();
         }
@@ -357,6 +359,12 @@ public class StoreChainSearchActivity extends JHBaseSkinFragmentActivity impleme
             if (refreshBehavior == 2) {
                 isSelectAll=false;
                 selectList.clear();
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).isSelect()) {
+                        selectList.add(list.get(i));
+                    }
+                }
+                tvNum.setText("已选择" + selectList.size() + "个企业");
                 ivAll.setImageResource(R.drawable.ic_store_chain_unselect);
             }
             list.addAll(result.getStoreList());
@@ -383,6 +391,12 @@ public class StoreChainSearchActivity extends JHBaseSkinFragmentActivity impleme
     public void getFirmChainListError(String error) {
         hiddenDialog();
         hiddedKeyBoad();
+        if (refreshBehavior == 1) {
+            refresh.finishRefreshing();
+        } else if (refreshBehavior == 2) {
+            refresh.finishLoadmore();
+            pageIndex--;
+        }
         // A failed request replaces the list and bottom bar with the empty placeholder in either
         // refresh mode.
         refresh.setVisibility(View.GONE);
