@@ -86,12 +86,18 @@ public class StoreEnterEntrancesActivity extends BaseCollectActivity implements 
     private void loadData() {
         // mProgressDialog is created only here. The presenter's show/hide callbacks rely on
         // loadData having run at least once.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = new ProgressDialog(this, "数据获取中...", true);
         entranceP.initData();
     }
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
