@@ -359,9 +359,11 @@ public class StoreEnterStepActivity extends BaseCollectActivity implements IStor
     @Override
     protected void onResume() {
         super.onResume();
-        // The dialog is recreated and all data reloaded on every resume, so returning from an edit
-        // page shows fresh steps.
-        mProgressDialog = new ProgressDialog(this, "数据获取中...", true);
+        // The dialog is created once and all data reloaded on every resume, so returning from an
+        // edit page shows fresh steps.
+        if (mProgressDialog == null) {
+            mProgressDialog = new ProgressDialog(this, "数据获取中...", true);
+        }
         stepP.setComFrom(comFrom);
         stepP.setType(type);
         stepP.initData(true);
@@ -379,6 +381,9 @@ public class StoreEnterStepActivity extends BaseCollectActivity implements IStor
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
