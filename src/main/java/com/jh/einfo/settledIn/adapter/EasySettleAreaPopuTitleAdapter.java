@@ -76,24 +76,25 @@ public class EasySettleAreaPopuTitleAdapter extends RecyclerView.Adapter<EasySet
 
         Rect rect = new Rect();
         TextPaint textPaint = holder.areaView.getPaint();
-        // The width is only ever raised, never set back. A recycled view keeps the wider width
-        // even for a short name.
+        // A long name raises the width; a short name sets it back to the layout's own width.
         if(position == 0){
             //第0个：文字宽度超过52时，宽度设为72
             ViewGroup.LayoutParams params = holder.areaView.getLayoutParams();
             // Bounds are in pixels, so the limits pass through dp(). For example, at density 2,
             // 52dp is 104px.
             textPaint.getTextBounds(name, 0, name.length(), rect);
-            if(rect.width() > dp(52) && params.width != dp(72)){
-                params.width = dp(72);
+            int width = rect.width() > dp(52) ? dp(72) : holder.defaultWidth;
+            if(params.width != width){
+                params.width = width;
                 holder.areaView.setLayoutParams(params);
             }
         }else{
             //后面的：文字宽度超过78时，宽度设为98
             ViewGroup.LayoutParams params = holder.areaView.getLayoutParams();
             textPaint.getTextBounds(name, 0, name.length(), rect);
-            if(rect.width() > dp(78) && params.width != dp(98)){
-                params.width = dp(98);
+            int width = rect.width() > dp(78) ? dp(98) : holder.defaultWidth;
+            if(params.width != width){
+                params.width = width;
                 holder.areaView.setLayoutParams(params);
             }
         }
@@ -124,10 +125,12 @@ public class EasySettleAreaPopuTitleAdapter extends RecyclerView.Adapter<EasySet
 
         public TextView areaView;
         public View lineView;
+        private final int defaultWidth;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             areaView = (TextView) itemView.findViewById(R.id.area_view);
+            defaultWidth = areaView.getLayoutParams().width;
             lineView = (View) itemView.findViewById(R.id.bottom_line);
         }
     }
