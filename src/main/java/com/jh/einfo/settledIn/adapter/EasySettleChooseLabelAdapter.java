@@ -69,12 +69,10 @@ public class EasySettleChooseLabelAdapter extends RecyclerView.Adapter<EasySettl
     }
 
     private void addChildLabel(FlowLinearLayout layout, final ResBusinessLabel label_level_1) {
-        // With no child labels the old chips stay, because clearing happens only inside this
-        // check.
+        // Clear first so chips do not pile up when a recycled row is bound again.
+        layout.removeAllViews();
         if (label_level_1.getLevel() == 1 && label_level_1.getLabels() != null && label_level_1.getLabels().size() > 0) {
             List<ResBusinessLabel> labels = label_level_1.getLabels();
-            // Clear first so chips do not pile up when a recycled row is bound again.
-            layout.removeAllViews();
             for (ResBusinessLabel label : labels) {
                 View labelView = View.inflate(context, R.layout.view_easy_settle_scope, null);
                 final TextView textView = labelView.findViewById(R.id.text);
