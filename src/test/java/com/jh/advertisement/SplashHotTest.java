@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -107,6 +111,33 @@ public class SplashHotTest {
         screen.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(screen.get().isFinishing());
+    }
+
+    /** A kept ad with a bottom strip whose text colour is written short (#abc) shows its text in the default colour. */
+    @Test
+    public void showsAStripWithAShortColour() {
+        SplashHotActivity activity = open("{\"ADId\":\"ad-5\",\"ImageUrl\":\"http://localhost/ad/splash.png\","
+                + "\"URL\":\"http://localhost/ad/5\",\"PlatformType\":0,\"DisplayType\":2,\"DisplayContent2\":\"查安康\","
+                + "\"DisplayContent2StyleModel\":{\"Color\":\"#abc\",\"FontSize\":18,\"Bold\":true}}");
+        TextView strip = find(activity.findViewById(R.id.ll_add_ad), "查安康");
+        assertEquals(Color.parseColor("#2f3856"),
+                ((Spanned) strip.getText()).getSpans(0, 3, ForegroundColorSpan.class)[0].getForegroundColor());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A third-party ad goes to its SDK, which answers no ad: the screen closes at once. */

@@ -196,9 +196,14 @@ public class AdvertisementView extends RelativeLayout implements IAdvertisementV
                   displayContent2StyleModelBean.setFontSize(18);
                   adsbean.setDisplayContent2StyleModel(displayContent2StyleModelBean);
               }else {
-                  // Any color not starting with '#' is replaced by the default before
-                  // Color.parseColor reads it.
+                  // Any color not starting with '#', or one that Color.parseColor cannot read,
+                  // is replaced by the default before Color.parseColor reads it.
                   if (TextUtils.isEmpty(adsbean.getDisplayContent2StyleModel().getColor())||!adsbean.getDisplayContent2StyleModel().getColor().startsWith("#")){
+                      adsbean.getDisplayContent2StyleModel().setColor("#2f3856");
+                  }
+                  try {
+                      Color.parseColor(adsbean.getDisplayContent2StyleModel().getColor());
+                  } catch (IllegalArgumentException e) {
                       adsbean.getDisplayContent2StyleModel().setColor("#2f3856");
                   }
                   // A font size of zero or less falls back to 18.

@@ -282,11 +282,17 @@ class JhAdSdkSplashView(
                     adObj.displayContent2StyleModel = styleModelBean
                 } else {
                     // Color.parseColor throws on input it cannot parse. A value that does not
-                    // start with '#' is replaced by the default before it reaches parseColor.
+                    // start with '#', or that parseColor cannot read, is replaced by the default
+                    // before it reaches parseColor.
                     if (adObj.displayContent2StyleModel.color.isNullOrEmpty() || !adObj.displayContent2StyleModel.color.startsWith(
                             "#"
                         )
                     ) {
+                        adObj.displayContent2StyleModel.setColor("#2f3856")
+                    }
+                    try {
+                        Color.parseColor(adObj.displayContent2StyleModel.color)
+                    } catch (e: IllegalArgumentException) {
                         adObj.displayContent2StyleModel.setColor("#2f3856")
                     }
                     // Zero or negative sizes fall back to 18 before scaling.
@@ -412,6 +418,11 @@ class JhAdSdkSplashView(
                             "#"
                         )
                     ) {
+                        adObj.displayContent2StyleModel.setColor("#2f3856")
+                    }
+                    try {
+                        Color.parseColor(adObj.displayContent2StyleModel.color)
+                    } catch (e: IllegalArgumentException) {
                         adObj.displayContent2StyleModel.setColor("#2f3856")
                     }
                     if (adObj.displayContent2StyleModel.fontSize <= 0) {
