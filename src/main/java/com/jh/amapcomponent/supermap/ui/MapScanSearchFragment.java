@@ -69,7 +69,6 @@ public class MapScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
     private CardView cv_container_search;
     private CardView cv_container_no_data;
     private CardView cv_container_search_result;
-    private GetScanStoreListPresenter listPresenter;
     private LatLng mStartSelfLocation;
     private LatLng sreenCenter;
     private LatLng northeast;
@@ -249,7 +248,6 @@ public class MapScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
     }
 
     private void initData() {
-        listPresenter = new GetScanStoreListPresenter(mContext, this);
         mapProjectDataList = MapProjectDataList.getInstance();
         searchContent.setOnEditSearchListener(new EditSearchPublicView.OnEditSearchListener() {
             @Override

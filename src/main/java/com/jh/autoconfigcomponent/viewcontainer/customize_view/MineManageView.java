@@ -367,10 +367,8 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
                                 }
                             }
                         }
-                        setAdapterData(allList);
-                    } else {
-                        setAdapterData(allList);
                     }
+                    setAdapterData(allList);
                 }
 
                 @Override

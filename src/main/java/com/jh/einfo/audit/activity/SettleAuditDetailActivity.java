@@ -681,15 +681,7 @@ public class SettleAuditDetailActivity extends JHBaseSkinFragmentActivity implem
                 // configured area, a province or wider, is larger than the accepted located area,
                 // because the cache may then hold only the located entry.
                 if (area.getLevel() == 1) {
-                    if (configArea.getLevel() == 0) {
-                        viewEasySettleArea.setList(proList, isCanAreaMember);
-                    } else {
-                        if (largerAreaThanLocationArea()) {
-                            viewEasySettleArea.setList(proList, isCanAreaMember);
-                        } else {
-                            viewEasySettleArea.setList(proList, isCanAreaMember);
-                        }
-                    }
+                    viewEasySettleArea.setList(proList, isCanAreaMember);
                 } else if (area.getLevel() == 2) {
                     if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
                         auditDetailPresenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);

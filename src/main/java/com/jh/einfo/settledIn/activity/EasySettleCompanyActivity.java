@@ -391,17 +391,11 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
         viewEasySettleArea.setListener(new EasySettleAreaView.IListener() {
             @Override
             public void onHorizontalItemClicked(AreaLevel level, int currentSelect, boolean needSetValid) {
-                // Tab clicks normally reuse the cached lists. At configured level 0 the province
-                // tab always uses the cache.
+                // Tab clicks normally reuse the cached lists. The province tab always uses the
+                // cache.
                 if (level.getLevel() == 1) {
                     //获取
-                    if (configArea.getLevel() == 0) {
-                        viewEasySettleArea.setList(proList, needSetValid);
-                    } else if (largerAreaThanLocationArea()){
-                        viewEasySettleArea.setList(proList, needSetValid);
-                    } else {
-                        viewEasySettleArea.setList(proList, needSetValid);
-                    }
+                    viewEasySettleArea.setList(proList, needSetValid);
                 } else if (level.getLevel() == 2) {
                     if (configArea.getLevel() < 2 && largerAreaThanLocationArea()){
                         presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);

@@ -687,15 +687,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
             @Override
             public void onHorizontalItemClicked(AreaLevel ac, int index, final boolean fromUser) {
                  if (ac.getLevel() == 1) {
-                    if (configArea.getLevel() == 0) {
-                        viewEasySettleArea.setList(proList, fromUser);
-                    } else {
-                        if (largerAreaThanLocationArea()) {
-                            viewEasySettleArea.setList(proList, fromUser);
-                        } else {
-                            viewEasySettleArea.setList(proList, fromUser);
-                        }
-                    }
+                    viewEasySettleArea.setList(proList, fromUser);
                 } else if (ac.getLevel() == 2) {
                     if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
                         presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);

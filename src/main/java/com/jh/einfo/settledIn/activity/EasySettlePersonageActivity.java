@@ -356,15 +356,7 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
 
                 //点击省
                 if (currentSelect.getLevel() == 1) {
-                    // configArea is set in initData before any picker event can arrive, so it is
-                    // not null here.
-                    if (configArea.getLevel() == 0) {
-                        viewEasySettleArea.setList(proList, hasMore);
-                    } else if (largerAreaThanLocationArea()) {
-                        viewEasySettleArea.setList(proList, hasMore);
-                    } else {
-                        viewEasySettleArea.setList(proList, hasMore);
-                    }
+                    viewEasySettleArea.setList(proList, hasMore);
                 }
                 //点击市
                 else if (currentSelect.getLevel() == 2) {

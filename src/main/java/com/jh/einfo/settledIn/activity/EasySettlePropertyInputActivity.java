@@ -729,19 +729,11 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
             @Override
             public void onHorizontalItemClicked(AreaLevel areaLevel, int levelPosition, boolean isloadData) {
                 if (areaLevel.getLevel() == 1) {
-                    if (configArea.getLevel() == 0) {
-                        viewEasySettleArea.setList(proList, isloadData);
-                    } else {
-                        // When the located area is deeper than the configured one, the cached
-                        // province and city lists hold only the single located entry. The
-                        // configured province is the only one to choose, so the province list is
-                        // reused; the city tab fetches the located province's cities again.
-                        if (largerAreaThanLocationArea()) {
-                            viewEasySettleArea.setList(proList, isloadData);
-                        } else {
-                            viewEasySettleArea.setList(proList, isloadData);
-                        }
-                    }
+                    // When the located area is deeper than the configured one, the cached
+                    // province and city lists hold only the single located entry. The
+                    // configured province is the only one to choose, so the province list is
+                    // reused; the city tab fetches the located province's cities again.
+                    viewEasySettleArea.setList(proList, isloadData);
                 } else if (areaLevel.getLevel() == 2) {
                     if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
                         presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);

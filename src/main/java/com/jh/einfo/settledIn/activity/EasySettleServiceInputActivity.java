@@ -709,13 +709,7 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
                 // reloads the located province's cities when the configured area, a province or
                 // wider, is wider than the adopted location.
                 if (data.getLevel() == 1) {
-                    if (configArea.getLevel() == 0) //如果配置的级别为0， 那么就一直往下设置
-                        viewEasySettleArea.setList(proList, isReset);
-                    else if (largerAreaThanLocationArea()) { // 如果配置的级别大于当前所在区域
-                        viewEasySettleArea.setList(proList, isReset);
-                    } else {
-                        viewEasySettleArea.setList(proList, isReset);
-                    }
+                    viewEasySettleArea.setList(proList, isReset);
                 } else if (data.getLevel() == 2) {
                     if (configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
                         presenter.getLeaveAreaList(tempInitAreaList.get(0).getLevel(), tempInitAreaList.get(0).getCode(), false);

@@ -654,18 +654,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 				// the city level re-fetches the located province's cities while the configured
 				// area, a province or wider, is broader than the located one.
 				if (areaLevel.getLevel() == 1) {
-					// Config level 0 means the province list holds every province, so it is shown
-					// as is.
-					if(configArea.getLevel() == 0){
-						viewEasySettleArea.setList(proList,isNeedTilteCount);
-						return;
-					}
 					// 选中省
-					if (largerAreaThanLocationArea()) {
-						viewEasySettleArea.setList(proList, isNeedTilteCount);
-					}else {
-						viewEasySettleArea.setList(proList, isNeedTilteCount);
-					}
+					viewEasySettleArea.setList(proList, isNeedTilteCount);
 				} else if (areaLevel.getLevel() == 2) {
 					if(configArea.getLevel() < 2 && largerAreaThanLocationArea()) {
 						// 选中 市
