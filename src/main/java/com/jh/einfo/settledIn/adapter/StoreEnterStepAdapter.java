@@ -1,6 +1,7 @@
 package com.jh.einfo.settledIn.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -125,10 +126,12 @@ public class StoreEnterStepAdapter extends RecyclerView.Adapter<StoreEnterStepAd
                 }
             }
         });
-        // The divider is set from isShowLine only on rows above the last. This code never changes
-        // the last row's divider.
+        // The divider is set from isShowLine only on rows above the last. The last row's divider
+        // is always hidden.
         if (position < mDatas.size() - 1) {
             holder.line.setVisibility(isShowLine ? View.VISIBLE : View.GONE);
+        } else {
+            holder.line.setVisibility(View.GONE);
         }
         // The two styles differ in padding, background and text size. Bold is applied only when
         // isShowLine is false.
@@ -145,6 +148,7 @@ public class StoreEnterStepAdapter extends RecyclerView.Adapter<StoreEnterStepAd
             holder.stepName.setTextColor(Color.parseColor("#2F3856"));
             holder.stepName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             holder.stepName.setTextSize(15);
+            holder.stepStatus.setTextColor(holder.statusColors);
             holder.rl_entry_steps.setBackgroundResource(R.drawable.soffffffra4);
         }
         holder.stepName.setText(storeEnterStepDto.getName());
@@ -360,6 +364,7 @@ public class StoreEnterStepAdapter extends RecyclerView.Adapter<StoreEnterStepAd
         private final View line;
         private final LinearLayout rl_entry_steps_root;
         private final ImageView iv_business_time;
+        private final ColorStateList statusColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -369,6 +374,7 @@ public class StoreEnterStepAdapter extends RecyclerView.Adapter<StoreEnterStepAd
             this.line = view.findViewById(R.id.view_enterstep_line);
             this.rl_entry_steps_root = view.findViewById(R.id.rl_entry_steps_root);
             this.iv_business_time = view.findViewById(R.id.iv_business_time);
+            this.statusColors = this.stepStatus.getTextColors();
         }
 
     }
