@@ -1,6 +1,8 @@
 package com.jh.einfo.settledIn.entity
 
-class ItemBean(value: String, type: Int) {
+import java.io.Serializable
+
+class ItemBean(value: String, type: Int) : Serializable {
     var value = ""
     var type = 1
 
