@@ -306,6 +306,7 @@ public class StoreChainManageFragment extends BaseCollectFragment implements Vie
             if(refreshBehavior == 1){
                 if(officeType == 2) {
                     btnBottom.setText("添加上级公司");
+                    rlBottom.setVisibility(View.VISIBLE);
                 }
                 EventControler.getDefault().post(new OnEntityRefreshEvent(1));
                 refresh.setVisibility(View.GONE);
@@ -328,6 +329,11 @@ public class StoreChainManageFragment extends BaseCollectFragment implements Vie
     @Override
     public void getEnterChainListError(String failMessage) {
         hiddenDialog();
+        if(refreshBehavior == 1){
+            refresh.finishRefreshing();
+        }else if(refreshBehavior == 2){
+            refresh.finishLoadmore();
+        }
         // On failure, both the list and the bottom button are hidden. The state view is shown
         // without the no-data text, and the message goes into a dialog.
         refresh.setVisibility(View.GONE);
@@ -367,6 +373,7 @@ public class StoreChainManageFragment extends BaseCollectFragment implements Vie
             // An empty first page hides the list, shows the "no subsidiary" state and posts
             // OnEntityRefreshEvent(1). An empty later page only shows a toast.
             if(refreshBehavior == 1){
+                rlBottom.setVisibility(View.VISIBLE);
                 EventControler.getDefault().post(new OnEntityRefreshEvent(1));
                 refresh.setVisibility(View.GONE);
                 svStoreChain.setVisibility(View.VISIBLE);
@@ -387,6 +394,11 @@ public class StoreChainManageFragment extends BaseCollectFragment implements Vie
     @Override
     public void getEnterChainSonListError(String failMessage) {
         hiddenDialog();
+        if(refreshBehavior == 1){
+            refresh.finishRefreshing();
+        }else if(refreshBehavior == 2){
+            refresh.finishLoadmore();
+        }
         refresh.setVisibility(View.GONE);
         rlBottom.setVisibility(View.GONE);
         svStoreChain.setVisibility(View.VISIBLE);
