@@ -578,7 +578,7 @@ public class EntityInformationImp implements IEntityInformationInterface {
                 // A success with at least one cooperate builds the operation list. Any other
                 // outcome, including a failed request, opens the list page with an empty JSON
                 // string.
-                if (getStoreEnterEntrancesResp != null && getStoreEnterEntrancesResp.isIsSuccess() && getStoreEnterEntrancesResp.getCooperates().size() > 0) {
+                if (getStoreEnterEntrancesResp != null && getStoreEnterEntrancesResp.isIsSuccess() && getStoreEnterEntrancesResp.getCooperates() != null && getStoreEnterEntrancesResp.getCooperates().size() > 0) {
                     // Replaced with a new list, not cleared. Entries from an earlier call on this
                     // instance are never mixed in.
                     operationBeanArrayList = new ArrayList<>();

@@ -177,7 +177,7 @@ public class SettleAuditDetailPresenter {
                 // An empty cooperates list is treated as an error even when IsSuccess is true. In
                 // that case the error carries the response message, so only non-empty lists ever
                 // reach getUsedAndMoreDataSuccess.
-                if (getStoreEnterEntrancesResp.isIsSuccess() && getStoreEnterEntrancesResp.getCooperates().size() > 0) {
+                if (getStoreEnterEntrancesResp.isIsSuccess() && getStoreEnterEntrancesResp.getCooperates() != null && getStoreEnterEntrancesResp.getCooperates().size() > 0) {
                     if (callBack != null) {
                         callBack.getUsedAndMoreDataSuccess(getStoreEnterEntrancesResp.getCooperates(), isShowDialog);
                     }

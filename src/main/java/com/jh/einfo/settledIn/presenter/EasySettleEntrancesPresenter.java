@@ -147,7 +147,7 @@ public class EasySettleEntrancesPresenter {
 						if (t.isIsSuccess()) {
 							// A successful response with no cooperates is still reported through
 							// the failure view with the server message.
-							if (t.getCooperates().size() > 0) {
+							if (t.getCooperates() != null && t.getCooperates().size() > 0) {
 								view.getUsedAndMoreDataSuccess(t.getCooperates());
 							} else {
 								view.showLoadDataFailView(t.getMessage(), false);

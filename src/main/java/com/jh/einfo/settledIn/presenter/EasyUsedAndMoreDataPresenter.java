@@ -50,7 +50,7 @@ public class EasyUsedAndMoreDataPresenter {
             @Override
             public void success(GetStoreEnterEntrancesResp resp) {
                 // An empty cooperates list is reported as an error with the server message.
-                if (resp.isIsSuccess() && resp.getCooperates().size() > 0) {
+                if (resp.isIsSuccess() && resp.getCooperates() != null && resp.getCooperates().size() > 0) {
                     if (view != null) {
                         view.getUsedAndMoreDataSuccess(resp.getCooperates());
                     }
