@@ -16,12 +16,6 @@ import com.jh.einfo.R;
  */
 
 public class SelfCheckDialogUtils {
-    /**
-     * These static fields are overwritten on every call and refer to the most recently created
-     * dialog.
-     */
-    private static TextView tv_precise_check_time;
-    private static TextView tv_precise_check_close;
 
     /**
      * time 时间
@@ -31,8 +25,8 @@ public class SelfCheckDialogUtils {
         CommonDialogBuilder builder = new CommonDialogBuilder(mContext);
         final Dialog dialog;
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.entity_store_check_time_dialog, null);
-        tv_precise_check_time = (TextView) contentView.findViewById(R.id.tv_precise_check_time);
-        tv_precise_check_close = (TextView) contentView.findViewById(R.id.tv_precise_check_close);
+        TextView tv_precise_check_time = (TextView) contentView.findViewById(R.id.tv_precise_check_time);
+        TextView tv_precise_check_close = (TextView) contentView.findViewById(R.id.tv_precise_check_close);
         tv_precise_check_time.setText(time);
         dialog = builder.create();
         // Back press does not close it; the close view is the only way out.
