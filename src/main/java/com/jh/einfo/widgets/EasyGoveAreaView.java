@@ -75,6 +75,11 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
     // 显示n级
     private Integer displayLevel = Integer.MAX_VALUE;
 
+    private TabLayoutMediator topMediator;
+    private TabLayoutMediator bottomMediator;
+    private TabLayout.OnTabSelectedListener topTabListener;
+    private TabLayout.OnTabSelectedListener bottomTabListener;
+
     /**
      * Consulted only when the clicked item's own children are null. Returning null ends the
      * cascade there. Returning an empty list still appends an empty level tab.
@@ -124,6 +129,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
     public EasyGoveAreaView(@NonNull Context context) {
         super(context);
         this.context = context;
+        initView(context);
 
     }
 
@@ -139,7 +145,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
 
     public EasyGoveAreaView(@NonNull Context context, List<Item> data) {
         this(context);
-        this.data = data;
+        setData(data);
 
     }
 
@@ -273,6 +279,8 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
     public EasyGoveAreaView setData(List<Item> newData) {
         this.data = newData;
         if (this.tabLayout != null) {
+            if (topMediator != null) topMediator.detach();
+            if (topTabListener != null) tabLayout.removeOnTabSelectedListener(topTabListener);
             this.tabLayout.removeAllTabs();
             // reset data.
             tabData.clear();
@@ -302,6 +310,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
                     }
             );
 
+            topMediator = mediator;
             mediator.attach();
             tabLayout.setSelectedTabIndicator(R.drawable.custom_tab_indicator);
 
@@ -310,7 +319,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
             changeTabSelect(tabLayout.getTabAt(0).getCustomView(), true);
 
             // 添加 TabLayout 的 OnTabSelectedListener 监听器
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabLayout.addOnTabSelectedListener(topTabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     changeTabSelect(tab.getCustomView(), true);
@@ -338,6 +347,8 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
     public EasyGoveAreaView setBottomData(List<Item> newData) {
         this.bottomData = newData;
         if (this.bottomTabLayout != null) {
+            if (bottomMediator != null) bottomMediator.detach();
+            if (bottomTabListener != null) bottomTabLayout.removeOnTabSelectedListener(bottomTabListener);
             this.bottomTabLayout.removeAllTabs();
             // reset data.
             tabBottomData.clear();
@@ -365,13 +376,14 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
                     }
             );
 
+            bottomMediator = mediator;
             mediator.attach();
             changeTabSelect(bottomTabLayout.getTabAt(0).getCustomView(), true);
             bottomTabLayout.setSelectedTabIndicator(R.drawable.custom_tab_indicator);
 
 
             // 添加 TabLayout 的 OnTabSelectedListener 监听器
-            bottomTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            bottomTabLayout.addOnTabSelectedListener(bottomTabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     changeTabSelect(tab.getCustomView(), true);
@@ -564,6 +576,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.role_actionsheet_in);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
+        layoutContent.setVisibility(View.VISIBLE);
         layoutContent.startAnimation(animation);
         setVisibility(View.VISIBLE);
     }
@@ -604,7 +617,6 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
         });
 
         layoutContent.startAnimation(animation);
-        setVisibility(View.GONE);
     }
 
     /**
