@@ -110,9 +110,10 @@ public class WalletBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Amounts are shown as given, with no parsing or rounding. Types 1 and 2 show no sign
             // and grey, 4 shows a minus and green, 3 shows a plus and orange. Type 0 or any other
-            // type keeps the price text and color of the recycled view.
+            // type is shown like types 1 and 2.
             int strId = mWalletBillSectionBean.getmItemBean().getType();
             switch (strId) {
+                default:
                 case 1:
                 case 2:
                     tv_price.setText("¥" + mWalletBillSectionBean.getmItemBean().getAmount());
