@@ -202,8 +202,14 @@ public class MessageIQSmartElectWallHandler {
 
 			} else {
 				// Without the voice component the user gets a short toast instead.
-				Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件"
-						, Toast.LENGTH_SHORT).show();
+				MainHandler.getHandler().post(new Runnable() {
+
+					@Override
+					public void run() {
+						Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件"
+								, Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

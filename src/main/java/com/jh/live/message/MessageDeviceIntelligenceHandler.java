@@ -324,8 +324,8 @@ public class MessageDeviceIntelligenceHandler {
             final IVoiceControllerInterface mIgetYozoController = (IVoiceControllerInterface) ImplerControl.getInstance()
                     .getImpl("VoiceAnnouncementComponent", "IVoiceControllerInterface", null);
             if (mIgetYozoController != null) {
-                // Controller creation and playback run on the main handler. The missing-plugin
-                // toast below is shown on the calling thread.
+                // Controller creation and playback run on the main handler, as does the
+                // missing-plugin toast below.
                 MainHandler.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -337,7 +337,12 @@ public class MessageDeviceIntelligenceHandler {
                     }
                 });
             } else
-                Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                MainHandler.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                    }
+                });
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -227,8 +227,8 @@ public class PurchaseCheckHandler {
             final IVoiceControllerInterface mIgetYozoController = (IVoiceControllerInterface) ImplerControl.getInstance()
                     .getImpl("VoiceAnnouncementComponent", "IVoiceControllerInterface", null);
             if (mIgetYozoController != null) {
-                // Controller creation and playback run on the main handler, while the
-                // missing-plugin toast is shown on the calling thread.
+                // Controller creation and playback run on the main handler, as does the
+                // missing-plugin toast.
                 MainHandler.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -241,7 +241,12 @@ public class PurchaseCheckHandler {
                     }
                 });
             } else {
-                Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                MainHandler.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -107,7 +107,11 @@ public class JhCarWarningHandler {
                         }
                     });
                 }else{
-                    Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                    MainHandler.getHandler().post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }catch (JSONException e){
