@@ -52,7 +52,7 @@ public class CorporateWithdrawalModelImpl implements CorporateWithdrawalModel {
                                 // A null body is reported as a failure with a fixed message and
                                 // canRefreshToken false.
                                 if (corporateWithdrawalBean != null) {
-                                    Log.e("lll", corporateWithdrawalBean.getData().getDescription());
+                                    Log.e("lll", "" + corporateWithdrawalBean.getData().getDescription());
                                     mICallBack.success(corporateWithdrawalBean);
                                 } else {
                                     mICallBack.fail("请求失败", false);
