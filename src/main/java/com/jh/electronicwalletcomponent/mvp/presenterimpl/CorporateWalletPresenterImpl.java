@@ -31,6 +31,9 @@ public class CorporateWalletPresenterImpl extends BasePresenter<CorporateWalletM
             @Override
             public void success(CorporateWalletBean corporateWalletBean) {
                 Log.e("kkk" ,"111111");
+                if (getView() == null) {
+                    return;
+                }
                 if (corporateWalletBean != null) {
                     getView().handleCorporateWalletMet(corporateWalletBean);
                 } else {

@@ -27,6 +27,9 @@ public class CorporateWithdrawalPresenterImpl extends BasePresenter<CorporateWit
         model.getWithdrawalSetMet(new ICallBack<CorporateWithdrawalBean>() {
             @Override
             public void success(CorporateWithdrawalBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 // Code 0 means success. Any other code shows the server message instead of calling
                 // the handler.
                 if (bean.getCode() == 0) {

@@ -34,6 +34,9 @@ public class WithdrawalPresenterImpl extends BasePresenter<WithdrawalModel, With
         model.getWithdrawalSetMet(uid, new ICallBack<WithdrawalSettingBean>() {
             @Override
             public void success(WithdrawalSettingBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 // Code 0 passes the settings to the view. Other codes only show the server
                 // message. A failed request also calls handleWithdrawalSetFailMet when a view is
                 // attached.
