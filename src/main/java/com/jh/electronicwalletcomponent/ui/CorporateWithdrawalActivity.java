@@ -100,7 +100,7 @@ public class CorporateWithdrawalActivity extends BaseActivity<CorporateWithdrawa
             // Setting the text fires the text watcher, so the fee, arrival amount and uppercase
             // amount update as if the user had typed it.
             edt_price.setText(availablePrice + "");
-            if (TextUtils.isEmpty(edt_code.getText().toString())) {
+            if (TextUtils.isEmpty(edt_code.getText().toString()) || tv_go_binding.getVisibility() == View.VISIBLE) {
                 if (btn_sure.isEnabled()) {
                     btn_sure.setEnabled(false);
                     btn_sure.setBackgroundResource(R.drawable.shape_solid_a1a1a1_corner_23);
@@ -125,8 +125,19 @@ public class CorporateWithdrawalActivity extends BaseActivity<CorporateWithdrawa
                 btn_sure.setBackgroundResource(R.drawable.shape_solid_a1a1a1_corner_23);
             }
         } else if (id == R.id.btn_sure) {//确定
-            // The amount and code are sent as the raw field text. The balance, minimum and maximum
-            // checks run only when the keyboard hides.
+            // The amount and code are sent as the raw field text, after the amount is checked
+            // against the minimum and the balance.
+            String priceStr = edt_price.getText().toString();
+            if (TextUtils.isEmpty(priceStr)) return;
+            double editPrice = Double.parseDouble(priceStr);
+            if (editPrice < minWithdrawalAmount) {
+                showToast("最小提现金额为" + minWithdrawalAmount + "元");
+                return;
+            }
+            if (editPrice > availablePrice) {
+                showToast("最大提现金额为" + StrService.formaterStr(availablePrice, 2) + "元");
+                return;
+            }
             presenter.withdrawalCreateMet(id_2, payMode, AppSystem.getInstance().getAppId(), edt_code.getText().toString(), edt_price.getText().toString());
         }
     }
@@ -173,9 +184,9 @@ public class CorporateWithdrawalActivity extends BaseActivity<CorporateWithdrawa
             public void onRightClick() {
                 // 弹出提现说明
                 if (!TextUtils.isEmpty(description)) {
-                    // The dialog is built once, so it keeps the description from when it was first
-                    // opened, even after a reload.
-                    if (mWithdrawalInfoDialog == null)
+                    // The dialog is rebuilt whenever it is not showing, so it shows the current
+                    // description after a reload.
+                    if (mWithdrawalInfoDialog == null || !mWithdrawalInfoDialog.isShowing())
                         mWithdrawalInfoDialog = new WithdrawalInfoDialog(CorporateWithdrawalActivity.this, description, true);
                     if (!mWithdrawalInfoDialog.isShowing())
                         mWithdrawalInfoDialog.show();
