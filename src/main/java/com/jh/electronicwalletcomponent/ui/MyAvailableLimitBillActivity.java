@@ -56,6 +56,7 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
     private AvailableLimitBillAdapter mWalletBillAdapter;
     private int page = 1;
     private int mCurrentPosition = 0;
+    private int pageBeforeRefresh = 1;
     private int size;
     private SelectTimeDialog mSelectTimeDialog;
     private TextView tv_balance_price;
@@ -164,6 +165,7 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 but keeps the chosen month in dateTime.
+                pageBeforeRefresh = page;
                 page = 1;
                 presenter.getMyAvailableLimitBillMet(path, dateTime, page);
             }
@@ -217,7 +219,7 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
                 }
 
                 // This runs only when the first visible position changes. It puts the bar back at
-                // 0 and relabels it from the following entry's group, parsing expenditure and
+                // 0 and relabels it from the first visible entry's group, parsing expenditure and
                 // income as doubles with two decimals, so "12.5" shows as "12.50".
                 if (mCurrentPosition != linearLayoutManager.findFirstVisibleItemPosition()) {
                     mCurrentPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -225,13 +227,13 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
 
                     // Comparing against the shown text skips reformatting while scrolling inside
                     // the same group.
-                    if (!lastWalletBillResultBean.getHeader().equals(tv_name.getText().toString())) {
-                        tv_name.setText(lastWalletBillResultBean.getHeader());
+                    if (!walletBillResultBean.getHeader().equals(tv_name.getText().toString())) {
+                        tv_name.setText(walletBillResultBean.getHeader());
                         String startPrice = "支出" + moneySymbol;
-                        double doubleStartPrice = Double.parseDouble(lastWalletBillResultBean.getExpenditure());
+                        double doubleStartPrice = Double.parseDouble(walletBillResultBean.getExpenditure());
                         String startPrice2 = String.format("%.2f", doubleStartPrice);
                         String endPrice = "收入" + moneySymbol;
-                        double doubleEndPrice = Double.parseDouble(lastWalletBillResultBean.getIncome());
+                        double doubleEndPrice = Double.parseDouble(walletBillResultBean.getIncome());
                         String endPrice2 = String.format("%.2f", doubleEndPrice);
 
                         String end = startPrice + startPrice2 + "    " + endPrice + endPrice2;
@@ -310,13 +312,20 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
     public void handleMyAvailableLimitBillMet(MyWalletBillBean resultBean) {
 
         // A null result on a later page rolls back the increment made in onLoadMore, so the next
-        // load-more asks for the same page again.
+        // load-more asks for the same page again; a failed pull-to-refresh restores the page
+        // reached before it.
         if (resultBean == null) {
             if (page > 1) {
                 page = page - 1;
+                srl_refresh.finishLoadMore();
+            } else {
+                page = pageBeforeRefresh;
+                srl_refresh.finishRefresh();
             }
+            pageBeforeRefresh = 1;
             return;
         }
+        pageBeforeRefresh = 1;
 
         // This is reset for every response so only the latest page is counted.
         size = 0;
@@ -450,12 +459,14 @@ public class MyAvailableLimitBillActivity extends BaseActivity<MyBillModel, MyBi
 
     /**
      * Only businessType 0 triggers a reload. The balance is fetched again, and the bills are
-     * requested with the current page and date filter rather than from page 1.
+     * requested from page 1 with the current date filter.
      */
     public void onEventMainThread(EventNotifyRefresh refresh) {
         if (refresh.getBusinessType() == 0) {
             showProgress();
             presenter.getMyAvailableLimitBalanceMet(path);
+            pageBeforeRefresh = page;
+            page = 1;
             presenter.getMyAvailableLimitBillMet(path, dateTime, page);
         }
     }
