@@ -224,7 +224,7 @@ public class CorporateWalletActivity extends BaseActivity<CorporateWalletModel, 
 
     @Override
     public void handleCorporateWalletFailMet() {
-
+        srl_refresh.finishRefresh();
     }
 
     @Override

@@ -57,6 +57,7 @@ public class MyBillActivity extends BaseActivity<MyBillModel, MyBillView, MyBill
     private int path;
     private int size;   //记录当前页多少条数据
     private int mCurrentPosition = 0;
+    private int pageBeforeRefresh = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,7 @@ public class MyBillActivity extends BaseActivity<MyBillModel, MyBillView, MyBill
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh keeps the current date filter and only goes back to page 1.
+                pageBeforeRefresh = page;
                 page = 1;
                 presenter.getMyBillMet(dateTime, page, path);
             }
@@ -163,15 +165,15 @@ public class MyBillActivity extends BaseActivity<MyBillModel, MyBillView, MyBill
                     }
                 }
                 // Once the first visible position changes, the bar snaps back to 0 and takes the
-                // next item's header and totals. The text is rewritten only when the header
+                // first visible item's header and totals. The text is rewritten only when the header
                 // differs from the one already shown.
                 if (mCurrentPosition != linearLayoutManager.findFirstVisibleItemPosition()) {
                     mCurrentPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     mSuspensionBar.setY(0);
-                    if (!nextBean.getHeader().equals(tv_name.getText().toString())) {
-                        tv_name.setText(nextBean.getHeader());
-                        String outCome = nextBean.getExpenditure();
-                        String income = nextBean.getIncome();
+                    if (!currentBean.getHeader().equals(tv_name.getText().toString())) {
+                        tv_name.setText(currentBean.getHeader());
+                        String outCome = currentBean.getExpenditure();
+                        String income = currentBean.getIncome();
                         tv_in_and_out.setText("支出¥" + outCome + "    收入¥" + income);
 
                     }
@@ -237,6 +239,7 @@ public class MyBillActivity extends BaseActivity<MyBillModel, MyBillView, MyBill
     public void handleMyBillMet(MyWalletBillBean bean) {
         // Counts child rows across all groups on this page. For example, groups of 8 and 12 give
         // 20, which leaves load-more enabled below.
+        pageBeforeRefresh = 1;
         size = 0;
         for (int i = 0; i < bean.getItems().size(); i++) {
             size = size + bean.getItems().get(i).getItems().size();
@@ -332,10 +335,15 @@ public class MyBillActivity extends BaseActivity<MyBillModel, MyBillView, MyBill
     @Override
     public void handleMyBillFailMet() {
         // Undoes the page++ from load-more, so the next pull asks for the same page again. Page 1
-        // is never decremented.
+        // is never decremented; a failed pull-to-refresh restores the page reached before it.
+        srl_refresh.finishRefresh();
+        srl_refresh.finishLoadMore();
         if (page > 1) {
             page--;
+        } else {
+            page = pageBeforeRefresh;
         }
+        pageBeforeRefresh = 1;
     }
 
 }
