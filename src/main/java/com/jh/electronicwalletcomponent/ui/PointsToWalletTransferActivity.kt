@@ -77,7 +77,7 @@ class PointsToWalletTransferActivity : SmartAbstractBaseKtActivity<PointsToWalle
                     tv_price_des.text = "可转余额：¥" + it.EWalletAmount
                 }
                 // Transfer is only possible when there are available points
-                if (it.AvailableScore.toDouble() > 0) {
+                if ((it.AvailableScore?.toDoubleOrNull() ?: 0.0) > 0) {
                     tv_sure.alpha = 1f
                     tv_sure.isEnabled = true
                 } else {
