@@ -160,8 +160,8 @@ public class RechargeResultActivity extends JHBaseActivity {
                     .setFontSize(15, true)
                     .create();
             //计算超出充值部分，便于显示内容
-            double exceedMoney = OperationUtils.sub(real_amount, Double.parseDouble(recharge_price));
-            // The difference is real_amount minus recharge_price. For example, paying 110.00 for a
+            double exceedMoney = OperationUtils.sub(Double.parseDouble(recharge_price), real_amount);
+            // The difference is recharge_price minus real_amount. For example, paying 90.00 for a
             // recharge of 100 shows 10.00 as the extra. Equal amounts, or a smaller amount, hide
             // this line.
             if (exceedMoney > 0) {
