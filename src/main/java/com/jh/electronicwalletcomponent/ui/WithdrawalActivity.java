@@ -102,6 +102,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
     private String deductionTaxInstructions;
     private boolean isSupportCustomAmount;
     private WithdrawalInfoDialog mTaxDialog;
+    private WithdrawalSettingBean mSettingBean;
 
 
 
@@ -411,6 +412,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
         isOpenTax = mWithdrawalSettingBean.getData().isDeductTax();
         isSupportCustomAmount = mWithdrawalSettingBean.getData().isSupportCustomAmount();
         deductionTaxInstructions = mWithdrawalSettingBean.getData().getDeductionTaxInstructions();
+        mSettingBean = mWithdrawalSettingBean;
         // Every settings load drops the chosen amount and greys out the confirm button. The user
         // must pick or type an amount again after a refresh.
         tempPrice = null;
@@ -488,6 +490,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
             mWithdrawalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                    WithdrawalSettingBean mWithdrawalSettingBean = mSettingBean;
+                    if (Double.parseDouble(mWithdrawalSettingBean.getData().getWithdrawAmountList().get(i).getWithdrawAmount()) > Double.parseDouble(mWithdrawalSettingBean.getData().getBalance())){
+                        return;
+                    }
                     // Picking a preset empties the typed field. The text watcher then clears the
                     // spoken-amount label too, so only one amount source stays visible.
                     if (isSupportCustomAmount){
@@ -497,9 +503,6 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
                     serviceFee = mWithdrawalSettingBean.getData().getWithdrawAmountList().get(i).getServiceFee();
                     taxFee = mWithdrawalSettingBean.getData().getWithdrawAmountList().get(i).getTax();
                     arriveFee = mWithdrawalSettingBean.getData().getWithdrawAmountList().get(i).getReceivedAmount();
-                    if (Double.parseDouble(tempPrice) > Double.parseDouble(mWithdrawalSettingBean.getData().getBalance())){
-                        return;
-                    }
                     mWithdrawalAdapter.setPopAndRefresh(i);
                     // tv_maintain_tip is visible only when the settings say withdrawals are off. A
                     // preset pick therefore enables the confirm button only while withdrawals are
@@ -645,8 +648,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
             serviceFee = data.getData().getServiceFee();
             taxFee = data.getData().getTax();
             arriveFee = data.getData().getReceivedAmount();
-            btn_sure.setEnabled(true);
-            btn_sure.setBackgroundResource(R.drawable.shape_solid_f76b2d_corner_23);
+            if (tv_maintain_tip.getVisibility() == View.GONE) {
+                btn_sure.setEnabled(true);
+                btn_sure.setBackgroundResource(R.drawable.shape_solid_f76b2d_corner_23);
+            }
             ll_lay1.setVisibility(View.VISIBLE);
             if (handleFreePercent > 0){
                 ll_lay2.setVisibility(View.VISIBLE);
