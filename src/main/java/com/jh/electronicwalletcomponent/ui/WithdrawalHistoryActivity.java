@@ -75,8 +75,8 @@ public class WithdrawalHistoryActivity extends JHBaseActivity {
     private void handleView() {
 //        上拉加载更多
         srl_refresh.setEnableLoadMore(true);
-        // Only pull-up loading is offered. page only ever grows, so there is no path that reloads
-        // from page 1.
+        // Only pull-up loading is offered. page goes back only after a failed load, so there is no
+        // path that reloads from page 1.
         srl_refresh.setEnableRefresh(false);
         srl_refresh.setEnableFooterFollowWhenNoMoreData(true);
 
@@ -162,6 +162,10 @@ public class WithdrawalHistoryActivity extends JHBaseActivity {
                             @Override
                             public void fail(String failMsgForLog, boolean isNetworkFail) {
                                 BaseToast.getInstance(WithdrawalHistoryActivity.this,failMsgForLog).show();
+                                if (page>1) {
+                                    page--;
+                                }
+                                srl_refresh.finishLoadMore();
                             }
                         }, WithdrawalHistoryBean.class);
             }
@@ -169,6 +173,10 @@ public class WithdrawalHistoryActivity extends JHBaseActivity {
             @Override
             public void fail(String failMsgForLog, boolean isNetworkFail) {
                 BaseToast.getInstance(WithdrawalHistoryActivity.this,failMsgForLog).show();
+                if (page>1) {
+                    page--;
+                }
+                srl_refresh.finishLoadMore();
             }
         });
     }
