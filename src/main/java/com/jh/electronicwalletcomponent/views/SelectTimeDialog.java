@@ -148,6 +148,11 @@ public abstract class SelectTimeDialog extends android.app.Dialog implements Vie
                 strYear = mYearList.get(index);
                 //根据所选年显示月份
                 initMonthData(Integer.parseInt(mYearList.get(index).replace("年","")));
+                if (tempMonthIndex > mMonthList.size()-1){
+                    tempMonthIndex = mMonthList.size()-1;
+                    wv_month.setCurrentItem(tempMonthIndex);
+                    strMonth = mMonthList.get(tempMonthIndex);
+                }
                 tv_time.setText(strYear+strMonth);
             }
         });
@@ -208,6 +213,7 @@ public abstract class SelectTimeDialog extends android.app.Dialog implements Vie
             wv_month.setVisibility(View.INVISIBLE);
         }else if (R.id.tv_time == id){
             // Tapping the time text resets both wheels and the label to the newest entries.
+            initMonthData(year);
             tempYearIndex = mYearList.size()-1;
             tempMonthIndex = mMonthList.size()-1;
 

@@ -139,6 +139,11 @@ public abstract class SelectTimeDialog extends Dialog implements View.OnClickLis
                 // The year is read back from the label by removing the 年 suffix, and the month
                 // list is rebuilt for that year.
                 initMonthData(Integer.parseInt(mYearList.get(index).replace("年", "")));
+                if (tempMonthIndex > mMonthList.size() - 1) {
+                    tempMonthIndex = mMonthList.size() - 1;
+                    wv_month.setCurrentItem(tempMonthIndex);
+                    strMonth = mMonthList.get(tempMonthIndex);
+                }
                 tv_time.setText(strYear + strMonth);
             }
         });
@@ -193,6 +198,7 @@ public abstract class SelectTimeDialog extends Dialog implements View.OnClickLis
             wv_month.setVisibility(View.INVISIBLE);
         } else if (R.id.tv_time == i) {
             // This restores the current year and month as both the selection and the label.
+            initMonthData(year);
             tempYearIndex = mYearList.size() - 1;
             tempMonthIndex = mMonthList.size() - 1;
             wv_year.setCurrentItem(tempYearIndex);
