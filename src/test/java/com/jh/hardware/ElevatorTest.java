@@ -23,6 +23,7 @@ import com.jh.elevator.activity.ElevatorAddActivity;
 import com.jh.elevator.activity.IntelligentElevatorActivity;
 import com.jh.elevator.activity.IntelligentElevatorListActivity;
 import com.jh.elevator.activity.IntelligentLotListActivity;
+import com.jh.elevator.bean.GetScenceResponseBean;
 import com.jh.liveinterface.businterface.ILiveView;
 import com.pelmedor.commonlib.intelligentdevice.R;
 
@@ -88,6 +89,24 @@ public class ElevatorTest {
         await(() -> support.log.toString().contains("api/SmartDevice/Save"));
         assertTrue(support.log.toString().contains("\"Id\":\"d-001\",\"ConfigId\":\"c1\",\"DeviceName\":\"冷库温湿度计\""));
         await(() -> ShadowToast.showedToast("保存成功"));
+    }
+
+    @Test
+    public void anElevatorsSceneTypeIsChosenAgainForANewSn() throws Exception {
+        support.serve();
+        support.login();
+        ElevatorAddActivity form = Robolectric.buildActivity(ElevatorAddActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.device_sn)).setText("TH-20240601");
+        GetScenceResponseBean.ContentDTO.DeviceTypesDTO type = new GetScenceResponseBean.ContentDTO.DeviceTypesDTO();
+        type.DeviceTypeId = "dt1";
+        type.DeviceTypeName = "温湿度传感器";
+        type.ScenceType = 2;
+        form.powClickBack(type, 1);
+        ((EditText) form.findViewById(R.id.device_sn)).setText("MC-20240602");
+        ((EditText) form.findViewById(R.id.device_name)).setText("仓库门磁");
+        form.findViewById(R.id.device_save).performClick();
+        assertTrue(ShadowToast.showedToast("请先选择设备场景类型"));
+        assertFalse(support.log.toString().contains("api/SmartDevice/Bind"));
     }
 
     @Test

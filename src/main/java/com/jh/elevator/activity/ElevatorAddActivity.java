@@ -209,6 +209,7 @@ public class ElevatorAddActivity extends JHBaseSkinActivity implements View.OnCl
                 // shown for the old SN. This also runs on programmatic setText.
                 device_type.setText("");
                 device_name.setText("");
+                contentBean = null;
 
             }
         });
