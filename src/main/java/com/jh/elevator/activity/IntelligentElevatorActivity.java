@@ -133,7 +133,14 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
 
     @Override
     public void onGetLIveUrlFail(String errorMsg, boolean canRetry) {
-
+        for (int i = 0; i < viewList.size(); i++) {
+            View loading = viewList.get(i).findViewById(R.id.elevator_loading);
+            if (loading.getVisibility() == View.VISIBLE) {
+                loading.setVisibility(View.GONE);
+                viewList.get(i).findViewById(R.id.elevator_play_control).setVisibility(View.VISIBLE);
+            }
+        }
+        JHToastUtils.showShortToast(errorMsg);
     }
 
 
@@ -171,6 +178,7 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
                     // Only the selected page plays. Every other page is paused, so a swipe never
                     // leaves two streams running.
                     ILiveView view = (ILiveView) viewList.get(i).getTag();
+                    if (view == null) continue;
                     if (i == position) {
                         view.startLive();
                     } else {
@@ -219,6 +227,14 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
             findViewById(R.id.rl_vp_list).setVisibility(View.GONE);
             findViewById(R.id.img_elevator_no_data).setVisibility(View.VISIBLE);
             return;
+        }
+        findViewById(R.id.rl_vp_list).setVisibility(View.VISIBLE);
+        findViewById(R.id.img_elevator_no_data).setVisibility(View.GONE);
+        if (viewList != null) {
+            for (int i = 0; i < viewList.size(); i++) {
+                ILiveView oldView = (ILiveView) viewList.get(i).getTag();
+                if (oldView != null) oldView.endLive();
+            }
         }
         elevatorData = responseBean;
         // Pages are rebuilt from scratch on every success. The dots are cleared so a refresh does
@@ -548,7 +564,7 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
         if (viewList != null) {
             for (int i = 0; i < viewList.size(); i++) {
                 ILiveView view = (ILiveView) viewList.get(i).getTag();
-                view.pauseLive();
+                if (view != null) view.pauseLive();
                 // elevatorData and viewList share indices, because both come from the same content
                 // list. Online elevators get their play button back so the user can resume.
                 if ("1".equals(elevatorData.getContent().get(i).getOnlineState())) {
@@ -567,7 +583,7 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
         if (viewList != null) {
             for (int i = 0; i < viewList.size(); i++) {
                 ILiveView view = (ILiveView) viewList.get(i).getTag();
-                view.endLive();
+                if (view != null) view.endLive();
             }
         }
         presenter.onDestroy();

@@ -21,6 +21,7 @@ import com.jh.elevator.view.MyLayoutManager
 import com.jh.eventControler.EventControler
 import com.jh.fragment.JHFragmentActivity
 import com.jh.jhstyle.view.JHTitleBar
+import com.jh.jhtool.toast.JHToastUtils
 import com.jh.publicintelligentsupersion.interfaces.IOnStateViewRefresh
 import com.jh.publicintelligentsupersion.tkrefreshlayout.IHeaderView
 import com.jh.publicintelligentsupersion.tkrefreshlayout.RefreshListenerAdapter
@@ -205,6 +206,15 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
     }
 
     override fun onGetLIveUrlFail(errMsg: String?, isNoNetWork: Boolean) {
+        // The rows still loading get their play control back, so the user can retry.
+        elevatorListAdapter?.data?.forEach {
+            val holder = it.helper as BaseViewHolder? ?: return@forEach
+            if (holder.getView<View>(R.id.elevator_loading).visibility == View.VISIBLE) {
+                holder.getView<View>(R.id.elevator_loading).visibility = View.GONE
+                holder.getView<View>(R.id.elevator_play_control).visibility = View.VISIBLE
+            }
+        }
+        JHToastUtils.showShortToast(errMsg)
     }
 
     override fun onGetStoreViolationEquSuccess(obj: GetStoreViolationEquResponse?) {
