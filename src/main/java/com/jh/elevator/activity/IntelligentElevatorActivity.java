@@ -433,8 +433,9 @@ public class IntelligentElevatorActivity extends JHFragmentActivity implements E
     public void onGetLiveUrlSuccess(GetLiveUrlResponseBean responseBean, int requestIndex) {
         // A null response leaves the page as it was.
         if (responseBean == null) return;
-        // requestIndex is the page position captured when the play button was clicked. It indexes
-        // the current viewList.
+        // requestIndex is the page position captured when the play button was clicked. A reply for
+        // a page that no longer waits for it (the pages were rebuilt since) is dropped.
+        if (requestIndex >= viewList.size() || viewList.get(requestIndex).findViewById(R.id.elevator_loading).getVisibility() != View.VISIBLE) return;
         ViewGroup rootView = viewList.get(requestIndex).findViewById(R.id.rl_root);
         ImageView imgLiveCover = viewList.get(requestIndex).findViewById(R.id.img_live_cover);
         ImageView imgPlayControl = viewList.get(requestIndex).findViewById(R.id.elevator_play_control);

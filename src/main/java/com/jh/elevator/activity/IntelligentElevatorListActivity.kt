@@ -39,6 +39,8 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
     private lateinit var presenter: ElevatorRelatedPresenter
     private lateinit var layoutManager : MyLayoutManager
     private var elevatorListAdapter : ElevatorListAdapter? = null
+    // The adapter each live URL request was made from, by row position.
+    private val liveUrlAdapters = mutableMapOf<Int, ElevatorListAdapter>()
     private var isFullScreen = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,6 +132,8 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
             }else{
                 // Every successful load builds a new adapter. Its listeners use this response's
                 // content, so position indexes into obj.content.
+                elevatorListAdapter?.stopAllUrl()
+                liveUrlAdapters.clear()
                 elevatorListAdapter = ElevatorListAdapter(obj.content)
                 elevatorListAdapter!!.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
                     override fun onItemChildClick(
@@ -143,6 +147,7 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
                             // The row shows a loading state until the URL arrives. The position
                             // travels with the request so the reply updates the same row.
                             elevatorListAdapter?.setLoadingState(position)
+                            elevatorListAdapter?.let { liveUrlAdapters[position] = it }
                             presenter.getLiveUrlOfElevator(obj.content!![position].Id, position)
                         }else if(R.id.img_elevator_full_screen == view.id) {
                             if(!isFullScreen){
@@ -196,6 +201,8 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
     override fun onGetLiveUrlSuccess(obj: GetLiveUrlResponseBean?, position: Int) {
         if(obj != null && obj.IsSuccess){
             elevatorListAdapter?.let {
+                // Replies for a list that has since been reloaded are dropped.
+                if (liveUrlAdapters.remove(position) !== it) return
                 val data = it.getData()
                 // The position is the one passed to getLiveUrlOfElevator with the request.
                 data[position].RtmpUrl = obj.Content.RtmpUrl
