@@ -103,13 +103,15 @@ public class IntelligentLotListActivity extends JHFragmentActivity {
         jhCarUseRecordError.setOnStateViewRefresh(new IOnStateViewRefresh() {
             @Override
             public void refreshForNoData() {
-                // Retrying from the state view reuses the current pageIndex and shows the loading
+                // Retrying from the state view reloads from page 1 and shows the loading
                 // view.
+                pageIndex = 1;
                 requestData(true);
             }
 
             @Override
             public void refreshForNoNetWork() {
+                pageIndex = 1;
                 requestData(true);
             }
         });
@@ -174,6 +176,7 @@ public class IntelligentLotListActivity extends JHFragmentActivity {
                         // from load-more.
                         if (pageIndex == 1) {
                             twinklingRefreshLayout.finishRefreshing();
+                            twinklingRefreshLayout.setEnableLoadmore(true);
                         } else {
                             twinklingRefreshLayout.finishLoadmore();
                         }
@@ -187,6 +190,10 @@ public class IntelligentLotListActivity extends JHFragmentActivity {
                                 // An empty page 1 means there is no data at all. An empty later
                                 // page means the end was reached, so load-more is turned off.
                                 if (pageIndex == 1) {
+                                    if (carUseRecordAdapter != null) {
+                                        carUseRecordAdapter.getData().clear();
+                                        carUseRecordAdapter.notifyDataSetChanged();
+                                    }
                                     jhCarUseRecordError.setNoDataShow(true);
                                 } else {
                                     twinklingRefreshLayout.setEnableLoadmore(false);
