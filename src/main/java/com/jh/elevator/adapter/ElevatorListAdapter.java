@@ -63,7 +63,7 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
         // The player is 12 dp narrower on each side. These are the same 12 dp margins that
         // changScreen(-1) restores. Example at 3x density: 1080 - 72 = 1008 px wide, 1008 * 9 / 16
         // = 567 px high.
-        playViewWidht = screenWidth - TextUtil.dp2px(mContext, 24);
+        playViewWidht = screenWidth - TextUtil.dp2px(PublicApplication.getInstance(), 24);
         playViewHeight = playViewWidht * 9 / 16;
     }
 
@@ -122,11 +122,12 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
                 if ((rlRoot.getChildAt(0)) != null) {
                     ILiveView oldView = (ILiveView) rlRoot.getChildAt(0);
                     oldView.endLive();
+                    liveViews.remove(oldView);
                     rlRoot.removeAllViews();
                 }
                 rlRoot.addView((View) liveView, new FrameLayout.LayoutParams(-1, -1));
-                // One entry is added per bind, rebinds included. The list can therefore be longer
-                // than the data, and its indexes don't match positions.
+                // One entry is added per bind, and a replaced player's entry is dropped. Its
+                // indexes don't match positions.
                 liveViews.add(liveView);
                 liveView.setPlayResultCallBack(new IDemandPlayCallBack() {
                     @Override
@@ -185,6 +186,13 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
             imgLiveCover.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.elevator_default_live_cover_off_line));
             View rlControl = helper.getView(R.id.elevator_play_control);
             rlControl.setVisibility(View.GONE);
+            RelativeLayout rlRoot = helper.getView(R.id.rl_root);
+            if ((rlRoot.getChildAt(0)) != null) {
+                ILiveView oldView = (ILiveView) rlRoot.getChildAt(0);
+                oldView.endLive();
+                liveViews.remove(oldView);
+                rlRoot.removeAllViews();
+            }
             // Offline rows add a null placeholder. The pause and stop loops skip nulls.
             liveViews.add(null);
         }
