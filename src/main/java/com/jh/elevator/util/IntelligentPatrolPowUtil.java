@@ -3,6 +3,7 @@ package com.jh.elevator.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -101,7 +102,7 @@ public class IntelligentPatrolPowUtil {
     }
 
     /**
-     * This only dismisses. The Dialog object is kept, so setNoCancle still finds it.
+     * This only dismisses. Once the dismiss completes, the dialog and the context are released.
      */
     public void hiddenPatrolPow() {
         if (mcontext != null && dialog != null) {
@@ -200,6 +201,21 @@ public class IntelligentPatrolPowUtil {
                 dialog = null;
             }
             dialog = new Dialog(mcontext, R.style.device_dialog);
+            final Dialog shownDialog = dialog;
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface di) {
+                    if (dialog == shownDialog) {
+                        dialog = null;
+                        mcontext = null;
+                        mcliclBack = null;
+                        patrol_pow_list = null;
+                        patrol_pow_cancle = null;
+                        patrol_pow_line = null;
+                        powAdapter = null;
+                    }
+                }
+            });
 
             // The window background, animation and layout params below are set after show(), on
             // the window that already exists.
