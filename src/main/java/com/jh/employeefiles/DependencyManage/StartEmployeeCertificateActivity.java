@@ -55,8 +55,9 @@ public class StartEmployeeCertificateActivity {
 
                     @Override
                     public void getStoreListFail(String errorMessage, boolean b) {
-                        // Every failure shows the no-network toast, whatever errorMessage holds.
-                        Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+                        // A network failure shows the no-network toast, any other failure shows
+                        // errorMessage.
+                        Toast.makeText(context, b ? "无网络连接，请检查网络！" : errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
             }else{

@@ -55,9 +55,9 @@ public class StartEmployeeFileActivityNew {
 
                     @Override
                     public void getStoreListFail(String errorMessage, boolean b) {
-                        // The no-network toast is shown for every failure, and errorMessage is not
-                        // used.
-                        Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+                        // A network failure shows the no-network toast, any other failure shows
+                        // errorMessage.
+                        Toast.makeText(context, b ? "无网络连接，请检查网络！" : errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
             }else{

@@ -56,8 +56,9 @@ public class StartEmployeeFileActivityOnLine {
 
                     @Override
                     public void getStoreListFail(String errorMessage, boolean b) {
-                        // errorMessage is ignored, and every failure shows the no-network toast.
-                        Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+                        // A network failure shows the no-network toast, any other failure shows
+                        // errorMessage.
+                        Toast.makeText(context, b ? "无网络连接，请检查网络！" : errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
             }else{

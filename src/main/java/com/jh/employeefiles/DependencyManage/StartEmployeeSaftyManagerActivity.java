@@ -47,8 +47,9 @@ public class StartEmployeeSaftyManagerActivity {
 
                     @Override
                     public void getStoreListFail(String errorMessage, boolean b) {
-                        // errorMessage is ignored, and every failure shows the no-network toast.
-                        Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+                        // A network failure shows the no-network toast, any other failure shows
+                        // errorMessage.
+                        Toast.makeText(context, b ? "无网络连接，请检查网络！" : errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
             }else{

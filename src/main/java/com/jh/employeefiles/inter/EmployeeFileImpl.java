@@ -86,9 +86,9 @@ public class EmployeeFileImpl implements IEmployeeFileInterface {
 
                     @Override
                     public void getStoreListFail(String s, boolean b) {
-                        // Every failure shows the no-network toast. The message and flag passed in
-                        // are not used.
-                        Toast.makeText(mContext,"无网络连接，请检查网络！",Toast.LENGTH_SHORT).show();
+                        // A network failure shows the no-network toast, any other failure shows
+                        // its message.
+                        Toast.makeText(mContext,b ? "无网络连接，请检查网络！" : s,Toast.LENGTH_SHORT).show();
                     }
                 });
             }else{

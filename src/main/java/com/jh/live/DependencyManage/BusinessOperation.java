@@ -62,7 +62,7 @@ public class BusinessOperation {
 							@Override
 							public void getStoreListFail(String msg, boolean isSuc) {
 								BaseToastV.getInstance(mContext).showToastShort(
-										"无网络连接，请检查网络！");
+										isSuc ? "无网络连接，请检查网络！" : msg);
 							}
 						});
 			} else {

@@ -62,7 +62,7 @@ public class GoToFaceRecognitionActivity {
 							
 							@Override
 							public void getStoreListFail(String msg, boolean isSuc) {
-								Toast.makeText(context, "无网络连接，请检查网络！",
+								Toast.makeText(context, isSuc ? "无网络连接，请检查网络！" : msg,
 										Toast.LENGTH_SHORT).show();
 							}
 						});

@@ -48,9 +48,8 @@ public class Start2BStoreViolationActivity {
 					
 					@Override
 					public void getStoreListFail(String msg, boolean isBusy) {
-						// msg and isBusy are ignored; every failure shows the same no-network
-						// toast.
-						Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+						// A network failure shows the no-network toast, any other failure shows msg.
+						Toast.makeText(context, isBusy ? "无网络连接，请检查网络！" : msg, Toast.LENGTH_SHORT).show();
 					}
 				});
 			}else{

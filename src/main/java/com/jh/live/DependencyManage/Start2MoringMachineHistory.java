@@ -45,9 +45,8 @@ public class Start2MoringMachineHistory {
 
                     @Override
                     public void getStoreListFail(String msg, boolean isBusy) {
-                        // msg and isBusy are ignored; every failure shows the no-network toast
-                        // through BaseToastV.
-                        BaseToastV.getInstance(context).showToastShort("无网络连接，请检查网络！");
+                        // A network failure shows the no-network toast, any other failure shows msg.
+                        BaseToastV.getInstance(context).showToastShort(isBusy ? "无网络连接，请检查网络！" : msg);
                     }
                 });
             } else {

@@ -51,7 +51,7 @@ public class StartCommentManageActivity {
 
 						@Override
 						public void getStoreListFail(String msg, boolean isBusy) {
-							Toast.makeText(context, "无网络连接，请检查网络！",
+							Toast.makeText(context, isBusy ? "无网络连接，请检查网络！" : msg,
 									Toast.LENGTH_SHORT).show();
 						}
 					});

@@ -55,7 +55,7 @@ public class StartMainManagerActivity {
 
                     @Override
                     public void getStoreListFail(String msg, boolean isBusy) {
-                        BaseToastV.getInstance(context).showToastShort("无网络连接，请检查网络！");
+                        BaseToastV.getInstance(context).showToastShort(isBusy ? "无网络连接，请检查网络！" : msg);
                     }
                 });
             } else {

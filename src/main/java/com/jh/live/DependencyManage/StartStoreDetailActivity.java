@@ -107,10 +107,10 @@ public class StartStoreDetailActivity {
 							@Override
 							public void getStoreListFail(String msg,
                                                          boolean isCanReLoad) {
-								// Every failure shows the network message, whatever msg says.
+								// A network failure shows the no-network toast, any other failure shows msg.
 								BaseToastV
 										.getInstance(StartStoreDetailActivity.this.context)
-										.showToastShort("无网络连接，请检查网络！");
+										.showToastShort(isCanReLoad ? "无网络连接，请检查网络！" : msg);
 							}
 						});
 			} else {

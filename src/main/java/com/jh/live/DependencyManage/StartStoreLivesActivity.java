@@ -59,10 +59,10 @@ public class StartStoreLivesActivity {
 							@Override
 							public void getStoreListFail(String msg,
                                                          boolean isCanReLoad) {
-								// Failure shows the network message whatever msg contains.
+								// A network failure shows the no-network toast, any other failure shows msg.
 								BaseToastV
 										.getInstance(StartStoreLivesActivity.this.context)
-										.showToastShort("无网络连接，请检查网络！");
+										.showToastShort(isCanReLoad ? "无网络连接，请检查网络！" : msg);
 							}
 						});
 

@@ -45,8 +45,8 @@ public class StartStoreViolationActivity {
 
 						@Override
 						public void getStoreListFail(String msg, boolean isCanReLoad) {
-							// Failure shows the network message whatever msg contains.
-							Toast.makeText(context, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
+							// A network failure shows the no-network toast, any other failure shows msg.
+							Toast.makeText(context, isCanReLoad ? "无网络连接，请检查网络！" : msg, Toast.LENGTH_SHORT).show();
 						}
 					});
 				} else {

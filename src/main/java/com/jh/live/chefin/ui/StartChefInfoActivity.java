@@ -55,8 +55,8 @@ public class StartChefInfoActivity {
 
                     @Override
                     public void getStoreListFail(String code, boolean isNetError) {
-                        // Every failure shows the no-network message, whatever isNetError says.
-                        BaseToastV.getInstance(StartChefInfoActivity.this.context).showToastShort("无网络连接，请检查网络！");
+                        // A network failure shows the no-network toast, any other failure shows code.
+                        BaseToastV.getInstance(StartChefInfoActivity.this.context).showToastShort(isNetError ? "无网络连接，请检查网络！" : code);
                     }
                 };
                 selectStoreCallback.startNetStoreListActivity(context, "选择门店", false, false, 16, iGetStoreList);
