@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import com.jh.common.app.application.AppSystem;
 import com.jh.common.login.ILoginService;
 import com.jh.common.login.LoginManagerUtil;
@@ -63,9 +65,11 @@ public class StartMyHealthCertActivity {
                     // A value like "A-B" gives exam date A and valid-until B. An empty value, "无",
                     // or a value without "-" leaves both fields unset.
                     if (!TextUtils.isEmpty(res.getHealthTime()) && !"无".equals(res.getHealthTime()) && res.getHealthTime().contains("-")) {
-                        String[] times = res.getHealthTime().split("-");
+                        String[] times = splitHealthTime(res.getHealthTime());
                         bean.setExamDate(times[0]);
-                        bean.setExamValid(times[1]);
+                        if (times.length > 1) {
+                            bean.setExamValid(times[1]);
+                        }
                     }
                     bean.setIdyNum(res.getIdyNum());
                     bean.setHealNum(res.getHealNum());
@@ -85,5 +89,15 @@ public class StartMyHealthCertActivity {
             // 登录
             LoginManagerUtil.getInstance().startLogin(context);
         }
+    }
+
+    private static String[] splitHealthTime(String time) {
+        if (time.endsWith("-")) {
+            return new String[]{time.substring(0, time.length() - 1)};
+        }
+        String[] parts = time.split("-");
+        int half = parts.length / 2;
+        return new String[]{TextUtils.join("-", Arrays.copyOfRange(parts, 0, half)),
+                TextUtils.join("-", Arrays.copyOfRange(parts, half, parts.length))};
     }
 }
