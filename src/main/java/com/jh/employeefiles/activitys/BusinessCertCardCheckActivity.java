@@ -366,6 +366,7 @@ public class BusinessCertCardCheckActivity extends JHBaseSkinFragmentActivity im
         if (refreshBehavior == 1) {
             if (healthList.size() > 0) {
                 healthList.clear();
+                mAdapter.notifyDataSetChanged();
             }
             refresh_health_cert_check.finishRefreshing();
         } else {
@@ -385,6 +386,7 @@ public class BusinessCertCardCheckActivity extends JHBaseSkinFragmentActivity im
                 }
             }
             if (refreshBehavior == 2) {//是加载下一页
+                pageIndex -= 1;
                 Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
             }
         }else{
@@ -398,7 +400,12 @@ public class BusinessCertCardCheckActivity extends JHBaseSkinFragmentActivity im
     @Override
     public void gGetGCertCardListError(String errorMsg) {
         hideProgress();
-        refresh_health_cert_check.finishRefreshing();
+        if (refreshBehavior == 2) {
+            pageIndex -= 1;
+            refresh_health_cert_check.finishLoadmore();
+        } else {
+            refresh_health_cert_check.finishRefreshing();
+        }
         BaseToast.getInstance(this,errorMsg).show();
         // A failed first-page load shows the error state. A failed later page hides that view.
         if (refreshBehavior == 1 && !TextUtils.isEmpty(FilterKey)) {

@@ -279,6 +279,7 @@ public class CerCardSearchActivity extends JHBaseSkinFragmentActivity implements
                         "未找到", "“" + et_search.getText() + "”", "相关内容");
                 tv_no_data.setText(Html.fromHtml(TipsStr));
             } else if (refreshBehavior == 2) {
+                pageIndex--;
                 Toast.makeText(CerCardSearchActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
             }
         }

@@ -574,6 +574,7 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
                 }
             }
             if (refreshBehavior == 2) {
+                pageIndex--;
                 Toast.makeText(this,"暂无更多数据",Toast.LENGTH_SHORT).show();
             }
         }

@@ -361,6 +361,7 @@ public class HealthCertCheckActivity extends JHBaseSkinFragmentActivity implemen
             mAdapter.setNewData(healthList);
         }else {
             if(refreshBehavior == 2){
+                pageIndex--;
                 Toast.makeText(this,"暂无更多数据",Toast.LENGTH_SHORT).show();
             }else {
                 //刷新结果为空时同步已清空的列表

@@ -258,6 +258,7 @@ public class HealthCertCheckSearchActivity extends JHBaseSkinFragmentActivity im
                 String content =  "未找到" + " " + "<strong><font color='#2D2F32'>" + "“"+et_search.getText()+"”" + "</font></strong>" + " " + "相关内容";
                 tv_no_data.setText(Html.fromHtml(content));
             } else if(refreshBehavior == 2){
+                pageIndex--;
                 Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
             }
         }
