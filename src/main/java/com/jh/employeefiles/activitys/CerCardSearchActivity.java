@@ -289,6 +289,11 @@ public class CerCardSearchActivity extends JHBaseSkinFragmentActivity implements
     public void gGetGCertCardListError(String strMsg) {
         hideProgress();
         hiddedKeyBoad(et_search);
+        if (refreshBehavior == 1) {
+            refresh_health_cert_check.finishRefreshing();
+        } else {
+            refresh_health_cert_check.finishLoadmore();
+        }
         // A failed request is shown the same way as an empty first page, and strMsg is not
         // displayed.
         refresh_health_cert_check.setVisibility(View.GONE);
