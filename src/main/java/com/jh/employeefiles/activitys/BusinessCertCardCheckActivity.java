@@ -435,7 +435,7 @@ public class BusinessCertCardCheckActivity extends JHBaseSkinFragmentActivity im
     @Override
     public void getExportSuccess(ResGetExportData data) {
         if (progressDialog1!=null && progressDialog1.isShowing()){
-            progressDialog1.hide();
+            progressDialog1.dismiss();
         }
         expertProcess(data.url);
     }
@@ -443,7 +443,7 @@ public class BusinessCertCardCheckActivity extends JHBaseSkinFragmentActivity im
     @Override
     public void getExportDataFail(String errorMsg) {
         if (progressDialog1!=null && progressDialog1.isShowing()){
-            progressDialog1.hide();
+            progressDialog1.dismiss();
         }
         Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
     }

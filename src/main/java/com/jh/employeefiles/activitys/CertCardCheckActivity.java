@@ -553,6 +553,7 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
         // loadData, or the new results would be appended to the old filter's rows.
         if (refreshBehavior == 1) {//下拉刷新
             if (healthList.size() > 0) healthList.clear();
+            mAdapter.notifyDataSetChanged();
             refresh_health_cert_check.finishRefreshing();
         } else {//加载更多
             refresh_health_cert_check.finishLoadmore();
@@ -584,6 +585,10 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
     public void gGetGCertCardListError(String msg) {
         hideProgress();
         refresh_health_cert_check.finishRefreshing();
+        if (refreshBehavior == 2) {
+            refresh_health_cert_check.finishLoadmore();
+            pageIndex--;
+        }
         BaseToast.getInstance(this, msg).show();
 
         // After a failed first-page load the error/no-data view replaces the list. After a failed
@@ -612,10 +617,10 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
 
     @Override
     public void getExportSuccess(ResGetExportData resData) {
-        // The export dialog is hidden on success and on failure. Only success goes on to the share
-        // step with the returned url.
+        // The export dialog is dismissed on success and on failure. Only success goes on to the
+        // share step with the returned url.
         if (null!=progressDialog1&&progressDialog1.isShowing()){
-            progressDialog1.hide();
+            progressDialog1.dismiss();
         }
         expertProcess(resData.url);
     }
@@ -623,7 +628,7 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
     @Override
     public void getExportDataFail(String msg) {
         if (null!=progressDialog1&&progressDialog1.isShowing()){
-            progressDialog1.hide();
+            progressDialog1.dismiss();
         }
         Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
     }
