@@ -84,6 +84,21 @@ public class HealthCertTest {
     }
 
     @Test
+    public void aCertificateWithoutAnExpiryDateOpensForEditing() throws Exception {
+        server.serve("src/test/resources/staff/no-expiry");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertCardManageActivity.class)
+                .putExtra("OrgId", "o-1").putExtra("storeId", "s-1").putExtra("whereFrom", 3).putExtra("healthCerType", 1);
+        CertCardManageActivity activity = Robolectric.buildActivity(CertCardManageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_health_manage);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2026.01.05", ((HealthCertEditBean) next.getSerializableExtra("certEditBean")).getExamDate());
+    }
+
+    @Test
     public void editSavesTheChangedCertificate() throws Exception {
         HealthCertEditBean bean = new HealthCertEditBean();
         bean.setExamName("李四");

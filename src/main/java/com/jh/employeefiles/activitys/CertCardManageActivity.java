@@ -116,8 +116,9 @@ public class CertCardManageActivity extends JHBaseSkinFragmentActivity implement
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // One bean instance is reused for every click. It is filled from the tapped row
+                // A new bean is made for every click. It is filled from the tapped row
                 // before the edit screen opens.
+                bean = new HealthCertEditBean();
                 FileListModel model = mAdapter.getData().get(position);
                 bean.setClaimTel(model.getUserPhone());
                 bean.setAppId(AppSystem.getInstance().getAppId());
@@ -135,7 +136,7 @@ public class CertCardManageActivity extends JHBaseSkinFragmentActivity implement
                     // healthTime is read as issue date and expiry joined by '-'. For example,
                     // "A-B" gives examDate "A" and examValid "B". Only the first two pieces are
                     // used.
-                    String [] start = model.getHealthTime().split("-");
+                    String [] start = model.getHealthTime().split("-", -1);
                     bean.setExamDate(start[0]); //发证时间
                     bean.setExamValid(start[1]); //到期时间
                 }

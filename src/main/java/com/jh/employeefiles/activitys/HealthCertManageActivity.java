@@ -136,7 +136,7 @@ public class HealthCertManageActivity extends JHBaseSkinFragmentActivity impleme
                 // second dash are ignored.
                 if (!TextUtils.isEmpty(item.getHealthTime()) && !"无".equals(item.getHealthTime())
                 && item.getHealthTime().contains("-")) {
-                    String[] healthTimeStr = item.getHealthTime().split("-");
+                    String[] healthTimeStr = item.getHealthTime().split("-", -1);
                     bean.setExamDate(healthTimeStr[0]);
                     bean.setExamValid(healthTimeStr[1]);
                 }
