@@ -218,8 +218,8 @@ public class HealthCertCheckActivity extends JHBaseSkinFragmentActivity implemen
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 //上拉加载更多
                 refreshBehavior = 2 ;
-                // The page number is advanced before the request. An empty or failed page leaves
-                // it advanced.
+                // The page number is advanced before the request. An empty or failed page sets
+                // it back.
                 pageIndex++;
                 if(mAdapter != null){
                     loadData();
@@ -378,6 +378,12 @@ public class HealthCertCheckActivity extends JHBaseSkinFragmentActivity implemen
     public void gGetGStoreHealthListError(String errMsg) {
         if(IsNotSearchCount){//只有从筛选进入才会进行subbmit统计页刷新,就不进入
             hideProgress();
+        }
+        if(refreshBehavior == 1){
+            refresh_health_cert_check.finishRefreshing();
+        }else{
+            pageIndex--;
+            refresh_health_cert_check.finishLoadmore();
         }
         BaseToast.getInstance(HealthCertCheckActivity.this,errMsg).show();
     }
