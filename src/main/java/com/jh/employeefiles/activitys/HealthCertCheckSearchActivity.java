@@ -187,6 +187,8 @@ public class HealthCertCheckSearchActivity extends JHBaseSkinFragmentActivity im
                         return true;
                     }
                     //处理事件
+                    refreshBehavior = 1;
+                    pageIndex = 1;
                     loadData();
                 }
                 // Returning false after starting a search leaves the action to the default
@@ -268,6 +270,12 @@ public class HealthCertCheckSearchActivity extends JHBaseSkinFragmentActivity im
     public void gGetGStoreHealthListError(String error) {
         hideProgress();
         hiddedKeyBoad(et_search);
+        if (refreshBehavior == 1) {
+            refresh_health_cert_check.finishRefreshing();
+        } else {
+            refresh_health_cert_check.finishLoadmore();
+            pageIndex--;
+        }
         // Any error hides the list, including rows already loaded, and shows the same not-found
         // text as an empty search.
         refresh_health_cert_check.setVisibility(View.GONE);
