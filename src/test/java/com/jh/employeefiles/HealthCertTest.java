@@ -126,8 +126,22 @@ public class HealthCertTest {
         HealthCertDownLoadActivity activity = Robolectric.buildActivity(HealthCertDownLoadActivity.class, intent).setup().get();
         assertEquals("李四", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("2026.01.05-2027.01.04", ((TextView) activity.findViewById(R.id.tv_user_date)).getText().toString());
+        java.io.File pictures = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures");
+        assertTrue(pictures.mkdirs());
         activity.findViewById(R.id.tv_download_health_cert).performClick();
         await(() -> "健康证已经保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, pictures.list().length);
+    }
+
+    @Test
+    public void downloadSaysSoWhenThePhoneHasNoPicturesFolder() throws Exception {
+        HealthCertEditBean bean = new HealthCertEditBean();
+        bean.setExamName("李四");
+        bean.setHealNum("JK2026-0001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthCertDownLoadActivity.class).putExtra("editBean", bean);
+        HealthCertDownLoadActivity activity = Robolectric.buildActivity(HealthCertDownLoadActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_download_health_cert).performClick();
+        await(() -> "健康证保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

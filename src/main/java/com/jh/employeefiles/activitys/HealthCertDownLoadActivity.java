@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * 描述：此类是健康证下载的UI
@@ -85,8 +85,8 @@ public class HealthCertDownLoadActivity extends JHBaseSkinFragmentActivity {
             @Override
             public void onClick(View v) {
                 showLoading();
-                // The size is captured at tap time, and the drawing and file writing run off the
-                // UI thread.
+                // The size is captured at tap time, and the file writing runs off the UI thread;
+                // the view is drawn on the UI thread.
                 new MySavePicThread(pic_view, picWith, picHeight).start();
             }
         });
@@ -94,13 +94,13 @@ public class HealthCertDownLoadActivity extends JHBaseSkinFragmentActivity {
     }
 
     // 保存方法
-    public void saveBitmap(View view, String filename, int width, int height) {
+    public boolean saveBitmap(View view, String filename, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // The bitmap is filled white first, so transparent parts of the view come out white in the
         // JPEG, which has no alpha channel.
         canvas.drawColor(Color.WHITE);
-        view.draw(canvas);
+        drawOnUiThread(view, canvas);
         // 获取内置SD卡路径
         String sdCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
@@ -112,20 +112,50 @@ public class HealthCertDownLoadActivity extends JHBaseSkinFragmentActivity {
             file.delete();
         }
         FileOutputStream os = null;
+        boolean saveOk = false;
         try {
             os = new FileOutputStream(file);
             boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
             if (b) {
                 os.flush();
                 os.close();
+                saveOk = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The media-scan broadcast makes the saved picture appear in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+        return saveOk;
+    }
+
+    private void drawOnUiThread(final View view, final Canvas canvas) {
+        final CountDownLatch latch = new CountDownLatch(1);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    view.draw(canvas);
+                } finally {
+                    latch.countDown();
+                }
+            }
+        });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
     class MySavePicThread extends Thread {
         private View view;
@@ -138,22 +168,19 @@ public class HealthCertDownLoadActivity extends JHBaseSkinFragmentActivity {
         @Override
         public void run() {
             super.run();
-            Looper.prepare();
             // The name carries the current time in milliseconds, so saves made a millisecond or
             // more apart get separate files.
             String filename = "JH-HealthCert-" + System.currentTimeMillis() + ".jpg";
-            saveBitmap(view, filename, viewWith, viewHeight);
+            final boolean ok = saveBitmap(view, filename, viewWith, viewHeight);
             // handler was created on the main thread when the activity was built, so the toast and
             // hideLoading run on the UI thread.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    BaseToast.getInstance(HealthCertDownLoadActivity.this, "健康证已经保存").show();
+                    BaseToast.getInstance(HealthCertDownLoadActivity.this, ok ? "健康证已经保存" : "健康证保存失败").show();
                     hideLoading();
                 }
             });
-
-            Looper.loop();  // 死循环
         }
     }
 
