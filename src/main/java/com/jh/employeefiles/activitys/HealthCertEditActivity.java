@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -727,13 +726,14 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
         calendar.setTime(date);
         // The end date is the start minus one day, plus one year. A start of 2024.05.10 gives
         // 2025.05.09, and 2024.01.01 gives 2024.12.31, because the day is subtracted before the
-        // year is added.
+        // year is added; a February 29 that the next year lacks becomes February 28.
         calendar.add(Calendar.DATE, -1);// 往前推移一天
+        calendar.add(Calendar.YEAR, 1);
         String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         month = calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + month : month;
         day = calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + day : day;
-        return (calendar.get(Calendar.YEAR) + 1) + "." + month + "." + day;
+        return calendar.get(Calendar.YEAR) + "." + month + "." + day;
     }
 
     /**
@@ -827,6 +827,8 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
                             // failed upload, and in that case saveData is not called.
                             if (info.getFileNetUrl() != null && info.getFileNetUrl().contains("=%3C%21DOCTYPE+HTML")) {
                                 photoModel.setUploadSuccessed(false);
+                                hideLoading();
+                                BaseToastV.getInstance(HealthCertEditActivity.this).showToastShort("上传图片失败");
                             } else {
                                 photoModel.setUploadSuccessed(true);
                                 // 图片上传成功会进入这个方法
@@ -890,7 +892,7 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
@@ -899,8 +901,17 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            path = null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Asks the media scanner to index the new file so it shows up in the gallery.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath()));
@@ -985,11 +996,9 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
         @Override
         public void run() {
             super.run();
-            Looper.prepare();
             Message message = new Message();
             message.what = 1;
             updateHandler.sendMessage(message);
-            Looper.loop();
         }
     }
 
@@ -1006,6 +1015,11 @@ public class HealthCertEditActivity extends JHBaseSkinFragmentActivity implement
             if (message.what == 1) {
                 // 保存图片到本地
                 saveBitmap(iv_bg, "JH-HealthCert-" + System.currentTimeMillis() + ".jpg",picWith,picHeight);
+                if (path == null) {
+                    hideLoading();
+                    BaseToastV.getInstance(HealthCertEditActivity.this).showToastShort("上传图片失败");
+                    return;
+                }
                 // The upload is posted after saveBitmap so that path is already set when
                 // uploadPhoto reads it.
                 handler.post(new Runnable() {
