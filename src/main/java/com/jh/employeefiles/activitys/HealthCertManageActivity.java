@@ -139,6 +139,9 @@ public class HealthCertManageActivity extends JHBaseSkinFragmentActivity impleme
                     String[] healthTimeStr = item.getHealthTime().split("-", -1);
                     bean.setExamDate(healthTimeStr[0]);
                     bean.setExamValid(healthTimeStr[1]);
+                } else {
+                    bean.setExamDate(null);
+                    bean.setExamValid(null);
                 }
                 bean.setIdyNum(item.getIdyNum());
                 bean.setHealNum(item.getHealNum());
