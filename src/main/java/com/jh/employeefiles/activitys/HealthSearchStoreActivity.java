@@ -123,9 +123,9 @@ public class HealthSearchStoreActivity extends JHFragmentActivity implements Vie
 
     @Override
     public void searchSuccess(List<OverdueBean> list) {
-        // hide() rather than dismiss() keeps the same dialog instance for the next search.
+        // dismiss() detaches the window; the same dialog instance is shown again on the next search.
         if (progressDialog != null)
-            progressDialog.hide();
+            progressDialog.dismiss();
 
         if (list != null && list.size() > 0) {
             recycleView.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class HealthSearchStoreActivity extends JHFragmentActivity implements Vie
     @Override
     public void searchFail(boolean isNetError, boolean isRequestParameter) {
         if (progressDialog != null)
-            progressDialog.hide();
+            progressDialog.dismiss();
         // On failure only a toast appears; the list and containers keep whatever the last search
         // showed.
         BaseToastV.getInstance(this).showToastShort("未搜索到数据");
