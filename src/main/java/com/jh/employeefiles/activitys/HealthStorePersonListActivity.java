@@ -95,7 +95,7 @@ public class HealthStorePersonListActivity extends JHFragmentActivity implements
     @Override
     public void storePersonListSuccess(List<HealthCertificateModel> list) {
         if (progressDialog != null)
-            progressDialog.hide();
+            progressDialog.dismiss();
         // A null or empty result shows the default container. The adapter is not cleared, but
         // there is only one load per screen.
         if (list != null && list.size() > 0) {
@@ -112,7 +112,7 @@ public class HealthStorePersonListActivity extends JHFragmentActivity implements
     @Override
     public void storePersonListFail(boolean isNetError, boolean isRequestParameter) {
         if (progressDialog != null)
-            progressDialog.hide();
+            progressDialog.dismiss();
         // Failure gets the same view as an empty result, with no message.
         recycleView.setVisibility(View.GONE);
         defaultContainer.setVisibility(View.VISIBLE);
