@@ -47,8 +47,8 @@ public class CerCardAdapter extends BaseQuickAdapter<CerCardListRes.DataBean.Pap
             tvStatus.setText("暂停营业");
         }
         // The background is chosen separately from the text: green for "0", red for "1", gray for
-        // "2". Other codes keep the current background.
-        switch (item.businessStatus) {
+        // "2" and "5". Other codes keep the current background.
+        switch (String.valueOf(item.businessStatus)) {
             case "0":
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_green);
                 break;
@@ -56,6 +56,7 @@ public class CerCardAdapter extends BaseQuickAdapter<CerCardListRes.DataBean.Pap
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_red);
                 break;
             case "2":
+            case "5":
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_gray);
                 break;
             default:

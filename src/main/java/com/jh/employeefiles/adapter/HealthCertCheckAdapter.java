@@ -34,7 +34,7 @@ public class HealthCertCheckAdapter extends BaseQuickAdapter<ResGetGStoreHealthL
         // The status arrives as display text and is shown as it is. The background matches on that
         // same text, so only the three exact strings get a coloured background.
         tvStatus.setText(item.getBusinessStatus());
-        switch (item.getBusinessStatus()) {
+        switch (String.valueOf(item.getBusinessStatus())) {
             case "正常营业":
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_green);
                 break;
