@@ -88,7 +88,9 @@ public class CommunityAdapter extends JHBaseListAdapter<UserAreaQueryRes.NConten
         }
         // A null argument does nothing, not even a listener call or redraw.
         if (dataBeans!=null){
+            UserAreaQueryRes.NContentBean lastBean = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
             mData.removeAll(dataBeans);
+            lastPosition = lastBean == null ? -1 : mData.indexOf(lastBean);
             // Removed beans are unselected and reported only when a listener is set. Without one
             // their flags keep their value.
             for (UserAreaQueryRes.NContentBean bean:dataBeans){
