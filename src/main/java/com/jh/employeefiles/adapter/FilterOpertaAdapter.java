@@ -89,7 +89,10 @@ public class FilterOpertaAdapter extends JHBaseListAdapter<ResGetOperAndLabel.Da
         }
         // dataBeans must be non-null here. Removed beans are unchecked and reported only when a
         // listener is set.
+        ResGetOperAndLabel.DataBean.MainLabelListBean lastBean =
+                lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
         mData.removeAll(dataBeans);
+        lastPosition = lastBean == null ? -1 : mData.indexOf(lastBean);
         for (ResGetOperAndLabel.DataBean.MainLabelListBean bean : dataBeans) {
             if (onItemLinstener != null) {
                 bean.setCheck(false);
