@@ -47,7 +47,7 @@ public class CerCardAdapter extends BaseQuickAdapter<CerCardListRes.DataBean.Pap
             tvStatus.setText("暂停营业");
         }
         // The background is chosen separately from the text: green for "0", red for "1", gray for
-        // "2" and "5". Other codes keep the current background.
+        // "2" and "5". Other codes get no background.
         switch (String.valueOf(item.businessStatus)) {
             case "0":
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_green);
@@ -60,6 +60,7 @@ public class CerCardAdapter extends BaseQuickAdapter<CerCardListRes.DataBean.Pap
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_gray);
                 break;
             default:
+                tvStatus.setBackgroundResource(0);
                 break;
         }
         helper.setText(R.id.tv_health_cert_address, item.address);

@@ -45,6 +45,7 @@ public class HealthCertCheckAdapter extends BaseQuickAdapter<ResGetGStoreHealthL
                 tvStatus.setBackgroundResource(R.drawable.shape_health_cert_status_gray);
                 break;
             default:
+                tvStatus.setBackgroundResource(0);
                 break;
         }
         helper.setText(R.id.tv_health_cert_address, item.getAddress());
