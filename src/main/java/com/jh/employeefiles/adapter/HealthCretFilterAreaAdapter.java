@@ -82,7 +82,9 @@ public class HealthCretFilterAreaAdapter extends JHBaseListAdapter<UserAreaQuery
             mData = new ArrayList<>();
         }
         if(datas != null){
+            UserAreaQueryRes.ContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
             mData.removeAll(datas);
+            lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
             for (UserAreaQueryRes.ContentBean contentBean : datas) {
                 if (onItemLinstener != null) {
                     contentBean.setIsSelected(false);
