@@ -932,7 +932,9 @@ public class CerCardScreenFragment extends Fragment implements View.OnClickListe
                     // removes the same list that was added here.
                     dataBean.setAlreadyGetData(true);
                     dataBean.setSubData(communityQueryRes.getContent());
-                    adapter.addData(dataBean.getSubData());
+                    if (dataBean.isIsSelected()) {
+                        adapter.addData(dataBean.getSubData());
+                    }
                 }
 
                 @Override
@@ -967,7 +969,9 @@ public class CerCardScreenFragment extends Fragment implements View.OnClickListe
                     // exactly this list from the next adapter.
                     dataBean.setAlreadyGetData(true);
                     dataBean.setSubData(gettedAreaByLevel.getContent());
-                    adpter.addData(dataBean.getSubData());
+                    if (dataBean.isIsSelected()) {
+                        adpter.addData(dataBean.getSubData());
+                    }
                 }
 
                 @Override

@@ -1148,7 +1148,9 @@ public class HealthCertCheckScreenFragment extends Fragment implements View.OnCl
                     // 设置子数据
                     data.setSubData(userCommunityQueryRes.getContent());
                     // 更新适配器，添加子数据项
-                    adapter.addData(data.getSubData());
+                    if (data.isIsSelected()) {
+                        adapter.addData(data.getSubData());
+                    }
                 }
 
                 // The node stays unmarked on failure, so the next selection of it sends the
@@ -1200,7 +1202,9 @@ public class HealthCertCheckScreenFragment extends Fragment implements View.OnCl
                     // 设置子数据
                     data.setSubData(userAreaQueryRes.getContent());
                     // 向适配器添加子数据
-                    adapter.addData(data.getSubData());
+                    if (data.isIsSelected()) {
+                        adapter.addData(data.getSubData());
+                    }
                 }
 
                 // On failure the node is left unmarked, so a later selection retries the request.
