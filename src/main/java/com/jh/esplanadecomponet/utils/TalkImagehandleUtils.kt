@@ -115,15 +115,12 @@ class TalkImagehandleUtils {
     private fun getUpLoadManager() {
         if (iUpLoadDialogManager == null) {
             iUpLoadDialogManager = ImplerControl.getInstance()
-                .getImpl("upload", "IUpLoadDialogManager", null) as IUpLoadDialogManager
+                .getImpl("upload", "IUpLoadDialogManager", null) as IUpLoadDialogManager?
         }
     }
 
     private fun uploadPhoto() {
         getUpLoadManager()
-        // With no upload component available this returns silently and the callback is never
-        // called.
-        if (iUpLoadDialogManager == null) return
         // Without auto-upload the selection is reported as is, with no webPath filled in.
         if (!mAttrs.isAutoUpload){
             if (mCallback != null) mCallback?.choosePhotoFinished(mAttrs)
@@ -285,7 +282,7 @@ class TalkImagehandleUtils {
                             BaseToast.getInstance(context, "提交失败").show()
                         }
                     } catch (e: Exception) {
-
+                        BaseToast.getInstance(context, "提交失败").show()
                     }
                 }
 
@@ -300,9 +297,13 @@ class TalkImagehandleUtils {
 
     private fun getVideoThumb(path: String): Bitmap {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        // Throws if the retriever returns no frame.
-        return media.getFrameAtTime()!!
+        try {
+            media.setDataSource(path)
+            // Throws if the retriever returns no frame.
+            return media.getFrameAtTime()!!
+        } finally {
+            media.release()
+        }
     }
     private fun saveBitmap(context: Context?, mBitmap: Bitmap):String {
         // An empty string signals failure, both here and when writing the file throws an
@@ -330,12 +331,15 @@ class TalkImagehandleUtils {
                 file.createNewFile()
             }
             val stream = FileOutputStream(file)
-            newBitmap.compress(
-                Bitmap.CompressFormat.JPEG, 100,
-                stream
-            )
-            stream.flush()
-            stream.close()
+            try {
+                newBitmap.compress(
+                    Bitmap.CompressFormat.JPEG, 100,
+                    stream
+                )
+                stream.flush()
+            } finally {
+                stream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return ""
