@@ -27,7 +27,20 @@ public class EventControler extends EventBus {
 
     /** Whether any subscriber receives events of this class. */
     public boolean isHasEvent(Class<?> eventClass) {
-        return hasSubscriberForEvent(eventClass);
+        if (hasSubscriberForEvent(eventClass)) {
+            return true;
+        }
+        for (Object receiver : answeringReceivers) {
+            for (Method method : receiver.getClass().getMethods()) {
+                String name = method.getName();
+                if (name.startsWith("onEvent") && !name.equals("onEventSync") && !name.equals("onEventPostPro")
+                        && method.getParameterTypes().length == 1
+                        && method.getParameterTypes()[0].isAssignableFrom(eventClass)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private final List<Object> answeringReceivers = new CopyOnWriteArrayList<>();
