@@ -58,6 +58,7 @@ class CheckImageHandleUtils() {
             // The body runs on a new worker thread, so both listener callbacks arrive off the main
             // thread and listeners must switch threads before touching views.
             thread {
+                try {
                 val planes = image.planes
                 if (planes.isNotEmpty()) {
 
@@ -75,12 +76,15 @@ class CheckImageHandleUtils() {
                     if (mContext!!.get() != null) {
 
                         if (saveFile != null) {
-                            mCallback?.upLoadPhotoFinished(saveFile)
+                            upLoadListener.upLoadPhotoFinished(saveFile)
 
                         }
 
                         image.close()
                     }
+                }
+                } catch (ex: Exception) {
+                    upLoadListener.upLoadPhotoFailed()
                 }
             }
         } catch (ex: Exception) {
@@ -168,8 +172,8 @@ class CheckImageHandleUtils() {
         mCallback = upLoadListener
 
         getUpLoadManager()
-        upLoadDialogManager?.let {
-            if (upLoadDialogManager == null) {
+        upLoadDialogManager.let {
+            if (it == null) {
                 BaseToastV.getInstance(mContext!!.get()).showToastShort("无集成上传组件")
             } else {
                 it.initUploadDialog(mContext!!.get())
@@ -199,7 +203,7 @@ class CheckImageHandleUtils() {
         // The looked-up manager is cached; the lookup runs only while the field is still null.
         if (null == upLoadDialogManager){
             upLoadDialogManager = ImplerControl.getInstance().getImpl(
-                "upload", "IUpLoadDialogManager", null) as IUpLoadDialogManager
+                "upload", "IUpLoadDialogManager", null) as IUpLoadDialogManager?
         }
     }
 
@@ -228,6 +232,7 @@ class CheckImageHandleUtils() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 fos?.close()

@@ -132,10 +132,13 @@ class CheckImageHandleUtils {
                         if (infos.isNotEmpty()) {
                             // 返回的地址为HTML错误页时不处理
                             if (infos[0].getFileNetUrl() != null) {
-                                // An encoded HTML doctype in the URL marks an error page; neither
-                                // callback fires and the local file is kept.
-                                if (infos[0].getFileNetUrl().contains("=%3C%21DOCTYPE+HTML"))
+                                // An encoded HTML doctype in the URL marks an error page; the dialog
+                                // is dismissed, failure is reported and the local file is kept.
+                                if (infos[0].getFileNetUrl().contains("=%3C%21DOCTYPE+HTML")) {
+                                    upLoadManager.dismissUploadDialog(mContext?.get())
+                                    mCallback?.upLoadPhotoFailed()
                                     return
+                                }
                             }
                             if (mCallback != null) {
                                 mCallback?.upLoadPhotoFinished(infos[0].getFileNetUrl())
