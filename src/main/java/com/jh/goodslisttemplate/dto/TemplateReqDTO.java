@@ -49,4 +49,32 @@ public class TemplateReqDTO {
     public String getMallAppType() {
         return mallAppType;
     }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setMaxPrice(String maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public void setMinPrice(String minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public void setOnlyInStock(boolean onlyInStock) {
+        this.onlyInStock = onlyInStock;
+    }
+
+    public void setAppNamePosition(int appNamePosition) {
+        this.appNamePosition = appNamePosition;
+    }
+
+    public void setMallAppType(String mallAppType) {
+        this.mallAppType = mallAppType;
+    }
 }
