@@ -64,7 +64,7 @@ internal class ReportDetailObserver<T>(internal val activity: ReportHandleDetail
                             HttpRequestUtils.postHttpData(GetOrgReq(token, orgId), HttpUtils.getUserInfoByUserAndOrg(), DetailOrgCallback(this, storeName, storeId,callbackCode), GetOrgRes::class.java)
                         }else{
                             val iSelectStoreCallback = ImplerControl.getInstance()
-                                .getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null) as ISelectStoreCallback
+                                .getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null) as ISelectStoreCallback?
                             // When a store callback is present, callbackCode becomes 1 and the
                             // store fields come from its storeInfo. Otherwise they keep the
                             // defaults above.
@@ -169,9 +169,10 @@ internal class ReportDetailObserver<T>(internal val activity: ReportHandleDetail
                     // Preparation is asynchronous, so playback is not ready when this returns.
                     activity.mediaPlayer.prepareAsync()
                 } catch (e: IOException) {
-                    // An IOException from setDataSource is only printed. The voice row stays
-                    // visible.
+                    // An IOException from setDataSource is printed. The voice row is then
+                    // hidden.
                     System.out.print(e)
+                    activity.binding.rlVoice.visibility = View.GONE
                 }
             }
 
