@@ -582,7 +582,7 @@ class ReportHandleDetailActivity : BaseKtActivity<ActivityReportHandleDetailBind
         binding.frameBg.visibility = View.VISIBLE
         binding.frameBg.isClickable = true
         val translationY: ObjectAnimator =
-            ObjectAnimator.ofFloat(binding.frameBg, "translationY", 0f)
+            ObjectAnimator.ofFloat(binding.frameFragment, "translationY", 0f)
         translationY.duration = 400
         translationY.start()
         val alpha: ObjectAnimator = ObjectAnimator.ofFloat(binding.frameBg, "alpha", 1f)
