@@ -16,7 +16,9 @@ import com.jh.governmentHotline.activity.HandleSuccessActivity;
 import com.jh.governmentHotline.activity.ReportGiftActivity;
 import com.jh.governmentHotline.activity.ReportHandleDetailActivity;
 import com.jh.governmentHotline.activity.ReportHandleListActivity;
+import com.jh.governmentHotline.data.UpdateServer;
 import com.jh.supervisecom.R;
+import com.jh.eventControler.EventControler;
 import com.jh.employeefiles.StaffServer;
 
 import org.junit.Rule;
@@ -132,6 +134,14 @@ public class ReportHandleTest {
 
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countsReloadedBeforeTheFirstFixAreTaken() throws Exception {
+        ReportHandleListActivity activity = Robolectric.buildActivity(ReportHandleListActivity.class).setup().get();
+        EventControler.getDefault().post(new UpdateServer(true));
+        await(() -> activity.getMViewModel().getReportTags().getValue() != null);
+        assertTrue(server.log().contains("GetTagNumForServer"));
     }
 
     @Test

@@ -45,6 +45,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
     private lateinit var titleLists: ArrayList<String>
     private lateinit var tagAdapter: TabPagerAdapter
     private var currentLocationAddress = ""
+    private var confirmedLocation: LatLng = LatLng(0.0, 0.0)
     /**
      * Message 1 only reloads the tab counts. Message 2 first posts the chosen location to
      * EventControler subscribers and then reloads. Returning false lets Handler.handleMessage run
@@ -136,7 +137,9 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
                     }
                 }
             }
-            tagAdapter.notifyDataSetChanged()
+            if (::tagAdapter.isInitialized) {
+                tagAdapter.notifyDataSetChanged()
+            }
         })
     }
 
@@ -209,6 +212,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
         // finds tagAdapter set.
         if (locationInfo != null) {
             mCurrentLocation = LatLng(locationInfo.latitude, locationInfo.longitude)
+            confirmedLocation = mCurrentLocation
             currentLocationAddress = locationInfo.address
             binding.tvLocationInfo.text = locationInfo.address.toString()
             initAdapter()
@@ -234,8 +238,8 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
         fragmentMap.getAddressDesc(LocationService.LatLng(currentCenter.latitude, currentCenter.longitude), this, object : PublicMapFragment.OnLocationCallback {
             override fun onState(state: Boolean, regeocodeAddress: RegeocodeAddress?) {
                 binding.llayoutAddressParent.visibility = View.VISIBLE
-                binding.textAddressContent.text = regeocodeAddress?.formatAddress.toString()
-                currentLocationAddress = regeocodeAddress?.formatAddress.toString()
+                binding.textAddressContent.text = regeocodeAddress?.formatAddress.orEmpty()
+                currentLocationAddress = regeocodeAddress?.formatAddress.orEmpty()
                 // mCurrentLocation moves to the map centre only once reverse geocoding calls back,
                 // not when the camera stops.
                 mCurrentLocation = LatLng(currentCenter.latitude, currentCenter.longitude)
@@ -276,7 +280,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
                             }, 200)
                             fragmentMap.getAddressDesc(LocationService.LatLng(mCurrentLocation.latitude, mCurrentLocation.longitude), this@ReportHandleListActivity, object : PublicMapFragment.OnLocationCallback {
                                 override fun onState(state: Boolean, regeocodeAddress: RegeocodeAddress?) {
-                                    binding.textAddressContent.text = regeocodeAddress?.formatAddress.toString()
+                                    binding.textAddressContent.text = regeocodeAddress?.formatAddress.orEmpty()
                                 }
                             })
                         }
@@ -292,14 +296,17 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
                 binding.rltMapParent.visibility = View.GONE
                 binding.clContain.visibility = View.VISIBLE
                 binding.tvLocationInfo.text = currentLocationAddress
+                confirmedLocation = mCurrentLocation
 
                 var message = Message()
                 message.what = 2
                 mHandler.sendMessage(message)
             }
             binding.btnBackAct -> {
-                // The map is closed without sending a message. mCurrentLocation keeps whatever the
-                // map last set.
+                // The map is closed without sending a message. mCurrentLocation and the address go
+                // back to the last confirmed ones.
+                mCurrentLocation = confirmedLocation
+                currentLocationAddress = binding.tvLocationInfo.text.toString()
                 binding.clContain.visibility = View.VISIBLE
                 binding.rltMapParent.visibility = View.GONE
             }
