@@ -80,7 +80,7 @@ class RewardAdapter (var context: Context)  : RecyclerView.Adapter<RewardAdapter
                 (holder.binding.root.setClickable(true))
                 //未使用
                 holder.binding.tvRewardState.setTextColor(context.resources.getColor(R.color.white))
-                val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white) as GradientDrawable
+                val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white).mutate() as GradientDrawable
                 gradientDrawable.setColor(context.resources.getColor(R.color.rgbFA5555))
                 holder.binding.tvRewardState.setBackground(gradientDrawable)
                 holder.binding.tvRewardState.setText("去使用")
@@ -128,12 +128,12 @@ class RewardAdapter (var context: Context)  : RecyclerView.Adapter<RewardAdapter
                 //待发放
                 if (list[position].rewardType == "0"||list[position].rewardType == "2") {
                     holder.binding.tvRewardState.setTextColor(context.resources.getColor(R.color.rgbAA8150))
-                    val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white) as GradientDrawable
+                    val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white).mutate() as GradientDrawable
                     gradientDrawable.setColor(context.resources.getColor(R.color.rgbE9BF8B))
                     holder.binding.tvRewardState.setBackground(gradientDrawable)
                 } else {
                     holder.binding.tvRewardState.setTextColor(context.resources.getColor(R.color.rgbA76B6B))
-                    val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white) as GradientDrawable
+                    val gradientDrawable =  context.resources.getDrawable(R.drawable.bg_13_white).mutate() as GradientDrawable
                     gradientDrawable.setColor(context.resources.getColor(R.color.rgbF3B6B6))
                     holder.binding.tvRewardState.setBackground(gradientDrawable)
                 }

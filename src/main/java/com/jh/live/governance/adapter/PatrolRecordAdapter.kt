@@ -64,14 +64,14 @@ class PatrolRecordAdapter(context: Context) : RecyclerView.Adapter<PatrolRecordA
         // never keeps the previous store's status.
         if (list[position].business_status_name == "营业") {
             var myGrad =
-                context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+                context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             myGrad.setColor(Color.parseColor("#04A174"))
             holder.businessStatusName.text = "正常营业"
             holder.businessStatusName.background = myGrad
         } else {
             holder.businessStatusName.text = "暂时歇业"
             var myGrad =
-                context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+                context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             myGrad.setColor(Color.parseColor("#CCCCCC"))
             holder.businessStatusName.background = myGrad
         }
@@ -81,7 +81,7 @@ class PatrolRecordAdapter(context: Context) : RecyclerView.Adapter<PatrolRecordA
         holder.operateName.visibility =
             if (list[position].operate_name.isNullOrEmpty()) View.GONE else View.VISIBLE
         var myGrad =
-            context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
         myGrad.setColor(Color.parseColor("#FCB91F"))
         holder.operateName.background = myGrad
     }

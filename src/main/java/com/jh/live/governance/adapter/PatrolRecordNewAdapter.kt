@@ -71,14 +71,14 @@ class PatrolRecordNewAdapter(context: Context) :
         // PatrolRecordAdapter. A null status counts as closed.
         if (list[position].businessStatus_ValueDesc?.contains("营业") ?: false) {
             var myGrad =
-                context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+                context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             myGrad.setColor(Color.parseColor("#04A174"))
             holder.businessStatusName.text = "正常营业"
             holder.businessStatusName.background = myGrad
         } else {
             holder.businessStatusName.text = "暂时歇业"
             var myGrad =
-                context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+                context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             myGrad.setColor(Color.parseColor("#CCCCCC"))
             holder.businessStatusName.background = myGrad
         }
@@ -87,7 +87,7 @@ class PatrolRecordNewAdapter(context: Context) :
         holder.operateName.visibility =
             if (list[position].operTwoName.isNullOrEmpty()) View.GONE else View.VISIBLE
         var myGrad =
-            context.getResources().getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            context.getResources().getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
         myGrad.setColor(Color.parseColor("#FCB91F"))
         holder.operateName.background = myGrad
     }

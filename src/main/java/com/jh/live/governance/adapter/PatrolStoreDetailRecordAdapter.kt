@@ -100,7 +100,7 @@ class PatrolStoreDetailRecordAdapter(
         // one tag, so "a,b" gives two tags.
         if (!list[position].attrTxt.isNullOrEmpty()) {
             holder.storeItemStatus.text = "不合格"
-            var drawable = context.resources.getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            var drawable = context.resources.getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             drawable.setColor(Color.parseColor("#DE354B"))
             holder.storeItemStatus.setBackground(drawable)
             val markList = list[position].attrTxt?.split(",")
@@ -108,7 +108,7 @@ class PatrolStoreDetailRecordAdapter(
             initMark(holder.tagMark, markList!!)
         } else {
             holder.storeItemStatus.text = "合格"
-            var drawable = context.resources.getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            var drawable = context.resources.getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             drawable.setColor(Color.parseColor("#1377E3"))
             holder.storeItemStatus.setBackground(drawable)
         }

@@ -94,7 +94,7 @@ class PatrolStoreDetailRecordNewAdapter(var context: Context, var equType: Int, 
         // becomes one tag; for example "a,b" gives two tags. A null or empty attrTxt means passed.
         if (!list[position].attrTxt.isNullOrEmpty()) {
             holder.binding.storeItemStatus.text = "不合格"
-            val drawable = context.resources.getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            val drawable = context.resources.getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             drawable.setColor(Color.parseColor("#DE354B"))
             holder.binding.storeItemStatus.background = drawable
 
@@ -103,7 +103,7 @@ class PatrolStoreDetailRecordNewAdapter(var context: Context, var equType: Int, 
             initMark(holder.binding.tagMark, tags!!)
         } else {
             holder.binding.storeItemStatus.text = "合格"
-            val drawable = context.resources.getDrawable(R.drawable.bg_common_detail) as GradientDrawable
+            val drawable = context.resources.getDrawable(R.drawable.bg_common_detail).mutate() as GradientDrawable
             drawable.setColor(Color.parseColor("#1377E3"))
             holder.binding.storeItemStatus.background = drawable
         }
