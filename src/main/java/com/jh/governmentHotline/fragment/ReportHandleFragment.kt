@@ -140,6 +140,9 @@ class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFr
         mViewModel.locationInfo.observe(this, Observer {
             // Kept so later refreshes, load-more calls and resets query the same location.
             mLatLng = it
+            refreshBehavior = 1
+            pageNo = 1
+            reportBeans.clear()
             getData(it)
 
         })
@@ -177,6 +180,7 @@ class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFr
     }
 
     fun getData(latLng: LatLng) {
+        if (::mProgressDialog.isInitialized) dismissDialog()
         mProgressDialog = ProgressDialog(mContext, "加载中...", true)
         mProgressDialog.show()
         // "B" reads the shop app id saved in preferences, "G" uses the running app's id, and any
@@ -278,6 +282,7 @@ class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFr
                     }
 
                     override fun fail(errMsg: String?, isNoNetWork: Boolean) {
+                        JHToastUtils.showShortToast("${errMsg}")
                     }
                 }, GetOrgRes::class.java)
         } else {
@@ -309,6 +314,7 @@ class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFr
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mProgressDialog.isInitialized) dismissDialog()
         EventControler.getDefault().unregister(this)
     }
 
