@@ -84,6 +84,7 @@ class BleAgainstRulesActivity:JHFragmentActivity(), ConstantView.BleAgainstRules
                 // Resetting to 1 makes the success callback clear the old rows before adding the
                 // new ones.
                 currentPage=1
+                activityBinding.refreshAgainstRuleRecord.setEnableLoadmore(true)
                 presenter.getAgainstRules(currentPage,pageSize)
             }
 

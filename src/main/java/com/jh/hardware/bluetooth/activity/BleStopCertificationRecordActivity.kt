@@ -59,6 +59,7 @@ class BleStopCertificationRecordActivity :JHFragmentActivity(){
                 // A pull-down refresh goes back to page 1, so a successful reply clears the list
                 // before adding rows and closes the refresh header.
                 currentPageIndex = 1
+                activityBinding.refreshJhStopCerRecord.setEnableLoadmore(true)
                 requestListData()
             }
 
