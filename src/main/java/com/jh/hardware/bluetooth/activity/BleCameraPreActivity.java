@@ -284,6 +284,7 @@ public class BleCameraPreActivity extends JHFragmentActivity implements View.OnC
         // Releases the Bluetooth check presenter. The camera presenter is tied to the lifecycle
         // through the observer added in onCreate.
         presenter.onDestroy();
+        weakHandler.removeCallbacks(runnable);
         super.onDestroy();
     }
 
