@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.jh.hardware.bluetooth.activity.BleAddCarInfoEditActivity;
 import com.jh.hardware.bluetooth.activity.BleCarListActivity;
 import com.jh.hardware.bluetooth.activity.BleCarUsageRecordDetailActivity;
 import com.jh.hardware.bluetooth.activity.BleCarUseRecordActivity;
+import com.jh.jhtool.utils.JHSharedPreferencesUtils;
+import com.jh.publicintelligentsupersion.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +75,21 @@ public class BleCarTest {
         assertTrue(support.log.toString().contains("GetFile?fileURL\\u003dspeedtest.png\"]"));
         await(() -> ShadowToast.showedToast("保存成功"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoCarsEmptiesTheListAndSaysSo() throws Exception {
+        support.serve();
+        BleCarListActivity list = Robolectric.buildActivity(BleCarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.ble_add_car_list_rv);
+        await(() -> cars.getAdapter() != null && cars.getChildCount() == 2);
+        // The store's cars were removed elsewhere, so a pull to refresh finds none.
+        JHSharedPreferencesUtils.init(list).put("PageStoreId", "s-empty");
+        TwinklingRefreshLayout refresh = list.findViewById(R.id.ble_add_car_list_fresh);
+        refresh.startRefresh();
+        await(() -> support.log.toString().contains("\"StoreId\":\"s-empty\"") && !refresh.isRefreshing());
+        assertEquals(0, cars.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ble_add_car_list_error).getVisibility());
     }
 
     @Test

@@ -187,6 +187,7 @@ public class BleCarListActivity extends JHFragmentActivity {
                 // indicator to stop.
                 if (pageIndex == 1) {
                     twinklingRefreshLayout.finishRefreshing();
+                    twinklingRefreshLayout.setEnableLoadmore(true);
                 } else {
                     twinklingRefreshLayout.finishLoadmore();
                 }
@@ -199,6 +200,10 @@ public class BleCarListActivity extends JHFragmentActivity {
                     if (bleAddCarListResponseBean.Content == null || bleAddCarListResponseBean.Content.size() == 0) {
                         if (bleAddCarListAdapter != null) {
                             twinklingRefreshLayout.setEnableLoadmore(false);
+                            if (pageIndex == 1) {
+                                bleAddCarListAdapter.getData().clear();
+                                bleAddCarListAdapter.notifyDataSetChanged();
+                            }
                             if (bleAddCarListAdapter.getData().size() == 0) {
                                 bleAddCarListError.setNoDataShow(true);
                             }
