@@ -150,11 +150,15 @@ public class BleCarUseRecordActivity extends JHFragmentActivity {
                 jhCarUseRecordError.hideAllView();
                 Log.d(TAG, "--------success---------------");
                 if (finalObj != null) {
-                    // Once an adapter exists, an empty page only turns load-more off and the
-                    // existing rows stay. Before any rows exist, the no-data view is shown
-                    // instead.
+                    // Once an adapter exists, an empty page turns load-more off, and an empty
+                    // page 1 also clears the existing rows. Before any rows exist, the no-data
+                    // view is shown instead.
                     if (finalObj.Content == null || finalObj.Content.size() == 0) {
                         if (carUseRecordAdapter != null) {
+                            if (pageIndex == 1) {
+                                carUseRecordAdapter.getData().clear();
+                                carUseRecordAdapter.notifyDataSetChanged();
+                            }
                             twinklingRefreshLayout.setEnableLoadmore(false);
                         } else {
                             jhCarUseRecordError.setNoDataShow(true);
@@ -178,6 +182,7 @@ public class BleCarUseRecordActivity extends JHFragmentActivity {
                         // Page 1 replaces the current rows; any later page is appended.
                         if (pageIndex == 1) {
                             carUseRecordAdapter.getData().clear();
+                            twinklingRefreshLayout.setEnableLoadmore(true);
                         }
                         carUseRecordAdapter.getData().addAll(finalObj.Content);
                         carUseRecordAdapter.notifyDataSetChanged();
