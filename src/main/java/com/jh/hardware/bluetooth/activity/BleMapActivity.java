@@ -297,7 +297,7 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
 
     /**
      * A new bottom sheet is built on every marker click, so getCar always fills fresh views. The
-     * previous sheet is hidden first, and the info dialog is recreated as well.
+     * previous sheet is dismissed first, and the info dialog is recreated as well.
      */
     private void initDialog() {
         if (mBottomSheetDialog == null) {
@@ -306,7 +306,7 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
             mBottomSheetDialog.setContentView(view);
 
         } else {
-            mBottomSheetDialog.hide();
+            mBottomSheetDialog.dismiss();
             mBottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
             View view = getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_new_2, null);
             mBottomSheetDialog.setContentView(view);
@@ -359,6 +359,9 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (weakHandler != null) {
+            weakHandler.removeMessages(MESSAGE_LOOPER);
+        }
         if (fenceClient != null) {
             //移除围栏
             fenceClient.removeGeoFence();
@@ -656,7 +659,9 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
             Log.e("geoFenceList", String.valueOf(geoFenceList.size()));
             if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {//判断围栏是否创建成功
                 Log.e("###zlj", "GeoFence-success");
-                fenceList.addAll(geoFenceList);
+                synchronized (lock) {
+                    fenceList.addAll(geoFenceList);
+                }
                 msg.obj = customStr;
                 msg.what = 0;
             } else {
@@ -679,8 +684,11 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
         @Override
         public void looperStart () {
             // Only one poll is pending at a time, because every new request first removes any
-            // queued MESSAGE_LOOPER. The next poll fires LOOPER_TIME (10 000 ms) after this call.
-            weakHandler.sendEmptyMessageDelayed(MESSAGE_LOOPER, LOOPER_TIME);
+            // queued MESSAGE_LOOPER. The next poll fires LOOPER_TIME (10 000 ms) after this call,
+            // unless the screen was destroyed while the request was on its way.
+            if (!isDestroyed()) {
+                weakHandler.sendEmptyMessageDelayed(MESSAGE_LOOPER, LOOPER_TIME);
+            }
 
         }
 
@@ -913,13 +921,15 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
             if (polygonList == null) {
                 return;
             }
-            for (PolygonWrapper polygon : polygonList) {
-                if (polygon.getPolygon().contains(latLng)) {
-                    if (bleEntershipInfoDialog!=null&&"3".equals(userIdentity)){
-                        bleEntershipInfoDialog.show();
-                        bleMapPresenter.GetCarWarningStatis(polygon.getFenceId());
+            synchronized (lock) {
+                for (PolygonWrapper polygon : polygonList) {
+                    if (polygon.getPolygon().contains(latLng)) {
+                        if (bleEntershipInfoDialog!=null&&"3".equals(userIdentity)){
+                            bleEntershipInfoDialog.show();
+                            bleMapPresenter.GetCarWarningStatis(polygon.getFenceId());
+                        }
+                        break;
                     }
-                    break;
                 }
             }
         }
