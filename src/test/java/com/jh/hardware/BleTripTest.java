@@ -38,6 +38,7 @@ import com.jh.hardware.bluetooth.ble.BleUtil;
 import com.jh.hardware.bluetooth.ble.BluetoothLeService;
 import com.jh.hardware.bluetooth.common.BleCarConfig;
 import com.jh.hardware.bluetooth.common.BleRecoverConfig;
+import com.jh.jhtool.utils.JHSharedPreferencesUtils;
 import com.jh.zxing.activity.QRcodeActivity;
 
 import org.junit.After;
@@ -178,6 +179,24 @@ public class BleTripTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(BleCarConditionEnsureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isReturn", false));
+    }
+
+    @Test
+    public void aCarTheServerDoesNotFindIsStillLookedForByItsScannedCode() throws Exception {
+        support.serve();
+        support.login();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        // The server answers this store's request for the car with a failure and no content.
+        JHSharedPreferencesUtils.init(app).put("PageStoreId", "s-unknown");
+
+        Intent intent = new Intent(app, BleVisitCarDetailActivity.class)
+                .putExtra("info_scan_result", "http://localhost/ui/moblie/#/VehicleGuid?SN=YX_0001");
+        Robolectric.buildActivity(BleVisitCarDetailActivity.class, intent).setup();
+        await(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertTrue(support.log.toString().contains("\"StoreId\":\"s-unknown\""));
     }
 
     @Test

@@ -159,10 +159,12 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
         task_1 = HttpRequestUtils.postHttpData(requestBean, BleHttpUtil.getCarInfoByQRCode2(), new ICallBack<BleVisitCarInfoBean>() {
             @Override
             public void success(BleVisitCarInfoBean result) {
-                sn = result.Content.sn;
-                carId = result.Content.Id;
-                sNPasswordOpen = result.Content.SNPasswordOpen;
-                sNPasswordClose = result.Content.SNPasswordClose;
+                if (result.IsSuccess && result.Content != null) {
+                    sn = result.Content.sn;
+                    carId = result.Content.Id;
+                    sNPasswordOpen = result.Content.SNPasswordOpen;
+                    sNPasswordClose = result.Content.SNPasswordClose;
+                }
                 processBLE();
 
             }
@@ -175,10 +177,12 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
                     HttpRequestUtils.postHttpData(requestBean, BleHttpUtil.getCarInfoByQRCode2(), new ICallBack<BleVisitCarInfoBean>() {
                         @Override
                         public void success(BleVisitCarInfoBean result) {
-                            sn = result.Content.sn;
-                            carId = result.Content.Id;
-                            sNPasswordOpen = result.Content.SNPasswordOpen;
-                            sNPasswordClose = result.Content.SNPasswordClose;
+                            if (result.IsSuccess && result.Content != null) {
+                                sn = result.Content.sn;
+                                carId = result.Content.Id;
+                                sNPasswordOpen = result.Content.SNPasswordOpen;
+                                sNPasswordClose = result.Content.SNPasswordClose;
+                            }
                             processBLE();
 
                         }
@@ -488,11 +492,13 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
         }, SCAN_PERIOD);
 
 
+        scanCallback = callback;
         mBluetoothAdapter.startLeScan(new UUID[]{}, callback);
 
     }
 
     private Runnable scanDelayProcess;
+    private BluetoothAdapter.LeScanCallback scanCallback;
 
     private void bleReConnect() {
         BleConnectFailReminderDialog dialog = new BleConnectFailReminderDialog(this);
@@ -561,6 +567,7 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
                 Log.e(TAG, "Unable to initialize Bluetooth");
                 hideLoading();
                 finish();
+                return;
             }
             // 根据蓝牙地址自动连接蓝牙服务
             mBluetoothLeService.connect(mDeviceAddress, carId);
@@ -768,6 +775,10 @@ public class BleVisitCarDetailActivity extends JHFragmentActivity {
         }
 
         mBluetoothLeService = null;
+        mHandler.removeCallbacksAndMessages(null);
+        if (mBluetoothAdapter != null && scanCallback != null) {
+            mBluetoothAdapter.stopLeScan(scanCallback);
+        }
         if (task_1 != null) {
             task_1.cancleTask();
         }
