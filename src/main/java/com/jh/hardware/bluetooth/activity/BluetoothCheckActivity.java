@@ -229,6 +229,7 @@ public class BluetoothCheckActivity extends JHFragmentActivity implements View.O
      * 操作
      * */
     private void operation(){
+        handler.removeCallbacksAndMessages(null);
         showDialog();
         Intent gattServiceIntent = new Intent(this,BluetoothLeCheckService.class);
         // An existing link is reused only when the same device is chosen again and is marked
@@ -423,14 +424,20 @@ public class BluetoothCheckActivity extends JHFragmentActivity implements View.O
         }
     }
 
+    private boolean receiverRegistered; //广播是否已注册
+
     @Override
     protected void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
         }
+        receiverRegistered = true;
     }
 
     @Override
@@ -448,7 +455,11 @@ public class BluetoothCheckActivity extends JHFragmentActivity implements View.O
             bindService = false;
             mBluetoothLeCheckService = null;
         }
-        unregisterReceiver(mGattUpdateReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (receiverRegistered) {
+            unregisterReceiver(mGattUpdateReceiver);
+            receiverRegistered = false;
+        }
     }
 
     private void showDialog(){
@@ -612,7 +623,7 @@ public class BluetoothCheckActivity extends JHFragmentActivity implements View.O
                 } else {
                     // The prefix contains one '=', so split[1] is the text after "SN=" up to any
                     // further '='.
-                    String[] split = result.split("=");
+                    String[] split = result.split("=", -1);
                     String sn = split[1];
                     // The SN must equal the name of the device whose scan button was pressed,
                     // which onClickScan stored in mDeviceName.
