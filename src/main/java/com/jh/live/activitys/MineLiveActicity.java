@@ -628,7 +628,7 @@ public class MineLiveActicity extends JHBaseSkinFragmentActivity implements ILiv
             // The file name is a 17-digit timestamp to the millisecond plus ".jpg", so each shot
             // gets its own file.
             imageDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/";
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
             String date = sdf.format(new Date());
             String fileName = date + ".jpg";
             imageDir = imageDir = imageDir + fileName;

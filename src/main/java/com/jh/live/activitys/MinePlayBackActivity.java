@@ -2554,7 +2554,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
     private void resetImgDir() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {//判断是否有SD卡
             imageDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/";
-            String timeImgDir = new SimpleDateFormat("yyyyMMddhhmmssSSS").format(new Date()) + ".jpg";
+            String timeImgDir = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + ".jpg";
             imageDir = imageDir + timeImgDir;
         } else {
             imageDir = "";

@@ -15,7 +15,7 @@ class ImageSaveTask(internal var activity: BleAddCarInfoEditActivity, internal v
     override fun doTask() {
         try {
             // The file name is the current time down to milliseconds plus ".jpg".
-            val timeSdf = SimpleDateFormat("yyyyMMddhhmmssSSS")
+            val timeSdf = SimpleDateFormat("yyyyMMddHHmmssSSS")
             val formFileName = "${timeSdf.format(Date())}.jpg"
             // Only responses typed as an image or as a generic byte stream are accepted.
             val saveToLocalSync = SaveToLocalSync(urlString, formFileName, activity, arrayOf("image/*", "application/octet-stream"))
