@@ -25,8 +25,7 @@ public class BleAddCarListAdapter extends BaseQuickAdapter<BleAddCarListResponse
         // Example: fence names ["A", "B"] build "A,B," and the trim below leaves "A,B". No names
         // leave an empty string.
         String bindingAreaName = "";
-        List<String> list = item.ElectronicFences;
-        if (list != null) {
+        if (item.ElectronicFencesName != null) {
             for (String str : item.ElectronicFencesName) {
                 bindingAreaName = String.format("%s%s,", bindingAreaName, str);
             }
