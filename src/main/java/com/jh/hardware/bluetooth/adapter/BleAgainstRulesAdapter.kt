@@ -31,10 +31,16 @@ class BleAgainstRulesAdapter : BaseQuickAdapter<BleAgainstRulesResponseDataX, Ba
                 JHImageLoader.with(mContext).url(picList[0]).into(helper.getView<View>(R.id.ble_add_car_img_1) as ImageView)
             }
             if (picList.size > 1) {
+                helper.getView<View>(R.id.ble_add_car_img_2).visibility = View.VISIBLE
                 JHImageLoader.with(mContext).url(picList[1]).into(helper.getView<View>(R.id.ble_add_car_img_2) as ImageView)
+            } else {
+                helper.getView<View>(R.id.ble_add_car_img_2).visibility = View.GONE
             }
             if (picList.size > 2) {
+                helper.getView<View>(R.id.ble_add_car_img_3).visibility = View.VISIBLE
                 JHImageLoader.with(mContext).url(picList[2]).into(helper.getView<View>(R.id.ble_add_car_img_3) as ImageView)
+            } else {
+                helper.getView<View>(R.id.ble_add_car_img_3).visibility = View.GONE
             }
             (helper.getView<View>(R.id.ble_add_car_img_1) as ImageView).setOnClickListener {
                 ImageShowActivity.startViewPic(mContext, picList, 0)
@@ -48,6 +54,7 @@ class BleAgainstRulesAdapter : BaseQuickAdapter<BleAgainstRulesResponseDataX, Ba
 
             BtnAppealOnClick.visibility = View.VISIBLE
             (helper.getView<View>(R.id.tv_against_rules_pic) as TextView).visibility = View.VISIBLE
+            (helper.getView<View>(R.id.tv_against_rules_pic_text) as TextView).visibility = View.VISIBLE
             (helper.getView<View>(R.id.hs_ble_against_rule_pic) as HorizontalScrollView).visibility = View.VISIBLE
             (helper.getView<View>(R.id.img_against_rules_pic) as ImageView).visibility = View.VISIBLE
             // line_3 and line_4 are swapped between the two branches, so exactly one of them shows
