@@ -35,6 +35,7 @@ public class BluetoothCheckAdapter extends BaseQuickAdapter<BluetoothCheckBean, 
 
         //设备信息
         BluetoothDevice bluetoothDevice = item.getBluetoothDevice();
+        helper.itemView.setTag(R.id.tv_device_remainingCount, item);
 
         ((TextView) helper.getView(R.id.tv_device_name)).setText(bluetoothDevice.getName());
 
@@ -99,18 +100,18 @@ public class BluetoothCheckAdapter extends BaseQuickAdapter<BluetoothCheckBean, 
                             item.setSNPasswordClose(bleGetCarPasswordBySNRes.getContent().getSNPasswordClose());
                         } catch (Exception e) {
                             //内容空指针
-                            setOpenDataButton(helper, item);
+                            setOpenDataButtonIfBound(helper, item);
                         }
 
                     }
                     // Runs on success and on unsuccessful responses alike, so the buttons always
                     // reflect the item's current fields.
-                    setOpenDataButton(helper, item);
+                    setOpenDataButtonIfBound(helper, item);
                 }
 
                 @Override
                 public void fail(String s, boolean b) {
-                    setOpenDataButton(helper, item);
+                    setOpenDataButtonIfBound(helper, item);
                 }
             }, BleGetCarPasswordBySNRes.class);
         }
@@ -147,6 +148,12 @@ public class BluetoothCheckAdapter extends BaseQuickAdapter<BluetoothCheckBean, 
 
             ((TextView) helper.getView(R.id.tv_device_scan)).setTextColor(Color.parseColor("#FFFFFF"));
             ((TextView) helper.getView(R.id.tv_device_scan)).setBackgroundResource(R.drawable.shape_bluetooth_check_item_open_bg);
+        }
+    }
+
+    private void setOpenDataButtonIfBound(BaseViewHolder helper, BluetoothCheckBean item) {
+        if (helper.itemView.getTag(R.id.tv_device_remainingCount) == item) {
+            setOpenDataButton(helper, item);
         }
     }
 
