@@ -176,7 +176,7 @@ public class OKLOKLockOperate {
         @Override
         public void connectSuccessCanRequest() {
             BluetoothOKLOKLockRequest.getInstance().getToken();
-            // Once this is true, the timeout does nothing, even if no open reply ever arrives.
+            // Once this is true, the timeout also disconnects if no open reply arrives.
             isConnect = true;
         }
     };
@@ -189,10 +189,13 @@ public class OKLOKLockOperate {
         mhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Acts only while the dialog is still showing and no connection has been made.
-                if(progressDialog != null && progressDialog.isShowing() && !isConnect){
+                // Acts only while the dialog is still showing, that is, before any open reply.
+                if(progressDialog != null && progressDialog.isShowing()){
                     hideLoading();
                     BluetoothOKLOKLockUtil.getInstance().stopScan();
+                    if(isConnect){
+                        BluetoothOKLOKLockUtil.getInstance().disConnect();
+                    }
                     if(openLockCallBack != null){
                         openLockCallBack.fail(true);
                     }
