@@ -50,6 +50,9 @@ public class PrintPrototype {
 
             //名称
             String mealName = printPrototypeDto.getMealName();
+            if(mealName == null){
+                mealName = "";
+            }
             // The name is cut to its first 12 characters to fit one line.
             if(mealName.length()>12){
                 mealName = mealName.substring(0,12);
