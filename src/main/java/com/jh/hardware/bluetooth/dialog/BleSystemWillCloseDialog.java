@@ -44,10 +44,12 @@ public class BleSystemWillCloseDialog extends Dialog{
         window.setGravity(Gravity.CENTER);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // Ensure finishes the host screen directly. The dismiss listener below cancels the timer.
+        // Ensure dismisses the dialog, then finishes the host screen. The dismiss listener below
+        // cancels the timer.
         tvSystemCloseEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 ( (Activity)context).finish();
             }
         });
