@@ -273,6 +273,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
                     fragmentMap.setMapSelfLocation()
                     fragmentMap.setMyLocationChangeListener(object : AMap.OnMyLocationChangeListener {
                         override fun onMyLocationChange(location: Location) {
+                            if (location.latitude == 0.0 && location.longitude == 0.0) return
                             mCurrentLocation = LatLng(location.latitude, location.longitude)
                             // The camera move waits 200 ms after the location change.
                             mHandler.postDelayed(Runnable {

@@ -240,9 +240,9 @@ public class MapSignActivity extends JHFragmentActivity implements View.OnClickL
 		mapFragment.setMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
 			@Override
 			public void onMyLocationChange(final Location location) {
-				// Only the first fix after creation, or after the location button resets the flag,
-				// moves the map and refreshes the address. Later fixes are ignored.
-				if (isFristLocation){
+				// Only the first fix but a failed one (0,0) after creation, or after the location
+				// button resets the flag, moves the map and refreshes the address. Later fixes are ignored.
+				if (isFristLocation && (location.getLatitude() != 0 || location.getLongitude() != 0)){
 					isFristLocation = false;
 					//延时执行地图移动
 					handler.postDelayed(new Runnable() {

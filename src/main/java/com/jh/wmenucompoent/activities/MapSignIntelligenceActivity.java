@@ -200,9 +200,9 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 		mapFragment.setMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
 			@Override
 			public void onMyLocationChange(final Location location) {
-				// Only the first callback after start, or after the centre button is pressed,
-				// moves the map, stores the position and requests the address.
-				if (isFristLocation) {
+				// Only the first fix but a failed one (0,0) after start, or after the centre button
+				// is pressed, moves the map, stores the position and requests the address.
+				if (isFristLocation && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
 					isFristLocation = false;
 					handler.postDelayed(new Runnable() {
 						@Override

@@ -936,7 +936,7 @@ public class BleMapActivity extends JHFragmentActivity implements IMapView, GeoF
 
         @Override
         public void onMyLocationChange(Location location) {
-            if ("3".equals(userIdentity)){
+            if ("3".equals(userIdentity) && (location.getLatitude() != 0 || location.getLongitude() != 0)){
                 CameraPosition build = new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 13, 0, 0);
 
                 //再通过定义Camera对象构造地图状态更新对象

@@ -185,8 +185,11 @@ public class BleMapFragment extends BaseCollectFragment implements LoginCallback
 
     @Override
     public void onMyLocationChange(Location location) {
-        // Every location fix recentres at zoom 13 with tilt and bearing 0. The resulting camera
-        // move ends in onCameraChangeFinish, which reloads the stores.
+        // Every location fix but a failed one (0,0) recentres at zoom 13 with tilt and bearing 0.
+        // The resulting camera move ends in onCameraChangeFinish, which reloads the stores.
+        if (location.getLatitude() == 0 && location.getLongitude() == 0) {
+            return;
+        }
         CameraPosition mCameraPosition = new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 13, 0f, 0f);
         CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(mCameraPosition);
         aMap.moveCamera(mCameraUpdate);
@@ -351,6 +354,9 @@ public class BleMapFragment extends BaseCollectFragment implements LoginCallback
                         return true;
                     }
                     // The small icon is saved so the sheet's dismiss listener can put it back.
+                    if (lastMarker != null) {
+                        lastMarker.setIcon(lastIcon);
+                    }
                     lastIcon = marker.getOptions().getIcon();
                     lastMarker = marker;
                     Integer state = markerHashMap.get(key).getState();
