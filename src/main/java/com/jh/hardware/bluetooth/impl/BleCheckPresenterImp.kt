@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.CountDownTimer
 import android.util.Log
 import com.jh.amaplocationcomponent.location.HighAccuracyLocationUtils
-import com.jh.amaplocationcomponent.location.LocationUtils
 import com.jh.common.bean.ContextDTO
 import com.jh.hardware.bluetooth.common.BleCarConfig
 import com.jh.hardware.bluetooth.dialog.BleSystemWillCloseDialog
@@ -103,7 +102,7 @@ class BleCheckPresenterImp : IBLeCheckPresenter {
             }
 
             override fun onLocationChanged(locationInfo: LocationInfo, upload: Boolean) {
-                    LocationUtils.getInstance().unregisterListener(this)
+                    HighAccuracyLocationUtils.getInstance().unregisterListener(this)
                     uploadGPSData(locationInfo.latitude,locationInfo.longitude)
                     Log.d("onLocationChanged-test","速度速度速度速度速度速度速度速度速度速度速度速度"+locationInfo.speed)
                     // a limit of 0 falls back to 30 km/h; the location speed is in m/s
