@@ -57,6 +57,9 @@ public class BleUseCarStartupPresenterImpl implements IBleUseCarStartUpPresenter
               && (bleGetPreConditionResponse.Content == null
               || bleGetPreConditionResponse.Content.getStepArray() == null)) {
             mView.onGotoCarDetailPage();
+        } else if (bleGetPreConditionResponse.Content == null
+              || bleGetPreConditionResponse.Content.getStepArray() == null) {
+            JHToastUtils.showLongToast("接口错误");
         } else if (BleCarConfig.CURRENT_STEP < bleGetPreConditionResponse.Content.getStepArray().size()) {
             BleGetPreConditionResponse.StepData stepData =
                     bleGetPreConditionResponse.Content.getStepArray().get(BleCarConfig.CURRENT_STEP);
