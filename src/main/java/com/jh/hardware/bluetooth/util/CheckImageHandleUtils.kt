@@ -52,24 +52,31 @@ open class CheckImageHandleUtils {
             // The worker starts at once; the catch below only sees errors from starting it, not
             // from the work inside.
             thread(true) {
-                val planes = image.planes
-                var bytes: ByteArray? = null
-                // Only the first plane is read; its bytes must be an encoded image, or decoding
-                // gives null.
-                val buffer = planes?.get(0)?.buffer
-                if (buffer != null) bytes = ByteArray(buffer.remaining())
-                buffer?.let { buffer.get(bytes) }
-                val bitmap = bytes?.let { bytes ->
-                    return@let BitmapFactory.decodeByteArray(
-                        bytes,
-                        0,
-                        bytes.size
-                    )
-                }
-                // If the context was collected, nothing is saved and no callback fires.
-                mContext!!.get()?.let {
-                    val path = saveBitmap(it, bitmap)
-                    path?.let { savedPath -> mCallback?.upLoadPhotoFinished(savedPath) }
+                try {
+                    val planes = image.planes
+                    var bytes: ByteArray? = null
+                    // Only the first plane is read; its bytes must be an encoded image, or decoding
+                    // gives null.
+                    val buffer = planes?.get(0)?.buffer
+                    if (buffer != null) bytes = ByteArray(buffer.remaining())
+                    buffer?.let { buffer.get(bytes) }
+                    val bitmap = bytes?.let { bytes ->
+                        return@let BitmapFactory.decodeByteArray(
+                            bytes,
+                            0,
+                            bytes.size
+                        )
+                    }
+                    // If the context was collected, nothing is saved and no callback fires.
+                    mContext!!.get()?.let {
+                        val path = saveBitmap(it, bitmap)
+                        if (path.isNullOrEmpty()) {
+                            mCallback?.upLoadPhotoFailed()
+                        } else {
+                            mCallback?.upLoadPhotoFinished(path)
+                        }
+                    }
+                } finally {
                     image.close()
                 }
             }
@@ -93,7 +100,7 @@ open class CheckImageHandleUtils {
             }
         }
 
-        val fileName = "android_" + UUID.randomUUID() + "_morningcheck.png"
+        val fileName = "android_" + UUID.randomUUID() + "_morningcheck.jpg"
         val file = File(baseFilePath, fileName)
         var out: FileOutputStream? = null
         try {
@@ -132,11 +139,13 @@ open class CheckImageHandleUtils {
                 setUploadResultListener(object : IUploadResultListener {
                     override fun onSuccess(infos: List<UploadFileInfo>) {
                         if (infos.isNotEmpty()) {
-                            // A URL containing an HTML doctype marker is dropped: no callback, and
-                            // the dialog stays open.
+                            // A URL containing an HTML doctype marker is treated as a failure: the
+                            // dialog is dismissed and failure is reported.
                             if (infos[0].fileNetUrl != null
                                 && infos[0].fileNetUrl.contains("=%3C%21DOCTYPE+HTML")
                             ) {
+                                iUpLoadDialogManager?.dismissUploadDialog(mContext?.get())
+                                mCallback?.upLoadPhotoFailed()
                                 return
                             }
                             mCallback?.let {
@@ -182,7 +191,7 @@ open class CheckImageHandleUtils {
         if (iUpLoadDialogManager == null) {
             iUpLoadDialogManager =
                 ImplerControl.getInstance().getImpl("upload", "IUpLoadDialogManager", null)
-                        as IUpLoadDialogManager
+                        as? IUpLoadDialogManager
         }
     }
 
