@@ -144,6 +144,7 @@ public class ThreeWordShowView extends LinearLayout {
                 getVisible(typedArray, bleThreeWordInput, attr);
             }
         }
+        typedArray.recycle();
     }
 
     /**
