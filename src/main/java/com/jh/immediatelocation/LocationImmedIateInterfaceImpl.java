@@ -26,12 +26,23 @@ public class LocationImmedIateInterfaceImpl implements ILocationLocationInterfac
      */
     private LocationImmedIateService.LocalBinder binder;
 
+    /**
+     * The single connection held for the service binding, bound on the application context.
+     */
+    private ServiceConnection connection;
+
     @Override
     public void startImmedIateLocationService(Context context) {
+        if (connection != null) {
+            if (binder != null) {
+                binder.start();
+            }
+            return;
+        }
         Intent intent = new Intent(context, LocationImmedIateService.class);
-        // The connection object is not kept. Each call creates a new binding, and with
+        // The connection object is kept so only one binding exists, and with
         // BIND_AUTO_CREATE the service is created if needed.
-        context.bindService(intent, new ServiceConnection() {
+        connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // The cast holds only because the service runs in this process and returns its
@@ -47,7 +58,8 @@ public class LocationImmedIateInterfaceImpl implements ILocationLocationInterfac
                 // Called only after a prior connect, so binder has already been set.
                 binder.end();
             }
-        },Context.BIND_AUTO_CREATE);
+        };
+        context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
