@@ -101,6 +101,8 @@ public class ToastManager {
         toast.setGravity(gravity, offsetX, offsetY);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
+        mHandler.removeCallbacks(hideRunnable);
+        mHandler.postDelayed(hideRunnable, SHOWTIME);
 
     }
 
@@ -129,6 +131,8 @@ public class ToastManager {
             e.printStackTrace();
         }
         toast.show();
+        mHandler.removeCallbacks(hideRunnable);
+        mHandler.postDelayed(hideRunnable, SHOWTIME);
     }
 
     /**
