@@ -24,7 +24,6 @@ public class LocationImmedIatePresenter {
         	logImpl.getMsgAllDTO(pageNum,pageSize,new DataBaseCallBack() {
     			@Override
     			public void getDataBases(List<LocationMessage> messages) {
-    				if(messages!=null&&messages.size()>0){
     					if(messages!=null&&messages.size()>0){
     						mDeviceView.setNetState(false, false);
     						mDeviceView.loadData(messages);
@@ -33,7 +32,6 @@ public class LocationImmedIatePresenter {
     							mDeviceView.setNetState(true, false);
     						}
     					}
-    				}
     			}
     		});
         }
