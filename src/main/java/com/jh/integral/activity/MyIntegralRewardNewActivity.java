@@ -363,8 +363,8 @@ public class MyIntegralRewardNewActivity extends JHBaseSkinFragmentActivity impl
                             if (myLevelRes.getLevels().get(i).getUserBenefitList().get(j).isIsEnabled()) {
                                 myBenefitList.add(myLevelRes.getLevels().get(i).getUserBenefitList().get(j));
                                 // This runs once for each enabled benefit, so the last call
-                                // decides the header and the count. With no enabled benefit it is
-                                // not called at all.
+                                // decides the header and the count. With no enabled benefit the
+                                // call after the loops hides them.
                                 setMyFunctionList(myLevelRes.getLevels().get(i).getLevelName(), myBenefitList);
                             }
                         }
@@ -377,8 +377,12 @@ public class MyIntegralRewardNewActivity extends JHBaseSkinFragmentActivity impl
                 myLevelRes.getLevels().get(i).setNowLevelOrder(nowOrder);
             }
             levelsBeans.addAll(myLevelRes.getLevels());
+            vpLevel.setVisibility(View.VISIBLE);
         } else {
             vpLevel.setVisibility(View.GONE);
+        }
+        if (myBenefitList.isEmpty()) {
+            setMyFunctionList(null, myBenefitList);
         }
         //设置我的等级权益适配器
         if (myAdapter == null) {
