@@ -779,14 +779,18 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
                 return;
             }
 
-            // Links and addresses are sent only when present. Their values come out in HashMap
-            // order, not in the order they were added.
+            // Links and addresses are sent as empty lists when none are present. Their values come
+            // out in HashMap order, not in the order they were added.
             if(mLinkUrlInfo!=null&&mLinkUrlInfo.size()>0){
                 mPresenter.setLinkUrlInfo(LinkMapTransList(mLinkUrlInfo));
+            }else{
+                mPresenter.setLinkUrlInfo(new ArrayList<String>());
             }
 
             if(mAddressInfo!=null&&mAddressInfo.size()>0){
                 mPresenter.setAddressInfos(AddressMapTransList(mAddressInfo));
+            }else{
+                mPresenter.setAddressInfos(new ArrayList<SubmitNewlyNoticeReq.AddressInfo>());
             }
 
             mPresenter.submitNotice();
@@ -816,7 +820,7 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
 
 
     /**
-     * A null or empty list leaves the presenter's attach list untouched. Images use their own web
+     * A null or empty list sets an empty attach list on the presenter. Images use their own web
      * URL as cover, videos use their cover or "", and types other than 1 to 3 get no type or cover
      * set.
      */
@@ -847,6 +851,8 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
                 tempAttachLists.add(tempAttachList);
             }
             mPresenter.setAttachList(tempAttachLists);//通告附件类
+        } else {
+            mPresenter.setAttachList(new ArrayList<AttachList>());
         }
     }
 
@@ -857,6 +863,7 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
     public void submitResult(CreateNotificationResponse response){
 
         EventControler.getDefault().post(new RefreshNoticeData());
+        isSubmitSuccess = true;
         finish();
     }
 
