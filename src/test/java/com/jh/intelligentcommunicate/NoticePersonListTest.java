@@ -68,4 +68,18 @@ public class NoticePersonListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
         await(() -> log.toString().contains("\"GroupIdList\":[\"g1\"]"));
     }
+
+    @Test
+    public void aLongerSearchKeepsTheMatchingUserChosen() throws Exception {
+        server = new StubServer(new File("src/test/resources/notices/persons"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        PropertyNotificationPersonListActivity screen =
+                Robolectric.buildActivity(PropertyNotificationPersonListActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.list_recycler)).getAdapter();
+        await(() -> adapter.getData().size() == 3);
+        ((EditText) screen.findViewById(R.id.et_search)).setText("翠");
+        ((EditText) screen.findViewById(R.id.et_search)).setText("翠苑");
+        assertEquals(1, adapter.getData().size());
+        assertEquals("已选择1个", ((TextView) screen.findViewById(R.id.tv_how_many_person)).getText().toString());
+    }
 }

@@ -155,10 +155,9 @@ public class PropertyNotificationPersonListActivity extends JHFragmentActivity i
                     if (alreadyChoosePerson != null && alreadyChoosePerson.getArrayList() != null) {
                         int size = alreadyChoosePerson.getArrayList().size();
                     }
-                    // Select-all compares the leftover choosePerson count with the new list's
-                    // size. On a fresh screen the count is 0, so five loaded rows all end up
-                    // chosen with a count of 5. If the leftover count happens to equal the new
-                    // size, the rows are cleared instead.
+                    // The count is reset first, so select-all chooses every loaded row; five
+                    // loaded rows end up chosen with a count of 5.
+                    choosePerson = 0;
                     ll_choose_all.performClick();
                 }
             }
@@ -233,6 +232,7 @@ public class PropertyNotificationPersonListActivity extends JHFragmentActivity i
             @Override
             public void afterTextChanged(Editable s) {
                 String key = s.toString();
+                choosePerson = 0;
                 if (TextUtils.isEmpty(key)) {
                     if (personListObj != null) {
                         List<GetGroupOrCommunityResponse.DataBean> data = personListObj.getData();
@@ -254,8 +254,8 @@ public class PropertyNotificationPersonListActivity extends JHFragmentActivity i
                         // flags set while filtering therefore persist when the search text is
                         // cleared.
                         personListAdapter.setNewData(dataResult);
-                        // Runs select-all over only the rows that match the search, so the rows it
-                        // selects or clears depend on the current search text.
+                        // Runs select-all over only the rows that match the search, so every
+                        // matching row ends up chosen.
                         ll_choose_all.performClick();
                     }
                 }
