@@ -214,11 +214,17 @@ public class PropertyNotifyDetailActivity extends JHFragmentActivity implements 
         mViewPager.setCurrentItem(0);//初始化显示第一个页面
         // Keeps one page on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout.getTabLayout()));
+        if (!tabListenersAdded) {
+            mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout.getTabLayout()));
+        }
 
         for (int i = 0; i < tabTitleList.size(); i++) {
             mTabLayout.addTab(tabTitleList.get(i), tabCountList.get(i));
         }
+        if (tabListenersAdded) {
+            return;
+        }
+        tabListenersAdded = true;
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -470,6 +476,7 @@ public class PropertyNotifyDetailActivity extends JHFragmentActivity implements 
     }
 
     private String unitName = "";
+    private boolean tabListenersAdded = false;
 
     @Override
     public void onClick(View view) {
@@ -599,9 +606,11 @@ public class PropertyNotifyDetailActivity extends JHFragmentActivity implements 
         attachType = ((AttachList) aDetailAdapter.getFileDatas().get(position)).getAttachType();
         final String attachLink = ((AttachList) aDetailAdapter.getFileDatas().get(position)).getAttachLink();
         // Local cache path is imageDir, then the part of releaseId after its last '-', then "_",
-        // then the attachment name. With releaseId "ab-12" and name "f.pdf" this is
+        // then the attachment name, or the link's text after its last '/' when no name is set.
+        // With releaseId "ab-12" and name "f.pdf" this is
         // ".../jhAttach/12_f.pdf". With no '-', the whole id is used.
-        mLocalUrl = imageDir + releaseId.substring(releaseId.lastIndexOf("-") + 1) + "_" + attachName;
+        mLocalUrl = imageDir + releaseId.substring(releaseId.lastIndexOf("-") + 1) + "_"
+                + (TextUtils.isEmpty(attachName) ? attachLink.substring(attachLink.lastIndexOf("/") + 1) : attachName);
         if (attachType.equals("2")) {
             List<String> icons = new ArrayList<>();
             String link = attachLink;
