@@ -321,6 +321,7 @@ public class PropertyNotifySeachActivity extends JHFragmentActivity implements I
             mRefresh.finishRefreshing();
             setState(true, isNoNetWork);
         } else {
+            pageNo--;
             mRefresh.finishLoadmore();
         }
     }
