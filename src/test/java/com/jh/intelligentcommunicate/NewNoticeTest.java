@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,8 +13,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jh.eventControler.EventControler;
 import com.jh.intelligentcommunicate.activitys.PropertyNewlyNoticeActivity;
 import com.jh.intelligentcommunicate.activitys.PropertySenderNotifyListActivity;
+import com.jh.intelligentcommunicate.eventbus.RefreshNoticeData;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewNoticeTest {
@@ -71,5 +76,19 @@ public class NewNoticeTest {
         assertTrue(sent, sent.contains("\"NotifyTitle\":\"停水通知\"") && sent.contains("\"NotifyLink\":\"https://www.example.com/water\"")
                 && sent.contains("\"RemindInterval\":\"30\"") && sent.contains("\"UserId\":\"u3\""));
         NoticeServer.await(form::isFinishing);
+    }
+
+    @Test
+    public void aListThatFailedToLoadShowsTheNoticesOfALaterRefresh() throws Exception {
+        server.serve("src/test/resources/notices/none");
+        PropertySenderNotifyListActivity list = Robolectric.buildActivity(PropertySenderNotifyListActivity.class).setup().get();
+        View rows = list.findViewById(R.id.mRefresh);
+        NoticeServer.await(() -> rows.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        server.serve("src/test/resources/notices/newnotice");
+        EventControler.getDefault().post(new RefreshNoticeData());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter();
+        NoticeServer.await(() -> adapter.getData().size() == 2);
+        assertEquals(View.VISIBLE, rows.getVisibility());
     }
 }

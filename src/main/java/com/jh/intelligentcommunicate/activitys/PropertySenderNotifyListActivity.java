@@ -182,6 +182,9 @@ public class PropertySenderNotifyListActivity extends JHFragmentActivity impleme
         }
         if (pageNo == 1) {
             adapter.setNewData(response.getData());
+            if (response.getData().size() > 0) {
+                setState(false, false);
+            }
         } else {
             adapter.addData(response.getData());
         }
@@ -211,6 +214,7 @@ public class PropertySenderNotifyListActivity extends JHFragmentActivity impleme
             setState(true, isNoNetWork);
         } else {
             mRefresh.finishLoadmore();
+            pageNo--;
         }
     }
 
