@@ -178,6 +178,7 @@ public class CommunicateListAdapter extends BaseAdapter {
                     .asCircle().placeHolder(R.drawable.icon_defalt_people).into(holder.simpleDrawHead);
         }
         final CommnicateListHd finalHolder = holder;
+        holder.btnSure.setTag(model);
         // The listener is replaced on every bind so a click acts on this row's model, not on the
         // message the recycled view showed before.
         holder.btnSure.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +191,9 @@ public class CommunicateListAdapter extends BaseAdapter {
                     @Override
                     public void onSure() {
                         model.setBtnState("2");
+                        if (finalHolder.btnSure.getTag() != model) {
+                            return;
+                        }
                         finalHolder.btnSure.setText("已确认");
                         finalHolder.btnSure.setTextColor(Color.parseColor("#99A0B6"));
                         finalHolder.btnSure.setClickable(false);
