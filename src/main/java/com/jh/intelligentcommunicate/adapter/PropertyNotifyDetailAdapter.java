@@ -90,6 +90,7 @@ public class PropertyNotifyDetailAdapter extends RecyclerView.Adapter<PropertyNo
     public void onBindViewHolder(@NonNull NotifyDetailViewHolder holder, int position) {
         String fileUrl = attachLists.get(position).getAttachCover();
         String fileType = attachLists.get(position).getAttachType();
+        holder.iv_video_play.setVisibility(View.GONE);
         //文件
         if ("1".equals(fileType)) {
             JHImageLoader.with(context).rectRoundCorner(4).url(R.drawable.attach_files).into(holder.file_cover);
