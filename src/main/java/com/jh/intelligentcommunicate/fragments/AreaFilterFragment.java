@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,7 @@ public class AreaFilterFragment extends Fragment {
 
                 @Override
                 public void fail(String errMsg, boolean isNoNetWork) {
+                    showError(errMsg);
                 }
             }, UserAreaQueryRes.class);
         } else {
@@ -106,8 +108,15 @@ public class AreaFilterFragment extends Fragment {
 
             @Override
             public void fail(String errMsg, boolean isNoNetWork) {
+                showError(errMsg);
             }
         }, UserAreaQueryRes.class);
+    }
+
+    private void showError(String errMsg) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), errMsg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void addLevel(UserAreaQueryRes.ContentBean parent, List<UserAreaQueryRes.ContentBean> areas) {
