@@ -30,6 +30,14 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            loadOnce();
+        }
+    }
+
     private void loadOnce() {
         if (!isLoaded && getUserVisibleHint() && !isHidden()) {
             isLoaded = true;
