@@ -389,9 +389,9 @@ public class PropertyNotificationPersonListActivity extends JHFragmentActivity i
     }
 
     private void filterDialog() {
-        // The dialog is built once. Later taps reopen it with its earlier choices and do not fetch
-        // the groups or communities again.
-        if (dialog != null) {
+        // The dialog is built once both lists have loaded. Later taps reopen it with its earlier
+        // choices and do not fetch the groups or communities again.
+        if (dialog != null && userGroupObj != null && communityObj != null) {
             dialog.show();
             return;
         }

@@ -482,9 +482,9 @@ public class PropertyNotificationPersonListActivity2Fragment extends  BaseFragme
      * 筛选
      */
     private void filterDialog() {
-        // The dialog, its adapters and the group and community lists are built and fetched only on
-        // the first open. Later opens reuse them without a new request.
-        if (dialog != null) {
+        // The dialog, its adapters and the group and community lists are built and fetched on the
+        // first open, and again while either list has not loaded. Later opens reuse them.
+        if (dialog != null && userGroupObj != null && communityObj != null) {
             dialog.show();
             return;
         }
