@@ -175,7 +175,7 @@ public class MessageOperateHandler {
      * @param messageData
      */
     private void showNotificationIntent(String messageData) {
-        // A missing "title", "tip" or "content" key, or any other exception, is swallowed, and no
+        // A missing "title", "tip" or "content" key, or any other exception, is logged, and no
         // notification is shown.
         try {
             Log.d("MESSAGE_INFO",messageData);
@@ -210,6 +210,7 @@ public class MessageOperateHandler {
                         content, intent, queue++, null, new Random().nextInt(1000) + 300, 2000);
             }
         } catch (Exception e) {
+            Log.e("MESSAGE_INFO", "showNotificationIntent failed", e);
         }
     }
 
