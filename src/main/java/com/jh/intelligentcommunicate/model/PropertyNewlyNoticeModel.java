@@ -251,9 +251,11 @@ public class PropertyNewlyNoticeModel {
                 uploadImageFile.setFileName("Img_" + GUID.getGUID() + ".jpg");
                 imageUploadFileList.add(uploadImageFile);
             }
-            // If every image was dropped, it returns after the dialog was set up, and the callback
-            // is never called.
+            // If every image was dropped, it reports a failure to the callback and returns.
             if (imageUploadFileList.size() == 0) {
+                if (callBack != null) {
+                    callBack.fail("no image to upload", false);
+                }
                 return;
             }
 
