@@ -130,6 +130,8 @@ public class CommunicateListPresenter {
             @Override
             public void fail(String errorMsg, boolean errorType) {
 
+                if (null != listener)
+                    listener.onErrow(errorType);
             }
         }, AlreadyReadStateResponse.class);
     }
