@@ -163,6 +163,7 @@ public class PropertyNewlyNoticePresenter {
     }
 
     public void setAttachList(List<AttachList> attachList) {
+        this.attachList = attachList;
         mModel.setAttachList(attachList);
     }
 
