@@ -38,6 +38,7 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     public void clearTab() {
+        mTabLayout.removeAllTabs();
         mCustomViewList.clear();
     }
 
