@@ -355,7 +355,7 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
         //关闭查询轮询
         helper?.closeTimTask()
         // Polling was stopped first so the old pay record is not checked while it is being
-        // replaced. If the request fails, polling stays stopped.
+        // replaced. If the request fails, polling resumes on the old record.
         val map = ArrayMap<String, Any>()
         map["amount"] = amount
         map["paymentTypeId"] = paymentTypeId
@@ -396,11 +396,13 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
                     this@PayCodeScanInfoActivity.mProgressDialog.dismiss()
                     Toast.makeText(this@PayCodeScanInfoActivity, response.message, Toast.LENGTH_SHORT)
                         .show()
+                    this@PayCodeScanInfoActivity.helper?.openTimTask()
                 }
             }
 
             override fun onFailure(statusCode: Int, error_msg: String) {
                 edt_real_pay_price.setText(price)
+                this@PayCodeScanInfoActivity.helper?.openTimTask()
                 this@PayCodeScanInfoActivity.mProgressDialog.dismiss()
                 Toast.makeText(
                     this@PayCodeScanInfoActivity,
@@ -446,6 +448,7 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
                         this@PayCodeScanInfoActivity.helper?.openTimTask()
                     } else {
                         edt_real_pay_price.setText(price)
+                        this@PayCodeScanInfoActivity.helper?.openTimTask()
                         Toast.makeText(
                             this@PayCodeScanInfoActivity, "收款码获取失败,请重试",
                             Toast.LENGTH_SHORT
@@ -453,6 +456,7 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
                     }
                 } else {
                     edt_real_pay_price.setText(price)
+                    this@PayCodeScanInfoActivity.helper?.openTimTask()
                     Toast.makeText(
                         this@PayCodeScanInfoActivity, if (response.message.isNullOrBlank()) "收款码获取失败,请重试" else response.message,
                         Toast.LENGTH_SHORT
@@ -462,6 +466,7 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
 
             override fun onFailure(statusCode: Int, error_msg: String?) {
                 edt_real_pay_price.setText(price)
+                this@PayCodeScanInfoActivity.helper?.openTimTask()
                 this@PayCodeScanInfoActivity.mProgressDialog.dismiss()
                 Toast.makeText(
                     this@PayCodeScanInfoActivity,

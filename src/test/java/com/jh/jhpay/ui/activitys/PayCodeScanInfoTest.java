@@ -83,6 +83,17 @@ public class PayCodeScanInfoTest {
     }
 
     @Test
+    public void aFailedPriceChangeGoesOnPollingTheRecord() throws Exception {
+        PayCodeScanInfoActivity activity = open("pay-paid");
+        activity.reqAddPayTypeNet("50");
+        await(() -> "服务器异常(404)".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_status) != null);
+        assertEquals("支付成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_status)).getText().toString());
+    }
+
+    @Test
     public void anAmountAboveThePriceIsPutBack() throws Exception {
         PayCodeScanInfoActivity activity = open("pay-unpaid");
         TextView price = activity.findViewById(R.id.edt_real_pay_price);
