@@ -350,6 +350,11 @@ class PayCodeScanInfoActivity : JHBaseActivity() {
         helper?.closeTimTask()
     }
 
+    override fun onDestroy() {
+        mProgressDialog.dismiss()
+        super.onDestroy()
+    }
+
     //修改订单价格(改价情况下)
     fun reqAddPayTypeNet(amount: String) {
         //关闭查询轮询

@@ -183,6 +183,7 @@ class PayModeInfoActivity : JHBaseActivity() {
     }
 
     override fun onDestroy() {
+        mProgressDialog.dismiss()
         super.onDestroy()
         // Cancels requests tagged with this activity in getPayModeInfo.
         SmartOkhttpOperation.getInstance().okhttp.cancel(this)
