@@ -252,7 +252,7 @@ class PayStatusActivity : JHBaseActivity() {
                     }
                     "20"->{
                         val impl = ImplerControl.getInstance()
-                            .getImpl("ChargePlatform", "IChargePlatform", null) as IOpenChargePlatform
+                            .getImpl("ChargePlatform", "IChargePlatform", null) as IOpenChargePlatform?
                         if (impl != null) {
                             impl?.openChargeAppCenterActivity(this)
                         } else {
@@ -272,7 +272,7 @@ class PayStatusActivity : JHBaseActivity() {
                     "10","30","40","50","60"->{
                         // Web types also close the last remaining entry before reopening
                         // businessHomeLink in a fresh web view.
-                        val lastActivity = PublicActivityLifeCycleCallback.getCreateActivitys().lastOrNull()
+                        val lastActivity = PublicActivityLifeCycleCallback.getCreateActivitys().lastOrNull { !it.isFinishing }
                         lastActivity?.finish()
                         val data = JHWebViewData(businessHomeLink, "")
                         StartJHWeActivityImpl().startJHWebViewActivity(this@PayStatusActivity, data, true)
@@ -357,5 +357,12 @@ class PayStatusActivity : JHBaseActivity() {
         super.onStop()
         //当页面进入后台，closeTimTask方法停止倒计时
         closeTimTask();
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (autoTime > 0 && !successUrl.isNullOrBlank()) {
+            openTimTask()
+        }
     }
 }

@@ -72,4 +72,18 @@ public class PayModeInfoTest {
         assertEquals("o-3001", status.getStringExtra("businessOrderId"));
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void goingHomeFromAPaidChargeWithoutTheChargeComponentSaysSo() throws Exception {
+        server = new StubServer(new File("src/test/resources/ordermeal/pay-mode"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStatusActivity.class).putExtra("businessType", "20")
+                .putExtra("businessHomeLink", "").putExtra("businessViewOrderLink", "").putExtra("openUIType", 2)
+                .putExtra("businessOrderId", "o-3001").putExtra("successUrl", "").putExtra("autoTime", -1);
+        PayStatusActivity activity = Robolectric.buildActivity(PayStatusActivity.class, intent).setup().get();
+        TextView home = activity.findViewById(R.id.tv_text_1);
+        assertEquals("回首页", home.getText().toString());
+        home.performClick();
+        assertEquals("暂不支持功能", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
 }
