@@ -138,7 +138,10 @@ public class JHImageLoader {
 
     /** Loads the image as the view's background. */
     public void into(final View view) {
-        Glide.with(context).load(String.valueOf(model)).into(new ViewTarget<View, GlideDrawable>(view) {
+        DrawableRequestBuilder<?> request = model instanceof Integer
+                ? Glide.with(context).load((Integer) model)
+                : Glide.with(context).load(String.valueOf(model));
+        request.into(new ViewTarget<View, GlideDrawable>(view) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 view.setBackground(resource);
