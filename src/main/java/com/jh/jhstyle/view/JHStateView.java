@@ -26,6 +26,7 @@ public class JHStateView extends LinearLayout implements View.OnClickListener {
     private TextView stateText;
     private String noDataText;
     private int state = STATE_NONE;
+    private int placeImgRes;
     private IJHOnStateViewRefresh onStateViewRefresh;
 
     public JHStateView(Context context) {
@@ -73,7 +74,7 @@ public class JHStateView extends LinearLayout implements View.OnClickListener {
     private void show(int state, String text, boolean showText) {
         this.state = state;
         setVisibility(VISIBLE);
-        placeImg.setImageResource(UniversalImageUtils.getInstance().getImgNoData());
+        placeImg.setImageResource(placeImgRes != 0 ? placeImgRes : UniversalImageUtils.getInstance().getImgNoData());
         placeImg.setVisibility(VISIBLE);
         stateText.setText(text);
         stateText.setVisibility(showText ? VISIBLE : GONE);
@@ -90,6 +91,7 @@ public class JHStateView extends LinearLayout implements View.OnClickListener {
      * Shows the picture res at width by height pixels.
      */
     public void setPlaceImg(int res, int width, int height) {
+        placeImgRes = res;
         placeImg.setImageResource(res);
         ViewGroup.LayoutParams params = placeImg.getLayoutParams();
         params.width = width;
