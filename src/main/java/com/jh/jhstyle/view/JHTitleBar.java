@@ -124,10 +124,11 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
     }
 
     public void setBottomLine(boolean close){
-        // This only hides the line and keeps its space. Passing true leaves the line as it was and
-        // never shows it again.
+        // Passing false hides the line and keeps its space. Passing true shows it again.
         if(!close) {
             line.setVisibility(INVISIBLE);
+        } else {
+            line.setVisibility(VISIBLE);
         }
     }
 
@@ -232,8 +233,14 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without an OnViewClickListener every click is ignored, the right menu included, even
-        // when a RightMenuLisntner is set.
+        // The right menu goes to its RightMenuLisntner; without an OnViewClickListener the other
+        // clicks are ignored.
+        if (v.getId() == R.id.tv_right_menu) {
+            if (rightMenuLisntner != null) {
+                rightMenuLisntner.onClickRightMenu();
+            }
+            return;
+        }
         if (onViewClick == null) {
             return;
         }
@@ -243,10 +250,6 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
             onViewClick.onRightClick();
         } else if (v.getId() == R.id.tv_title) {
             onViewClick.onCenterClick();
-        } else if (v.getId() == R.id.tv_right_menu) {
-            if (rightMenuLisntner != null) {
-                rightMenuLisntner.onClickRightMenu();
-            }
         }
 
     }
