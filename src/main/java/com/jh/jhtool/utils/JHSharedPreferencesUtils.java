@@ -59,8 +59,11 @@ public class JHSharedPreferencesUtils {
             value = preferences.getFloat(key, (Float) defaultValue);
         } else if (defaultValue instanceof Boolean) {
             value = preferences.getBoolean(key, (Boolean) defaultValue);
-        } else {
+        } else if (defaultValue == null || defaultValue instanceof String) {
             value = preferences.getString(key, (String) defaultValue);
+        } else {
+            String text = preferences.getString(key, null);
+            value = text == null ? defaultValue : defaultValue instanceof Double ? Double.valueOf(text) : text;
         }
         return (T) value;
     }
