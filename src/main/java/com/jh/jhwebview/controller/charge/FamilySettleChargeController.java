@@ -121,9 +121,14 @@ public class FamilySettleChargeController implements IBusinessDeal {
 
     @Override
     public void onDestory() {
-        // instance is not cleared here. Because registration only happens in the constructor,
-        // later getInstance calls return this instance, which no longer receives events.
+        // instance is cleared here. Because registration only happens in the constructor,
+        // the next getInstance call creates a new instance, which receives events again.
         EventControler.getDefault().unregister(this);
+        synchronized (FamilySettleChargeController.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     @Override
