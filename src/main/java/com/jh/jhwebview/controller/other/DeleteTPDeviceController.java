@@ -37,6 +37,7 @@ public class DeleteTPDeviceController implements IBusinessDeal {
                 deleteTPDeviceCallBack.toDeleteDevice(mContext, deleteTPDeviceDto.getUID());
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
