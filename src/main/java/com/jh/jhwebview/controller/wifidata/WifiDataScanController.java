@@ -33,6 +33,7 @@ public class WifiDataScanController implements IBusinessDeal {
 
     private Activity mContext;
     private WifiScanReceiver wifiScanReceiver;
+    private boolean receiverRegistered;
     private WifiManager wifiManager;
 
     @Override
@@ -43,9 +44,6 @@ public class WifiDataScanController implements IBusinessDeal {
         if (wifiScanReceiver == null) {
             wifiScanReceiver = new WifiScanReceiver();
         }
-        // Registered before any scan starts, so the results broadcast is not missed. The receiver
-        // unregisters itself after the first result.
-        mContext.registerReceiver(wifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         if (TextUtils.isEmpty(businessDto)) {
             businessDto = "1111";
         }
@@ -97,6 +95,12 @@ public class WifiDataScanController implements IBusinessDeal {
             public void onGranted() {
                 if (dataWifiDto == null) {
                 } else {
+                    // Registered before the scan starts, so the results broadcast is not missed. The
+                    // receiver unregisters itself after the first result.
+                    if (!receiverRegistered) {
+                        mContext.registerReceiver(wifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+                        receiverRegistered = true;
+                    }
                     // Scan results arrive later through WifiScanReceiver, not from this call.
                     wifiManager.startScan();
                 }
@@ -121,7 +125,10 @@ public class WifiDataScanController implements IBusinessDeal {
 
     @Override
     public void onDestory() {
-
+        if (receiverRegistered) {
+            mContext.unregisterReceiver(wifiScanReceiver);
+            receiverRegistered = false;
+        }
     }
 
     @Override
@@ -145,6 +152,7 @@ public class WifiDataScanController implements IBusinessDeal {
                     }
                     // Unregistered here, so each scan request delivers one reply.
                     context.unregisterReceiver(wifiScanReceiver);
+                    receiverRegistered = false;
                     Gson gson = new Gson();
                     WiFiScanDataListBean wiFiScanDataListBean = new WiFiScanDataListBean();
                     wiFiScanDataListBean.setWifiList(wifiScanWifiDataList);
