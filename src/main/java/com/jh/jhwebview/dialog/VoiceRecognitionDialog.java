@@ -102,10 +102,14 @@ public class VoiceRecognitionDialog extends Dialog implements View.OnClickListen
                     Log.e(TAG, "ACTION_UP");
                     if(moveY < -40f){
                         //取消语音识别
-                        speechSearchManager.cancel();
+                        if(speechSearchManager != null) {
+                            speechSearchManager.cancel();
+                        }
                         Log.e(TAG, "cancel");
                     }else{
-                        speechSearchManager.stopListening();
+                        if(speechSearchManager != null) {
+                            speechSearchManager.stopListening();
+                        }
                         Log.e(TAG, "stopListening");
                     }
                     // Restores the idle state: the recording group is hidden and the placeholder
@@ -118,7 +122,9 @@ public class VoiceRecognitionDialog extends Dialog implements View.OnClickListen
                     // are empty, so the user must press again after granting.
                     if(JHPermission.getInstance(context).checkPermission(permissionList)){
                         JHImageLoader.with(context).url(R.drawable.voice_recognition).into(ivInputSkip);
-                        speechSearchManager.startListening();
+                        if(speechSearchManager != null) {
+                            speechSearchManager.startListening();
+                        }
                         groupInput.setVisibility(View.VISIBLE);
                         ivInput.setImageResource(R.drawable.ic_voice_input);
 
@@ -150,6 +156,14 @@ public class VoiceRecognitionDialog extends Dialog implements View.OnClickListen
     }
 
 
+
+    @Override
+    public void cancel() {
+        if(speechSearchManager != null) {
+            speechSearchManager.destory();
+        }
+        super.cancel();
+    }
 
     @Override
     public void onClick(View v) {
