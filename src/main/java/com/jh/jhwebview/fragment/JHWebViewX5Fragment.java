@@ -322,6 +322,13 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        mHandler.removeMessages(MSG_INIT_UI);
+        if (null != mWebView) {
+            businessControl.onDestory();
+            jhwebviewzone.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
         super.onDestroyView();
     }
 
