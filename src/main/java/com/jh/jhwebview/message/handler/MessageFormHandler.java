@@ -379,7 +379,12 @@ public class MessageFormHandler {
                         }
                     });
                 } else {
-                    Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         } catch (JSONException e) {
