@@ -50,10 +50,13 @@ public class PicSaveForH5Download {
             }
         };
 
-        String suffix = url;
+        String suffix = url.replaceFirst("(?s)[?#].*", "");
+        suffix = suffix.substring(suffix.lastIndexOf('/') + 1);
         int lastIndexOf = suffix.lastIndexOf(".");
         if (lastIndexOf >= 0) {
             suffix = suffix.substring(lastIndexOf);
+        } else {
+            suffix = "";
         }
         String filePath = buildFilePath(suffix);
 
