@@ -182,7 +182,7 @@ class AutoDiscoverDeviceActivity : CommonBaseActivity(),
         dialog.setOnClickListener(object : CommonWithPicEditTextDialog.ConfirmOnClickListener {
             override fun onConfirmButtonClickListener(dialog1: CommonWithPicEditTextDialog) {
                 dialog1.dismiss()
-                val input = dialog.editText.text
+                val input = dialog.editText.text.toString()
                 addDeviceByIp(input,position)
             }
         })
