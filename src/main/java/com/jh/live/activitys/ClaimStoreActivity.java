@@ -269,6 +269,13 @@ public class ClaimStoreActivity extends StroreApplyBaseActivity implements View.
             // to no page at all.
             if (impl != null) {
                 impl.toStoreExamineFailActivity(this, mPresenter.getmData().getStoreName(), mPresenter.getmData().getStoreAddress());
+            } else {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_claim.setEnabled(true);
+                    }
+                });
             }
         } else {//未被认领跳到阳光指引页
             SunShineGuideActivity.startActivity(this, mPresenter.getmData().getStoreId(), mPresenter.getmData().getStoreName(),
