@@ -67,6 +67,12 @@ class DeviceSelfCheckActivity : JHFragmentActivity(), View.OnClickListener, IDev
         initData()
     }
 
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized)
+            countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initView() {
         mProgressDialog = ProgressDialogUtils.getInstance(this, "加载中...")
         binding.tvTitleBar.tvTitle.text = "设备自检"
@@ -136,12 +142,14 @@ class DeviceSelfCheckActivity : JHFragmentActivity(), View.OnClickListener, IDev
                 animation.duration = 500
                 animation.fillAfter = true
                 binding.ivCircleArrowhead.startAnimation(animation)
+                if (!::presenter.isInitialized) return
                 if (!mProgressDialog.isShowing)
                     mProgressDialog.show()
                 presenter.getCheckResult(sn, no)
             }
             //开始自检
             binding.tvStartCheck -> {
+                if (!::presenter.isInitialized) return
                 // Checked before the confirm dialog appears, so no countdown starts while offline.
                 if(!NetStates.isNetworkAvailable(this)){
                     JHToastUtils.showLongToast("网络已断开")

@@ -1,6 +1,7 @@
 package com.jh.live.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,17 @@ public class DeviceSelfCheckTest {
         assertEquals("未知", ((TextView) activity.findViewById(R.id.tv_storage_res)).getText().toString());
         assertEquals("2026-12-15 10:30:00", ((TextView) activity.findViewById(R.id.tv_check_time)).getText().toString());
         assertEquals("开始自检", ((TextView) activity.findViewById(R.id.tv_start_check)).getText().toString());
+    }
+
+    @Test
+    public void aCameraWithoutASerialTakesTheRefreshTap() throws Exception {
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceSelfCheckActivity.Companion.startActivity(live, "", "1");
+        DeviceSelfCheckActivity activity = Robolectric.buildActivity(DeviceSelfCheckActivity.class,
+                shadowOf(live).getNextStartedActivity()).setup().get();
+        assertEquals("设备号获取异常", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.iv_circle_arrowhead).performClick();
+        assertFalse(activity.getMProgressDialog().isShowing());
     }
 
     @Test
