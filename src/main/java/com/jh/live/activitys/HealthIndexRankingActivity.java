@@ -402,7 +402,7 @@ public class HealthIndexRankingActivity extends JHBaseActivity implements View.O
         datas.clear();
         datas.addAll(list);
         adapter.notifyDataSetChanged();
-        tv_no_data.setVisibility(View.GONE);
+        tv_no_data.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
         progressDialog.dismiss();
     }
 
