@@ -37,8 +37,8 @@ public class IShowLiveStoreDetailNewActivity2Fragment implements IShowFragment {
 			arguments.putString("store_id", "");
 			arguments.putString("shopAppId", "");
 			arguments.putString("store_lat", "");
-			arguments.putString("homepageFrag", "");
-			arguments.putString("store_lng", "homepageFrag");
+			arguments.putString("homepageFrag", "homepageFrag");
+			arguments.putString("store_lng", "");
 			arguments.putInt("store_status", 1);
 			arguments.putInt("where_in", 1);
 		}
