@@ -572,9 +572,9 @@ public class LiveStoreDetailNewActivity extends JHFragmentActivity implements Lo
     }
 
     /**
-     * True while the order bar and sign button are in their shown position. Each animation call
-     * flips the flag, so hideAnimation only runs from true and displayAnimation only runs from
-     * false. Both animation helpers toggle this same shared flag.
+     * True while the order bar and sign button are in their shown position. hideAnimation only
+     * runs from true and displayAnimation only runs from false. Both animation helpers toggle this
+     * same shared flag, so each callback reads it before its animations and sets it after them.
      */
     boolean scrollStateOld = true;
     /**
@@ -584,22 +584,30 @@ public class LiveStoreDetailNewActivity extends JHFragmentActivity implements Lo
     private ILiveDetailViewBottomCallback callback = new ILiveDetailViewBottomCallback() {
         @Override
         public void displayAnimation() {
-            if(!scrollStateOld && isShowOrder){
+            final boolean stateOld = scrollStateOld;
+            if(!stateOld && isShowOrder){
                 showBottomOrderSVGA(R.anim.live_order_slide_in);
             }
-            if(!scrollStateOld && isShowSign){
+            if(!stateOld && isShowSign){
                 showBottomSignSVGA(false);
 
+            }
+            if(!stateOld && (isShowOrder || isShowSign)){
+                scrollStateOld = true;
             }
         }
 
         @Override
         public void hideAnimation() {
-            if(scrollStateOld && isShowOrder){
+            final boolean stateOld = scrollStateOld;
+            if(stateOld && isShowOrder){
                 showBottomOrderSVGA(R.anim.live_order_slide_out);
             }
-            if(scrollStateOld && isShowSign){
+            if(stateOld && isShowSign){
                 showBottomSignSVGA(true);
+            }
+            if(stateOld && (isShowOrder || isShowSign)){
+                scrollStateOld = false;
             }
         }
 
