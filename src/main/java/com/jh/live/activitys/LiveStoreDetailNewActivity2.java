@@ -67,16 +67,17 @@ public class LiveStoreDetailNewActivity2 extends JHFragmentActivity{
         whereIn = getIntent().getIntExtra("where_in", -1);
         mMapType = getIntent().getIntExtra("map_type", 0);
 
-        // The fragment gets appId, store_id and shopAppId from the currently selected store, not
-        // from the Intent. Only the picture, operator id and map type come from the Intent.
+        // The fragment gets appId, store_id and shopAppId from the currently selected store, or
+        // from the Intent when no store is selected. The picture, operator id and map type always
+        // come from the Intent.
         // Latitude and longitude are passed as empty strings, and store_status and where_in are
         // fixed at 1.
         LiveStoreDetailNewActivity2Fragment fragment = new LiveStoreDetailNewActivity2Fragment();
         Bundle args = new Bundle();
         StoreBaseInfo store = getStoreInfo();
-        args.putString("appId", store.getAppId());
-        args.putString("store_id", store.getStoreId());
-        args.putString("shopAppId", store.getShopAppId());
+        args.putString("appId", store != null ? store.getAppId() : mAppId);
+        args.putString("store_id", store != null ? store.getStoreId() : mStoreId);
+        args.putString("shopAppId", store != null ? store.getShopAppId() : mShopAppId);
         args.putString("store_lat", "");
         args.putString("store_lng", "");
         args.putString("store_pic", mPic);

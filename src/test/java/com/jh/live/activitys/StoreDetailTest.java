@@ -83,6 +83,15 @@ public class StoreDetailTest {
     }
 
     @Test
+    public void theFragmentHostWithoutAChosenStoreShowsTheStoreItWasOpenedFor() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStoreDetailNewActivity2.class)
+                .putExtra("store_id", "s-1").putExtra("appId", "app-1").putExtra("shopAppId", "shop-1");
+        final LiveStoreDetailNewActivity2 activity = Robolectric.buildActivity(LiveStoreDetailNewActivity2.class, intent).setup().get();
+        LiveServer.await(() -> LiveServer.shows(activity.getWindow().getDecorView(), "好评如潮"));
+        assertTrue(server.log(), server.log().contains("\"storeId\":\"s-1\""));
+    }
+
+    @Test
     public void theLivePageShowsADealersStore() throws Exception {
         chooseStore();
         SharedPreferencesUtil.getInstance().putString("user_identity", "2");
