@@ -492,22 +492,30 @@ public class LiveStoreDetailNewActivity2Fragment extends BaseCollectFragment
 
         @Override
         public void displayAnimation() {
-            // 每次动画都会切换 scrollStateOld，因此第二个判断读取的是更新后的状态
-            if (!scrollStateOld && isShowOrder) {
+            // 两个判断都读取动画前的 scrollStateOld，之后再统一设置状态
+            boolean wasHidden = !scrollStateOld;
+            if (wasHidden && isShowOrder) {
                 showBottomOrderSVGA(R.anim.live_order_slide_in);
             }
-            if (!scrollStateOld && isShowSign) {
+            if (wasHidden && isShowSign) {
                 showBottomSignSVGA(false);
+            }
+            if (wasHidden && (isShowOrder || isShowSign)) {
+                scrollStateOld = true;
             }
         }
 
         @Override
         public void hideAnimation() {
-            if (scrollStateOld && isShowOrder) {
+            boolean wasShown = scrollStateOld;
+            if (wasShown && isShowOrder) {
                 showBottomOrderSVGA(R.anim.live_order_slide_out);
             }
-            if (scrollStateOld && isShowSign) {
+            if (wasShown && isShowSign) {
                 showBottomSignSVGA(true);
+            }
+            if (wasShown && (isShowOrder || isShowSign)) {
+                scrollStateOld = false;
             }
         }
 
