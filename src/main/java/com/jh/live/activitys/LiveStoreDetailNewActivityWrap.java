@@ -45,6 +45,10 @@ public class LiveStoreDetailNewActivityWrap
             String storeId = JHSharedPreferencesUtils.init(context)
                     .getString("PageStoreId");
             StoreBaseInfo store = getStoreInfo();
+            if (store == null)
+            {
+                return;
+            }
             // getStoreStatus must be a decimal integer string, because Integer.valueOf throws
             // NumberFormatException otherwise. Latitude and longitude are passed empty.
             LiveStoreDetailNewActivity.startActivity(store.getAppId(),
