@@ -32,6 +32,7 @@ import java.util.List;
 public class LiveStoreImagesListActivity extends JHFragmentActivity {
     private final List<LiveStoreImagesRes.ImagesDto> images = new ArrayList<>();
     private TextView title;
+    private int pageIndex;
 
     public static void startActivity(Context context, String storeId, String modleDetailId) {
         Intent intent = new Intent(context, LiveStoreImagesListActivity.class);
@@ -78,8 +79,9 @@ public class LiveStoreImagesListActivity extends JHFragmentActivity {
         };
         list.setAdapter(adapter);
         GetStoreImageModel req = new GetStoreImageModel();
-        req.setPageSize(100);
-        req.setPageIndex(0);
+        final int pageSize = 100;
+        req.setPageSize(pageSize);
+        req.setPageIndex(pageIndex);
         req.setStoreId(getIntent().getStringExtra("storeId"));
         req.setModleDetailId(getIntent().getStringExtra("modleDetailId"));
         req.setType("");
@@ -90,6 +92,10 @@ public class LiveStoreImagesListActivity extends JHFragmentActivity {
                     images.addAll(res.getData().getImages());
                     title.setText(getString(R.string.live_store_images_title, res.getTotalCount()));
                     adapter.notifyDataSetChanged();
+                    if (res.getData().getImages().size() >= pageSize) {
+                        req.setPageIndex(++pageIndex);
+                        HttpRequestUtils.postHttpData(req, HttpUtils.getStoreImageUrl(), this, LiveStoreImagesRes.class);
+                    }
                 }
             }
 
