@@ -29,7 +29,7 @@ public class LiveStoreListActivity extends JHFragmentActivity {
     private void initFragment(){
         LiveStoreListFragment liveStore = new LiveStoreListFragment(true);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_live_store_list, liveStore);
+        ft.replace(R.id.frame_live_store_list, liveStore);
         // Does not throw if it runs after the state has been saved.
         ft.commitAllowingStateLoss();
     }

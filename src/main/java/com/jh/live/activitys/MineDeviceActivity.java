@@ -142,7 +142,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
             ll_filter_b.setVisibility(View.GONE);
             beginTransaction = getSupportFragmentManager().beginTransaction();
             screenFragment2 = new MyDeviceFilterScreenFragment("1050");//筛选界面
-            beginTransaction.add(R.id.fl_device_screen, screenFragment2, MyDeviceFilterScreenFragment.class.getSimpleName());
+            beginTransaction.replace(R.id.fl_device_screen, screenFragment2, MyDeviceFilterScreenFragment.class.getSimpleName());
             beginTransaction.commitAllowingStateLoss();
             //监听是否点击了确定
             screenFragment2.setOnClickListener(fl_device_screen, new MyDeviceFilterScreenFragment.OnClickListener() {
@@ -195,7 +195,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
         } else {
             beginTransaction = getSupportFragmentManager().beginTransaction();
             screenFragment = new LiveManageScreenFragment();//筛选界面
-            beginTransaction.add(R.id.fl_device_screen, screenFragment, LiveManageScreenFragment.class.getSimpleName());
+            beginTransaction.replace(R.id.fl_device_screen, screenFragment, LiveManageScreenFragment.class.getSimpleName());
             beginTransaction.commitAllowingStateLoss();
             //监听是否点击了确定
             screenFragment.setOnClickListener(new LiveManageScreenFragment.OnClickListener() {

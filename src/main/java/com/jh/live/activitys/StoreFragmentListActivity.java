@@ -67,7 +67,7 @@ public class StoreFragmentListActivity extends JHFragmentActivity implements ISt
 
         // 开启Fragment事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_add, liveStoreDetailNewActivity2Fragment);
+        transaction.replace(R.id.fl_add, liveStoreDetailNewActivity2Fragment);
         // The add goes through even after state was saved; in that case it may not survive a
         // restore.
         transaction.commitAllowingStateLoss();

@@ -21,6 +21,6 @@ public class CoGovernanceImgListAndLotListActivity extends JHFragmentActivity {
         CoGovernanceImgListImgListShowFragment fragment = new CoGovernanceImgListImgListShowFragment();
         fragment.setIsShowReturn(true);
         fragment.secondTabShowLot(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_reform, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_reform, fragment).commit();
     }
 }

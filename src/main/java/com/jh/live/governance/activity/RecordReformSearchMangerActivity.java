@@ -55,7 +55,7 @@ public class RecordReformSearchMangerActivity extends JHBaseSkinFragmentActivity
         mFragment.setArguments(bundle);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_reform, mFragment);
+        transaction.replace(R.id.fl_reform, mFragment);
         transaction.commit();
         transaction.show(mFragment);
     }

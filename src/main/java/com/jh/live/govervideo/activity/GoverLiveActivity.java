@@ -24,7 +24,7 @@ public class GoverLiveActivity extends JHBaseFragmentActivity{
         } else {
             // commitAllowingStateLoss avoids an exception if state was already saved, but the
             // fragment may then be lost on restore.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, GoverLiveFragmentContainer.getInstance(true)).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, GoverLiveFragmentContainer.getInstance(true)).commitAllowingStateLoss();
         }
     }
 }

@@ -23,7 +23,7 @@ public class WinPlayerActivity extends JHFragmentActivity {
         setContentView(R.layout.activity_player_shell);
 
         WinPlayerFragment mFragment = WinPlayerFragment.getInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_root, mFragment, "WinPlayerFragment").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, mFragment, "WinPlayerFragment").commit();
 
         cancelView = findViewById(R.id.back_view);
         cancelView.setOnClickListener(new View.OnClickListener() {
