@@ -595,6 +595,7 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
 
     public void refreshListView(List<LiveStoreVideoModel.Datas> datas) {
         tv_video_num.setText(datas.size() + "");
+        filterType.clear();
         FilterVideoModel model = new FilterVideoModel();
         model.setVideoName("全部");
         model.setSelect(false);
@@ -622,6 +623,7 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
         fragment.setData(filterType);
         //刷新首页使用方式
         if (type == 1) {
+            mDatas = datas;
             if (adapter == null) {
                 adapter = new LiveStoreVideoListAdapter(this, datas, storeId, storeIcon, mAuth, TextUtils.isEmpty(companyName) ? mTitle : companyName, isShowVoice);
                 adapter.setOnFullClick(this);
@@ -640,7 +642,7 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
                     }
                 }
             }
-            // mDatas is assigned only in this branch. The type 1 branch leaves it as it was.
+            // mDatas is assigned the filtered list in this branch.
             mDatas = datas;
             if (adapter == null) {
                 adapter = new LiveStoreVideoListAdapter(this, datas, storeId, storeIcon, mAuth, TextUtils.isEmpty(companyName) ? mTitle : companyName, isShowVoice);
@@ -1048,10 +1050,10 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
         deviceInProAppAndParam.setDeviceTypes(deviceTypes);
         GetDeviceInProAppOrParam getDeviceInProAppOrParam = new GetDeviceInProAppOrParam();
         // A name containing "TP1" loses its first three characters and is cut at index 20, leaving
-        // 17 characters. For example, "TP1" followed by 17 characters yields those 17. The name
-        // must then be at least 20 characters long, or substring throws.
+        // at most 17 characters. For example, "TP1" followed by 17 characters yields those 17.
+        // Shorter names keep everything after the first three characters.
         if (!TextUtils.isEmpty(deviceName) && deviceName.contains("TP1")) {
-            deviceName = deviceName.substring(3, 20);
+            deviceName = deviceName.substring(3, Math.min(20, deviceName.length()));
         }
         getDeviceInProAppOrParam.setDeviceNameLike(deviceName);
         HashMap<Integer, Integer> mapOrder = new HashMap<>();

@@ -33,10 +33,10 @@ class DeleteTPLINKDeviceImpl: IDeleteTPDeviceCallBack {
         }
         Log.e("jdoe",uid)
         var tpUid = uid
-        // The uid needs at least 20 characters here. Characters 3 to 19 are kept, so "TP1"
-        // followed by 17 characters gives those 17 characters.
+        // Characters 3 to 19 are kept, so "TP1" followed by 17 characters gives those 17
+        // characters. A shorter uid keeps everything after the first three characters.
         if (uid.contains("TP1")){
-            tpUid = uid.substring(3,20)
+            tpUid = uid.substring(3,minOf(20, uid.length))
         }
         SMBCloudSDKContext.reqGetDeviceListInProjectApplication(
             SMBCloudSDKContext.getLifecycleScope(context as LifecycleOwner),
