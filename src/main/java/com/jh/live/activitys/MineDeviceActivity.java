@@ -204,6 +204,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
                     fl_device_screen.setVisibility(View.GONE);
                     mChainList = chainList;
                     mPresenter.setIsCascade(isCascade);
+                    pageIndex = 1;
                     mPresenter.getDeviceData(pageIndex, et_search.getText().toString(), mstoreId, mChainList, isChain);
                 }
 
@@ -463,6 +464,14 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
 
     @Override
     public void getCamerasDatafail(String msg, boolean silentMsg) {
+        if (refresh_layout != null) {
+            if (pageIndex == 1) {
+                refresh_layout.finishRefreshing();
+            } else {
+                refresh_layout.finishLoadmore();
+                pageIndex--;
+            }
+        }
         if (checkThisIsDestory()) {
             return;
         }
@@ -499,6 +508,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQ_CODE) {
+            pageIndex = 1;
             showLoading();
             getDeviceData();
         }
@@ -605,6 +615,11 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
     private void getDefaultDeviceData() {
 
         if (isGov()) {
+            province.clear();
+            city.clear();
+            district.clear();
+            locationIds.clear();
+            communityIds.clear();
             if (initAreaResponse != null) {
                 List<DeviceAreaResponse.Content> contents = initAreaResponse.getContent();
                 // Levels are compared as strings, which orders them correctly only while they are
@@ -644,11 +659,6 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
                 }
 
             }
-            province.clear();
-            city.clear();
-            district.clear();
-            locationIds.clear();
-            communityIds.clear();
             mPresenter.getDeviceData4Gov(pageIndex, et_search.getText().toString(), operateId, locationIds, communityIds, province, city, district, cascadeCodes);
         } else {
             mPresenter.getDeviceData(pageIndex, et_search.getText().toString(), mstoreId, mChainList, isChain);
@@ -823,7 +833,9 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
 
     @Override
     public void getDataFail(String msg, boolean silentMsg) {
+        int page = pageIndex;
         getCamerasDatafail(msg, silentMsg);
+        pageIndex = page;
     }
 
     @Override
