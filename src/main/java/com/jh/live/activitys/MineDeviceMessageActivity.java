@@ -165,6 +165,7 @@ public class MineDeviceMessageActivity extends JHFragmentActivity implements Dev
         // Loading is hidden on every callback, even when the map is null.
         hideLoading();
         if (deviceMap != null) {
+            handler.removeMessages(100);
             if (camera_type == 1) {
                 device_name_rl.setVisibility(View.GONE);
                 device_state_rl.setVisibility(View.GONE);
