@@ -633,7 +633,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                                     scaleBar.restoredOriginal(timeStartList.get(0));
                                     currentPlayTime = timeStartList.get(0) * 60;
                                     selectPlayTime = currentPlayTime;
-                                    String HhMmSs = getSpecificTime(currentPlayTime / 60);
+                                    String HhMmSs = getSpecificTime(currentPlayTime);
                                     plaBack_time.setText(HhMmSs);
                                 }
                             }
@@ -798,7 +798,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                 }
                 if (!TextUtils.isEmpty(deviceModel) && "JHIVRV2.0-08-1000-0".equals(deviceModel)) {
                     startTime_second = currentPlayTime;//修改了seekbar的位置，startTime也进行同步
-                    mNewDevicePresenter.requestCameraDevicePlaybackAddress(iotId, liveProductKey, liveDeviceName, "flv", firstTimeToady / 1000 + currentPlayTime, firstTimeToady / 1000 + 86400000);
+                    mNewDevicePresenter.requestCameraDevicePlaybackAddress(iotId, liveProductKey, liveDeviceName, "flv", firstTimeToady / 1000 + currentPlayTime, firstTimeToady / 1000 + 86400);
                 } else {
                     if (isTransDevice) {
                         plaBack_time.setText(getSpecificTime(movePlayTime));
@@ -873,7 +873,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
             @Override
             public void onDayClick(int day, String clickedDate) {
 
-                if (isGetDataFromSDK && !TextUtils.isEmpty(deviceModel) && !"JHIVRV2.0-08-1000-0".equals(deviceModel)) {//通过SDK获取最新数据
+                if (isGetDataFromSDK && !"JHIVRV2.0-08-1000-0".equals(deviceModel)) {//通过SDK获取最新数据
                     mhHandler.sendEmptyMessage(LOADING);
                     position = 0;
                     filesList.clear();
@@ -1000,8 +1000,8 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                     long timetm = c.getTimeInMillis() / 1000;
                     // The signature covers exactly the values passed to getTrancodersPlayback
                     // below, with keys in alphabetical order. Changing any argument there means
-                    // changing it here too. The channel is "0" on this path.
-                    String toMD5 = "beginTime=" + beginTime + "&channel=0&endTime=" + endTime + "&secret=" + "YOUR_PLAYBACK_SECRET" + "&t=" + timetm;
+                    // changing it here too. The channel is channellNo on this path.
+                    String toMD5 = "beginTime=" + beginTime + "&channel=" + channellNo + "&endTime=" + endTime + "&secret=" + "YOUR_PLAYBACK_SECRET" + "&t=" + timetm;
 
                     String md5Sign = Md5Util.getMD5Str(toMD5);
 
@@ -1015,9 +1015,12 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                                     + (endTime) + "&channel=record" + channellNo;
                             iMediaPlayer.setUrl(url);
                             iMediaPlayer.reset();
-                        } else {
-                            mPresenter.getTrancodersPlayback(sn, beginTime, endTime, "0", timetm, md5Sign);//flv获取视频列表
+                        } else if (isTransDevice) {
+                            mPresenter.getTrancodersPlayback(sn, beginTime, endTime, channellNo, timetm, md5Sign);//flv获取视频列表
 
+                        } else {
+                            mPresenter.setDay(clickedDate);
+                            mPresenter.getCacheFile();
                         }
                     }
 
@@ -2608,7 +2611,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
 
     /**
      * Second-based counterpart of playSituation for the ExoPlayer transcoder path. Inside the
-     * current file it builds a URL from the offset into that file. When jumping to another file it
+     * current file it builds a URL from the chosen second. When jumping to another file it
      * starts from that file's first second, not from movePlayTime. start_time is in ms and t is
      * the same instant in seconds.
      */
@@ -2618,9 +2621,9 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
             selectPlayTime = currentPlayTime = movePlayTime;
             iExoPlayer.setNoErrorImg();
             iExoPlayer.showFileState(false);
-            //通过移动进度条判断是否在当前资源链接中  移动到响应的进度上 根据地址+开始时间 播放 计时从0开始
-            startTime_second = movePlayTime - timeStartList.get(playNum);
-            long start_time = (movePlayTime - timeStartList.get(playNum)) * 1000 + firstTimeToady;
+            //通过移动进度条判断是否在当前资源链接中  移动到响应的进度上 根据地址+开始时间 播放
+            startTime_second = movePlayTime;
+            long start_time = movePlayTime * 1000L + firstTimeToady;
             String iExoPlayerUrl = "http://" + sn + ".recorder.example:8089/api/record/hls/vod/index.m3u8?"
                     + "start_time=" + start_time + "&end_time=" + (firstTimeToady + 86400_000) + "&channel=" + channellNo
                     + "&t=" + start_time / 1000;
