@@ -321,6 +321,9 @@ public class SmartCommentListActivity extends JHBaseSkinActivity implements IOnS
         }else{
             // The no-data view is shown only when the adapter holds nothing; either way, paging
             // ends here.
+            if (pageIndex==1){
+                mAdapter.setNewData(null);
+            }
             if (mAdapter.getData()==null||mAdapter.getData().size()==0){
                 sv_state.setNoDataShow();
             }
@@ -333,7 +336,10 @@ public class SmartCommentListActivity extends JHBaseSkinActivity implements IOnS
         hideLoading();
         // On timeout, the no-network view appears only over an empty list, so comments already
         // loaded stay visible. The toast is always shown.
-        if (isTimeOut){
+        if (pageIndex>1){
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        }else if (isTimeOut){
             if (mAdapter.getData().size()==0){
                 sv_state.setNoNetWorkShow();
             }
