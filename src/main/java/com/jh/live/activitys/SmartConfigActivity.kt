@@ -62,6 +62,7 @@ class SmartConfigActivity: CommonBaseActivity(), View.OnClickListener , AudioTra
     private var projectId = ""
     private var regionId = ""
     private val handler = Handler()
+    private var bindRetried = false
     var qrCode = ""
     var isShowLoading = true
     private val REQUEST_QRCODE = 1
@@ -321,15 +322,15 @@ class SmartConfigActivity: CommonBaseActivity(), View.OnClickListener , AudioTra
                         finish()
                     }
                 }else{ //请求失败
-                    // A failure leads to another addDevice call. An invalid password and -40414
-                    // retry with TPLINK_PWD. Other codes, except -80349, retry with the entered
-                    // password or the default.
+                    // A failure leads to one more addDevice call (one retry per add). An invalid
+                    // password and -40414 retry with TPLINK_PWD. Other codes, except -80349, retry
+                    // with the entered password or the default.
                     if (SMBCloudSDKCommonUtils.isPasswordInvalid(errorCode)) {  //初始密码错误
-                        addDevice(TPLINK_PWD)
+                        retryAddDevice(TPLINK_PWD)
                     }else { //其他错误
                         when(errorCode){
                             -40414->{
-                                addDevice(TPLINK_PWD)
+                                retryAddDevice(TPLINK_PWD)
                             }
                             -80349->{
                                 showMyToast("该设备已被绑定")
@@ -340,7 +341,7 @@ class SmartConfigActivity: CommonBaseActivity(), View.OnClickListener , AudioTra
                             }
                             else ->{
                                 //使用输入的密码重新添加
-                                addDevice(if (binding.smartConfigAddPwdEdt.text.isNullOrEmpty()) "<DEVICE_ADD_PASSWORD>" else binding.smartConfigAddPwdEdt.text.toString())
+                                retryAddDevice(if (binding.smartConfigAddPwdEdt.text.isNullOrEmpty()) "<DEVICE_ADD_PASSWORD>" else binding.smartConfigAddPwdEdt.text.toString())
                             }
 
                         }
@@ -353,6 +354,15 @@ class SmartConfigActivity: CommonBaseActivity(), View.OnClickListener , AudioTra
         }else{
             showMyToast("二维码错误")
         }
+    }
+
+    private fun retryAddDevice(password: String) {
+        if (bindRetried) {
+            bindRetried = false
+            return
+        }
+        bindRetried = true
+        addDevice(password)
     }
 
    //设置无线网 [set up the wireless network]
