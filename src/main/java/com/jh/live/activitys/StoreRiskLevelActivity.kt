@@ -108,10 +108,10 @@ class StoreRiskLevelActivity :
     }
 
     private fun observerData() {
-        hideLoading()
         // 数据请求
         mViewModel.mRiskLevelList.observe(this, object : Observer<List<StoreRateListResult.Data>?> {
             override fun onChanged(it: List<StoreRateListResult.Data>?) {
+                hideLoading()
                 // A null list only shows the empty view; the rows already shown stay in place.
                 if (it != null) {
                     binding.clLevelNoData.visibility = View.GONE
@@ -130,6 +130,7 @@ class StoreRiskLevelActivity :
         // Any message from the model shows the empty view without clearing the list.
         mViewModel.mRiskLevelMsg.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
+                hideLoading()
                 binding.clLevelNoData.visibility = View.VISIBLE
             }
         })
