@@ -251,8 +251,7 @@ class StoreScaleLevelActivity : BaseKtActivity<ActivityStoreSizeLevelBinding, Sc
     fun getDataModel(str: String, textView: TextView): List<DataModel> {
         var dataModelList = ArrayList<DataModel>()
         // Reassigns the shared comboData on every call, so it holds only the list parsed most
-        // recently. The dialog's confirm handler later flips check flags on that list and
-        // serializes it.
+        // recently. The dialog's confirm handler parses the picked step's own value instead.
         comboData = GsonUtil.parseList(str, ComboModel::class.java)
         for (combo in comboData) {
             var dataModel = DataModel()
@@ -341,7 +340,8 @@ class StoreScaleLevelActivity : BaseKtActivity<ActivityStoreSizeLevelBinding, Sc
 
                 // Marks exactly the entry whose key matches the picked code as checked (1) and
                 // clears all others (0).
-                for (combo in comboData) {
+                val stepCombos = GsonUtil.parseList(modelList.firstOrNull { it.modelCode == code }?.modelValue ?: "[]", ComboModel::class.java)
+                for (combo in stepCombos) {
                     if (combo.key == currentFrist.code) {
                         combo.check = 1
                     } else {
@@ -352,7 +352,7 @@ class StoreScaleLevelActivity : BaseKtActivity<ActivityStoreSizeLevelBinding, Sc
                     if (model.modelCode == code) {
                         // Writes the whole list back as JSON into the step with this code, so the
                         // value sent on confirm carries the new check flags.
-                        var serlizegoodstype = GsonUtil.formatString(comboData)
+                        var serlizegoodstype = GsonUtil.formatString(stepCombos)
                         model.modelValue = serlizegoodstype
                     }
                 }}

@@ -97,6 +97,23 @@ public class StoreLevelScreensTest {
     }
 
     @Test
+    public void anEmployeeChoiceIsSentWithItsOwnOptions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreScaleLevelActivity.class)
+                .putExtra("storeId", "ls-store-1").putExtra("levelId", "lv-1").putExtra("isOneLevel", 1)
+                .putExtra("status", 0).putExtra("modelId", "m-1").putExtra("cooperlayOutId", "co-1").putExtra("type", 1);
+        StoreScaleLevelActivity activity = Robolectric.buildActivity(StoreScaleLevelActivity.class, intent).setup().get();
+        await("no choices", () -> activity.findViewById(R.id.ll_revenue).hasOnClickListeners());
+        for (int row : new int[]{R.id.ll_employee_number, R.id.ll_revenue}) {
+            activity.findViewById(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        }
+        activity.findViewById(R.id.tv_confirm).performClick();
+        await("not saved", activity::isFinishing);
+        assertTrue(log.toString(), log.toString().contains("{\\\"check\\\":1,\\\"key\\\":\\\"e2\\\""));
+    }
+
+    @Test
     public void aConfirmedNoticeIsReportedReadAndStaysConfirmed() throws Exception {
         CommunityNotitiesRes.DataDTO notice = com.jh.util.GsonUtil.fromJson(
                 "{\"notifyId\":\"cn-9\",\"notifyTitle\":\"停水通知\",\"notifyContent\":\"周五停水\",\"subDate\":\"2026-12-10\",\"isFeedback\":false}",
