@@ -485,7 +485,11 @@ class TPLinkLiveActivity : CommonBaseActivity(), PTZMotorFragment.OnFinishPlayCo
                 if (isLandscape()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else if (v === binding.previewPlayerStatusRetryBtn) { // 失败重试
-            restartPreview()
+            if (streamUrl.isEmpty()) {
+                reqGetPlayInfo()
+            } else {
+                restartPreview()
+            }
         } else if (v === binding.previewPtzMotorBtn) { // 云台控制
             showOperationDetailLayout(true)
             val fragmentManager = supportFragmentManager
