@@ -968,8 +968,8 @@ public class TPPlaybackActivity extends CommonBaseActivity {
         });
         TextView nextDayBtn = findViewById(R.id.playback_next_day_tv);
         nextDayBtn.setOnClickListener(v->{
-            int maxDayInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-            if (calendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == maxDayInMonth) {
+            Calendar today = TPUtils.getCalendarInGMT8();
+            if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
                 return;
             }
             calendar.add(calendar.DATE, 1);
