@@ -140,6 +140,9 @@ public class VoiceRecognitionActivity extends JHFragmentActivity implements View
         ivInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (speechSearchManager == null) {
+                    return true;
+                }
                 // ACTION_CANCEL is handled like a release, so an interrupted gesture still stops
                 // or cancels listening and resets the button.
                 if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
