@@ -71,7 +71,7 @@ public class FilterLiveManageStoreNodeAdapter extends JHBaseListAdapter<AIFollow
                 }else {
                     // Single selection: the previously tapped row is unchecked, while tapping the
                     // same row again toggles it.
-                    if (lastPosition != -1 && lastPosition != position && mData.size() > position) {
+                    if (lastPosition != -1 && lastPosition != position && mData.size() > lastPosition) {
                         mData.get(lastPosition).setCheck(false);
                     }
                     item.setCheck(!item.isCheck());
@@ -82,7 +82,7 @@ public class FilterLiveManageStoreNodeAdapter extends JHBaseListAdapter<AIFollow
                 if (onItemLinstener != null) {
                     // The listener hears the previous row's deselection first, then the tapped
                     // row's new state.
-                    if (lastPosition != -1 && lastPosition != position && mData.size() > position) {
+                    if (lastPosition != -1 && lastPosition != position && mData.size() > lastPosition) {
                         onItemLinstener.onSelectState(mData.get(lastPosition), false);
                     }
                     onItemLinstener.onSelectState(item, item.isCheck());

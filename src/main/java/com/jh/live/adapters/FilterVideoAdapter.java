@@ -66,7 +66,7 @@ public class FilterVideoAdapter extends JHBaseListAdapter<FilterVideoModel> {
             @Override
             public void onClick(View view) {
                 // Unchecks the previously tapped row when a different row is tapped.
-                if (lastPosition != -1 && lastPosition != position && mData.size() > position) {
+                if (lastPosition != -1 && lastPosition != position && mData.size() > lastPosition) {
                     mData.get(lastPosition).setSelect(false);
                 }
                 // Tapping the last tapped row again keeps it selected, so a row can only be
@@ -85,7 +85,7 @@ public class FilterVideoAdapter extends JHBaseListAdapter<FilterVideoModel> {
                     // This order is the reverse of FilterLiveManageStoreNodeAdapter: the tapped
                     // row is reported first, then the previous row's deselection.
                     onItemLinstener.onSelectState(item, item.isSelect());
-                    if (lastPosition != -1 && lastPosition != position && mData.size() > position) {
+                    if (lastPosition != -1 && lastPosition != position && mData.size() > lastPosition) {
                         onItemLinstener.onSelectState(mData.get(lastPosition), false);
                     }
                 }
