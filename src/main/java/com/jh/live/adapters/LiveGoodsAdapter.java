@@ -98,12 +98,17 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<LiveGoodsAdapter.Item
             // The handler is set once per item view; later binds of the same holder do not replace
             // it.
             if(!holder.itemView.hasOnClickListeners()) {
+                final ItemViewHolder clickHolder = holder;
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The user id is read at tap time, not at bind time.
                         String userId = ILoginService.getIntance().getLoginUserId();
-                        checkUserAccess(userId, bean);
+                        int pos = clickHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        checkUserAccess(userId, mImageInfos.get(pos));
                     }
                 });
             }
