@@ -150,7 +150,7 @@ public class LiveStoreAdapter extends BaseQuickAdapter<ResLiveStoreItemDto, Base
                 && isShowParam("Features");
         holder.getView(R.id.ll_characteristic).setVisibility(haveFeatures ? View.VISIBLE : View.GONE);
 
-        boolean haveNewLabelName = !TextUtils.isEmpty(dto.getNewlabelname()) && !TextUtils.isEmpty(dto.getNewlableid().trim())
+        boolean haveNewLabelName = !TextUtils.isEmpty(dto.getNewlabelname()) && !TextUtils.isEmpty(dto.getNewlabelname().trim())
                 && isShowParam("LabelId");
         holder.getView(R.id.ll_label).setVisibility(haveNewLabelName ? View.VISIBLE : View.GONE);
 
@@ -322,11 +322,11 @@ public class LiveStoreAdapter extends BaseQuickAdapter<ResLiveStoreItemDto, Base
             int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             textView.measure(w, h);
 
-            // Each tag counts its width plus 5dp, and stops at the first tag that overflows.
-            // Example: width 300px, 5dp = 10px, tags of 120, 140 and 50px give running totals 130,
-            // 280 and 340, so only the first two are added. Shorter tags after an overflowing one
-            // are dropped too.
-            currentWidth += textView.getMeasuredWidth() + DisplayUtils.dip2px(mContext, 5);
+            // Each tag counts its width plus the 8dp spacer, and stops at the first tag that
+            // overflows. Example: width 300px, 8dp = 16px, tags of 120, 140 and 50px give running
+            // totals 136, 292 and 358, so only the first two are added. Shorter tags after an
+            // overflowing one are dropped too.
+            currentWidth += textView.getMeasuredWidth() + DisplayUtils.dip2px(mContext, 8);
             if (currentWidth > maxWidth) {
                 break;
             }
@@ -367,7 +367,7 @@ public class LiveStoreAdapter extends BaseQuickAdapter<ResLiveStoreItemDto, Base
             int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             textView.measure(w, h);
 
-            currentWidth += textView.getMeasuredWidth() + DisplayUtils.dip2px(mContext, 5);
+            currentWidth += textView.getMeasuredWidth() + DisplayUtils.dip2px(mContext, 8);
             if (currentWidth > maxWidth) {
                 break;
             }
