@@ -100,7 +100,7 @@ public class LiveStoreVideoListAdapter extends RecyclerView.Adapter<LiveStoreVid
         itemWidth = screenWidth - TextUtil.dp2px(context,12)*2;
         itemHeight = itemWidth*22/35 + TextUtil.dp2px(context,10);
         mModel = new LiveStoreDetailModel();
-        mModel.setStoreIcon(mStoreName);
+        mModel.setStoreName(mStoreName);
         mModel.setStoreId(mStoreId);
 
     }
