@@ -56,6 +56,9 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 int at = holder.getAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onItemListener(at, items.get(at).getId());
             }
         });
