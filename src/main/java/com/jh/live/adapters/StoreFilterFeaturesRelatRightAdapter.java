@@ -34,6 +34,9 @@ public class StoreFilterFeaturesRelatRightAdapter extends BaseAdapter {
      * True as soon as one selected row is found.
      */
     public boolean hasSelected(){
+        if(mDatas == null){
+            return false;
+        }
         for(ResLiveStoreStreet street : mDatas){
             if(street.isSelected()){
                 return true;
