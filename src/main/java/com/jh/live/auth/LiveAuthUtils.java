@@ -160,11 +160,13 @@ public class LiveAuthUtils {
         this.mLiveInfoDto = datas;
         this.mStoreAppId = storeAppId;
         // A user or group request marked in reqMap is still running. The call returns without
-        // invoking the callback, and only the stored arguments are updated.
+        // invoking the callback, and the stored check is run again when that request ends.
         if (!reqMap.isEmpty()) {
             //直播权限请求中
+            mCheckPending = true;
             return;
         }
+        mCheckPending = false;
 
         String identity_str = SharedPreferencesUtil.getInstance().getSharedData("smart_home", "user_identity");
         // A stored identity of "3" grants access before any cached auth is consulted, even while
@@ -300,6 +302,18 @@ public class LiveAuthUtils {
     String liveId;
     LiveStoreVideoModel.Datas mLiveInfoDto;
     WeakReference<ICheckLiveAuthCallback> weakReferenceCallBack;
+    private boolean mCheckPending;
+    private ICheckLiveAuthCallback mRefreshCheckCallback;
+
+    private void recheckPending(){
+        ICheckLiveAuthCallback pending = weakReferenceCallBack != null ? weakReferenceCallBack.get() : null;
+        if(mCheckPending && reqMap.isEmpty()){
+            mCheckPending = false;
+            if(pending != null){
+                checkLiveAuth(liveAuth, liveId, mLiveInfoDto, mStoreAppId, pending);
+            }
+        }
+    }
 
     public void getUserAuth(){
         // Marks the user request as pending before it starts. If the user is not logged in,
@@ -322,6 +336,7 @@ public class LiveAuthUtils {
                 callback.getFailedByNoLogin();
             }else{
                 reqMap.remove(getUserReq);
+                recheckPending();
             }
             return;
         }
@@ -335,6 +350,8 @@ public class LiveAuthUtils {
                         reqMap.remove(getUserReq);
                         if(callback != null){
                             callback.getSuccessed(resUserLiveAuthDtos);
+                        }else{
+                            recheckPending();
                         }
                     }
 
@@ -343,6 +360,8 @@ public class LiveAuthUtils {
                         reqMap.remove(getUserReq);
                         if(callback != null){
                             callback.getFailed(errorCode, isNetError);
+                        }else{
+                            recheckPending();
                         }
                     }
                 }) {
@@ -379,6 +398,7 @@ public class LiveAuthUtils {
                 callback.getFailedByNoLogin();
             }else{
                 reqMap.remove(getGroupReq);
+                recheckPending();
             }
             return;
         }
@@ -398,6 +418,8 @@ public class LiveAuthUtils {
                         }else {
                             if (callback != null) {
                                 callback.getSuccessed(groupsOfUserDtos);
+                            } else {
+                                recheckPending();
                             }
                         }
                     }
@@ -412,6 +434,8 @@ public class LiveAuthUtils {
                         }else {
                             if (callback != null) {
                                 callback.getFailed(errorCode, isNetError);
+                            } else {
+                                recheckPending();
                             }
                         }
                     }
@@ -511,12 +535,13 @@ public class LiveAuthUtils {
         }else{
             // For non-admins, the result of the full check is forwarded unchanged as the refresh
             // result.
-            checkLiveAuth(callback.getLiveAuth(), callback.getLiveId(), dataDto,  mStoreAppId,new ICheckLiveAuthCallback() {
+            mRefreshCheckCallback = new ICheckLiveAuthCallback() {
                 @Override
                 public void onCheckLiveAuth(int checkResult) {
                     callback.refreshSuccessed(checkResult, callback.getLiveAuth(), callback.getUserGroups());
                 }
-            });
+            };
+            checkLiveAuth(callback.getLiveAuth(), callback.getLiveId(), dataDto,  mStoreAppId, mRefreshCheckCallback);
         }
     }
 
