@@ -62,6 +62,8 @@ public class ChefInfoEditActivity extends JHFragmentActivity {
 
             @Override
             public void fail(String errorMsg, boolean isNoNetwork) {
+                BaseToastV.getInstance(ChefInfoEditActivity.this).showToastShort(errorMsg);
+                finish();
             }
         }, ResChefInfo.class);
     }
