@@ -54,7 +54,7 @@ class DemoStreetManagerActivity : SmartAbstractBaseKtActivity<DemoStreetModel>()
 	 * if the activity was started without extras.
 	 */
 	private val demoId: String by lazy {
-		intent.extras!!.getString("demoId")
+		intent.extras!!.getString("demoId") ?: ""
 	}
 
 	private val mSelectIds: ArrayList<String> = ArrayList()
@@ -145,8 +145,10 @@ class DemoStreetManagerActivity : SmartAbstractBaseKtActivity<DemoStreetModel>()
 			// == 0.
 			if (mSelectIds.size > 0 && mSelectIds.size == mAdapter.data.size) {
 				ivSelect.setImageResource(R.drawable.storeenter_live_select_blue)
+				ivSelect.isSelected = true
 			} else {
 				ivSelect.setImageResource(R.drawable.storeenter_live_unselect_blue)
+				ivSelect.isSelected = false
 			}
 
 		})
