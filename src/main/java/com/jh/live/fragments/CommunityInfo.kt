@@ -83,7 +83,7 @@ class CommunityInfo : BaseKtFragment<ActivityCommunityBinding, CommunityModel>()
                 it.forEach { itemCo ->
                     val tab = binding.tab.newTab()
                     tab.text = itemCo.belongName
-                    tab.id = Random(100).nextInt()
+                    tab.id = Random.nextInt()
                     binding.tab.addTab(tab)
                 }
 
@@ -131,11 +131,13 @@ class CommunityInfo : BaseKtFragment<ActivityCommunityBinding, CommunityModel>()
                                 }
                             })
                         selectTab = 0
-                        belongId = it.get(0).subList.get(0).itemList.get(0).belongId
-                        mViewModel.requestNotityList(
-                            it.get(0).subList.get(0).itemList.get(0).belongId,
-                            index
-                        )
+                        if (it.get(0).subList.get(0).itemList?.isNotEmpty() == true) {
+                            belongId = it.get(0).subList.get(0).itemList.get(0).belongId
+                            mViewModel.requestNotityList(
+                                it.get(0).subList.get(0).itemList.get(0).belongId,
+                                index
+                            )
+                        }
                     }
                 }
             } else {

@@ -37,4 +37,14 @@ public class CommunityInfoTest {
         assertTrue(LiveServer.shows(screen, "社区公告栏"));
         assertTrue(server.log().contains("\"belongId\":\"b-1\""));
     }
+
+    @Test
+    public void aFirstGroupWithoutItemsStillShowsItsTabs() throws Exception {
+        server.serve("src/test/resources/live-screens/community-no-items");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityInfo()).commitNow();
+        TabLayout tabs = activity.getWindow().getDecorView().findViewById(R.id.tab);
+        LiveServer.await(() -> tabs.getTabCount() == 2);
+        assertEquals("东华门社区", tabs.getTabAt(0).getText().toString());
+    }
 }
