@@ -147,7 +147,7 @@ class DeviceTalkFragment : CommonBaseFragment(), VMSPlayerManager.TalkStatusCall
     private fun initView() {
         binding.talkStartAudioButton.setCallback(object : TouchButton.OnUpdateButtonStatus {
             override fun onTouchButton(v: View) {
-                listener?.onFinish()
+                listener?.startSpeak()
             }
 
             override fun onReleaseButton(v: View) {
