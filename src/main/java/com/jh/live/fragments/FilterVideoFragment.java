@@ -70,7 +70,10 @@ public class FilterVideoFragment extends Fragment implements FilterVideoAdapter.
      * be "全部" without checking its name.
      */
     public void setData(List<FilterVideoModel> list) {
-        this.list = list;
+        if (this.list != list) {
+            this.list.clear();
+            this.list.addAll(list);
+        }
         this.list.get(0).setSelect(true);
         selectFilterItem = "全部";
         if (filterAdapter == null) {
