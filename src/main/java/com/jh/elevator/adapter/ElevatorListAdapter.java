@@ -119,12 +119,7 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
                 // A recycled holder still holds its previous player as child 0. That player is
                 // ended and removed first, so rl_root keeps a single player, which playUrl reads
                 // back as child 0.
-                if ((rlRoot.getChildAt(0)) != null) {
-                    ILiveView oldView = (ILiveView) rlRoot.getChildAt(0);
-                    oldView.endLive();
-                    liveViews.remove(oldView);
-                    rlRoot.removeAllViews();
-                }
+                removeOldPlayer(rlRoot);
                 rlRoot.addView((View) liveView, new FrameLayout.LayoutParams(-1, -1));
                 // One entry is added per bind, and a replaced player's entry is dropped. Its
                 // indexes don't match positions.
@@ -186,13 +181,7 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
             imgLiveCover.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.elevator_default_live_cover_off_line));
             View rlControl = helper.getView(R.id.elevator_play_control);
             rlControl.setVisibility(View.GONE);
-            RelativeLayout rlRoot = helper.getView(R.id.rl_root);
-            if ((rlRoot.getChildAt(0)) != null) {
-                ILiveView oldView = (ILiveView) rlRoot.getChildAt(0);
-                oldView.endLive();
-                liveViews.remove(oldView);
-                rlRoot.removeAllViews();
-            }
+            removeOldPlayer((RelativeLayout) helper.getView(R.id.rl_root));
             // Offline rows add a null placeholder. The pause and stop loops skip nulls.
             liveViews.add(null);
         }
@@ -367,6 +356,15 @@ public class ElevatorListAdapter extends BaseQuickAdapter<ElevatorListContent, B
 
     public void onDestroy() {
 
+    }
+
+    private void removeOldPlayer(RelativeLayout rlRoot) {
+        if ((rlRoot.getChildAt(0)) != null) {
+            ILiveView oldView = (ILiveView) rlRoot.getChildAt(0);
+            oldView.endLive();
+            liveViews.remove(oldView);
+            rlRoot.removeAllViews();
+        }
     }
 
     /**
