@@ -10,8 +10,8 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.Toast;
 
+import com.jh.app.util.BaseToastV;
 import com.jh.app.util.MainHandler;
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
@@ -337,12 +337,7 @@ public class MessageDeviceIntelligenceHandler {
                     }
                 });
             } else
-                MainHandler.getHandler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                BaseToastV.getInstance(AppSystem.getInstance().getContext()).showToastShort("缺少语音播放插件");
         } catch (JSONException e) {
             e.printStackTrace();
         }

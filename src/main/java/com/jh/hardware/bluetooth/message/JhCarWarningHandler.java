@@ -8,10 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 
+import com.jh.app.util.BaseToastV;
 import com.jh.app.util.MainHandler;
 import com.jh.callback.PublicActivityLifeCycleCallback;
 import com.jh.common.app.application.AppSystem;
@@ -107,11 +107,7 @@ public class JhCarWarningHandler {
                         }
                     });
                 }else{
-                    MainHandler.getHandler().post(new Runnable() {
-                        public void run() {
-                            Toast.makeText(AppSystem.getInstance().getContext(), "缺少语音播放插件", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    BaseToastV.getInstance(AppSystem.getInstance().getContext()).showToastShort("缺少语音播放插件");
                 }
             }
         }catch (JSONException e){
