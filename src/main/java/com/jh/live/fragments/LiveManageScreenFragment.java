@@ -333,6 +333,7 @@ public class LiveManageScreenFragment extends Fragment implements View.OnClickLi
         // root at index 0.
         storeNodeListRoot.removeAllViews();
         createFirstNode(); // 创建一个新的View
+        imgRelatedFollowNodes.setBackgroundResource(isSearchNext ? R.drawable.ai_brelated_follow_icon : R.drawable.ai_brelated_follow_icon_unselect);
 
     }
 
