@@ -138,9 +138,6 @@ public class LiveStoreListFragment extends BaseCollectFragment implements ILiveS
     public LiveStoreListFragment(boolean isShowReturn) {
         this();
         this.mIsShowReturn = isShowReturn;
-        // The presenter is created only in this constructor, and every later step calls it, so the
-        // fragment is meant to be built through this constructor.
-        mPresenter = new LiveStoreListPresenter(getActivity(),this);
 
         CollectLocationDto collectLocationDto = new CollectLocationDto();
         collectLocationDto.setSys_name("module_fujin");
@@ -163,6 +160,9 @@ public class LiveStoreListFragment extends BaseCollectFragment implements ILiveS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The presenter is created here, once the activity is attached, and every later step
+        // calls it.
+        mPresenter = new LiveStoreListPresenter(getActivity(),this);
         // This registration is paired with the unregister call in onDestroy. It routes
         // RoleNameChangeEvent to onEventMainThread.
         EventControler.getDefault().register(this);
@@ -355,6 +355,7 @@ public class LiveStoreListFragment extends BaseCollectFragment implements ILiveS
     public void onDestroy() {
         super.onDestroy();
         EventControler.getDefault().unregister(this);
+        LocationUtils.getInstance().unregisterListener(jhLocationListener);
     }
 
     private void initData() {
@@ -545,6 +546,7 @@ public class LiveStoreListFragment extends BaseCollectFragment implements ILiveS
         // Old stores are dropped and filter state is reset before the filters for the new area are
         // requested. getFilterSuccess then triggers the list refresh.
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         if (lslfv_filter != null) {
             lslfv_filter.reload();
         }
