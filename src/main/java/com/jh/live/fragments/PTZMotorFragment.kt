@@ -82,14 +82,14 @@ class PTZMotorFragment : CommonBaseFragment(), CustomImgeView.OnWheelViewMoveLis
 
     override fun onValueChanged(angle: Int, distance: Int) {
         when {
-            // Angle bands: -44..44 is UP, 46..134 is RIGHT and -134..-46 is LEFT, each needing
-            // distance over 40. Everything else falls to DOWN, including angles 45, -45 and beyond
-            // ±134, and any distance of 40 or less. For example, angle 10 at distance 30 sends
-            // DOWN.
+            // Angle bands: -44..44 is UP, 46..134 is RIGHT, -134..-46 is LEFT and beyond ±134 is
+            // DOWN, each needing distance over 40. Angles 45 and -45, and any distance of 40 or
+            // less, send nothing. For example, angle 10 at distance 30 sends nothing.
             angle in -44..44 && distance > 40 -> reqPtzMotionCtrl(MotionCtrlDirection.UP)
             angle in 46..134 && distance > 40 -> reqPtzMotionCtrl(MotionCtrlDirection.RIGHT)
             angle in -134..-46 && distance > 40 -> reqPtzMotionCtrl(MotionCtrlDirection.LEFT)
-            else -> reqPtzMotionCtrl(MotionCtrlDirection.DOWN)
+            (angle >= 135 || angle <= -135) && distance > 40 -> reqPtzMotionCtrl(MotionCtrlDirection.DOWN)
+            else -> {}
         }
     }
 
