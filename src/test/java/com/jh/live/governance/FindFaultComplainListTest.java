@@ -1,6 +1,7 @@
 package com.jh.live.governance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.jh.common.login.ILoginService;
 import com.jh.live.governance.activity.FindFaultComplainListActivity;
+import com.jh.live.storeselect.NetStoreListActivity;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,5 +73,25 @@ public class FindFaultComplainListTest {
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(log.toString(), log.toString().contains("\"Status\":0") && log.toString().contains("\"Status\":2"));
         assertEquals(false, activity.isFinishing());
+    }
+
+    @Test
+    public void leavingThePickerWithoutAStoreClosesTheListWithoutAskingAgain() throws Exception {
+        server = new StubServer(new File[] {new File("src/test/resources/live-governance/complain-two"),
+                new File("src/test/resources/live-governance/complain")}, StubServer.appPort(), new PrintStream(log, true)).start();
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", new String(
+                Files.readAllBytes(Paths.get("run/data/login/zhangsan.json")), StandardCharsets.UTF_8));
+        ActivityController<FindFaultComplainListActivity> controller = Robolectric.buildActivity(FindFaultComplainListActivity.class).setup();
+        FindFaultComplainListActivity activity = controller.get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(NetStoreListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(log.toString(), 1, log.toString().split("getBusStoreRelatLists", -1).length - 1);
     }
 }

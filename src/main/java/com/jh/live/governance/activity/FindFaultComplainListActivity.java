@@ -299,6 +299,7 @@ public class FindFaultComplainListActivity extends JHBaseSkinFragmentActivity im
             if (isTurnChoiceStoreBack) {
                 JHToastUtils.showShortToast("请先选择门店");
                 finish();
+                return;
             }
             isTurnChoiceStoreBack = true;
             if (ILoginService.getIntance().isUserLogin()) {
