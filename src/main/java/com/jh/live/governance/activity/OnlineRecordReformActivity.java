@@ -47,6 +47,15 @@ public class OnlineRecordReformActivity extends JHBaseSkinFragmentActivity imple
 
         setContentView(R.layout.activity_online_record_reform_new);
         isNew=getIntent().getBooleanExtra("isNewPage", false);
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null && fragment.getId() == R.id.fl_fragment_container) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         initView();
         initFragment();
     }
