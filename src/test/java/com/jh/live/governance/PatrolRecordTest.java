@@ -17,6 +17,7 @@ import com.jh.live.governance.activity.PatrolRecordOnlineActivity;
 import com.jh.live.livegroup.videoview.VerticalVideoView;
 import android.widget.FrameLayout;
 import com.jh.jhstyle.view.JHTitleBar;
+import com.jh.publicintelligentsupersion.tkrefreshlayout.TwinklingRefreshLayout;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -89,5 +90,21 @@ public class PatrolRecordTest {
         await(() -> state.getText().toString().contains("播放失败"));
         assertTrue(log.toString(), log.toString().contains("\"SerialNumber\":\"SN-8801\",\"No\":\"1\""));
         assertEquals("后厨摄像头\n播放失败：no player on this device\n▶ 播放", state.getText().toString());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoRecordsShowsTheEmptyStateInsteadOfTheOldRows() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-governance/patrol"), StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent open = new Intent().putExtra("storeId", "s-101").putExtra("storeName", "东街小吃店");
+        PatrolRecordDetailActivity detail = Robolectric.buildActivity(PatrolRecordDetailActivity.class, open).setup().get();
+        RecyclerView records = detail.findViewById(R.id.recyclerView);
+        await(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
+        server.stop();
+        server = new StubServer(new File("src/test/resources/live-governance/patrol-none"), StubServer.appPort(), new PrintStream(log, true)).start();
+        TwinklingRefreshLayout refresh = detail.findViewById(R.id.tlRefresh);
+        refresh.startRefresh();
+        await(() -> log.toString().split("GetStoreOnlineAuditRecord", -1).length == 3 && !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pb_state).getVisibility());
+        assertEquals(View.GONE, refresh.getVisibility());
     }
 }

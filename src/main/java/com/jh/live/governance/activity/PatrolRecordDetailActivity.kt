@@ -141,6 +141,8 @@ class PatrolRecordDetailActivity : JHBaseSkinFragmentActivity() {
                         DeviceUtils.dip2px(this, 175f),
                         DeviceUtils.dip2px(this, 215f)
                     )
+                    pbState.visibility = View.VISIBLE
+                    tlRefresh.visibility = View.GONE
                 }
 
             }
