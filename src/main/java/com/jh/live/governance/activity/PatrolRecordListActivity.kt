@@ -40,7 +40,9 @@ class PatrolRecordListActivity : BaseKtActivity<ActivityPatrolRecordListBinding,
      */
     override fun initView() {
 
-        val patrolRecordListFragment = PatrolRecordListFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fl_record_list, patrolRecordListFragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_record_list) == null) {
+            val patrolRecordListFragment = PatrolRecordListFragment()
+            supportFragmentManager.beginTransaction().add(R.id.fl_record_list, patrolRecordListFragment).commit()
+        }
     }
 }
