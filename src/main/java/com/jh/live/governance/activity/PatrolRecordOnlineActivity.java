@@ -160,13 +160,19 @@ public class PatrolRecordOnlineActivity extends JHBaseSkinFragmentActivity {
                         }
                     }
                 });
+                // This runs as soon as the authority request returns, before the
+                // asynchronous callbacks have started playback.
+                videoView.stopLiveAndShowPlay();
             } else {
                 videoView.startLiveVideo(datas, true);
             }
-            // This runs as soon as either branch returns. In the authority path that is before the
-            // asynchronous callbacks have started playback.
-            videoView.stopLiveAndShowPlay();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventControler.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
