@@ -21,7 +21,7 @@ import java.util.List;
 public class CommunityAdapter extends JHBaseListAdapter<UserAreaQueryRes.NContentBean> {
     private OnItemLinstener onItemLinstener;
     /**
-     * A value of -1 means no row has been tapped since the last addData.
+     * A value of -1 means no row has been tapped since the last addData, or the tapped row was removed.
      */
     private int lastPosition = -1;
     private int lines;
@@ -75,14 +75,16 @@ public class CommunityAdapter extends JHBaseListAdapter<UserAreaQueryRes.NConten
 
     /**
      * Selection flags of removed items are cleared and reported only when a listener is set.
-     * lastPosition is not reset here. dataSize reports how many items remain.
+     * lastPosition follows the item it pointed at. dataSize reports how many items remain.
      */
     public void removeData(List<UserAreaQueryRes.NContentBean> data) {
         if (mData == null) {
             mData = new ArrayList<>();
         }
         if (data != null) {
+            UserAreaQueryRes.NContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
             mData.removeAll(data);
+            lastPosition = lastItem != null ? mData.indexOf(lastItem) : -1;
             for (UserAreaQueryRes.NContentBean area : data) {
                 if (onItemLinstener != null) {
                     area.setIsSelected(false);
