@@ -93,7 +93,9 @@ public class SettleAuditFilterAreaAdapter extends JHBaseListAdapter<UserAreaQuer
         }
         // Null input is ignored entirely, with no callback and no refresh.
         if (datas != null) {
+            UserAreaQueryRes.ContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
             mData.removeAll(datas);
+            lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
             for (UserAreaQueryRes.ContentBean data : datas) {
                 // Selection flags are cleared only when a listener is registered.
                 if (onItemLinstener != null) {

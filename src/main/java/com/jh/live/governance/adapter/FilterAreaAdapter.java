@@ -75,14 +75,17 @@ public class FilterAreaAdapter extends JHBaseListAdapter<UserAreaQueryRes.Conten
 
     /**
      * Selection flags of removed items are cleared and reported only when a listener is set.
-     * lastPosition is not reset here. dataSize reports how many items remain.
+     * lastPosition follows the item it pointed at, or is reset when that item is removed. dataSize
+     * reports how many items remain.
      */
     public void removeData(List<UserAreaQueryRes.ContentBean> data) {
         if (mData == null) {
             mData = new ArrayList<>();
         }
         if (data != null) {
+            UserAreaQueryRes.ContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
             mData.removeAll(data);
+            lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
             for (UserAreaQueryRes.ContentBean area : data) {
                 if (onItemLinstener != null) {
                     area.setIsSelected(false);
