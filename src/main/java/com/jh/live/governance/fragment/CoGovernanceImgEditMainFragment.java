@@ -72,7 +72,7 @@ public class CoGovernanceImgEditMainFragment extends BaseCollectFragment impleme
     ResDragSettingListDto.DragSetting dragSetting;
     /**
      * This is static, so one loading dialog is shared by every instance. It is created with the
-     * first activity that shows loading and reused after that.
+     * activity that shows loading and reused until an instance is destroyed, which clears it.
      */
     public static ProgressDialog progressDialog;
     private CoGovernanceOnlineFirstStepView online_first;
@@ -392,6 +392,7 @@ public class CoGovernanceImgEditMainFragment extends BaseCollectFragment impleme
         if (progressDialog != null && getActivity() != null) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
         if (video_first != null) {
             video_first.destoryView();
         }
