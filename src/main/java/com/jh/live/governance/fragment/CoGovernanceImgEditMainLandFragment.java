@@ -65,8 +65,8 @@ public class CoGovernanceImgEditMainLandFragment extends BaseCollectFragment imp
     private boolean isHideIndicator = false;
     private GragSubmitDataPresenter presenter;
     /**
-     * Shared by every instance. It is created once with the first activity that shows loading and
-     * is only dismissed, never cleared.
+     * Shared by every instance. It is created with the activity that shows loading and is
+     * dismissed and cleared when an instance is destroyed.
      */
     public static ProgressDialog progressDialog;
     /**
@@ -460,6 +460,7 @@ public class CoGovernanceImgEditMainLandFragment extends BaseCollectFragment imp
         if (CoGovernanceImgEditMainLandFragment.progressDialog != null && getActivity() != null) {
             CoGovernanceImgEditMainLandFragment.progressDialog.dismiss();
         }
+        CoGovernanceImgEditMainLandFragment.progressDialog = null;
         if (video_first != null) {
             video_first.destoryView();
         }
@@ -475,12 +476,15 @@ public class CoGovernanceImgEditMainLandFragment extends BaseCollectFragment imp
         if (video_first != null) {
             video_first.pausePlayVideo();
         }
+        if (online_first != null) {
+            online_first.pausePlayVideo();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Online playback is started on both start and resume. onPause pauses only the video step.
+        // Online playback is started on both start and resume. onPause pauses the video and online steps.
         if (online_first != null) {
             online_first.startPlayVideo();
         }
