@@ -252,7 +252,9 @@ public class CoGovernanceImgGroupListFragment extends CoGovernaceBaseFragment im
     private void initPresenter() {
         mPresenter = new CoGovernanceImgListPresenter(this);
 
-        // Registration is paired with the unregister call in onDestroy.
+        // Registration is paired with the unregister call in onDestroy. A recreated view must not
+        // register the same fragment twice.
+        EventControler.getDefault().unregister(this);
         EventControler.getDefault().register(this);
     }
 
@@ -453,7 +455,7 @@ public class CoGovernanceImgGroupListFragment extends CoGovernaceBaseFragment im
     @Override
     public void loadGroupListSuccess(List<CoStoreImage> praiseListRes) {
         hideLoading();
-        // Page 1 replaces the adapter data and turns load-more off for this adapter. A later page
+        // Page 1 replaces the adapter data and turns load-more on for this adapter. A later page
         // appends to the data, or on null marks the load as failed. On page 1, a null or empty
         // list shows the no-data state.
         if (PageIndex == 1) {
@@ -461,7 +463,7 @@ public class CoGovernanceImgGroupListFragment extends CoGovernaceBaseFragment im
                 mRefreshListener.finishRefresh();
             }
             mAdapter.setNewData(praiseListRes);
-            mAdapter.setEnableLoadMore(false);
+            mAdapter.setEnableLoadMore(true);
             if (praiseListRes == null || praiseListRes.size() == 0) {
                 setState(true, false);
             } else {
@@ -487,8 +489,7 @@ public class CoGovernanceImgGroupListFragment extends CoGovernaceBaseFragment im
     @Override
     public void loadLotDevicesSuccess(List<LotDeviceAndCheckInfoRes.LotDeviceContentBean> praiseListRes) {
         hideLoading();
-        // This follows the same page rules as loadGroupListSuccess, except that load-more stays
-        // enabled after page 1.
+        // This follows the same page rules as loadGroupListSuccess.
         if (PageIndex == 1) {
             if (mRefreshListener != null) {
                 mRefreshListener.finishRefresh();
