@@ -158,6 +158,9 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
         if (null != mAdapter1) {
             mAdapter1.resetData();
         }
+        if (null != communityAdapter1) {
+            communityAdapter1.resetData();
+        }
 
         sureDate();
     }
