@@ -78,6 +78,11 @@ public class FilterYetai2Adapter extends JHBaseListAdapter<ReturnStoreTypeDto.Re
             }
         }
         lastPosition = -1;
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).isCheck()) {
+                lastPosition = i;
+            }
+        }
         if (onItemLinstener != null) {
             onItemLinstener.dataSize(mData.size());
         }
