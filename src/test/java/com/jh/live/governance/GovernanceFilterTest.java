@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -101,5 +102,29 @@ public class GovernanceFilterTest {
         TextView total = activity.findViewById(R.id.ic_equipment_store_count).findViewById(R.id.tv_num);
         await(() -> "5".equals(total.getText().toString()));
         assertTrue(log.toString(), log.toString().matches("(?s).*GetEquiptInspection [^\\n]*\"440100\".*"));
+    }
+
+    @Test
+    public void aDeviceCategoryWithoutSubTypesIsConfirmedWithANotice() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/live-governance/filter-no-sub"),
+                new File("src/test/resources/live-governance/filter")}, StubServer.appPort(), new PrintStream(log, true)).start();
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan", "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\","
+                + "\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        Constans.userIdentity = "3";
+        MineDeviceActivity activity = Robolectric.buildActivity(MineDeviceActivity.class).setup().get();
+        await(() -> log.toString().contains("\"businessId\":\"1050\""));
+        activity.findViewById(R.id.iv_device_screen).performClick();
+        View filter = activity.findViewById(R.id.fl_device_screen);
+        await(() -> filter.findViewById(R.id.rl_yetai1) != null && log.toString().contains("GetOperateListTree"));
+        GridView categories = filter.findViewById(R.id.gv_yetai1);
+        // The categories show once their list has come: each tap on the header shows or hides them.
+        await(() -> {
+            filter.findViewById(R.id.rl_yetai1).performClick();
+            return categories.getAdapter().getCount() == 1;
+        });
+        categories.getAdapter().getView(0, null, categories).findViewById(R.id.text_reform_value).performClick();
+        filter.findViewById(R.id.tv_bottom_sure).performClick();
+        assertEquals("未获取到数据", ShadowToast.getTextOfLatestToast());
     }
 }

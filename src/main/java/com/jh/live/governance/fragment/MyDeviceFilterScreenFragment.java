@@ -860,7 +860,7 @@ public class MyDeviceFilterScreenFragment extends Fragment implements View.OnCli
                 List<DeviceFormatResponse2.Content> dataOperateId = mYetaiAdapter1.getSelectData().get(0).getSubData();
                 // With no children nothing is published. The method shows a toast and returns
                 // before the listener or the event bus is called.
-                if (dataOperateId.size() < 1) {
+                if (dataOperateId == null || dataOperateId.size() < 1) {
                     JHToastUtils.showLongToast("未获取到数据");
                     return;
                 }
