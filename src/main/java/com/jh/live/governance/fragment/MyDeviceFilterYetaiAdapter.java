@@ -79,7 +79,9 @@ public class MyDeviceFilterYetaiAdapter extends JHBaseListAdapter<DeviceFormatRe
         if (mData == null) {
             mData = new ArrayList<>();
         }
+        DeviceFormatResponse2.Content lastItem = lastPosition != -1 && mData.size() > lastPosition ? mData.get(lastPosition) : null;
         mData.removeAll(removeData);
+        lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
         for (DeviceFormatResponse2.Content contentsBean : removeData) {
             if (onItemLinstener != null) {
                 contentsBean.setCheck(false);
