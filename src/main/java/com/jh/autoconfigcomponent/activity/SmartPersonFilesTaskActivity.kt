@@ -1219,7 +1219,7 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
         val iscai = ImplerControl.getInstance()
             .getImpl(
                 LiveContants.LIVECOMCONTANTS, "IStartChangeAreaInterface", null
-            ) as IStartChangeAreaInterface
+            ) as IStartChangeAreaInterface?
         if (iscai != null) {
             // An empty value is passed as null, so the picker starts without a preset address.
             if (TextUtils.isEmpty(value)) {

@@ -348,7 +348,7 @@ class ReportHandleDetailActivity : BaseKtActivity<ActivityReportHandleDetailBind
 
             binding.reportVideoPlay -> {
                 val live = ImplerControl.getInstance()
-                    .getImpl(LiveContants.LIVETENCENTCOMCONTANTS, "IBusinessLive", null) as IBusinessLive
+                    .getImpl(LiveContants.LIVETENCENTCOMCONTANTS, "IBusinessLive", null) as IBusinessLive?
                 live?.let {
                     it.startSingleVideoPlay(
                         this,

@@ -398,7 +398,7 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
             lat = locationInfo.latitude.toString()
             lng = locationInfo.longitude.toString()
             val changeInterface =
-                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "IStartChangeAreaInterface", null) as IStartChangeAreaInterface
+                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "IStartChangeAreaInterface", null) as IStartChangeAreaInterface?
             areaCode =
                 if (changeInterface != null) {
                     // The parent area of the adCode is preferred. If the parent code is "330100"

@@ -112,6 +112,11 @@ class PatrolRecordListFragment : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        EventControler.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun initData() {
         filterScreenFragment.setOnlyUseAddress(true)  //设置为只选择行政和网格
         //请求结果监听
@@ -560,7 +565,7 @@ class PatrolRecordListFragment : Fragment() {
             override fun success() {
                 //分享组件
                 val getView = ImplerControl.getInstance()
-                    .getImpl("share", "IGetView", null) as IGetView
+                    .getImpl("share", "IGetView", null) as IGetView?
                 if (getView != null) {
                     shareDialog = getView.getShareDialog(requireContext())//dialog本身
                     shareView = shareDialog.shareView  // dialog中的view 的操作类
@@ -568,6 +573,7 @@ class PatrolRecordListFragment : Fragment() {
                     // Without a supporting app this stops before the share dialog is shown.
                     if (!ShareReflectionUtil.executeCheckSupportShare(shareView)) {
                         JHToastUtils.showShortToast("您手机上没有安装支持分享的软件")
+                        dismissDialog()
                         return
                     }
                     // The export progress dialog is closed only once the share dialog is about to

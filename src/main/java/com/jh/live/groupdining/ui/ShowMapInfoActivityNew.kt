@@ -99,7 +99,7 @@ class ShowMapInfoActivityNew : SmartAbstractBaseKtActivity<GroupDiningModel> () 
         }
         tv_navigation.setOnClickListener {
             val iShowMapView: IShowMapView? =
-                ImplerControl.getInstance().getImpl("StoreInfo", "IShowMapView", null) as IShowMapView
+                ImplerControl.getInstance().getImpl("StoreInfo", "IShowMapView", null) as IShowMapView?
             iShowMapView?.showNaviView(this, navigationLon, navigationLat, "", "")
         }
     }

@@ -1290,7 +1290,7 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
     fun getStoreInfo(): StoreBaseInfo? {
         if (null == iSelectStoreCallback) {
             iSelectStoreCallback =
-                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS,"ISelectStoreCallback",null) as ISelectStoreCallback
+                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS,"ISelectStoreCallback",null) as ISelectStoreCallback?
         }
         if (iSelectStoreCallback != null) {
             val storeBaseInfo = iSelectStoreCallback!!.storeInfo
