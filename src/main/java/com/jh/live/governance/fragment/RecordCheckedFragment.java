@@ -62,6 +62,7 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
     private List<ResRecordReformCount.ContentBean> contentBeanList = new ArrayList<>();
     private int taskType = 2;
     private boolean isVisibleToUser = false;
+    private boolean visibleBeforeStop = false;
     private int Position = 0;
     private boolean isLoadDate = true;
     private boolean isHide = false;
@@ -226,6 +227,8 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
+                pageIndex = 1;
+                refreshBehavior = 1;
                 initData();
         }
     }
@@ -284,6 +287,7 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
             sv.setPlaceImg(UniversalImageUtils.getInstance().getImgNoData(), DeviceUtils.dip2px(getActivity(), 175), DeviceUtils.dip2px(getActivity(), 215));
         } else if (refreshBehavior == 2) {
             refresh.finishLoadmore();
+            pageIndex--;
         }
     }
 
@@ -325,8 +329,8 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
         // An empty filtered result leaves the row's visibility unchanged.
         if (contentBeanList != null && contentBeanList.size() > 0) {
             rlCount.setVisibility(View.VISIBLE);
-            typeAdapter.notifyDataSetChanged();
         }
+        typeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -360,6 +364,8 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
         // the filter and reload.
         if(taskType == screenDto.getPageType()){
             this.screenDto = screenDto;
+            pageIndex = 1;
+            refreshBehavior = 1;
             initData();
         }
     }
@@ -376,6 +382,8 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
             this.searchBean = searchBean;
             screenDto.isFormChoose = false;
             if (isVisibleToUser) {
+                pageIndex = 1;
+                refreshBehavior = 1;
                 initData();
             }
         } else {
@@ -387,6 +395,9 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
     public void onStart() {
         super.onStart();
         // Events are received only between onStart and onStop.
+        if (visibleBeforeStop && getUserVisibleHint()) {
+            isVisibleToUser = true;
+        }
         EventControler.getDefault().register(this);
     }
 
@@ -395,6 +406,7 @@ public class RecordCheckedFragment extends Fragment implements IRecordReformCall
         super.onStop();
         // Clearing the flag stops a search from loading while stopped, until the fragment is shown
         // again.
+        visibleBeforeStop = isVisibleToUser;
         isVisibleToUser = false;
         EventControler.getDefault().unregister(this);
     }

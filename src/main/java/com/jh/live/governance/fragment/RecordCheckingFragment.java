@@ -391,8 +391,8 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
         // dismiss the progress dialog; the list callbacks do.
         if (contentBeanList != null && contentBeanList.size() > 0) {
             rlCount.setVisibility(View.VISIBLE);
-            typeAdapter.notifyDataSetChanged();
         }
+        typeAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -265,6 +265,8 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
             // and onAttach runs second starts it, so a tab that is never shown never sends a
             // request.
             if (isAttach) {
+                refreshBehavior = 1;
+                pageIndex = 1;
                 initData();
             }
         }
@@ -380,8 +382,8 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
         // With no matching types the bar keeps whatever visibility it had before.
         if (contentBeanList != null && contentBeanList.size() > 0) {
             rlCount.setVisibility(View.VISIBLE);
-            typeAdapter.notifyDataSetChanged();
         }
+        typeAdapter.notifyDataSetChanged();
     }
 
     @Override
