@@ -68,6 +68,8 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
 
     private boolean isNewPage;     //是否为新版页面
 
+    private final Handler reloadHandler = new Handler();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_record_reform_layout, container, false);
@@ -282,7 +284,7 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
         // follows 3 * 1000 = 3000 ms later, which is why loadNewData does not show it again.
         if (isVisibleToUser) {
             InspectSelfDialogUtils.getInstance().showDialogProgress(getActivity(), "加载中...");
-            new Handler().postDelayed(new Runnable() {
+            reloadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadNewData();
@@ -292,11 +294,19 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        reloadHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Becoming visible triggers a full load at the current pageIndex and refreshBehavior.
+        // Becoming visible triggers a full load from page 1 with refresh behaviour.
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
+            refreshBehavior = 1;
+            pageIndex = 1;
             initData();
         }
     }
@@ -349,8 +359,8 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
     @Override
     public void getReformListError(String msg) {
         InspectSelfDialogUtils.getInstance().hiddenDialogProgress();
-        // On a refresh the error shows the same placeholder as an empty result. On load-more only
-        // the footer is closed.
+        // On a refresh the error shows the same placeholder as an empty result. On load-more the
+        // footer is closed and the page number is stepped back.
         if (refreshBehavior == 1) {
             refresh.finishRefreshing();
             refresh.setVisibility(View.GONE);
@@ -365,6 +375,7 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
                     DeviceUtils.dip2px(getActivity(), 215.0F));
         } else if (refreshBehavior == 2) {
             refresh.finishLoadmore();
+            pageIndex--;
         }
     }
 
@@ -445,6 +456,8 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
         // taskType matches the event's page type.
         if (taskType == screenDto.getPageType()) {  //相同的Fragment类型才可以接收刷新数据
             this.screenDto = screenDto;
+            refreshBehavior = 1;
+            pageIndex = 1;
             initData();
         }
     }
@@ -458,6 +471,8 @@ public class RecordCheckingFragment extends Fragment implements IRecordReformCal
         if (searchBean != null) {
             this.searchBean = searchBean;
             screenDto.isFormChoose = false;
+            refreshBehavior = 1;
+            pageIndex = 1;
             if (isVisibleToUser) {
                 initData();
             }
