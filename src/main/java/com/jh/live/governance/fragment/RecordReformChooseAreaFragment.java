@@ -248,7 +248,10 @@ public class RecordReformChooseAreaFragment extends BaseCollectFragment implemen
                         // next select.
                         data.setAlreadyGetData(true);
                         data.setSubData(res.getContent());
-                        adapter.addData(data.getSubData());
+                        // Children are cached either way, but shown only if the item is still selected.
+                        if (data.isIsSelected()) {
+                            adapter.addData(data.getSubData());
+                        }
                     }
 
                     @Override
