@@ -350,6 +350,9 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
                     DeviceUtils.dip2px(getActivity(), 215));
         } else if (refreshBehavior == 2) {
             refresh.finishLoadmore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 
@@ -447,6 +450,8 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
             // Marks the current filter as not chosen, so the search bean drives the next request.
             // The reload waits until the tab is visible.
             screenDto.isFormChoose = false;
+            refreshBehavior = 1;
+            pageIndex = 1;
             if (isVisibleToUser ){
                 initData();
             }
@@ -462,8 +467,9 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
      * @param event
      */
     public void onEventMainThread(EventRefreshEvent event) {
-        // Reloads without resetting pageIndex or refreshBehavior, so it repeats the last kind of
-        // request. It runs whether or not the tab is visible.
+        // Reloads from the first page in replace mode. It runs whether or not the tab is visible.
+        refreshBehavior = 1;
+        pageIndex = 1;
         initData();
     }
     /**
@@ -471,6 +477,8 @@ public class RecordReformingFragment extends Fragment implements IRecordReformCa
      * @param event
      */
     public void onEventMainThread(ReformAppealCheckStateEvent event) {
+        refreshBehavior = 1;
+        pageIndex = 1;
         initData();
     }
     @Override
