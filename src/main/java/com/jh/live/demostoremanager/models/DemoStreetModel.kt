@@ -244,7 +244,7 @@ class DemoStreetModel(application: Application) : SmartBaseViewModel(application
         dto.storeListSearchDTO = subDto
 
         val autoIdentity = ImplerControl.getInstance()
-                .getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+                .getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         // The role, business and org fields are added only for user identity "3".
         if (null != autoIdentity && "3" == autoIdentity.userIdentity) {
             subDto.roleName = autoIdentity.currentRoles

@@ -113,7 +113,7 @@ class PatrolViewModel(application: Application) : BaseViewModel(application) {
                         storeName: String) {
         var currentRoles = ""
         val iacti =
-            ImplerControl.getInstance().getImpl( "AutoConfigComponent","IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+            ImplerControl.getInstance().getImpl( "AutoConfigComponent","IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         if (iacti != null) {
             // Roles are sent only when userIdentity is "3". Every other user sends an empty
             // currentRoles.
