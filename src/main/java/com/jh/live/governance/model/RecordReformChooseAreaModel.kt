@@ -37,7 +37,7 @@ class RecordReformChooseAreaModel(application: Application) : BaseViewModel(appl
         userAreaQueryRequestData.userId = ParamUtils.getUserId()
 
         val iacti = ImplerControl.getInstance().getImpl(
-            "AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+            "AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface?
         if (iacti != null){
             // Only identity "3" adds roleName and the fixed businessId. Other users send just
             // appId and userId.
