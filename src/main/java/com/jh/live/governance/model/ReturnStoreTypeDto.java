@@ -36,7 +36,7 @@ public class ReturnStoreTypeDto implements Serializable,Parcelable {
 	 * An inner, non-static class, so every ReturnStoreType holds a reference to an enclosing
 	 * ReturnStoreTypeDto, and creating one needs an outer instance.
 	 */
-	public class ReturnStoreType {
+	public class ReturnStoreType implements Serializable {
 		public  String Id;
 		public  String Name;
 		public  String ParentId;
