@@ -137,7 +137,7 @@ public class GragSubmitDataPresenter {
                 }
                 weakReference.get().hiddenLoading();
                 weakReference.get().showMessage(errorType);
-                weakReference.get().submitDataSuccess(null);
+                weakReference.get().getVideoUrl(null);
             }
         }, ResDragVideoDataDto.class);
     }
