@@ -145,7 +145,7 @@ class PatrolRecordPresenter {
         // dandu carries the current roles only when userIdentity is "3". Otherwise it is an empty
         // string.
         var karen = ImplerControl.getInstance()
-            .getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as IAutoConfigTempInterface
+            .getImpl("AutoConfigComponent", "IAutoConfigTempInterface", null) as? IAutoConfigTempInterface
         var dandu = karen?.takeIf { "3" == it.userIdentity }?.let { it.currentRoles } ?: ""
 
         val appId = AppSystem.getInstance().appId
