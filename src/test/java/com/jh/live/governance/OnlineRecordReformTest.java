@@ -79,4 +79,14 @@ public class OnlineRecordReformTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordReformSearchStoreActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedTaskListShowsTheNoDataState() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-screens/gover/none"), StubServer.appPort(), new PrintStream(log, true)).start();
+        OnlineRecordReformActivity activity = Robolectric.buildActivity(OnlineRecordReformActivity.class).setup().get();
+        activity.findViewById(R.id.ll_record_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View empty = activity.findViewById(R.id.sv_reform);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+    }
 }

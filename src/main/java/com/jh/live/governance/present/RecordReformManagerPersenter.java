@@ -263,7 +263,7 @@ public class RecordReformManagerPersenter {
             public void fail(String s, boolean b) {
                 if (null != weakReference){
                     if (null != weakReference.get()){
-                        weakReference.get().getReformCountError(s);
+                        weakReference.get().getReformListError(s);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class RecordReformManagerPersenter {
             public void fail(String s, boolean b) {
                 if (weakReference != null) {
                     if (weakReference.get() != null) {
-                        weakReference.get().getReformCountError(s);
+                        weakReference.get().getReformListError(s);
                     }
                 }
             }
@@ -373,7 +373,7 @@ public class RecordReformManagerPersenter {
             public void fail(String s, boolean b) {
                 if (weakReference != null) {
                     if (weakReference.get() != null) {
-                        weakReference.get().getReformCountError(s);
+                        weakReference.get().getReformListError(s);
                     }
                 }
             }

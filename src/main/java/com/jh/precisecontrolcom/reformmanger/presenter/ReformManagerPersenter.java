@@ -324,7 +324,7 @@ public class ReformManagerPersenter {
                 if (weakReference == null || weakReference.get() == null) {
                     return;
                 }
-                weakReference.get().getReformCountError(s);
+                weakReference.get().getReformListError(s);
             }
         }, AIReformListResponseForB.class);
     }
@@ -425,7 +425,7 @@ public class ReformManagerPersenter {
                 if (weakReference == null || weakReference.get() == null) {
                     return;
                 }
-                weakReference.get().getReformCountError(s);
+                weakReference.get().getReformListError(s);
             }
         }, ResReformList.class);
     }
@@ -462,7 +462,7 @@ public class ReformManagerPersenter {
                 if (weakReference == null || weakReference.get() == null) {
                     return;
                 }
-                weakReference.get().getReformCountError(s);
+                weakReference.get().getReformListError(s);
             }
         }, ResReformList.class);
     }
