@@ -91,6 +91,7 @@ public class CoGovernanceEditImageFirstStepLandView extends LinearLayout impleme
         bottom_commit = v.findViewById(R.id.bottom_commit);
         bottom_commit.setOnClickListener(this);
         bg_view = v.findViewById(R.id.bg_view);
+        bg_view.setOnClickListener(this);
         tv_no = v.findViewById(R.id.tv_no);
         tv_no.setOnClickListener(this);
         tv_title = v.findViewById(R.id.tv_title);
