@@ -94,6 +94,7 @@ public class CoGovernanceEditImageFirstStepView extends LinearLayout implements 
         bottom_commit = v.findViewById(R.id.bottom_commit);
         bottom_commit.setOnClickListener(this);
         bg_view = v.findViewById(R.id.bg_view);
+        bg_view.setOnClickListener(this);
         tv_no = v.findViewById(R.id.tv_no);
         img_bottom = v.findViewById(R.id.img_bottom);
         tv_no.setOnClickListener(this);
