@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,31 @@ public class GovernanceImgAuditTest {
         String sent = log.toString();
         assertTrue(sent, sent.contains("\"Id\":\"p-301\"") && sent.contains("\"AuditResult\":\"1\"") && sent.contains("\"Integral\":\"2\""));
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aTypedReasonIsChosenOnTheLandscapeMark() throws Exception {
+        start();
+        Activity list = Robolectric.buildActivity(CoGovernanceImgListAndLotListActivity.class).setup().get();
+        await(() -> shown(list, R.id.iv_pic) != null);
+        shown(list, R.id.iv_pic).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity audit = Robolectric.buildActivity(CoGovernanceManagerEditLandActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> shown(audit, R.id.iv_screenshot) != null);
+        shown(audit, R.id.iv_screenshot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(audit, R.id.tv_no).performClick();
+        shown(audit, R.id.bottom_commit).performClick();
+        await(() -> shown(audit, R.id.ed_mark) != null);
+
+        View mark = shown(audit, R.id.img_mark);
+        ((EditText) find(mark, R.id.ed_mark, true)).setText("灶台油污");
+        find(mark, R.id.tv_add, true).performClick();
+        ViewGroup labels = (ViewGroup) find(mark, R.id.fl_mark, false);
+        TextView typed = labels.getChildAt(labels.getChildCount() - 1).findViewById(R.id.tv_mark);
+        assertEquals("灶台油污", typed.getText().toString());
+        typed.performClick();
+        assertEquals(audit.getResources().getColor(R.color.color_DE354B), typed.getCurrentTextColor());
     }
 
     @Test

@@ -402,7 +402,9 @@ public class CoGovernanceEditStepMarkLandView extends LinearLayout implements Vi
                     }else {
                         violationsList.get(i).setChecked(false);
                     }
-                    violationsViewList.get(i).changeView();
+                }
+                for(CoGovernanceMarkLandView markView : violationsViewList){
+                    markView.changeView();
                 }
                 nowCheckedViolations = violationsList.get(index);
                 fl_mark.invalidate();
