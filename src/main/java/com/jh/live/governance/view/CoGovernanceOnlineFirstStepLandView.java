@@ -129,6 +129,7 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
             iv_default.setVisibility(GONE);
             videoParent.setVisibility(VISIBLE);
             int liveType = datas.getLiveType();
+            videoView.stopLiveAndShowPlay();
             // Types 1, 2 and 100 start at once. Other types first check camera authority, then
             // request playback through mVideoView, and the answer arrives in videoPlayCallback.
             if (liveType == 1 || liveType == 2 || liveType == 100) {// 直接播放，其余类型先校验摄像头权限
@@ -150,7 +151,6 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
                     }
                 });
             }
-            videoView.stopLiveAndShowPlay();
         } else {
             iv_default.setVisibility(VISIBLE);
             videoParent.setVisibility(GONE);
@@ -224,7 +224,7 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
         new LocationImageUpLoadUtils(mContext, snapShotImg, new LocationImageUpLoadUtils.ImageUpLoadSuccessedCallBack() {
             @Override
             public void upLoadSuccess(String imageUrl) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 mData.setOriginalPicture(imageUrl);
                 listener.OnLineScreenshotBack(imageUrl);
             }
@@ -232,7 +232,7 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
             @Override
             public void upLoadFail(String imageUrl) {
                 JHToastUtils.showShortToast("图片上传失败");
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         });
     }
