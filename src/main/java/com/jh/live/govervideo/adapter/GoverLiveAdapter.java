@@ -88,7 +88,7 @@ public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGD
 
                     @Override
                     public void fail(String s, boolean b) {
-
+                        JHToastUtils.showShortToast(TextUtils.isEmpty(s) ? "暂不支持此功能" : s);
                     }
                 },ResGetWebrtcUrlDto.class);
             }
