@@ -156,7 +156,7 @@ public class GoverLiveFragment extends BaseCollectFragment implements IGoverLive
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 refreshBehavior = 2;
-                // The page index increments even if the request later fails.
+                // The page index increments before the request; a failed request steps it back.
                 mPageIndex++;
                 if (mAdapter != null) {
                     presenter.getStoreLiveListData(mPageIndex);
@@ -318,6 +318,12 @@ public class GoverLiveFragment extends BaseCollectFragment implements IGoverLive
             dialog.dismiss();
         }
         BaseToastV.getInstance(getContext()).showToastShort(msg);
+        if (refreshBehavior == 1) {
+            refresh.finishRefreshing();
+        } else if (refreshBehavior == 2) {
+            mPageIndex--;
+            refresh.finishLoadmore();
+        }
         plachHolder.setNoDataShow(false);
     }
 
