@@ -263,8 +263,12 @@ public class GoverLiveFragmentContainer extends BaseCollectFragment implements V
         if(goverLiveFragmentRtc !=null){
             goverLiveFragmentRtc.refreshData();
         }
-        // Dropping the filter fragment and isInit makes the next filter click create and attach a
-        // new panel.
+        // Removing and dropping the filter fragment and isInit makes the next filter click create
+        // and attach a new panel.
+        if (filterScreenFragment != null && isInit) {
+            getChildFragmentManager().beginTransaction()
+                    .remove(filterScreenFragment).commitAllowingStateLoss();
+        }
         filterScreenFragment = null;
         isInit = false;
     }
