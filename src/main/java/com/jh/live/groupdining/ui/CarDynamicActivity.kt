@@ -176,8 +176,8 @@ class CarDynamicActivity :
                     } else {
                         edtSearch.text.toString()
                     }
-                    // Setting the text here fires afterTextChanged again, which copies it back
-                    // into searchName.
+                    // Setting the text here fires afterTextChanged again, which reloads page 1
+                    // when the restored term is empty.
                     if (searchName != inputText)
                         edtSearch.setText(searchName)
                 }
@@ -214,11 +214,10 @@ class CarDynamicActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Every edit overwrites the search term, so load-more, refresh and filter use the
-                // typed text even before search is pressed. Clearing the box reloads page 1 with
-                // no name.
-                searchName = s.toString()
-                if (searchName.isEmpty()) {
+                // Only clearing the box changes the search term here. Typed text is used once
+                // search is pressed. Clearing the box reloads page 1 with no name.
+                if (s.isNullOrEmpty()) {
+                    searchName = ""
                     showProgress()
                     pageIndex = 1
                     mViewModel.getCarDynamic(pageIndex, filter, "")
