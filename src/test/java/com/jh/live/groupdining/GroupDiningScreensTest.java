@@ -1,6 +1,7 @@
 package com.jh.live.groupdining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.jh.live.groupdining.ui.ShowMapInfoActivityNew;
 import com.jh.live.groupdining.ui.SpannedWarnListActivity;
 import com.jh.liveinterface.dto.StoreBaseInfo;
 import com.jh.monitorvideo.MonitorVideoCaptureActivity;
+import com.jh.qgp.view.smartrefreshlayout.layout.SmartRefreshLayout;
 import com.jh.liveinterface.interfaces.ISelectStoreCallback;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
@@ -137,6 +140,16 @@ public class GroupDiningScreensTest {
         open(ShowMapInfoActivityNew.class, car, "10:05-10:40", "东城区和平里街道12号");
         open(ElectronicFenceItemAreaActivity.class, new Intent().putExtra("warningType", 1).putExtra("name", "城东配送区"), "东城区东直门南大街5号");
         open(GoOutSpannedWarnListActivity.class, new Intent().putExtra("gpsEuqId", "gps-7").putExtra("nArchivesId", "arc-001"), "京A12345 驶出围栏");
+    }
+
+    @Test
+    public void aRefreshAsksWithTheSearchedNameNotTheTypedOne() throws Exception {
+        Activity departures = open(CarDynamicMessageActivity.class, new Intent(), "京A12345 已出车前往李家婚宴");
+        ((EditText) departures.findViewById(R.id.edt_search)).setText("王家");
+        log.reset();
+        ((SmartRefreshLayout) departures.findViewById(R.id.srl_refresh)).startRefresh();
+        await(() -> log.toString().contains("GetDepartureInformationList"));
+        assertFalse(log.toString(), log.toString().contains("王家"));
     }
 
     @Test

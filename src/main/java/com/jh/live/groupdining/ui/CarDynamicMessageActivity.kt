@@ -232,11 +232,11 @@ class CarDynamicMessageActivity : SmartAbstractBaseKtActivity<CarDynamicModel>()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // Every edit updates searchName, but only an emptied box reloads. It reloads the first
+            // Only an emptied box clears searchName and reloads. It reloads the first
             // unfiltered page right away, while non-empty text waits for the search key.
             override fun afterTextChanged(s: Editable?) {
-                searchName = s.toString()
-                if(searchName.isEmpty()){
+                if(s.toString().isEmpty()){
+                    searchName = ""
                     showProgress()
                     pageIndex = 1
                     mViewModel.getCarDynamicMsg(pageIndex,"",date)
