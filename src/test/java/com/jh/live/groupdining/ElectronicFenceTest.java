@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jh.live.groupdining.ui.ElectronicFenceActivity;
+import com.jh.qgp.view.smartrefreshlayout.layout.SmartRefreshLayout;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -73,5 +74,22 @@ public class ElectronicFenceTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         await(() -> adapter.getData().isEmpty());
         assertTrue(adapter.getEmptyView() != null);
+    }
+
+    @Test
+    public void aRefreshAfterASearchKeepsTheName() throws Exception {
+        server = new StubServer(new File("src/test/resources/live-groupdining/fence"), StubServer.appPort(), new PrintStream(log, true)).start();
+        ElectronicFenceActivity activity = Robolectric.buildActivity(ElectronicFenceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        EditText search = activity.findViewById(R.id.edt_search);
+        search.setText("城东");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> log.toString().contains("\"name\":\"城东\""));
+
+        log.reset();
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_refresh)).startRefresh();
+        await(() -> log.toString().contains("carElectronicFenceList"));
+        assertTrue(log.toString(), log.toString().contains("\"name\":\"城东\""));
     }
 }

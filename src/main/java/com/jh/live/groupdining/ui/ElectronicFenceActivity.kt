@@ -73,6 +73,8 @@ class ElectronicFenceActivity : SmartAbstractBaseKtActivity<GroupDiningModel>() 
                        getEmptyLay(this, "暂无数据", R.drawable.bg_store_no_data)
                }
            } else {
+               // The request sends no page, so one answer holds the whole list.
+               srlRefresh.setEnableLoadMore(true)
                srlRefresh.finishLoadMoreWithNoMoreData()
            }
            // Called for every result, so the refresh header stops even when the response came from
@@ -132,12 +134,12 @@ class ElectronicFenceActivity : SmartAbstractBaseKtActivity<GroupDiningModel>() 
             // Incremented before the request so the next page is fetched, and the observer appends
             // it because page is no longer 1.
             page++
-            mViewModel.getElectronicFence(page,limit,filter = filter)
+            mViewModel.getElectronicFence(page,limit,searchContent,filter)
         })
 
         srlRefresh.setOnRefreshListener(OnRefreshListener {
             page = 1
-            mViewModel.getElectronicFence(page,limit,filter = filter)
+            mViewModel.getElectronicFence(page,limit,searchContent,filter)
         })
 
         SoftKeyBoardListener.setListener(
