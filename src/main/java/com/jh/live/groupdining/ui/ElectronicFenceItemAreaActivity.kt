@@ -134,6 +134,8 @@ class ElectronicFenceItemAreaActivity : SmartAbstractBaseKtActivity<GroupDiningM
                     mAdapter.emptyView = getEmptyLay(this, "暂无数据", R.drawable.bg_store_no_data)
                 }
             } else {
+                // The request sends no page, so one answer holds the whole list.
+                srlRefresh.setEnableLoadMore(true)
                 srlRefresh.finishLoadMoreWithNoMoreData()
             }
             srlRefresh.finishRefresh()
