@@ -125,11 +125,11 @@ class EscalationManageListActivity :
         srlRefresh.setOnLoadMoreListener {
             // The page is incremented before the request, so pages are numbered from 1.
             page++
-            mViewModel.getEscalationManageContentList(page, limit, filter = filter)
+            mViewModel.getEscalationManageContentList(page, limit, searchContent, filter)
         }
         srlRefresh.setOnRefreshListener {
             page = 1
-            mViewModel.getEscalationManageContentList(page, limit, filter = filter)
+            mViewModel.getEscalationManageContentList(page, limit, searchContent, filter)
         }
         /**
          * 软键盘显示/隐藏监听
