@@ -241,7 +241,7 @@ class ReportingManageListActivity : SmartAbstractBaseKtActivity<GroupDiningModel
                             "${filter?.districtCode}-----" +
                             "${filter?.locationId}-----" +
                             "${filter?.communityId}")
-                    EventControler.getDefault().post(NotifyReportingManageEvent(auditStatus, "", filter))
+                    EventControler.getDefault().post(NotifyReportingManageEvent(auditStatus, searchContent, filter))
                 }
             })
         }
