@@ -2,6 +2,8 @@ package com.jh.live.impl
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.jh.liveinterface.businterface.IDeleteTPDeviceCallBack
 import com.jh.liveinterface.interfaces.IDeleteTPLINKDeviceCallBack
@@ -26,6 +28,9 @@ class DeleteTPLINKDeviceImpl: IDeleteTPDeviceCallBack {
      */
     fun deleteDevice(mContext:Context?,uid: String?,iDeleteTPLINKDeviceCallBack: IDeleteTPLINKDeviceCallBack?){
         this.context = mContext
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && context === mContext) context = null
+        })
         this.callBack = iDeleteTPLINKDeviceCallBack
         if (uid == null){
             callBack?.deleteFail("uid为空")
@@ -53,8 +58,8 @@ deviceTypes = arrayListOf("SURVEILLANCECAMERA", "NETWORKVIDEORECORDER")
                 // Only the first returned device is deleted.
                 deleteDevice(result[0])
             } else {
-                // When the lookup fails or finds nothing, the outcome is only logged and callBack
-                // is never called.
+                // When the lookup fails or finds nothing, callBack is told the delete failed.
+                callBack?.deleteFail(SMBCloudSDKContext.getErrorCodeMessage(errorCode))
                 Log.e("jdoe",SMBCloudSDKContext.getErrorCodeMessage(errorCode))
             }
         }
