@@ -100,8 +100,8 @@ public class StartLiveImpl implements IStartLiveInterface{
 
 	@Override
 	public void startLiveDetailActivity(final Context ctx, final StartNaviDetailParams params) {
-		// Only the most recent context is kept; each call replaces the previous one.
-		mContext = ctx;
+		// Only the application context of the most recent caller is kept; each call replaces the previous one.
+		mContext = ctx == null ? null : ctx.getApplicationContext();
 		// Because && binds tighter than ||, a non-empty storeId alone opens the page even when
 		// liveId is empty. liveId counts only when it is non-empty and differs from the constant
 		// compared here. When neither holds, the call does nothing and shows nothing. params must
