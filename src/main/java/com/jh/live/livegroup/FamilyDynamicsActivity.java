@@ -139,9 +139,9 @@ public class FamilyDynamicsActivity extends JHFragmentActivity {
                     return;
                 }
 
-                // Page 0 builds a new adapter, so the empty view and both listeners are attached
-                // again each time.
-                if (pageIndex == 0){
+                // Page 0, or any page while no adapter is set yet, builds a new adapter, so the
+                // empty view and both listeners are attached again each time.
+                if (pageIndex == 0 || autoRecyclerView.getAdapter() == null){
                     FamilyDynamicsAdapter
                             familyDynamicsAdapter = new FamilyDynamicsAdapter(familyDynamicsResponse.getData());
                     familyDynamicsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -195,6 +195,7 @@ public class FamilyDynamicsActivity extends JHFragmentActivity {
                     familyDynamicsAdapter.setEmptyView(HandleSmartEmptyLayHelperKt.getEmptyLay2(FamilyDynamicsActivity.this,"暂无数据", R.drawable.bg_store_no_data));
                     autoRecyclerView.setAdapter(familyDynamicsAdapter);
                 }else{ //加载更多失败，提示错误信息
+                    pageIndex--;
                     if (!TextUtils.isEmpty(message)) {
                         JHToastUtils.showLongToast(message);
                     }
@@ -319,8 +320,8 @@ public class FamilyDynamicsActivity extends JHFragmentActivity {
                  // turning arming off, any other value as turning it on.
                  if (response != null){
                      if (response.getCode() == 200){ //成功
-                         // Reloads with whatever pageIndex holds now. After a load-more, the
-                         // result goes through the append branch.
+                         // Reloads from the first page, so the result replaces the list.
+                         pageIndex = 0;
                          getMessage();
                      }else{ //不是200就展示异常信息
                          Toast.makeText(FamilyDynamicsActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
