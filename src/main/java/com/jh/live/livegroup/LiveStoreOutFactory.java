@@ -162,6 +162,8 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 		// nothing else holds them to deliver it.
 		dispatcherLife(3);
 		singleviewGroup.clear();
+		setVideoView(null);
+		viewFlag = 1;
 		ALiveStoreView singleview;
 		// A null result builds no sections and returns only a bare title bar.
 		if (resModel != null) {
@@ -199,7 +201,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 							if (isTab) {
 								mTabView = new LiveStoreTabView(context, -1, 2, mChooseTab);
 								// viewFlag is a field, so after a tab is created every later row
-								// is built with 3, and so are rows in later calls to getView. Rows
+								// in this call to getView is built with 3. Rows
 								// built earlier keep the value they had.
 								viewFlag = 3;
 								singleviewGroup.add(mTabView);
@@ -579,7 +581,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 
 	/**
 	 * Returns the first video area in list order and caches it. After that the cached view is
-	 * returned without rescanning, including after getView rebuilds the list.
+	 * returned without rescanning until getView rebuilds the list.
 	 */
 	private LiveStoreVideoAreaView getVideoView() {
 		if (singleviewGroup != null) {
@@ -746,7 +748,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 			for (int i = 0; i < singleviewGroup.size(); i++) {
 				ALiveStoreView sview = singleviewGroup.get(i);
 
-				if (sview != videoView) {
+				if (sview != getVideoView()) {
 					sview.setVisibility(islock ? View.GONE : sview.visiblayt);
 				}
 
@@ -761,7 +763,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if (!islock) {
+						if (!islock && cfView != null) {
 							cfView.setMyScrollTo(videoView.getTop() + ((ViewGroup) videoView.getParent()).getTop());
 						}
 					}
@@ -770,7 +772,9 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 			}
 			// Page scrolling is off while in full screen. The presenter receives the inverse flag,
 			// true when leaving full screen.
-			cfView.setScrollable(!islock);
+			if (cfView != null) {
+				cfView.setScrollable(!islock);
+			}
 			if (persentCall != null) {
 				persentCall.changeFullScreen(!islock);
 			}
