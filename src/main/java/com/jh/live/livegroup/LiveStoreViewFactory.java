@@ -226,6 +226,9 @@ public class LiveStoreViewFactory implements ILiveStoreFactory, ILiveStoreViewLi
         // this same instance.
         dispatcherLife(3);
         singleviewGroup.clear();
+        videoView = null;
+        allVideoView = null;
+        allVideoAndListView = null;
         LiveStoreTitleViewNew titleView = null;
         LiveStoreTitleView oldTitleView = null;
         if(storeNewDetailDto!=null){
@@ -357,9 +360,11 @@ public class LiveStoreViewFactory implements ILiveStoreFactory, ILiveStoreViewLi
                                     tabGoupNew = new LiveStoreTabViewNew(context, -1, 2, showTitles);
                                     // In the new layout the tab strip is attached to the title bar
                                     // as well as placed in the list. titleView is set only when
-                                    // the first section has rows, so this step relies on that
-                                    // earlier branch having created it.
-                                    titleView.addTabView(tabGoupNew);
+                                    // the first section has rows; without it the strip is only
+                                    // placed in the list.
+                                    if (titleView != null) {
+                                        titleView.addTabView(tabGoupNew);
+                                    }
                                     singleviewGroup.add(tabGoupNew);
                                 } else {
                                     tabGoup = new LiveStoreTabView(context, -1, 2, showTitles);
@@ -1325,11 +1330,12 @@ public class LiveStoreViewFactory implements ILiveStoreFactory, ILiveStoreViewLi
             }
             for (int i = 0; i < singleviewGroup.size(); i++) {
                 ALiveStoreView aLiveStoreView = singleviewGroup.get(i);
-                // Players are recognised by the cached fields, not by type. A player stays visible
-                // in fullscreen only if a lookup method has already stored it. Every other view is
-                // hidden, and on return it gets its own visiblayt value back rather than being
-                // forced to VISIBLE.
-                if (aLiveStoreView == videoView || aLiveStoreView == allVideoView || aLiveStoreView == allVideoAndListView) {
+                // Players are recognised by type, so every player view stays visible in
+                // fullscreen. Every other view is hidden, and on return it gets its own visiblayt
+                // value back rather than being forced to VISIBLE.
+                if (aLiveStoreView instanceof LiveStoreVideoAreaView || aLiveStoreView instanceof LiveStoreAllPlayAreaView
+                        || aLiveStoreView instanceof LiveStoreAllPlayAreaAndListView
+                        || aLiveStoreView instanceof LiveStoreAllTPPlayVideoAndListView) {
                     continue;
                 }
                 aLiveStoreView.setVisibility(isFullScreen ? View.GONE : aLiveStoreView.visiblayt);

@@ -175,6 +175,15 @@ public class LiveStorePageTest {
     }
 
     @Test
+    public void aPageWhoseFirstSectionHasNoRowsStillBuildsWithALaterSectionsTab() {
+        LiveStoreDetailModel store = new LiveStoreDetailModel();
+        store.setStoreId("store-1");
+        ResLiveStoreNewDetailDto config = new Gson().fromJson("{\"IsSuccess\":true,\"storeConfig\":{\"sections\":[{\"sectionTitles\":[],\"sectionRows\":[]},"
+                + "{\"sectionTitles\":[{\"title\":\"门店信息\",\"index\":0,\"isShow\":true}],\"sectionRows\":[{\"modleIdentity\":\"none\",\"modleDetailId\":\"m5\"}]}]}}", ResLiveStoreNewDetailDto.class);
+        assertTrue(new LiveStoreViewFactory(page, store, null, true, null).getView(config) instanceof LiveStoreCFView);
+    }
+
+    @Test
     public void aSectionWhoseServiceGivesNothingTakesNoRoom() throws Exception {
         LiveStoreDetailModel store = new LiveStoreDetailModel();
         store.setStoreId("store-1");
