@@ -56,6 +56,11 @@ public class FamilyDynamicsAdapter extends BaseQuickAdapter<ResonseFamilyDynamic
         ((TextView) helper.getView(R.id.img_family_dynamics_item_title)).setText(item.getSubTime());
         ((TextView) helper.getView(R.id.img_family_dynamics_item_content1)).setText(item.getContent());
         TextView referenceTV = (TextView) helper.getView(R.id.img_family_dynamics_item_content1);
+        referenceTV.setMaxLines(3);
+        ((TextView) helper.getView(R.id.tv_expand_collapse)).setText("展开");
+        Drawable expandDrawable = ContextCompat.getDrawable(mContext, R.drawable.dynamic_expand_icon_down);
+        expandDrawable.setBounds(0, 0, expandDrawable.getIntrinsicWidth(), expandDrawable.getIntrinsicHeight());
+        ((TextView) helper.getView(R.id.tv_expand_collapse)).setCompoundDrawables(null, null, expandDrawable, null);
         final TextView finalReferenceTV = referenceTV;
         boolean isMultiline = isEllipsized(finalReferenceTV);
         String content = referenceTV.getText().toString();

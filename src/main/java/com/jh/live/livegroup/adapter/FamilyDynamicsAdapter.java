@@ -54,6 +54,11 @@ public class FamilyDynamicsAdapter extends BaseQuickAdapter<FamilyDynamicsRespon
         ((TextView) helper.getView(R.id.img_family_dynamics_item_content1)).setText(item.getContent());
 
         TextView imgFamilyDynamicsItemContent1 = (TextView) helper.getView(R.id.img_family_dynamics_item_content1);
+        imgFamilyDynamicsItemContent1.setMaxLines(3);
+        ((TextView) helper.getView(R.id.tv_expand_collapse)).setText("展开");
+        Drawable expandDrawable = ContextCompat.getDrawable(mContext, R.drawable.dynamic_expand_icon_down);
+        expandDrawable.setBounds(0, 0, expandDrawable.getIntrinsicWidth(), expandDrawable.getIntrinsicHeight());
+        ((TextView) helper.getView(R.id.tv_expand_collapse)).setCompoundDrawables(null, null, expandDrawable, null);
 
         //判断TextView文本是否显示完毕。
         boolean ellipsize = isEllipsized(imgFamilyDynamicsItemContent1);
