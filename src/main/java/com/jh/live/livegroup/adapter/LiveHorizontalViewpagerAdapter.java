@@ -159,7 +159,7 @@ public class LiveHorizontalViewpagerAdapter extends PagerAdapter {
         url = replaceUrl(url);
         // This presence test ignores case, but the lookup below uses the exact key "jhParams".
         // With other casing paramStr is null and no placeholders are filled.
-        if (url.toLowerCase().contains("jhparams=")) {
+        if (url != null && url.toLowerCase().contains("jhparams=")) {
             Map<String, String> paramValues = UrlResolution.URLRequest(url);
             String orgId = AppCommonParamUtils.getOrgId();
             String paramStr = paramValues.get("jhParams");
