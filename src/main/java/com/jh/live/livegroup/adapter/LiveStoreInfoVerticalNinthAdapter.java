@@ -197,9 +197,9 @@ public class LiveStoreInfoVerticalNinthAdapter extends RecyclerView.Adapter<Live
             }
         });
 
-        String url = replaceParamters(list.get(position).getModellink());
+        String url = replaceParamters(list.get(position).getModellink(), false);
         Log.e("LiveStoreNinth","url---" + position);
-        holder.webView.loadUrl(url);
+        holder.webView.loadUrl(url != null ? url : "about:blank");
 
 
         holder.rlMore.setOnClickListener(new View.OnClickListener() {
@@ -259,8 +259,12 @@ public class LiveStoreInfoVerticalNinthAdapter extends RecyclerView.Adapter<Live
     }
 
     private String replaceParamters(String url) {
+        return replaceParamters(url, true);
+    }
+
+    private String replaceParamters(String url, boolean startLogin) {
         url = replaceUrl(url);
-        if (url.toLowerCase().contains("jhparams=")) {
+        if (url != null && url.toLowerCase().contains("jhparams=")) {
             Map<String, String> stringMap = UrlResolution.URLRequest(url);
             String orgId = AppCommonParamUtils.getOrgId();
             String jhParams = stringMap.get("jhParams");
@@ -297,7 +301,9 @@ public class LiveStoreInfoVerticalNinthAdapter extends RecyclerView.Adapter<Live
             } else {
                 stringMap.put("isLogin", "0");
                 if (stringMap != null && stringMap.containsKey("needLogin") && stringMap.get("needLogin").equals("1")) {
-                    LoginManagerUtil.getInstance().startLogin(AppSystem.getInstance().getContext());
+                    if (startLogin) {
+                        LoginManagerUtil.getInstance().startLogin(AppSystem.getInstance().getContext());
+                    }
                     return null;
                 }
             }
