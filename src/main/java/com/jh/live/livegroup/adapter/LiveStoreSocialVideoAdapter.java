@@ -64,6 +64,7 @@ public class LiveStoreSocialVideoAdapter extends RecyclerView.Adapter<LiveStoreS
         if (datas.getLiveLine() == 1) {
             itemViewHolder.viewMengBan.setVisibility(View.GONE);
             itemViewHolder.viewNoSheBei.setVisibility(View.GONE);
+            itemViewHolder.ivPlay.setVisibility(View.VISIBLE);
         } else {
             itemViewHolder.viewMengBan.setVisibility(View.VISIBLE);
             itemViewHolder.viewNoSheBei.setVisibility(View.VISIBLE);
