@@ -1,6 +1,7 @@
 package com.jh.live.livegroup.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,6 +64,8 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
             String weburl = sectionRow.getJsonData();
             // With an empty identity the label is shown but no icon or click handler is set.
             if (TextUtils.isEmpty(type)){
+                holder.getItemView().setOnClickListener(null);
+                holder.getView(R.id.img_tab, ImageView.class).setImageDrawable(null);
                 return;
             }
             // A resId left at 0 means the identity is not in this list, so no icon is loaded. Both
@@ -175,7 +178,7 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
             stringBuffer.append("&ObjectId=");
             stringBuffer.append(liveStoreDetailModel.getStoreId());
             stringBuffer.append("&storeName=");
-            stringBuffer.append(liveStoreDetailModel.getStoreName());
+            stringBuffer.append(Uri.encode(liveStoreDetailModel.getStoreName()));
             stringBuffer.append("&TriggerMode=");
             stringBuffer.append(types);
             stringBuffer.append("&storeId=");

@@ -157,6 +157,9 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
                         }
                     }
                 });
+            } else {
+                holder.getItemView().setOnClickListener(null);
+                holder.getView(R.id.img_tab, ImageView.class).setImageDrawable(null);
             }
         }
     }
