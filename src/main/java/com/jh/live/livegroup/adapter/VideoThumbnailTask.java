@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.widget.ImageView;
@@ -86,11 +87,17 @@ public class VideoThumbnailTask extends AsyncTask<String, Void, Bitmap> {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             // The rounded rectangle acts as a mask. SRC_IN then keeps source pixels only inside
-            // it. The source is drawn unscaled from the top-left corner.
+            // it. The source is scaled to cover the output and centred.
             canvas.drawRoundRect(0f, 0f, outWidth, outHeight, radius, radius, paint);
 
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawBitmap(toTransform, 0f, 0f, paint);
+            float scale = Math.max((float) outWidth / toTransform.getWidth(),
+                    (float) outHeight / toTransform.getHeight());
+            float dw = toTransform.getWidth() * scale;
+            float dh = toTransform.getHeight() * scale;
+            RectF dst = new RectF((outWidth - dw) / 2f, (outHeight - dh) / 2f,
+                    (outWidth + dw) / 2f, (outHeight + dh) / 2f);
+            canvas.drawBitmap(toTransform, null, dst, paint);
 
             return bitmap;
         }
