@@ -313,7 +313,7 @@ public class LiveStoreVideoModel {
                 return null;
             }
             if(SuperRoleIds.contains(",")){
-                return SuperRoleIds.toLowerCase().split(",");
+                return SuperRoleIds.split(",");
             }else{
                 return new String[]{SuperRoleIds};
             }
