@@ -3,6 +3,7 @@ package com.jh.live.livegroup.netreceive;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -24,11 +25,9 @@ public class DialogSingleView {
     }
 
     public static DialogSingleView getInstance(Context context, String flag) {
-        if (mInstance == null || mInstance.mContext != context) {
-            mInstance = new DialogSingleView(context);
-        }
-        mInstance.mFlag = flag;
-        return mInstance;
+        DialogSingleView view = (mInstance != null && mInstance.mContext == context) ? mInstance : new DialogSingleView(context);
+        view.mFlag = flag;
+        return view;
     }
 
     public void show4Gdialog() {
@@ -46,5 +45,18 @@ public class DialogSingleView {
                 })
                 .setNegativeButton(R.string.live_cancel, null)
                 .show();
+        mInstance = this;
+        mDialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mInstance == DialogSingleView.this) {
+                    mInstance = null;
+                }
+            }
+        });
     }
 }
