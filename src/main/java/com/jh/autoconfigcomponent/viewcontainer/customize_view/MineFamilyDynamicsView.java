@@ -74,6 +74,7 @@ public class MineFamilyDynamicsView extends BaseView {
     private Context mContext;
     private UserInfoBean userInfoBean;
     private String chooseDate;
+    private Runnable pollRunnable;
 
 
     public static MineFamilyDynamicsView getInstance(Context context, UserInfoBean userInfoBean, String alias){
@@ -327,7 +328,7 @@ public class MineFamilyDynamicsView extends BaseView {
         // Reschedules itself every 5000 ms, posted on the date text view. Each run posts the next
         // one.
         if (repeat) {
-            tvFamilyDynamicsChooseTime.postDelayed(new Runnable() {
+            tvFamilyDynamicsChooseTime.postDelayed(pollRunnable = new Runnable() {
                 @Override
                 public void run() {
                     initData(true);
@@ -361,6 +362,9 @@ public class MineFamilyDynamicsView extends BaseView {
         // Balances the registerReceiver call in initViews.
         if (wifiReceiverNew != null) {
             mContext.unregisterReceiver(wifiReceiverNew);
+        }
+        if (pollRunnable != null) {
+            tvFamilyDynamicsChooseTime.removeCallbacks(pollRunnable);
         }
     }
 

@@ -71,6 +71,7 @@ public class FamilyDynamicsView extends ALiveStoreView {
     TextView tvFamilyDynamicsChooseTime;
     TextView outTvFamilyDynamicsChooseTime;
     private String chooseDate;
+    private Runnable pollRunnable;
 
     /**
      * Order matters. initView must run first because initData reads tvFamilyDynamicsChooseTime and
@@ -205,7 +206,7 @@ public class FamilyDynamicsView extends ALiveStoreView {
 
     /**
      * delay = true reschedules this method every 5000 ms, so each true call adds a chain that
-     * never ends. Callers passing false get a single refresh.
+     * runs until onViewDestory. Callers passing false get a single refresh.
      */
     private void initData(boolean delay) {
         // For the two listed app ids, the notification icon is cleared on every refresh.
@@ -331,12 +332,13 @@ public class FamilyDynamicsView extends ALiveStoreView {
         }
         if (delay) {
             // 每 5 秒轮询一次
-            tvFamilyDynamicsChooseTime.postDelayed(new Runnable() {
+            pollRunnable = new Runnable() {
                 @Override
                 public void run() {
                     initData(true);
                 }
-            }, 5000);
+            };
+            tvFamilyDynamicsChooseTime.postDelayed(pollRunnable, 5000);
         }
     }
 
@@ -345,6 +347,10 @@ public class FamilyDynamicsView extends ALiveStoreView {
     public void onViewDestory() {
         if (wifiReceiverNew != null) {
             mContext.unregisterReceiver(wifiReceiverNew);
+            wifiReceiverNew.setCallbackListener(null);
+        }
+        if (pollRunnable != null) {
+            tvFamilyDynamicsChooseTime.removeCallbacks(pollRunnable);
         }
 
     }
