@@ -30,6 +30,7 @@ public class LiveFamilyFriendlyDisplayView extends ALiveStoreView {
     private String storeId;
     private Context context;
     private LiveStoreDetailModel mModel;
+    private Runnable refreshTask;
 
     public LiveFamilyFriendlyDisplayView(Context context) {
         super(context);
@@ -70,7 +71,9 @@ public class LiveFamilyFriendlyDisplayView extends ALiveStoreView {
 
     @Override
     public void onViewDestory() {
-
+        if (rcyFamily != null && refreshTask != null) {
+            rcyFamily.removeCallbacks(refreshTask);
+        }
     }
 
     private void initView() {
@@ -111,7 +114,7 @@ public class LiveFamilyFriendlyDisplayView extends ALiveStoreView {
                     }
                 }, ResLiveFamilyFriendlyDisplay.class);
         //10秒刷新一次数据
-        rcyFamily.postDelayed(new Runnable() {
+        rcyFamily.postDelayed(refreshTask = new Runnable() {
             @Override
             public void run() {
                 // Each run sends a new request and posts the next run, so the 10 s cycle continues
