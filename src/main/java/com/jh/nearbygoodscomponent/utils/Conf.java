@@ -49,7 +49,7 @@ public class Conf {
                 .append("api/Products/Search?")
                 .append("page=").append(page)
                 .append("&limit=").append(20)
-                .append("&roleName=").append(Utils.getUserRole())
+                .append("&roleName=").append(Uri.encode(Utils.getUserRole()))
                 .append("&v=").append("0").append("&hasStock=").append(hasStock);
 
         Log.e("yyy",areaCode+"---------");

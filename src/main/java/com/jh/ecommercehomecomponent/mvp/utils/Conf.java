@@ -1,5 +1,6 @@
 package com.jh.ecommercehomecomponent.mvp.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jh.common.app.application.AddressConfig;
@@ -75,7 +76,7 @@ public class Conf {
      * @param page
      */
     public static String getProductListUrl(String categoryCode, int page) {
-        // Values are appended without URL encoding, so categoryCode and the ids must already be
+        // Values other than roleName go in without URL encoding, so categoryCode and the ids must be
         // valid in a query string. For example, categoryCode "A1" and page 2 give
         // "...api/Products?categoryCode=A1&page=2&userId=...&roleName=...&limit=20&v=btp". Page
         // size is fixed at 20.
@@ -89,7 +90,7 @@ public class Conf {
         stringBuilder.append("&userId=");
         stringBuilder.append(ILoginService.getIntance().getLastUserId());
         stringBuilder.append("&roleName=");
-        stringBuilder.append(Utils.getUserRole());
+        stringBuilder.append(Uri.encode(Utils.getUserRole()));
         stringBuilder.append("&limit=20");
         // storeId and areaCode are optional and are added only when non-empty.
         if (!TextUtils.isEmpty(Utils.getStoreId())) {
@@ -117,7 +118,7 @@ public class Conf {
         stringBuilder.append(goodsId);
         stringBuilder.append("/Sku");
         stringBuilder.append("?roleName=");
-        stringBuilder.append(Utils.getUserRole());
+        stringBuilder.append(Uri.encode(Utils.getUserRole()));
         if (!TextUtils.isEmpty(Utils.getStoreId())) {
             stringBuilder.append("&storeId=");
             stringBuilder.append(Utils.getStoreId());

@@ -2,6 +2,7 @@ package com.jh.live.livegroup.singleview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,6 +221,7 @@ public class LiveGoodsView extends ALiveStoreView {
                 // getData puts its argument into the shop path; here that argument is the store's
                 // app id.
                 if (checkAccessBean.isIsSuccess()) {
+                    iv_no_show_good_allow.setVisibility(GONE);
                     getData(storeAppId);
                 } else {
                     // When access is refused, a placeholder is shown sized width × 0.43. For
@@ -279,7 +281,7 @@ public class LiveGoodsView extends ALiveStoreView {
 
         // roleName is always present in the query, with an empty value when unknown.
         if (!TextUtils.isEmpty(roleName)) {
-            stringBuffer.append("&roleName=" + roleName);
+            stringBuffer.append("&roleName=" + Uri.encode(roleName));
         } else {
             stringBuffer.append("&roleName=");
         }

@@ -2,6 +2,7 @@ package com.jh.live.livegroup.singleview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -240,7 +241,7 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
             }
         }
         if (!TextUtils.isEmpty(roleName)) {
-            hadth.append("&roleName=" + roleName);
+            hadth.append("&roleName=" + Uri.encode(roleName));
         } else {
             hadth.append("&roleName=");
         }

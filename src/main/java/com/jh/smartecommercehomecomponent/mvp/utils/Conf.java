@@ -1,5 +1,6 @@
 package com.jh.smartecommercehomecomponent.mvp.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jh.common.app.application.AddressConfig;
@@ -80,7 +81,7 @@ public class Conf {
         sBuilder.append(ILoginService.getIntance().getLastUserId());
         //角色
         sBuilder.append("&roleName=");
-        sBuilder.append(Utils.getUserRole());
+        sBuilder.append(Uri.encode(Utils.getUserRole()));
         sBuilder.append("&limit=");
         sBuilder.append(20);
 
@@ -108,7 +109,7 @@ public class Conf {
         sBuilder.append("/Sku");
         // roleName always opens the query, so the optional storeId can always be joined with "&".
         sBuilder.append("?roleName=");
-        sBuilder.append(Utils.getUserRole());
+        sBuilder.append(Uri.encode(Utils.getUserRole()));
         //门店id
         String storeId = Utils.getStoreId() ;
         if(!TextUtils.isEmpty(storeId)){
