@@ -122,6 +122,17 @@ public class LiveStorePageTest {
         assertTrue(log.toString(), log.toString().contains("\"modelCode\":\"playTPLinkeCorner\""));
     }
 
+    @Test
+    public void thePlayAreaTabsTheCamerasWhenThePicturesFailToLoad() throws Exception {
+        LiveStoreDetailModel store = new LiveStoreDetailModel();
+        store.setStoreId("s-noimages");
+        LiveStoreAllTPPlayVideoAndListView area = new LiveStoreAllTPPlayVideoAndListView(page, "m1", 4, -1, store, null, null);
+        RecyclerView tabs = area.findViewById(R.id.recyclerView);
+        await(() -> tabs.getAdapter().getItemCount() > 0);
+        assertEquals("直播", ((LiveAllVideoTabAdapter) tabs.getAdapter()).getData().get(0).getTitle());
+        assertEquals(View.GONE, area.findViewById(R.id.lsdp_ll_load_progress).getVisibility());
+    }
+
     private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView) {
             into.add(((TextView) view).getText().toString());

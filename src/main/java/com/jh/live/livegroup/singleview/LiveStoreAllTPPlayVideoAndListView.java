@@ -164,20 +164,6 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
         // view and rl_root.
         firstHeight = DisplayUtils.dip2px(context, 300);
         hight = DisplayUtils.dip2px(context, 300);
-        // Detaching drops the page views held in these lists; setData refills them on the next
-        // load.
-        this.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                topViews.clear();
-                bottomViews.clear();
-            }
-        });
         // Region lookup is asynchronous. setData hands over whatever regionId holds at that
         // moment, which stays null until this callback gets a non-empty list.
         SMBCloudSDKContext.INSTANCE.reqGetPagedRootRegions(SMBCloudSDKContext.INSTANCE.getLifecycleScope(
@@ -457,8 +443,8 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
 
     /**
      * Loading runs as a chain: material area, then store images, then the ad, and only the ad
-     * callbacks call setData and hide the spinner. A response with getIsSuccess false stops the
-     * chain here, so setData is not reached.
+     * callbacks call setData and hide the spinner. A response with getIsSuccess false goes on to
+     * the store images like a failed request.
      */
     private void fillData() {
         LiveStoreAllVideoParams params = new LiveStoreAllVideoParams();
@@ -509,6 +495,8 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
                     mLiveModel = liveStoreVideoModel;
                     getStoreImage();
 
+                } else {
+                    getStoreImage();
                 }
 
             }
@@ -560,11 +548,10 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
                 }
             }
 
-            // Every success path goes on to getAd; this callback ends the chain, so the spinner
-            // stays and setData is not called.
+            // Every path goes on to getAd, so setData runs even when this request fails.
             @Override
             public void fail(String errMsg, boolean isNetError) {
-
+                getAd();
             }
         }, LiveStoreImagesRes.class);
     }
@@ -599,11 +586,11 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
     };
 
     /**
-     * Page 0 goes to the live area view, any other page to the recorded-video view; false when
-     * that view was never created.
+     * The live page goes to the live area view, any other page to the recorded-video view; false
+     * when that view was never created.
      */
     public boolean onKeyGoBack() {
-        if (viewPager.getCurrentItem() == 0) {
+        if (sectionTitlesList != null && sectionTitlesList.indexOf(sectionTitles1) == viewPager.getCurrentItem()) {
             if (liveStoreVideoAreaViewNew != null) {
                 return liveStoreVideoAreaViewNew.onKeyGoBack();
             }
@@ -713,9 +700,11 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
                     firstWidth, DisplayUtils.dip2px(getContext(), 56));
             bottomViews.add(liveStoreVidioLongListView);
         }
-        liveStoreVidioListViewNew = new LiveStoreVideoListViewNew2(getContext(), mModel, mLiveModel, this,
-                firstWidth, DisplayUtils.dip2px(getContext(), 56));
-        bottomViews.add(liveStoreVidioListViewNew);
+        if (mLiveModel.getDatas() != null) {
+            liveStoreVidioListViewNew = new LiveStoreVideoListViewNew2(getContext(), mModel, mLiveModel, this,
+                    firstWidth, DisplayUtils.dip2px(getContext(), 56));
+            bottomViews.add(liveStoreVidioListViewNew);
+        }
         if (mLiveModel.getImageList() != null && mLiveModel.getImageList().size() > 0) {
             liveStorePicListView = new LiveStoreVideoPicListView2(getContext(), mLiveModel.getImageList(),
                     this, firstWidth, DisplayUtils.dip2px(getContext(), 56));
@@ -975,6 +964,8 @@ public class LiveStoreAllTPPlayVideoAndListView extends ALiveStoreView implement
         if (handlerDevice != null) {
             handlerDevice.removeCallbacks(runnable);
         }
+        topViews.clear();
+        bottomViews.clear();
     }
 
 
