@@ -129,6 +129,15 @@ public class LiveStoreSingleViewsTest {
     }
 
     @Test
+    public void creditLevelOneTakesTheTopScore() throws Exception {
+        store.setStoreId("s100");
+        LiveStoreCreditLevelView view = new LiveStoreCreditLevelView(page, -1, 1, store, null, null);
+        ImageView level = view.findViewById(R.id.iv_credit_level);
+        await(() -> level.getDrawable() != null);
+        assertEquals(R.drawable.ic_credit_level1, shadowOf(level.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void promisesListByTitleAndOpenTheirPage() throws Exception {
         LiveStorePromiseView view = new LiveStorePromiseView(page, store, -1, 1, null, null);
         RecyclerView list = view.findViewById(R.id.rcy_livestore_promise);

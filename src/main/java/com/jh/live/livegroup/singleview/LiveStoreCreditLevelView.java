@@ -82,16 +82,16 @@ public class LiveStoreCreditLevelView extends ALiveStoreView implements View.OnC
                 //评级取第一条数据
                 if (dataBean.getR0() != null && dataBean.getR0().size() > 0) {
                     float score = dataBean.getR0().get(0).getScore();
-                    // The bands are half-open, so 40 gives level 3, 60 gives level 2 and 80 gives
-                    // level 1. A score that fits no band leaves the image unchanged from the
-                    // layout.
+                    // The bands are half-open, except that level 1 takes 100, so 40 gives level 3,
+                    // 60 gives level 2 and 80 gives level 1. A score that fits no band leaves the
+                    // image unchanged from the layout.
                     if (score >= 0 && score < 40) {
                         ivCreditLevel.setImageResource(R.drawable.ic_credit_level4);
                     } else if (score >= 40 && score < 60) {
                         ivCreditLevel.setImageResource(R.drawable.ic_credit_level3);
                     } else if (score >= 60 && score < 80) {
                         ivCreditLevel.setImageResource(R.drawable.ic_credit_level2);
-                    } else if (score >= 80 && score < 100) {
+                    } else if (score >= 80 && score <= 100) {
                         ivCreditLevel.setImageResource(R.drawable.ic_credit_level1);
                     }
                 }
