@@ -210,6 +210,12 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
                       string = "赞失败";
                   }
                 }
+                if (!praiseModel.checkStoreIsPraise(storeid)) {
+                    set.cancel();
+                    lsd_tv_praise.setScaleX(1F);
+                    lsd_tv_praise.setScaleY(1F);
+                    pauseAni();
+                }
                 BaseToastV.getInstance(context).showToastShort(string);
             }
         });
@@ -704,6 +710,8 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
                 this.text_price.setTextColor(this.getResources().getColor(R.color.color_FF6A34));
                 this.text_price.setBackgroundResource(R.drawable.entity_red_bg);
             }
+            text_price.setVisibility(View.VISIBLE);
+            text_price_show = true;
         }
         String distance = "";
         try {
@@ -721,7 +729,7 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
                 distance = df.format(dis1) + "km";
             }
         } catch (Exception e) {
-            distance = obj.getDistance();
+            distance = obj.getDistance() == null ? "" : obj.getDistance();
         }
         // Only mode 0 shows the distance. Other modes append a single space.
         if (fromIn == 0) {
