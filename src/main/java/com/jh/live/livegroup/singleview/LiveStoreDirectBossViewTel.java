@@ -165,6 +165,8 @@ public class LiveStoreDirectBossViewTel extends ALiveStoreView implements
 							LiveStoreDetailBasicView.latStore = Double.parseDouble(result.getOrdinateLat());
 							LiveStoreDetailBasicView.lngStore = Double.parseDouble(result.getOrdinateLon());
 							gotoDirectBoss();
+						} else {
+							dialog.dismiss();
 						}
 					}
 				}, LiveStoreDetailNewModel.class);
@@ -215,14 +217,15 @@ public class LiveStoreDirectBossViewTel extends ALiveStoreView implements
 				setVisibility(View.GONE);
 			}
 		} else {
-			// Every entry writes the state, so the last entry decides. An entry with a different
+			// Entries write the state in order; a complaint key with value "0" hides the button and
+			// stops the loop, otherwise the last entry decides. An entry with a different
 			// key name shows the complaint button with the small animation.
 			for (ResLiveStoreNewDetailDto.KeyModel keyModel : keyModelList) {
 				if (keyModel.getKeyName().equals("ToBossAndComplaint")) {// 模块
 					if (!TextUtils.isEmpty(keyModel.getKeyValue()) && keyModel.getKeyValue().equals("0")) {// 值
 						jifen_buy.setVisibility(View.GONE);
 						laBoss.setAnimation(R.raw.store_direct_boss_big);
-						continue;
+						break;
 					}
 				}
 
