@@ -37,6 +37,7 @@ public class LiveStoreDiscussView extends ALiveStoreView {
 	private boolean isReplyPermission;//是否有回复评论权限
 	private LiveStoreDetailModel mModel;
 	private String titleBg,titleIcon;
+	private boolean isDestroyed;
 
 	/**
 	 * Only stores the context; the full constructor also builds the view and loads data.
@@ -72,12 +73,16 @@ public class LiveStoreDiscussView extends ALiveStoreView {
 			public void getCommentPermissionsSuccessed(GetCommentPermissionsRes res) {
 				isCommentPermission = res.getData().isCommentPermission();
 				isReplyPermission = res.getData().isReplyPermission();
-				getData();
+				if (!isDestroyed) {
+					getData();
+				}
 			}
 
 			@Override
 			public void getCommentPermissionsFailed(String error, boolean isNetError) {
-				getData();
+				if (!isDestroyed) {
+					getData();
+				}
 			}
 		});
 		permissionsPresenter.getCommentPermissions(storeId);
@@ -144,6 +149,7 @@ public class LiveStoreDiscussView extends ALiveStoreView {
 	 */
 	@Override
 	public void onViewDestory() {
+		isDestroyed = true;
 		if (task != null) {
 			task.cancleTask();
 		}
