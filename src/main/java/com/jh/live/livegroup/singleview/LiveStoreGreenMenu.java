@@ -305,9 +305,12 @@ public class LiveStoreGreenMenu extends ALiveStoreView {
 
     @Override
     public void onViewDestory() {
-        // This stops the dish request started in getHttpData.
+        // This stops the dish request started in getHttpData and the app-id request.
         if (task != null) {
             task.cancleTask();
+        }
+        if (appIdTask != null) {
+            appIdTask.cancleTask();
         }
     }
 }
