@@ -234,7 +234,8 @@ public class LiveStoreHealthOnlineAreaView extends ALiveStoreView {
         public void onBindViewHolder(LiveStoreBrandPubListAdapter.ViewHolder holder, int position) {
             final GetStoreHealthDto.StoreHealthDetail storeBrandPubDetail = otherList.get(position);
             int width = dpToPx(130);
-            // When there is no front image, no load is started for this position.
+            // When there is no front image, no load is started for this position and the default
+            // picture is shown instead.
             if (!TextUtils.isEmpty(storeBrandPubDetail.getFrontImg()))
                 JHImageLoader.with(context)
                         .toAdaptWidth(width)
@@ -243,6 +244,8 @@ public class LiveStoreHealthOnlineAreaView extends ALiveStoreView {
                         .error(R.drawable.icon_live_store_pic_default)
                         .rectRoundCorner(4)
                         .into(holder.iv_logo);
+            else
+                holder.iv_logo.setImageResource(R.drawable.icon_live_store_pic_default);
             holder.iv_logo.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
