@@ -92,6 +92,8 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
     private LinearLayout ll_watch;
     private double lat;
     private double lng;
+    private boolean relocated;
+    private JHLocationListener locationListener;
     public static double lngStore;
     public static double latStore;
     private TextView lsd_tv_address;
@@ -338,6 +340,9 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
             task.cancleTask();
         }
         handler.removeMessages(1);
+        if (locationListener != null) {
+            LocationUtils.getInstance().unregisterListener(locationListener);
+        }
     }
 
     private CommonHttpTask task;
@@ -387,7 +392,8 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
                 // The store's coordinates go into the static latStore and lngStore, so every
                 // instance shares them and the last successful load wins. If this view already has
                 // a position and it differs from the store's on both axes, the data is shown at
-                // once. Otherwise one location fix is requested before anything is shown.
+                // once. Otherwise one location fix is requested before anything is shown, once per
+                // view.
                 if (obj != null && obj.getIsSuccess()) {
                     LiveStoreDetailBasicView.this.obj = obj;
                     latStore = getDoubleLocation(obj.getOrdinateLat());
@@ -400,11 +406,16 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
                             return;
                         }
                     }
+                    if (relocated) {
+                        setNetData(obj);
+                        return;
+                    }
+                    relocated = true;
                     // The listener unregisters on its first callback, so only one fix is taken. A
                     // fix stores the new position and calls initData, which fetches the detail
                     // again with it. An error or a missing location component shows the data
                     // already received.
-                    LocationUtils.getInstance().registerListenerWithTimeInterva(context, 1, new
+                    LocationUtils.getInstance().registerListenerWithTimeInterva(context, 1, locationListener = new
                             JHLocationListener() {
                                 @Override
                                 public void onLocationChanged(LocationInfo locationInfo, boolean isCollect) {
@@ -567,12 +578,12 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
 
 
     /**
-     * Returns 0.0 when obj has an empty latitude string, whichever string is passed, and also when
-     * parsing fails. A 0.0 result takes part in the position comparison in getData.
+     * Returns 0.0 for an empty string and also when parsing fails. A 0.0 result takes part in the
+     * position comparison in getData.
      */
     private double getDoubleLocation(String location) {
         double a = 0.0d;
-        if (TextUtils.isEmpty(obj.getOrdinateLat())) {
+        if (TextUtils.isEmpty(location)) {
             return a;
         }
         try {

@@ -57,6 +57,8 @@ public class LiveStoreInfoByScanView extends ALiveStoreView implements IGetScanS
 
     private double mlng;
     private double mLat;
+    private boolean relocated;
+    private JHLocationListener locationListener;
 
     private LiveStoreDetailNewModel obj;
 
@@ -142,13 +144,14 @@ public class LiveStoreInfoByScanView extends ALiveStoreView implements IGetScanS
                 if (obj == null || !obj.getIsSuccess()) {
                     setNoData();
                 } else {
-                    // Must come before the getDoubleLocation() calls, which read this field.
+                    // Keeps the latest response in the field.
                     LiveStoreInfoByScanView.this.obj = obj;
                     latStore = getDoubleLocation(obj.getOrdinateLat());
                     lngStore = getDoubleLocation(obj.getOrdinateLon());
                     //没有当前位置或当前位置与门店坐标重合时，重新定位后再请求
-                    if (mlng == 0 || mLat == 0 || getDoubleLocation(obj.getOrdinateLat()) == mLat || getDoubleLocation(obj.getOrdinateLon()) == mlng) {
-                        LocationUtils.getInstance().registerListenerWithTimeInterva(context, 1, new JHLocationListener() {
+                    if (!relocated && (mlng == 0 || mLat == 0 || getDoubleLocation(obj.getOrdinateLat()) == mLat || getDoubleLocation(obj.getOrdinateLon()) == mlng)) {
+                        relocated = true;
+                        LocationUtils.getInstance().registerListenerWithTimeInterva(context, 1, locationListener = new JHLocationListener() {
                             @Override
                             public void onLocationChanged(LocationInfo locationInfo, boolean b) {
                                 LocationUtils.getInstance().unregisterDistanceListener();
@@ -246,7 +249,7 @@ public class LiveStoreInfoByScanView extends ALiveStoreView implements IGetScanS
      */
     private double getDoubleLocation(String str) {
         double dou = 0;
-        if (TextUtils.isEmpty(obj.getOrdinateLat())) {
+        if (TextUtils.isEmpty(str)) {
             return dou;
         } else {
             try {
@@ -309,7 +312,9 @@ public class LiveStoreInfoByScanView extends ALiveStoreView implements IGetScanS
 
     @Override
     public void onViewDestory() {
-
+        if (locationListener != null) {
+            LocationUtils.getInstance().unregisterListener(locationListener);
+        }
     }
 
     private void initView() {
