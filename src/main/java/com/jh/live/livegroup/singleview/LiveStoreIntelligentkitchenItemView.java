@@ -239,11 +239,10 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
         }
         // This overrides the visibility set above. Types 2 and 3 always hide the list, and any
-        // other type shows it. For example, type 1 with an empty list is visible but has no
-        // adapter.
+        // other type shows it when it has device data.
         if (this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3) {
             this.item_range.setVisibility(View.GONE);
-        } else {
+        } else if (deviceData2.size() > 0) {
             this.item_range.setVisibility(View.VISIBLE);
         }
         this.tv_sum_times.setVisibility(View.GONE);

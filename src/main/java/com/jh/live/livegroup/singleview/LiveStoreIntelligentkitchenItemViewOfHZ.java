@@ -109,8 +109,6 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
             LiveStoreIntelligenKitchenItemAdapterOfHZ liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapterOfHZ(this.context, deviceData2, true);
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
         }
-        // This overrides the empty-list case, so the list is always visible.
-        this.item_range.setVisibility(View.VISIBLE);
         this.tv_sum_times.setVisibility(View.GONE);
         TreeObserverBackListener treeObserverBackListener = this.backListener;
         if (treeObserverBackListener != null) {
