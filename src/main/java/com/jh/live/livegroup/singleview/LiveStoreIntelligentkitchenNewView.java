@@ -41,6 +41,7 @@ public class LiveStoreIntelligentkitchenNewView extends ALiveStoreView implement
     private Context context;
     private String title;
     RelativeLayout rl_container;
+    private Runnable looperRunnable;
 
     public LiveStoreIntelligentkitchenNewView(Context context, String storeId) {
         super(context);
@@ -84,7 +85,7 @@ public class LiveStoreIntelligentkitchenNewView extends ALiveStoreView implement
      * every run, whether or not a fetch happened.
      */
     private void startLooper() {
-        tvTitle.postDelayed(new Runnable() {
+        tvTitle.postDelayed(looperRunnable = new Runnable() {
             @Override
             public void run() {
                 // Fetches only while Constans.dynamicsFragStatus is true. The timer keeps running
@@ -185,7 +186,9 @@ public class LiveStoreIntelligentkitchenNewView extends ALiveStoreView implement
 
     @Override
     public void onViewDestory() {
-
+        if (looperRunnable != null) {
+            tvTitle.removeCallbacks(looperRunnable);
+        }
     }
 
 
