@@ -24,6 +24,7 @@ import com.jh.live.livegroup.singleview.LiveStoreInfoCustomSokuduCornerView;
 import com.jh.live.livegroup.singleview.LiveStoreInfoHorizontalNinthView;
 import com.jh.live.livegroup.singleview.LiveStoreInformationView;
 import com.jh.live.livegroup.singleview.LiveStorePromiseView;
+import com.jh.live.livegroup.singleview.LiveStoreRecommendedDishesView;
 import com.jh.live.livegroup.singleview.LiveStoreRiskLevelView;
 import com.jh.live.livegroup.singleview.LiveStoreSafeView;
 import com.jh.live.livegroup.singleview.LiveStoreSunShine;
@@ -135,6 +136,14 @@ public class LiveStoreSingleViewsTest {
         ImageView level = view.findViewById(R.id.iv_credit_level);
         await(() -> level.getDrawable() != null);
         assertEquals(R.drawable.ic_credit_level1, shadowOf(level.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aTapOnTheDishesPromptWithoutDishesOpensNothing() throws Exception {
+        LiveStoreRecommendedDishesView view = new LiveStoreRecommendedDishesView(page, "s-dishes", "shop1", "推荐菜", 0, 1, -1, null, null);
+        await(() -> view.findViewById(R.id.rlv_recommended_dishes).getVisibility() == View.GONE);
+        view.findViewById(R.id.iv_no_show_good_allow).performClick();
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -153,6 +153,7 @@ public class LiveStoreRecommendedDishesView extends ALiveStoreView implements Li
                     setVisibility(GONE);
                     return;
                 }
+                setVisibility(VISIBLE);
                 if (dataBeans != null && dataBeans.isIsSuccess()) {
                     setAdapterData(dataBeans.getData());
                     iv_no_show_good_allow.setVisibility(View.GONE);
@@ -174,6 +175,7 @@ public class LiveStoreRecommendedDishesView extends ALiveStoreView implements Li
                             // This reads the latest stored response at click time, not the reply
                             // that set up the listener, and uses its first item's benefit status
                             // and permission.
+                            if (recommendedDishesResponses == null || recommendedDishesResponses.getData() == null || recommendedDishesResponses.getData().isEmpty()) return;
                             goToBenefitDetail(recommendedDishesResponses.getData().get(0).getBenefitStatus(),recommendedDishesResponses.getData().get(0).isHasBenefitPermission());
                         }
                     });
