@@ -367,14 +367,12 @@ public class LiveStoreSafeView extends ALiveStoreView {
 
         @Override
         public void onItemClick(View view, int position) {
-            for (int i = 0; i < mPaths.size(); i++) {
-                if (safeType == 0) {//质证照
-                    DataCollectManager.collectData("0x0022", "0x0060", null);
-                } else if (safeType == 1) {//食品安全信息
-                    DataCollectManager.collectData("0x0022", "0x0061", null);
-                } else if (safeType == 2) {//供应商
-                    DataCollectManager.collectData("0x0022", "0x0063", null);
-                }
+            if (safeType == 0) {//质证照
+                DataCollectManager.collectData("0x0022", "0x0060", null);
+            } else if (safeType == 1) {//食品安全信息
+                DataCollectManager.collectData("0x0022", "0x0061", null);
+            } else if (safeType == 2) {//供应商
+                DataCollectManager.collectData("0x0022", "0x0063", null);
             }
             // The placeholder item is not clickable, so the browser never opens with an empty
             // paths list.
