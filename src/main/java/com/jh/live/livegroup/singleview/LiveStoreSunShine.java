@@ -95,7 +95,7 @@ public class LiveStoreSunShine extends ALiveStoreView {
 			}, ResLivstoreSunShineCredit.class);
 		}else{
 			HttpUtil.Requst requst = new HttpUtil.Requst(mModel.getStoreId());
-			HttpUtil.getHttpDatas(requst, HttpUtils.getLiveStoreSupervisionSunShine(), new ICallBack<ResLivstoreSunShineCredit>() {
+			task = HttpUtil.getHttpDatas(requst, HttpUtils.getLiveStoreSupervisionSunShine(), new ICallBack<ResLivstoreSunShineCredit>() {
 				@Override
 				public void success(ResLivstoreSunShineCredit resLivstoreSunShine) {
 					if (resLivstoreSunShine!=null){
