@@ -214,15 +214,20 @@ public class LiveStoreTPLinkVideoAreaView extends ALiveStoreView implements View
                         public void DevicePayCallback(boolean isHasPay) {
                             isPayUser = isHasPay;
                             SharedPreferencesUtils.init(getContext(), "sp_ad").putBoolean("user_pay", isPayUser);
-                            // The list is loaded before the ad view, so the ad is added last and
-                            // sits above the pager.
-                            getLivePlayerList();
                             // Non-paying users, or any user when the pay-channel key is set, get
                             // the ad. It also needs ads enabled, a stored local image url and a
                             // non-zero play time.
-                            if ((!isPayUser || adPayChannelKey) && SharedPreferencesUtils.init(getContext(), "sp_ad").getAdBoolean("ad_play_enable")
+                            boolean showAdView = (!isPayUser || adPayChannelKey) && SharedPreferencesUtils.init(getContext(), "sp_ad").getAdBoolean("ad_play_enable")
                                     && SharedPreferencesUtils.init(getContext(), "sp_ad").getString("local_img_url").length() > 0
-                                    && SharedPreferencesUtils.init(getContext(), "sp_ad").getInt("ad_play_time") != 0) {
+                                    && SharedPreferencesUtils.init(getContext(), "sp_ad").getInt("ad_play_time") != 0;
+                            // isShowAd is set before the list loads, so playback waits for the ad.
+                            if (showAdView) {
+                                isShowAd = true;
+                            }
+                            // The list is loaded before the ad view, so the ad is added last and
+                            // sits above the pager.
+                            getLivePlayerList();
+                            if (showAdView) {
                                 loadAdView();
                             }
                         }
@@ -555,9 +560,10 @@ public class LiveStoreTPLinkVideoAreaView extends ALiveStoreView implements View
         // handler is nulled after its messages are removed, and every other caller checks it for
         // null.
         if (handler != null) {
-            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         if (mLiveStoreAdView != null && mLiveStoreAdView.getHandler() != null) {
             mLiveStoreAdView.getHandler().removeMessages(1);
         }
@@ -991,7 +997,7 @@ public class LiveStoreTPLinkVideoAreaView extends ALiveStoreView implements View
         if (mDatas != null && finalPosition < mDatas.size() && finalPosition >= 0) {
             int liveRequestType = mDatas.get(finalPosition).getLiveType();
             if (isAstrciAd && mVideoView != null && !isWhiteList && !isPayUser && (liveRequestType != 1 && liveRequestType != 2 && liveRequestType != 100 && liveRequestType != 200)) {
-                requestNwToplayVideo(this.position);
+                requestNwToplayVideo(finalPosition);
             } else {
                 playVideo();
             }

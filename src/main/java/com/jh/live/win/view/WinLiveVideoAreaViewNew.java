@@ -905,6 +905,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
             handler.removeMessages(1);
             handler = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         if (mLiveStoreAdView != null && mLiveStoreAdView.getHandler() != null) {
             mLiveStoreAdView.getHandler().removeMessages(1);
         }
