@@ -240,10 +240,12 @@ public class LiveStoreTitleViewNew extends ALiveStoreView implements View.OnClic
 				img_right.setImageResource(UniversalImageUtils.getInstance().getIconMoreDark());
 				RelativeLayout.LayoutParams bottomLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
 				bottomLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				bottomDividerView = new View(context);
-				bottomDividerView.setBackgroundColor(Color.parseColor("#F7F7F7"));
-				bottomDividerView.setLayoutParams(bottomLp);
-				this.addView(bottomDividerView);
+				if (bottomDividerView == null) {
+					bottomDividerView = new View(context);
+					bottomDividerView.setBackgroundColor(Color.parseColor("#F7F7F7"));
+					bottomDividerView.setLayoutParams(bottomLp);
+					this.addView(bottomDividerView);
+				}
 			}else{
 				rll_content.setBackgroundColor(Color.argb(255, 252, 252, 252));
 				img_shape.setAlpha(1f);
@@ -271,7 +273,6 @@ public class LiveStoreTitleViewNew extends ALiveStoreView implements View.OnClic
 			tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 			if (!TextUtils.isEmpty(storeName)) {
 				tv_title.setText(storeName.length() > 6 ? (storeName.substring(0, 6) + "...") : storeName);
-				tv_title.setText(storeName);
 			}
 		}
 	}
