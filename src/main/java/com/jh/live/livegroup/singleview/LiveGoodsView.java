@@ -402,11 +402,30 @@ public class LiveGoodsView extends ALiveStoreView {
     }
 
     /**
-     * A role change re-runs the access check only while the refusal placeholder is visible.
+     * A role change re-runs the access check only while the refusal placeholder is visible, with
+     * the selected roleName read again from the cached user info.
      */
     public void onEventMainThread(UserTypeAndRoleEvent userTypeAndRoleEvent) {
         if (iv_no_show_good_allow != null && iv_no_show_good_allow.getVisibility() == VISIBLE) {
+            roleName = readSelectedRoleName();
             getStoreAppId();
         }
+    }
+
+    private String readSelectedRoleName() {
+        String string = SharedPreferencesUtil.getInstance().getSharedData("smart_home", "user_info");
+        if (TextUtils.isEmpty(string)) {
+            return null;
+        }
+        QGPUserInfoBean userInfoBean = new Gson().fromJson(string, QGPUserInfoBean.class);
+        if (userInfoBean.getMRoleBean() != null) {
+            for (int i = 0; i < userInfoBean.getMRoleBean().size(); i++) {
+                if (userInfoBean.getMRoleBean().get(i).isIsSelect()) {
+                    String name = userInfoBean.getMRoleBean().get(i).getName();
+                    return TextUtils.isEmpty(name) ? null : name;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -73,6 +73,7 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
     private LinearLayout moreContainer;
     private LiveStoreDetailBaseTitle lt_title;
     private int benefitCode;
+    private boolean isViewDestroyed;
 
     public NewLiveRecommendGoodsListView(Context context) {
         super(context);
@@ -189,6 +190,8 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
 
     @Override
     public void onViewDestory() {
+        isViewDestroyed = true;
+        hideProgress();
         if (mRecommendGoodsTask != null) {
             mRecommendGoodsTask.cancleTask();
         }
@@ -367,6 +370,9 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
                 new ICallBack<CheckAccessBean>() {
                     @Override
                     public void success(CheckAccessBean bean) {
+                        if (isViewDestroyed) {
+                            return;
+                        }
                         // The dialog is dismissed before branching, and fail also dismisses it, so
                         // it never stays open after the check.
                         hideProgress();
@@ -399,6 +405,9 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
 
                     @Override
                     public void fail(String errorMsg, boolean isCancel) {
+                        if (isViewDestroyed) {
+                            return;
+                        }
                         isSeePermission = false;
                         hideProgress();
                         BaseToast.getInstance(context, errorMsg).show();
@@ -449,11 +458,30 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
     /**
      * Called through the EventControler registration when a UserTypeAndRoleEvent arrives. It
      * refetches only while the permission prompt image is visible, which happens only after an
-     * unsuccessful response. The refetch reuses the roleName read at construction.
+     * unsuccessful response. The refetch re-reads the selected roleName from the cached user info.
      */
     public void onEventMainThread(UserTypeAndRoleEvent event) {
         if(iv_no_show_good_allow != null && iv_no_show_good_allow.getVisibility() == VISIBLE){
+            roleName = readSelectedRoleName();
             getData(shopId, currentStoreId);
         }
+    }
+
+    private String readSelectedRoleName() {
+        String userInfo = SharedPreferencesUtil.getInstance().getSharedData(
+                "smart_home", "user_info");
+        if (TextUtils.isEmpty(userInfo)) {
+            return null;
+        }
+        QGPUserInfoBean qgpUserInfoBean = new Gson().fromJson(userInfo, QGPUserInfoBean.class);
+        if (qgpUserInfoBean.getMRoleBean() != null) {
+            for (int i = 0; i < qgpUserInfoBean.getMRoleBean().size(); i++) {
+                QGPUserInfoBean.MRoleBeanBean role = qgpUserInfoBean.getMRoleBean().get(i);
+                if (role.isIsSelect()) {
+                    return TextUtils.isEmpty(role.getName()) ? null : role.getName();
+                }
+            }
+        }
+        return null;
     }
 }
