@@ -35,6 +35,8 @@ import com.jh.common.login.ILoginService;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.stubs.server.StubServer;
 import com.jh.webviewinterface.dto.JHWebViewData;
+import com.google.gson.Gson;
+import com.pelmedor.shortvideointerface.bean.VodVideoResult;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 import com.pelmedor.commonlib.livecom.R;
 
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -242,6 +245,13 @@ public class LiveStoreSingleViewsTest {
         assertEquals("视频专区(12)", text(view, R.id.title_view));
         assertEquals(View.VISIBLE, view.findViewById(R.id.more_container).getVisibility());
         assertTrue(log.toString(), log.toString().contains("\"benefitCode\":\"") && log.toString().contains("\"joinStoreId\":\"s1\""));
+    }
+
+    @Test
+    public void aShortVideoPlaysOverHttpsWithItsPathKept() {
+        ShortVideoView view = new ShortVideoView(page, store, -1, 1, "视频专区", false, null, null);
+        VodVideoResult.DataBean video = new Gson().fromJson("{\"Id\":\"v1\",\"VideoPath\":\"http://localhost/httpvideo/v1.mp4\"}", VodVideoResult.DataBean.class);
+        assertEquals("https://localhost/httpvideo/v1.mp4", view.changeNetworkDatas(List.of(video)).get(0).playurl);
     }
 
     @Test

@@ -331,7 +331,7 @@ public class ShortVideoView extends ALiveStoreView implements View.OnClickListen
 
                 String playUrl = dtoInfo.getVideoPath();
                 if (!playUrl.startsWith("https")) {
-                    playUrl = playUrl.replace("http", "https");
+                    playUrl = playUrl.replaceFirst("^http", "https");
                 }
                 tcVideoInfo.playurl = playUrl;
                 // Set to the viewing user's id, not the uploader's.
