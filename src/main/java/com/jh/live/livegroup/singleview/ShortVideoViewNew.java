@@ -94,7 +94,7 @@ public class ShortVideoViewNew extends ALiveStoreView implements View.OnClickLis
         storeLogo = mModel.getStoreIcon();
         this.titleBg = titleBg;
         this.titleIcon = titleIcon;
-        this.mStatus = status;
+        this.mStatus = TextUtils.isEmpty(status) ? "视频专区" : status;
         // Order matters here. initView finds the widgets and sets shortVideo. setListener needs
         // rlv_content. checkAccess needs shortVideo and storeId already set.
         initView();
@@ -307,7 +307,7 @@ public class ShortVideoViewNew extends ALiveStoreView implements View.OnClickLis
                 if (s.startsWith("https")) {
                     tcVideoInfo.playurl = s;
                 } else {
-                    tcVideoInfo.playurl = s.replace("http", "https");
+                    tcVideoInfo.playurl = s.replaceFirst("^http", "https");
                 }
                 // userid is always the signed-in user, not a value taken from the video entry.
                 tcVideoInfo.userid = ContextDTO.getCurrentUserId();
