@@ -105,7 +105,9 @@ public class TPLINKVideoView extends RelativeLayout implements ILiveStoreViewLif
 
         this.deviceQRCode = deviceQRCode;
 
-        initVideoParames();
+        if (playerManager != null) {
+            initVideoParames();
+        }
     }
 
     public TPLINKVideoView(Context context, LiveStoreDetailModel model, LiveStoreVideoModel.Datas info, String companyName, boolean is4gReceive) {
