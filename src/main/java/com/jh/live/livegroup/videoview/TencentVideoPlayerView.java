@@ -107,6 +107,9 @@ public class TencentVideoPlayerView extends FrameLayout implements ITXVodPlayLis
     }
 
     public void setVideoPath(String path) {
+        if (started && !TextUtils.equals(path, videoPath)) {
+            endLive();
+        }
         videoPath = path;
         if (autoPlay && isAttachedToWindow()) {
             startLive();
