@@ -62,6 +62,7 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
     private ConstraintLayout add_top_view;
     private int add_top_view_height;
     private TextView outTvFamilyDynamicsChooseTime;
+    private int pendingVideoRequests;
 
     public LiveStoreCFView(Context context) {
         super(context, null, 0);
@@ -85,8 +86,8 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
         }
         setOrientation(LinearLayout.VERTICAL);
         // For these app ids, or this operator id, play-area views are checked over the network
-        // before layout. showViews runs from each request callback, after a view with no material,
-        // or whose request failed, has been removed from the same list.
+        // before layout. showViews runs once, from the last request callback, after each view with no
+        // material, or whose request failed, has been removed from the same list.
         if("66107b4a-c832-4949-9a4b-f15a8af36f38".equals(AppSystem.getInstance().getAppId())
                 || "820bf1a5-ec1e-455b-b669-15d0a7c74b21".equals(AppSystem.getInstance().getAppId())
                 || "3952cf92-9d2a-4d57-b09a-dd090e1033c3".equals(AppSystem.getInstance().getAppId())
@@ -103,6 +104,7 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
                     params.setStoreId(model.getStoreId());
                     params.setEquipmentStatus(model.getmStatus());
                     params.setModelCode("playAreaCorner");
+                    pendingVideoRequests++;
                     HttpRequestUtils.postHttpData(params, HttpUtils.getStoreMaterArea(),
                             new ICallBack<LiveStoreAllVideoModel>() {
                                 @Override
@@ -115,13 +117,17 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
                                             views.remove(singview);
                                         }
                                     }
-                                    showViews(views, isNew);
+                                    if (--pendingVideoRequests == 0) {
+                                        showViews(views, isNew);
+                                    }
                                 }
 
                                 @Override
                                 public void fail(String s, boolean b) {
                                     views.remove(singview);
-                                    showViews(views, isNew);
+                                    if (--pendingVideoRequests == 0) {
+                                        showViews(views, isNew);
+                                    }
                                 }
                             }, LiveStoreAllVideoModel.class);
                 } else if (singview instanceof LiveStoreAllTPPlayVideoAndListView) {
@@ -131,6 +137,7 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
                     params.setStoreId(model.getStoreId());
                     params.setEquipmentStatus(model.getmStatus());
                     params.setModelCode("playTPLinkeCorner");
+                    pendingVideoRequests++;
                     HttpRequestUtils.postHttpData(params, HttpUtils.getStoreMaterArea(),
                             new ICallBack<LiveStoreAllVideoModel>() {
                                 @Override
@@ -140,13 +147,17 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
                                             views.remove(singview);
                                         }
                                     }
-                                    showViews(views, isNew);
+                                    if (--pendingVideoRequests == 0) {
+                                        showViews(views, isNew);
+                                    }
                                 }
 
                                 @Override
                                 public void fail(String s, boolean b) {
                                     views.remove(singview);
-                                    showViews(views, isNew);
+                                    if (--pendingVideoRequests == 0) {
+                                        showViews(views, isNew);
+                                    }
                                 }
                             }, LiveStoreAllVideoModel.class);
                 }
@@ -235,7 +246,7 @@ public class LiveStoreCFView extends ILiveStoreViewGroup implements MyScrollView
     int []location = new int[2];
     @Override
     public void onScroll(int scrollY) {
-        if(null != familyDynamicsView){
+        if(null != familyDynamicsView && null != add_top_view){
             familyDynamicsView.getLocationInWindow(location);
             // location[1] is the window y of the family dynamics view. The top bar shows once that
             // y rises to 44 dp plus the bar's measured height. For example, density 3 and a 120 px
