@@ -42,6 +42,7 @@ public class LocationServiceHelper {
     private boolean isOpenLocation = false;
     private boolean isOpenLocationNotify = false;
     private boolean isBackground = false;
+    private boolean isPaused = false;
     private int mIntervalTime = 15;//默认上报时间
 
 
@@ -125,7 +126,9 @@ public class LocationServiceHelper {
                     mContext.startForegroundService(serviceIntent);
                     isOpenLocationNotify = true;
                 }
-                pauseLocation();
+                if (!isOpenLocationNotify) {
+                    pauseLocation();
+                }
             }
 
 
@@ -134,7 +137,7 @@ public class LocationServiceHelper {
                 Log.e("LifeCycleChecker", "前台");
                 isBackground = false;
                 //关闭前台服务
-                if (serviceIntent != null && isOpenLocation && isOpenLocationNotify) {
+                if (serviceIntent != null && isOpenLocationNotify) {
                     mContext.stopService(serviceIntent);
                     isOpenLocationNotify = false;
                 }
@@ -164,12 +167,13 @@ public class LocationServiceHelper {
      */
     public void reStartLocation() {
         Log.e("LocationServiceHelper", "恢复定位重新开始reStartLocation");
-        if (isOpenLocation) {
+        if (isOpenLocation || !isPaused) {
             return;
         }
         if (mAMapHelper != null) {
             mAMapHelper.startLocation();
             isOpenLocation = true;
+            isPaused = false;
         }
     }
 
@@ -178,6 +182,7 @@ public class LocationServiceHelper {
      */
     public void stopLocation() {
         Log.e("LocationServiceHelper", "定位结束");
+        isPaused = false;
         if (!isOpenLocation) {
             return;
         }
@@ -200,6 +205,7 @@ public class LocationServiceHelper {
         if (mAMapHelper != null) {
             mAMapHelper.stopLocation();
             isOpenLocation = false;
+            isPaused = true;
         }
 
     }
@@ -207,8 +213,10 @@ public class LocationServiceHelper {
     public void destroyLocation() {
         mAMapHelper.destroyLocation();
         isOpenLocation = false;
+        isPaused = false;
         if (serviceIntent != null && isOpenLocationNotify) {
             mContext.stopService(serviceIntent);
+            isOpenLocationNotify = false;
         }
     }
 
