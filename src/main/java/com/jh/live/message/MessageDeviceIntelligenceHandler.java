@@ -210,7 +210,7 @@ public class MessageDeviceIntelligenceHandler {
                         }
                     }
                 } catch (ParseException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             } else {
                 dealMethods(message);

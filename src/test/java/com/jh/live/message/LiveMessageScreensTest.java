@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -91,6 +92,30 @@ public class LiveMessageScreensTest {
         assertEquals("2026-05-01 09:30:00", firstRowText(list, R.id.tv_notice_time));
         String received = rowText(list, 1, R.id.tv_notice_time);
         assertTrue(received, received.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    private static MessagePacket packet(String productType, String... contents) {
+        JHMessage[] messages = new JHMessage[contents.length];
+        for (int i = 0; i < contents.length; i++) {
+            messages[i] = new JHMessage();
+            messages[i].setContent(contents[i]);
+        }
+        MessagePacket packet = new MessagePacket();
+        packet.setMessages(Arrays.asList(messages));
+        packet.setProductType(productType);
+        return packet;
+    }
+
+    @Test
+    public void aDeviceNoticeWithADateOnlyIsListedWithTheNextOne() {
+        DefaultMessageHandler handler = (DefaultMessageHandler) ImplerControl.getInstance().getImpl("LiveCom", "DefaultMessageHandler", null);
+        handler.handleMessage(packet("IntelligentDeviceMessage",
+                "{\"title\":\"门磁报警\",\"content\":\"库房门未关\",\"dateTime\":\"2026-05-01\"}",
+                "{\"title\":\"水浸报警\",\"content\":\"配电间有积水\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotityDeviceMessageActivity activity = Robolectric.buildActivity(NotityDeviceMessageActivity.class).setup().get();
+        assertEquals("水浸报警", firstRowText(activity.findViewById(R.id.rv_notity_content), R.id.tv_notice_title));
     }
 
     @Test
