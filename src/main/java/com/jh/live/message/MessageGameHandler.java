@@ -137,12 +137,18 @@ public class MessageGameHandler {
             if (isForegroud) {
                 EventControler.getDefault().post(new OnDeviceMessageRefreshEvent(2));
             }
-            // "title" and "Content" are both required. getString throws JSONException, which
-            // leaves the loop, so later messages in the packet are not handled and this one gets
-            // no message-center entry.
-            JSONObject js = new JSONObject(content);
-            String title = js.getString("title");
-            String auditInfo = js.getString("Content");
+            // "title" and "Content" are both required. If either is missing, or the content is
+            // not JSON, this message gets no message-center entry or notification, and the
+            // following messages in the packet are still handled.
+            String title;
+            try {
+                JSONObject js = new JSONObject(content);
+                title = js.getString("title");
+                String auditInfo = js.getString("Content");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                continue;
+            }
             //通知消息中心的消息
             saveMessageInMessageCenter(AppSystem.getInstance().getContext(),
                     content, isForegroud ? 1 : 0,title, currentTime);

@@ -149,8 +149,8 @@ public class MessageFormHandler {
 
     /**
      * Each message is inserted into the database before the refresh event is posted, so the list
-     * page reads it on refresh. A message missing "title" or "content" throws after its insert,
-     * and the remaining messages in the packet are skipped.
+     * page reads it on refresh. A message missing "title" or "content" is skipped after its
+     * insert, and the remaining messages in the packet are still handled.
      */
     private void parseMessage(MessagePacket packet) throws JSONException {
         List<JHMessage> messages = packet.getMessages();
@@ -164,9 +164,16 @@ public class MessageFormHandler {
             if (isForeground) {
                 EventControler.getDefault().post(new OnFastPassCodeRefreshEvent(2));
             }
-            JSONObject json = new JSONObject(content);
-            String title = json.getString("title");
-            String text = json.getString("content");
+            String title;
+            String text;
+            try {
+                JSONObject json = new JSONObject(content);
+                title = json.getString("title");
+                text = json.getString("content");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                continue;
+            }
             saveMessageInMessageCenter(AppSystem.getInstance().getContext(), content, isForeground ? 1 : 0, title, messageTime);
             //上一条播报已完成或已超过15秒时才播报
             if (isLastVoiceComplete || System.currentTimeMillis() - lastTime > 15000L) {
