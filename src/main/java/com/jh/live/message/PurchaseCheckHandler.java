@@ -131,16 +131,10 @@ public class PurchaseCheckHandler {
             if (isForegroud) {
                 EventControler.getDefault().post(new OnDeviceMessageRefreshEvent(2));
             }
-            // "title" is required: a missing one throws out of the loop after the message was
-            // stored, and later messages in the packet are skipped.
+            // A missing "title" yields "" after the message was stored, and later messages in the
+            // packet are still handled.
             JSONObject js = new JSONObject(content);
-            String title = js.getString("title");
-            String auditInfo = "";
-            // contains is a plain substring test on the raw JSON, so the word appearing inside any
-            // value also enters this branch. getString then throws if the key itself is absent.
-            if (content.contains("auditInfo")){
-                auditInfo = js.getString("auditInfo");
-            }
+            String title = js.optString("title");
 
             //通知消息中心的消息
             saveMessageInMessageCenter(AppSystem.getInstance().getContext(),
@@ -167,8 +161,8 @@ public class PurchaseCheckHandler {
         String title = getValue(content, "title");
         String type = getValue(content, "title");
         String auditInfo = "";
-        // Same substring test, but here getValue returns "" for a missing key, and an empty
-        // auditInfo suppresses the notification.
+        // A plain substring test on the raw JSON; getValue returns "" for a missing key, and an
+        // empty auditInfo suppresses the notification.
         if (content.contains("auditInfo")) {
             auditInfo = getValue(content, "auditInfo");
         }

@@ -119,6 +119,18 @@ public class LiveMessageScreensTest {
     }
 
     @Test
+    public void aPurchaseCheckWithoutATitleIsListedWithTheNextOne() {
+        DefaultMessageHandler handler = (DefaultMessageHandler) ImplerControl.getInstance().getImpl("LiveCom", "DefaultMessageHandler", null);
+        handler.handleMessage(packet("JHPurchaseCheckMessage",
+                "{\"purId\":\"p-8\",\"storeId\":\"s-2\",\"time\":\"2026-05-02 09:00\",\"auditInfo\":\"票据齐全\"}",
+                "{\"title\":\"进货查验未通过\",\"purId\":\"p-9\",\"storeId\":\"s-2\",\"time\":\"2026-05-02 10:00\",\"auditInfo\":\"缺少购货凭证\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PurchaseMessageListActivity activity = Robolectric.buildActivity(PurchaseMessageListActivity.class).setup().get();
+        assertEquals("缺少购货凭证", firstRowText(activity.findViewById(R.id.rv_notity_content), R.id.tv_notice_content));
+    }
+
+    @Test
     public void aPushedPurchaseCheckIsListedWithItsAuditNote() throws Exception {
         new PurchaseCheckHandler().handleMessage(packet("{\"title\":\"进货查验未通过\",\"purId\":\"p-7\",\"storeId\":\"s-2\","
                 + "\"time\":\"2026-05-02 10:00\",\"auditInfo\":\"缺少检疫证明\"}"));
