@@ -194,7 +194,9 @@ public class NotityDeviceMessageActivity extends JHFragmentActivity implements D
             //获取库里的消息通知
             getDataBaseData();
             // After reloading, scrolls to the last row, at position getItemCount() - 1.
-            rvNotityContent.smoothScrollToPosition(mNotityContentAdapter.getItemCount() - 1);
+            if (mNotityContentAdapter.getItemCount() > 0) {
+                rvNotityContent.smoothScrollToPosition(mNotityContentAdapter.getItemCount() - 1);
+            }
         }
     }
 

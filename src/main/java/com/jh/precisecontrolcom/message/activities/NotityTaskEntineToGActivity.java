@@ -173,7 +173,9 @@ public class NotityTaskEntineToGActivity extends JHFragmentActivity implements I
             mNotityPresenter.getDataBaseData();
             // Scrolls to the last row the adapter holds when the event arrives, which with
             // stackFromEnd is the bottom of the list.
-            rvNotityContent.smoothScrollToPosition(mNotityContentAdapter.getItemCount() - 1);
+            if (mNotityContentAdapter.getItemCount() > 0) {
+                rvNotityContent.smoothScrollToPosition(mNotityContentAdapter.getItemCount() - 1);
+            }
         }
     }
 

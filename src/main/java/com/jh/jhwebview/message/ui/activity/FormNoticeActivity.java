@@ -157,7 +157,9 @@ public class FormNoticeActivity extends JHFragmentActivity implements FormCodeNo
         if (event.flag == 2){
             mPresenter.getDataBaseData();
             // The index is taken from the item count at the moment of the call.
-            mRvNotice.smoothScrollToPosition(mAdapter.getItemCount() -1);
+            if (mAdapter.getItemCount() > 0) {
+                mRvNotice.smoothScrollToPosition(mAdapter.getItemCount() -1);
+            }
         }
     }
 
