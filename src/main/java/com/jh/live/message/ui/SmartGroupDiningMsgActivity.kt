@@ -92,6 +92,7 @@ class SmartGroupDiningMsgActivity : JHFragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventControler.getDefault().unregister(this)
+        mSinglePool.shutdown()
     }
 
     companion object {
