@@ -20,7 +20,6 @@ public class ToastManager {
     private Dialog dialog;
     private ToastMessageView toastMessageView;
     private Toast toast;
-    private static ToastManager instance;
     private static final int SHOWTIME = 5000;
     private Handler mHandler = new Handler();
     private Runnable hideRunnable = new Runnable() {
@@ -58,12 +57,11 @@ public class ToastManager {
     }
 
     /**
-     * Every call replaces the stored instance with a new manager bound to the given context.
+     * Every call returns a new manager bound to the given context.
      * Dialog and view state from an earlier call is not reused.
      */
     public static ToastManager getInstance(Context context) {
-        instance = new ToastManager(context);
-        return instance;
+        return new ToastManager(context);
     }
 
     public void makeToastSelfViewAnim(String title, String content, String url, int animID) {
