@@ -409,7 +409,9 @@ public class MineDeviceModel extends BaseModel {
                 // The body is trimmed before comparing, so "0" with a trailing newline still
                 // counts as no playback.
                 if ("0".equals(s.trim())) {
-                    filecallback.getCacheFileFailed("此设备没有回放功能!",true);
+                    if (filecallback != null) {
+                        filecallback.getCacheFileFailed("此设备没有回放功能!",true);
+                    }
                     return;
                 }
                 if (filecallback != null) {
@@ -419,7 +421,9 @@ public class MineDeviceModel extends BaseModel {
 
             @Override
             public void fail(String message, boolean isExpire) {
-                filecallback.getCacheFileFailed("此设备没有回放功能!",isExpire);
+                if (filecallback != null) {
+                    filecallback.getCacheFileFailed("此设备没有回放功能!",isExpire);
+                }
             }
         }, String.class);
     }
@@ -492,12 +496,16 @@ public class MineDeviceModel extends BaseModel {
         HttpRequestUtils.getHttpData(playUrl, new com.jh.jhtool.netwok.callbacks.ICallBack<TrancodersPlayBackRes>() {
             @Override
             public void success(TrancodersPlayBackRes list) {
-                filecallback.getCacheRecordsSuccessed_transcoders(list);
+                if (filecallback != null) {
+                    filecallback.getCacheRecordsSuccessed_transcoders(list);
+                }
             }
 
             @Override
             public void fail(String message, boolean isExpire) {
-                filecallback.getCacheFileFailed("此设备没有回放功能!",isExpire);
+                if (filecallback != null) {
+                    filecallback.getCacheFileFailed("此设备没有回放功能!",isExpire);
+                }
             }
         }, TrancodersPlayBackRes.class);
     }
