@@ -64,7 +64,7 @@ public class NewMineDeviceModel {
      * */
     public void getSignature(String cameraId, ICameraDeviceSignatureListener callBack){
         // Only a successful result with non-null data reaches the listener. Other results and
-        // transport failures make no call at all.
+        // transport failures are reported through the failure callback.
         CameraDeviceSignatureParam param = new CameraDeviceSignatureParam();
         param.setParam(cameraId);
         String url = HttpUtils.getSignatureUrl();
@@ -76,12 +76,18 @@ public class NewMineDeviceModel {
                     if(callBack != null){
                         callBack.onSignatureCallBack(o);
                     }
+                }else{
+                    if(mCameraDeviceCallback != null){
+                        mCameraDeviceCallback.cameraDeviceRequestFial("获取签名失败");
+                    }
                 }
             }
 
             @Override
             public void fail(String errorMsg, boolean isQueryDilaog) {
-
+                if(mCameraDeviceCallback != null){
+                    mCameraDeviceCallback.cameraDeviceRequestFial(errorMsg);
+                }
             }
         },CameraDeviceSignatureResult.class);
     }
