@@ -62,7 +62,7 @@ class ScaleLevelModel(application: Application) : BaseViewModel(application) {
                 }
 
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
-                    subInStepResult.postValue(Result(false, errMsg!!))
+                    subInStepResult.postValue(Result(false, errMsg ?: ""))
                 }
 
             },
