@@ -165,6 +165,7 @@ public class LiveStoreVideoListPresenter {
                             datas.setSupportBarrage(true);
                             keysDto.setKeyName("p2p_uId");
                             keysDto.setKeyValue("P2P_UID_PLACEHOLDER");
+                            resLiveKeysDtos = new ArrayList<>();
                             resLiveKeysDtos.add(keysDto);
                             datas.setLiveKeys(resLiveKeysDtos);
                             list.add(datas);
