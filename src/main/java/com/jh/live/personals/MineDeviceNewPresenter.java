@@ -83,6 +83,7 @@ public class MineDeviceNewPresenter implements IBasePBDevicePresenter, ICameraDe
 		if (iotId != null) {
 			stringBuffer.append("iotId=");
 			stringBuffer.append(iotId);
+			stringBuffer.append("&");
 		} else {
 			stringBuffer.append("productKey=");
 			stringBuffer.append(productKey);
@@ -125,6 +126,7 @@ public class MineDeviceNewPresenter implements IBasePBDevicePresenter, ICameraDe
 		if (iotId != null) {
 			stringBuffer.append("iotId=");
 			stringBuffer.append(iotId);
+			stringBuffer.append("&");
 		} else {
 			stringBuffer.append("productKey=");
 			stringBuffer.append(productKey);
@@ -166,6 +168,7 @@ public class MineDeviceNewPresenter implements IBasePBDevicePresenter, ICameraDe
 		if (iotId != null) {
 			stringBuffer.append("iotId=");
 			stringBuffer.append(iotId);
+			stringBuffer.append("&");
 		} else {
 			stringBuffer.append("productKey=");
 			stringBuffer.append(productKey);
