@@ -195,11 +195,11 @@ public class MineDeviceFilterPresenter {
                         }
                     }
 
-                    // Failures are ignored here and in the street and community loaders, so the
-                    // caller gets no callback at all.
+                    // Failures are passed on to the caller here and in the street and community
+                    // loaders.
                     @Override
                     public void fail(String s, boolean b) {
-
+                        callback.getDataFail(s, b);
                     }
                 }, String.class);
     }
@@ -241,7 +241,7 @@ public class MineDeviceFilterPresenter {
 
                     @Override
                     public void fail(String s, boolean b) {
-
+                        callback.getDataFail(s, b);
                     }
                 }, String.class);
     }
@@ -282,7 +282,7 @@ public class MineDeviceFilterPresenter {
 
                     @Override
                     public void fail(String s, boolean b) {
-
+                        callback.getDataFail(s, b);
                     }
                 }, String.class);
     }
