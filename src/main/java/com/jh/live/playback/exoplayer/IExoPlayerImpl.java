@@ -184,14 +184,14 @@ public class IExoPlayerImpl implements IExoPlayer, Player.Listener {
             // Saves under app-private files/images. The fixed file name means each screenshot
             // replaces the last one.
             String path = context.getFilesDir() + "/images/";
-            if (!fileIsExist(path)) {
+            if (!fileIsExist(path) && !new File(path).isDirectory()) {
                 Log.d("Save Bitmap", "TargetPath isn't exist");
             } else {
                 File tagetFile = new File(path, name);
                 FileOutputStream outStream = null;
                 try {
                     outStream = new FileOutputStream(tagetFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, outStream);
                     outStream.flush();
                     outStream.close();
                     //回调将文件路径传回
@@ -199,6 +199,7 @@ public class IExoPlayerImpl implements IExoPlayer, Player.Listener {
                     Log.d("wlj", "The picture is save to your phone!");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mIExoPlayerListener.onPlayer_screenshot("");
                 }
             }
         }
