@@ -197,13 +197,21 @@ public class IMediaPlayerImpl implements IMediaPlayer, SurfaceHolder.Callback {
                 FileOutputStream outStream = null;
                 try {
                     outStream = new FileOutputStream(tagetFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, outStream);
                     outStream.flush();
                     outStream.close();
                     iMediaPlayerListener.onMediaPlayer_screenshot(tagetFile.getAbsolutePath());
                     Log.d("wlj", "The picture is save to your phone!");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    iMediaPlayerListener.onMediaPlayer_screenshot("");
+                } finally {
+                    if (outStream != null) {
+                        try {
+                            outStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }
@@ -211,14 +219,13 @@ public class IMediaPlayerImpl implements IMediaPlayer, SurfaceHolder.Callback {
 
     //如果文件夹不存在则重新创建
     Boolean fileIsExist(String path) {
-        // Returns true only if the folder already existed. A missing folder is created and false
-        // is returned.
+        // Returns true if the folder already existed. A missing folder is created, and true is
+        // returned only if that creation succeeded.
         File tagetFile = new File(path);
         if (tagetFile.exists()) {
             return true;
         } else {
-            tagetFile.mkdirs();
-            return false;
+            return tagetFile.mkdirs();
         }
 
     }
@@ -268,7 +275,7 @@ public class IMediaPlayerImpl implements IMediaPlayer, SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // Pauses when the surface goes away so audio does not keep playing without video. Resuming
         // is left to the caller.
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
     }
