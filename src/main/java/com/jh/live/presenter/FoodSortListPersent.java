@@ -48,10 +48,12 @@ public class FoodSortListPersent implements IFoodSort.IFoodSortPersent {
                 // message with type false.
                 if(resFoodSortList != null && resFoodSortList.isIsSuccess() && resFoodSortList.getContent() != null){
                     List<ResFoodSortList.ContentBean.MapAnnotationInfoListBean> list = resFoodSortList.getContent().getMapAnnotationInfoList();
-                    // A null or empty list calls neither view method.
+                    // A null or empty list reports an empty message with type false.
                     if(list != null && list.size() > 0){
                         // Only the first group is used; any further groups are ignored.
                         mView.setViewDataSuccess(list.get(0).getCount(),list.get(0).getMapAnnotationList());
+                    }else {
+                        mView.setViewDataError("",false);
                     }
                 }else {
                     mView.setViewDataError("",false);
