@@ -97,11 +97,11 @@ public class UpdateElevatorStateActivity extends JHFragmentActivity {
             @Override
             public void success(String answer) {
                 JsonObject root = JsonParser.parseString(answer).getAsJsonObject();
-                if (root.has("IsSuccess") && root.get("IsSuccess").getAsBoolean()) {
+                if (root.has("IsSuccess") && !root.get("IsSuccess").isJsonNull() && root.get("IsSuccess").getAsBoolean()) {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    fail(root.has("Message") ? root.get("Message").getAsString() : null, false);
+                    fail(root.has("Message") && !root.get("Message").isJsonNull() ? root.get("Message").getAsString() : null, false);
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.jh.live.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,5 +92,17 @@ public class StartLiveImplTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         String sent = server.log();
         assertTrue(sent.contains("\"purId\":\"p-7\"") && sent.contains("\"storeId\":\"s-2\"") && sent.contains("\"commodityName\":\"猪肉\""));
+    }
+
+    @Test
+    public void aRefusalWithoutAMessageIsToldAndTheInputStays() throws Exception {
+        server.serve("src/test/resources/live-core/startlive-refused");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityInputActivity.class).putExtra("purId", "p-7");
+        CommodityInputActivity form = Robolectric.buildActivity(CommodityInputActivity.class, intent).setup().get();
+        ((TextView) form.findViewById(R.id.et_commodity_name)).setText("猪肉");
+        ((TextView) form.findViewById(R.id.et_commodity_count)).setText("20");
+        form.findViewById(R.id.btn_commodity_submit).performClick();
+        LiveServer.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
     }
 }

@@ -91,12 +91,12 @@ public class CommodityInputActivity extends JHFragmentActivity {
                     fail(null, false);
                     return;
                 }
-                if (root.has("IsSuccess") && root.get("IsSuccess").getAsBoolean()) {
+                if (root.has("IsSuccess") && !root.get("IsSuccess").isJsonNull() && root.get("IsSuccess").getAsBoolean()) {
                     BaseToast.getInstance(CommodityInputActivity.this, "提交成功").show();
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    fail(root.has("Message") ? root.get("Message").getAsString() : null, false);
+                    fail(root.has("Message") && !root.get("Message").isJsonNull() ? root.get("Message").getAsString() : null, false);
                 }
             }
 
