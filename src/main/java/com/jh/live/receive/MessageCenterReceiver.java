@@ -558,6 +558,7 @@ public class MessageCenterReceiver {
 					return true;
 				} else if (json.equalsIgnoreCase("JHJTDiningAreaWarnMsg")) {
 					SmartGroupDiningMsgActivity.openSmartGroupDiningMsgActivity(businessMessageClick.getContext());
+					return true;
 				}
 			}
 
