@@ -18,6 +18,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			try {
 				Class classS = Class.forName("com.jh.startpage.activity.InitAcitivity$");
 				Intent initIntent = new Intent(receiverContext, classS);
+				initIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				receiverContext.startActivity(initIntent);
 				if(AppSystem.getInstance().getContext()!=null){
 					context = AppSystem.getInstance().getContext();

@@ -23,6 +23,7 @@ public class NotificationReceiver extends BroadcastReceiver{
 							.forName("com.jh.startpage.activity.InitAcitivity$");
 					Intent activityIntent = new Intent(context,
 							ctx);
+					activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(activityIntent);
 					if(AppSystem.getInstance().getContext()!= null)
 						context = AppSystem.getInstance().getContext();
