@@ -871,7 +871,7 @@ public class AddLiveCameraModel extends BaseModel {
             @Override
             public void fail(String errorMsg, boolean isNetError) {
                 if (mCallback != null) {
-                    mCallback.getModuleInfoFail(errorMsg, isNetError);
+                    mCallback.getEditCameraFail(errorMsg, isNetError);
                 }
             }
         },GetCameraDataRes.class);
