@@ -145,6 +145,9 @@ public class CustomerDateTimeDialogUtil {
             // height is the cached screen height from getSysNum, which is 0 if it was never
             // measured.
             AnimalUtils.showTranslationUpAnimal(emptyView, patrol_pow_line, 400, height);
+            if (this.dialog != null && this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
             this.dialog = new Dialog(this.mcontext, R.style.device_dialog);
             this.dialog.show();
             this.dialog.setContentView(view);
