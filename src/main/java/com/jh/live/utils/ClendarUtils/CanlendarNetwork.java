@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jh.camlinterface.interfaces.IPlayBackView;
 import com.jh.common.app.util.Md5Util;
 import com.jh.jhtool.netwok.HttpRequestUtils;
@@ -14,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,7 +53,7 @@ public class CanlendarNetwork {
         singleThread = Executors.newSingleThreadExecutor();
         transDeviceListener = checkTransDeviceHasRecordersListener;
         deviceSnBlockingQueue = new ArrayBlockingQueue<>(20);
-        deviceBeanMap = new HashMap<>();
+        deviceBeanMap = Collections.synchronizedMap(new HashMap<String, DeviceBean>());
     }
 
     public IPlayBackView getiPlayBackView() {
@@ -70,27 +72,37 @@ public class CanlendarNetwork {
     ArrayList<Long> hasRecords = new ArrayList<>();
 
     //开始从近到远扫描该设备有录像的日期
-    public void checkTransDeviceHasRecorders(int type, String sn, long startTime, String channelNo, TransDeviceCallback transDeviceCallback) {
+    public synchronized void checkTransDeviceHasRecorders(int type, String sn, long startTime, String channelNo, TransDeviceCallback transDeviceCallback) {
         String deviceKey = sn + "_" + channelNo;
         // A device that is already waiting is not queued again, and its first callback is kept.
         // Later callers for it get no callback of their own.
         if (!deviceSnBlockingQueue.contains(deviceKey)) {
-            deviceSnBlockingQueue.add(deviceKey);
             deviceBeanMap.put(deviceKey, new DeviceBean(type, sn, channelNo, startTime, transDeviceCallback, deviceKey));
+            deviceSnBlockingQueue.add(deviceKey);
         }
         startQueue();
     }
 
     private String currentSn = "";
 
-    public void startQueue() {
+    private synchronized boolean keepWorking() {
+        if (deviceSnBlockingQueue.size() > 0) {
+            return true;
+        }
+        if (thread == Thread.currentThread()) {
+            thread = null;
+        }
+        return false;
+    }
+
+    public synchronized void startQueue() {
         // Only one worker runs at a time. It exits once the queue is empty, and the next call
         // starts a new one.
         if (thread == null || !thread.isAlive()) {
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (deviceSnBlockingQueue.size() > 0) {
+                    while (keepWorking()) {
                         // 队首设备尚未开始查询时才启动查询
                         if (!currentSn.equals(deviceSnBlockingQueue.peek())) {
                             currentSn = deviceSnBlockingQueue.peek();
@@ -178,8 +190,13 @@ public class CanlendarNetwork {
                             hasRecords.add(currentTime);
                         }
                     } else if (deviceBean.getTransDeviceType() == 2) {
-                        NewTransDeviceTypeBean newTransDeviceTypeBean = new Gson().fromJson(mediaList, NewTransDeviceTypeBean.class);
-                        if (newTransDeviceTypeBean.getFiles() != null && newTransDeviceTypeBean.getFiles().size() > 0) {
+                        NewTransDeviceTypeBean newTransDeviceTypeBean = null;
+                        try {
+                            newTransDeviceTypeBean = new Gson().fromJson(mediaList, NewTransDeviceTypeBean.class);
+                        } catch (JsonParseException e) {
+                            Log.e("CalendarRecords", "" + e.getMessage());
+                        }
+                        if (newTransDeviceTypeBean != null && newTransDeviceTypeBean.getFiles() != null && newTransDeviceTypeBean.getFiles().size() > 0) {
                             hasRecords.add(currentTime);
                         }
                     }
