@@ -126,6 +126,9 @@ public class MessageCenterReceiver {
 							time = Long.parseLong(""
 									+ DateHelper.getformatTime(jsonObject
 											.getString("subDate")));
+							if (time == 0) {
+								time = System.currentTimeMillis();
+							}
 						} else {
 							time = System.currentTimeMillis();
 						}

@@ -54,10 +54,10 @@ public class DateHelper {
                 formatter.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return dateLabel;
             }
             // The fields are read from the formatter's calendar that parse filled, not from a
-            // returned Date. A parse failure is only logged, and the label is still built from
-            // whatever that calendar holds.
+            // returned Date. A parse failure is logged, and an empty string is returned.
             int year = formatter.getCalendar().get(Calendar.YEAR);
             // MONTH is zero-based, and the label adds 1 to it. For example, index 2 prints as 3月.
             int month = formatter.getCalendar().get(Calendar.MONTH);
@@ -92,13 +92,14 @@ public class DateHelper {
     //将yyyy-MM-dd HH:mm:ss的时间转化为时间戳
     public static Long getformatTime(String time){
         Long isTime= 0L;
-        // The string is parsed in the default time zone. A malformed string is only logged, and
-        // the returned value then comes from the formatter's calendar rather than from the input.
+        // The string is parsed in the default time zone. A malformed string is logged, and
+        // 0 is returned.
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             formatter.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isTime;
         }
         isTime = formatter.getCalendar().getTimeInMillis();
         return isTime;
