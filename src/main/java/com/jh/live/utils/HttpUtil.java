@@ -76,6 +76,7 @@ public class HttpUtil {
 			this.storeId=storeId;
 			this.lng=lng;
 			this.lat=lat;
+			this.mapType=mapType;
 			this.shopAppId =AppSystem.getInstance().getAppId();
 			this.appId =AppSystem.getInstance().getAppId();
 			this.userId =userId;
