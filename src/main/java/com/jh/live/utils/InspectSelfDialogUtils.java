@@ -54,14 +54,23 @@ public class InspectSelfDialogUtils {
         }
 
         // Dismisses the dialog when the activity is destroyed, so it does not outlive its window.
-        // The field is not cleared here; the next call with another context replaces it.
+        // The static fields are cleared too when they still belong to the destroyed activity.
         if (context instanceof FragmentActivity) {
+            final ProgressDialog dialog = progressDialog;
             // FragmentActivity设置生命周期感知
             ((FragmentActivity) context).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY && progressDialog != null && progressDialog.isShowing()) {
-                        progressDialog.dismiss();
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        if (progressDialog == dialog) {
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            progressDialog = null;
+                        }
+                        if (mcontext == context) {
+                            mcontext = null;
+                        }
                     }
                 }
             });
