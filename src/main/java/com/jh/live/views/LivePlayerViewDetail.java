@@ -832,6 +832,7 @@ public abstract class LivePlayerViewDetail extends LivePlayerViewBase implements
 						if((getContext() != null) && (error!=null && !"".equals(error))){
 
 						}
+						stopLive(2);
 					}
 				});
 
@@ -861,6 +862,7 @@ public abstract class LivePlayerViewDetail extends LivePlayerViewBase implements
 
 					@Override
 					public void verificationRequestFailed(String s) {
+						stopLive(2);
 					}
 				});
 			}
