@@ -66,4 +66,27 @@ public class LivePlayerViewTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.lsdp_iv_play).getVisibility());
         assertTrue(!player.mIsOnLiving);
     }
+
+    @Test
+    public void aCameraWhoseAddressCannotBeHadStopsLoadingAndOffersPlay() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LivePlayerViewNew_Netease player = new LivePlayerViewNew_Netease(activity, LiveEnum.LiveType.JH_DEVICE);
+        activity.setContentView(player);
+        List<ResLiveKeysDto> keys = new ArrayList<>();
+        keys.add(key("p2p_serialnumber", "SN1"));
+        keys.add(key("jh_no", "1"));
+        FactoryParamDto params = new FactoryParamDto();
+        params.setKeys(keys);
+
+        player.setData(params, LiveEnum.LiveType.JH_DEVICE, false, false, "", "", "店", true);
+        View loading = player.findViewById(R.id.lsdp_ll_load_progress);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        long end = System.currentTimeMillis() + 10000;
+        while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.lsdp_iv_play).getVisibility());
+    }
 }

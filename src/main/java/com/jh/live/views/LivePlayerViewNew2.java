@@ -129,7 +129,7 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
     private Context context;
 
     /**
-     * Compared against the playFail limits. Stopping and each startVideoLive reset it to 0.
+     * Compared against the playFail limits. Stopping and each successful play reset it to 0.
      */
     private int retryCount = 0;
 
@@ -421,7 +421,6 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
      */
     public void startVideoLive() {
         iv_player_state_error.setVisibility(GONE);
-        retryCount = 0;
 
         String liveType = "";
         String serialNumber = "";
@@ -477,7 +476,7 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
 
                     @Override
                     public void verificationRequestFailed(String msg) {
-
+                        stopLive(1);
                     }
                 });
             }
@@ -605,18 +604,20 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
 
         if (factoryParamDto != null) {
             paramsKeys = factoryParamDto.getKeys();
+            factoryParamDto.setiPlayQPResultCallBack(this);
+            factoryParamDto.setiPlayResultCallBack(this);
         }
-        factoryParamDto.setiPlayQPResultCallBack(this);
-        factoryParamDto.setiPlayResultCallBack(this);
 
         mPresenter.setStoreName(storeName);
-        mPresenter.setStoreId(factoryParamDto.getStoreId());
+        if (factoryParamDto != null) {
+            mPresenter.setStoreId(factoryParamDto.getStoreId());
+        }
 
         mPresenter.setShopAppId(shopAppId);
         // initData runs again after the store name, id and app id are updated.
         mPresenter.initData();
 
-        tv_top_title.setText(factoryParamDto.getLiveName());
+        tv_top_title.setText(factoryParamDto != null ? factoryParamDto.getLiveName() : "");
         // The live's own default image takes priority over the defaultImg argument.
         if(factoryParamDto!=null&&!TextUtils.isEmpty(factoryParamDto.getDefImgUrl())){
             //优先使用直播默认图
@@ -817,9 +818,10 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            boolean shrink = mIsFullScreen && !mIsInitFullScreen;
             back();
-            // The back key is handled by back() but the event is still reported as not consumed.
-            return false;
+            // The event is reported as consumed only when back() shrank the view out of full screen.
+            return shrink;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1114,9 +1116,10 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
 
 
     protected void hideControlView(boolean isDely) {
-        // iv_praise being GONE is taken to mean the controls are already hidden, so nothing else
-        // is hidden in that case, even if other buttons are still showing.
-        if (iv_praise.getVisibility() == GONE) {
+        // The praise, return, report and full-screen buttons all being GONE is taken to mean the
+        // controls are already hidden, so nothing else is hidden in that case.
+        if (iv_praise.getVisibility() == GONE && iv_return.getVisibility() == GONE
+                && lsdp_iv_report.getVisibility() == GONE && iv_full_screen.getVisibility() == GONE) {
             return;
         }
         iv_return.setVisibility(GONE);
@@ -1195,6 +1198,7 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
         // the stream down instead of showing it, so a stopped view stays stopped.
         if (!mIsHomeKeyStop && mIsOnLiving) {
             mIsPlayFailed = false;
+            retryCount = 0;
             sdv_live_default_img.setVisibility(View.GONE);
             lsdp_play_failed_img.setVisibility(View.GONE);
             ll_load_progress.setVisibility(View.GONE);
@@ -1220,10 +1224,10 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
     public void playFail(String messgae) {
         // These message strings choose the retry path. The first two branches return early, so
         // they skip the default image and the getNewLiveUrl request at the end. The player start
-        // branch and any other message fall through to both.
+        // branch, once its retries run out, and any other message fall through to both.
         if ("设备连接失败".equals(messgae)) {
-            // startLive can reset retryCount to 0 through startVideoLive before the increment
-            // below runs, so the count only climbs when startLive returns without starting.
+            // Each failed retry raises the count, so the device status is queried once the limit
+            // is reached.
             if (retryCount < 3){
                 startLive();
             }else {
@@ -1244,6 +1248,8 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
         }else if ("播发器启动失败".equals(messgae)){
             if (retryCount < 3){
                 startLive();
+                retryCount++;
+                return;
             }else {
                 // Status 2 is not 1, so stopLive hides the play button and shows the error icon.
                 stopLive(2);
@@ -1335,7 +1341,7 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
         if (null != lsdp_play_failed_img.getTag() && lsdp_play_failed_img.getTag().toString().equals(url)) {
             lsdp_play_failed_img.setVisibility(VISIBLE);
         } else {
-            JHImageLoader.with(getContext()).url(url).placeHolder(R.drawable.ic_store_devie_default_new).error(R.drawable.ic_store_devie_default_new).into(sdv_live_default_img);
+            JHImageLoader.with(getContext()).url(url).placeHolder(R.drawable.ic_store_devie_default_new).error(R.drawable.ic_store_devie_default_new).into(lsdp_play_failed_img);
             lsdp_play_failed_img.setTag(url);
             lsdp_play_failed_img.setVisibility(VISIBLE);
         }
@@ -1392,9 +1398,9 @@ public abstract class LivePlayerViewNew2 extends LivePlayerViewBase implements V
         if (factoryParamDto != null) {
             paramsKeys = factoryParamDto.getKeys();
         }
-        // Calls the 8-argument setData with empty default image, shop app id and store name.
+        // Calls the 8-argument setData with the given default image, shop app id and store name.
         // storeId is not used; the store id comes from factoryParamDto.
-        setData(factoryParamDto, type, isSupportBarrage, isSupportPlayBack, "", "", "", isAutoPlay);
+        setData(factoryParamDto, type, isSupportBarrage, isSupportPlayBack, defaultImg, shopAppId, storeName, isAutoPlay);
     }
 
     public void setIsOnLiving(boolean isOnLiving) {
