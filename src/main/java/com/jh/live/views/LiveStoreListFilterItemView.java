@@ -238,6 +238,7 @@ public class LiveStoreListFilterItemView extends LinearLayout implements IOnFilt
 
         mData = data;
         mType = type;
+        mSubView.removeAllViews();
         LiveStoreFilterGroupItemDto item0 = data.get(0);
         tv_name.setText(item0.getName());
 
