@@ -155,7 +155,11 @@ public class PlaybackScaleBar extends View {
                 }
                 if (i == 0) {//处理0值
                     if (startTimeClose == 0) {
-                        nowDrawWidth = (endTimeClose_next - endTimeCLose) * mScaleMargin;
+                        if (endTimeClose_next != 0) {
+                            nowDrawWidth = (endTimeClose_next - endTimeCLose) * mScaleMargin;
+                        } else {
+                            nowDrawWidth = (max - endTimeCLose) * mScaleMargin;
+                        }
                         paint.setStrokeWidth(nowDrawWidth);
                         canvas.drawLine(startX +endTimeCLose* mScaleMargin+nowDrawWidth/2,0,startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, mRectHeight, paint);
                     } else {
@@ -174,7 +178,7 @@ public class PlaybackScaleBar extends View {
                     }
                 } else if (i == timeStartList.size() - 1) {
                     if (endTimeCLose != 1440 && endTimeCLose  < 1440) {
-                        nowDrawWidth = endTimeCLose * mScaleMargin;
+                        nowDrawWidth = (1440 - endTimeCLose) * mScaleMargin;
                         paint.setStrokeWidth(nowDrawWidth);
                         mCanvas.drawLine((startX + endTimeCLose * mScaleMargin)+nowDrawWidth/2, 0, startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, mRectHeight, paint);
                         nowDrawWidth = (1440 - endTimeCLose) * mScaleMargin;
@@ -230,7 +234,7 @@ public class PlaybackScaleBar extends View {
                 if (i == 0) {//处理0值
                     if (startTimeClose == 0) {
                         if (endTimeClose_next == 0) {
-                            nowDrawWidth = (endTimeCLose) * mScaleMargin;
+                            nowDrawWidth = (max - endTimeCLose) * mScaleMargin;
                         } else {
                             nowDrawWidth = (endTimeClose_next - endTimeCLose) * mScaleMargin;
                         }
@@ -250,7 +254,7 @@ public class PlaybackScaleBar extends View {
                     }
                 } else if (i == timeStartList.size() - 1) {
                     if (endTimeCLose != 1440 && endTimeCLose  < 1440) {
-                        nowDrawWidth = endTimeCLose * mScaleMargin;
+                        nowDrawWidth = (1440 - endTimeCLose) * mScaleMargin;
                         paint.setStrokeWidth(nowDrawWidth);
                         mCanvas.drawLine((startX + endTimeCLose * mScaleMargin)+nowDrawWidth/2, 0, startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, mRectHeight, paint);
                         nowDrawWidth = (1440 - endTimeCLose) * mScaleMargin;
@@ -259,8 +263,10 @@ public class PlaybackScaleBar extends View {
                     }
                 } else {
                     nowDrawWidth =  (endTimeClose_next - endTimeCLose) * mScaleMargin ;
-                    paint.setStrokeWidth(nowDrawWidth);
-                    canvas.drawLine(startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, 0, startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, mRectHeight, paint);
+                    if(nowDrawWidth!=0){
+                        paint.setStrokeWidth(nowDrawWidth);
+                        canvas.drawLine(startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, 0, startX + endTimeCLose * mScaleMargin+nowDrawWidth/2, mRectHeight, paint);
+                    }
                 }
             }
         }
@@ -326,9 +332,6 @@ public class PlaybackScaleBar extends View {
                 canvas.drawText("0:00", startX + 1, lineHeight+mRectHeight+mScaleHeight+20, paint);
             } else {
                 int hour = (int) (i / 60);
-                if(hour==24){
-                    canvas.drawText("24:00",startX+max*mScaleMargin, mRectHeight+lineHeight+20,paint);
-                }
                 if (i % 60 == 0) {//每1小时画实线
                     canvas.drawLine(startX + i * mScaleMargin, 0+mRectHeight+20, startX + mScaleMargin * i, mRectHeight+20+mScaleHeight, paint);
                     canvas.drawText(hour + ":00", startX + mScaleMargin * i, mRectHeight+lineHeight+mScaleHeight+20, paint);
