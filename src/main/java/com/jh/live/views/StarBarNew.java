@@ -1,6 +1,7 @@
 package com.jh.live.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -40,7 +41,9 @@ public class StarBarNew extends View {
         float density = context.getResources().getDisplayMetrics().density;
         starSize = (int) (14 * density + 0.5f);
         starSpace = (int) (3 * density + 0.5f);
-        setClickable(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.clickable}, defStyleAttr, 0);
+        setClickable(a.getBoolean(0, true));
+        a.recycle();
     }
 
     public void setStar(float mark) {
