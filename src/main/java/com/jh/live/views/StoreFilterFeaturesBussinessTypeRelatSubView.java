@@ -71,17 +71,17 @@ public class StoreFilterFeaturesBussinessTypeRelatSubView extends LinearLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 StoreFilterFeaturesRelatLeftAdapter adapter = (StoreFilterFeaturesRelatLeftAdapter) parent.getAdapter();
                 ResLiveStoreFilterKeyValue value = adapter.getmDatas().get(position);
-                // The right data is compared by reference. When a different list is shown, the
+                // The tapped entry's data is compared by reference. When a different list is shown, the
                 // flags of the list shown before are cleared, so only one entry's sub-items stay
                 // selected at a time.
-                if (mLastRightData != mRightAdapter.getData()) {
+                if (mLastRightData != value.getData()) {
                     //由于对应的adapter会改变，所以需要先清空上次的选中状态
                     if (mLastRightData != null) {
                         for (ResLiveStoreStreet te : mLastRightData) {
                             te.setSelected(false);
                         }
                     }
-                    mLastRightData = mRightAdapter.getData();
+                    mLastRightData = value.getData();
                 }
                 dto = adapter.getItem(position);
                 // An entry without sub-items is reported right away, and the right list is
@@ -171,10 +171,13 @@ public class StoreFilterFeaturesBussinessTypeRelatSubView extends LinearLayout {
 
     /**
      * Clears every sub-item flag and left-row marker, empties the right list and sends the reload
-     * key with an empty list. This requires setData to have supplied a listener.
+     * key with an empty list. Does nothing before setData has supplied the adapters.
      */
     private void reset() {
         StoreFilterFeaturesRelatLeftAdapter adapter = (StoreFilterFeaturesRelatLeftAdapter) ll_left.getAdapter();
+        if (adapter == null || mRightAdapter == null) {
+            return;
+        }
         for (ResLiveStoreFilterKeyValue te : adapter.getmDatas()) {
             // 没有二级数据的条目跳过
             if (te.getData() != null) {
@@ -185,7 +188,9 @@ public class StoreFilterFeaturesBussinessTypeRelatSubView extends LinearLayout {
             te.setHasSubSelected(false);
         }
         mRightAdapter.replaceData(null);
-        mItemClickListener.onFilterItemClick("business_status_reload", new ArrayList<ResLiveStoreStreet>());
+        if (mItemClickListener != null) {
+            mItemClickListener.onFilterItemClick("business_status_reload", new ArrayList<ResLiveStoreStreet>());
+        }
     }
 
     int currentIndex = -1;
