@@ -109,6 +109,34 @@ public class WinPlayerTest {
     }
 
     @Test
+    public void anEmptyNextPageLeavesTheStoresPaged() throws Exception {
+        FragmentActivity host = openFromTheMenu();
+        ViewPager pager = host.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(6);
+        LiveServer.await(() -> server.log().contains("\"PageIndex\":2"));
+        long answered = System.currentTimeMillis() + 1000;
+        LiveServer.await(() -> System.currentTimeMillis() > answered);
+        pager.setCurrentItem(5);
+        assertEquals(7, pager.getAdapter().getCount());
+        LiveServer.await(() -> host.findViewById(5).findViewById(R.id.rl_win_ad).isShown());
+    }
+
+    @Test
+    public void aStoreSearchedOnTheLastPageComesAfterIt() throws Exception {
+        FragmentActivity host = openFromTheMenu();
+        ViewPager pager = host.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(6);
+        LiveServer.await(() -> server.log().contains("\"PageIndex\":2") && host.findViewById(6) != null);
+        host.findViewById(6).findViewById(R.id.iv_win_search).performClick();
+        ((EditText) host.findViewById(R.id.edit_search_content)).setText("面馆");
+        RecyclerView results = host.findViewById(R.id.rcy_seach_result_list);
+        LiveServer.await(() -> server.log().contains("\"StoreName\":\"面馆\"") && results.findViewHolderForAdapterPosition(1) != null);
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveServer.await(() -> pager.getCurrentItem() == 7 && pager.getAdapter().getCount() == 8);
+        LiveServer.await(() -> LiveServer.shows(host.findViewById(7), "老街面馆"));
+    }
+
+    @Test
     public void theLiveRoomShowsItsViewersAndChatAndSendsALine() throws Exception {
         LiveStoreDetailModel model = new LiveStoreDetailModel();
         model.setStoreId("s1");

@@ -165,6 +165,8 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
                     presenter.getNearStore("", mCurrentPage);
                 }
             });
+        } else {
+            presenter.getNearStore("", mCurrentPage);
         }
     }
 
@@ -229,16 +231,22 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            if (mPagerAdapter != null && liveList != null && liveList.size() > 0) {
-                WinLiveAdapter.LiveInfo liveInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
-                if (liveInfo == null) {
-                    return;
-                }
-                if (liveInfo.playAreaView != null) {
+        if (mPagerAdapter != null && liveList != null && liveList.size() > 0) {
+            WinLiveAdapter.LiveInfo liveInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
+            if (liveInfo == null) {
+                return;
+            }
+            if (liveInfo.playAreaView != null) {
+                if (isVisibleToUser) {
+                    liveInfo.playAreaView.getLiveStoreVideoAreaViewNew().toPlayerVideo();
+                } else {
                     liveInfo.playAreaView.getLiveStoreVideoAreaViewNew().onViewStop();
                 }
-                if (liveInfo.player != null) {
+            }
+            if (liveInfo.player != null) {
+                if (isVisibleToUser) {
+                    liveInfo.player.resume();
+                } else {
                     liveInfo.player.pause();
                 }
             }
@@ -410,10 +418,11 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
                 @Override
                 public void onSearchStoreCallBack(WinLiveList.LiveStoreDataBean storeCommon) {
                     // Inserts the chosen store two pages after the current one and moves there.
-                    // mCurrentPosition + 2 must not exceed liveList.size(), or the insert throws.
-                    liveList.add(mCurrentPosition +2, storeCommon);
+                    // The position is capped at liveList.size() so the insert stays in range.
+                    int insertPos = Math.min(mCurrentPosition + 2, liveList.size());
+                    liveList.add(insertPos, storeCommon);
                     mPagerAdapter.notifyDataSetChanged();
-                    mVerticalViewPager.setCurrentItem(mCurrentPosition +2);
+                    mVerticalViewPager.setCurrentItem(insertPos);
                 }
             });
         }
@@ -466,8 +475,9 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
                             // Scan mode with a single match inserts it two pages ahead instead of
                             // appending. With several matches the search panel is reopened with
                             // the OCR text and the list is left unchanged.
-                            this.liveList.add(mCurrentPosition +2, liveStoreDataBeans.get(liveStoreDataBeans.size() - 1));
+                            this.liveList.add(Math.min(mCurrentPosition + 2, this.liveList.size()), liveStoreDataBeans.get(liveStoreDataBeans.size() - 1));
                         } else if (!TextUtils.isEmpty(ocrContent)) {
+                            isScan = false;
                             showOcrList(ocrContent);
                             return;
                         }
@@ -490,8 +500,9 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
             } else {
                 if (isScan) {
                     if (liveStoreDataBeans.size() == 1) {
-                        this.liveList.add(mCurrentPosition +2, liveStoreDataBeans.get(liveStoreDataBeans.size() - 1));
+                        this.liveList.add(Math.min(mCurrentPosition + 2, this.liveList.size()), liveStoreDataBeans.get(liveStoreDataBeans.size() - 1));
                     } else if (!TextUtils.isEmpty(ocrContent)) {
+                        isScan = false;
                         showOcrList(ocrContent);
                         return;
                     }
@@ -504,10 +515,8 @@ public class WinPlayerFragment extends BaseCollectFragment implements SwipeRefre
             mPagerAdapter.notifyDataSetChanged();
             // The pager jumps only for a single scan match, matching the insert above.
             if (isScan && liveStoreDataBeans.size() == 1) {
-                mVerticalViewPager.setCurrentItem(mCurrentPosition + 2);
+                mVerticalViewPager.setCurrentItem(Math.min(mCurrentPosition + 2, liveList.size() - 1));
             }
-        }else {
-            liveList = new ArrayList<>();
         }
         // Clears scan mode so later page loads append normally.
         isScan = false;
