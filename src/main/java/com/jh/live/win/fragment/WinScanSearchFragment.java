@@ -232,7 +232,10 @@ public class WinScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
                     presenter.getNearStore(ocrStoreName, 1);
                 } else {
                     intent.getStringExtra("result_qrcode");
+                    isScan = false;
                 }
+            } else {
+                isScan = false;
             }
 
         }
