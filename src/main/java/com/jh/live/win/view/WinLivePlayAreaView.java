@@ -323,7 +323,7 @@ public class WinLivePlayAreaView extends ALiveStoreView implements ILiveStoreAll
         params.setStoreId(mModel.getStoreId());
         params.setEquipmentStatus(mModel.getmStatus());
         params.setModelCode("playAreaCorner");
-		// The progress bar shown here is hidden only in getImageList's success callback.
+		// The progress bar shown here is hidden in getImageList's callbacks.
 		if(ll_load_progress.getVisibility()==View.GONE){
 			ll_load_progress.setVisibility(View.VISIBLE);
 		}
@@ -623,6 +623,9 @@ public class WinLivePlayAreaView extends ALiveStoreView implements ILiveStoreAll
 
             @Override
             public void fail(String arg0, boolean isNetError) {
+				if(ll_load_progress.getVisibility()==View.VISIBLE){
+					ll_load_progress.setVisibility(View.GONE);
+				}
                 setData();
             }
         }, ResImageList.class);
