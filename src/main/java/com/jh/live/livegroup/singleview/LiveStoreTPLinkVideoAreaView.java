@@ -1064,6 +1064,7 @@ public class LiveStoreTPLinkVideoAreaView extends ALiveStoreView implements View
         if (isCanPlay) {
             if (mIsLimitPlay) {
                 if (handler != null) {
+                    handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
                 }
             }

@@ -309,6 +309,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
                 views.add(hv);
                 hv.setOnClickListener(onViewpagerclick);
             }
+        }
             // loginState was captured in initVideoView. When it differs, the views are refreshed
             // with current data and playback restarts at position. The snapshot is then updated so
             // this runs once per change.
@@ -436,7 +437,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
                                 mViewPager.setCurrentItem(0);
                             }
                         } else { //免费切换
-                            mViewPager.setCurrentItem(0);
+                            mViewPager.setCurrentItem(position);
                         }
                     } else {
                         //当为收费用户，或者付费渠道也需要定制广告，则隐藏默认图，隐藏进度条，显示播放广告
@@ -462,7 +463,6 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
                     addClaimImageView(mModel.getStoreIcon());
                 }
             }
-        }
     }
 
 
@@ -559,7 +559,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
                     && liveType != 100 //NVR回放不生效/
                     && liveType != 200 //NVR直播不生效/
                     ) { //只有限制广告类型，才有播放广告，需要个翻牌功能
-                requestNwToplayVideo(position);
+                requestNwToplayVideo(videoIndex);
             } else {
                 playVideo();
             }
@@ -944,7 +944,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
             mModel.setBusinessHours(mLiveModel.getBusinessHours()); //营业时间
         }
         //根据返回数据里面的数据进行初始化
-        Log.e("liveplayer", "getLivePlayerList: " + mLiveModel.getDatas().size());
+        Log.e("liveplayer", "getLivePlayerList: " + (mLiveModel.getDatas() == null ? 0 : mLiveModel.getDatas().size()));
         Log.e("liveplayer", "getLivePlayerList: " + mModel.getStoreIcon());
         if (mLiveModel.getDatas() != null && mLiveModel.getDatas().size() > 0) {
             // A store icon already on mModel is kept. The list's icon only fills an empty one.
@@ -1099,7 +1099,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
 
                                     @Override
                                     public void fail(String errorStr, boolean isNetError) {
-
+                                        BaseToastV.getInstance(context).showToastShort("获取相关数据失败，请重试");
                                     }
                                 },ResLiveStoreReport.class);
 
@@ -1317,6 +1317,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
         if (cameraAuthority) {
             if (mIsLimitPlay) {
                 if (handler != null) { //销毁后handler为空
+                    handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000); //1秒后调用
                 }
             }
