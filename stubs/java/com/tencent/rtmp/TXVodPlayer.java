@@ -22,6 +22,7 @@ public class TXVodPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener listener;
     private boolean started;
+    private float startTime;
 
     public TXVodPlayer(Context context) {
     }
@@ -48,6 +49,9 @@ public class TXVodPlayer {
         this.listener = listener;
     }
 
+    public void setStartTime(float startTime) {
+        this.startTime = startTime;
+    }
 
     public int startPlay(String url) {
         if (url == null || url.isEmpty()) {
@@ -81,6 +85,11 @@ public class TXVodPlayer {
 
     public boolean isPlaying() {
         return false;
+    }
+
+    /** Nothing plays, so the position stays where the play was set to start. */
+    public float getCurrentPlaybackTime() {
+        return startTime;
     }
 
     public void snapshot(final ITXSnapshotListener snapshotListener) {

@@ -22,6 +22,7 @@ public class TencentLiveView extends FrameLayout implements ILiveView, ITXVodPla
     private IPlayResultCallBack callBack;
     private String url;
     private boolean autoPlay;
+    /** In ms, as the players give it (MinePlayBackActivity); the Tencent player counts in seconds. */
     private int startTime;
 
     public TencentLiveView(Context context) {
@@ -44,6 +45,7 @@ public class TencentLiveView extends FrameLayout implements ILiveView, ITXVodPla
 
     @Override
     public void startLive() {
+        player.setStartTime(startTime / 1000f);
         if (player.startPlay(url) != 0 && callBack != null) {
             callBack.playFail("no video address");
         }
@@ -93,7 +95,7 @@ public class TencentLiveView extends FrameLayout implements ILiveView, ITXVodPla
 
     @Override
     public long getCurrentPlayTime() {
-        return startTime;
+        return (long) (player.getCurrentPlaybackTime() * 1000);
     }
 
     @Override
