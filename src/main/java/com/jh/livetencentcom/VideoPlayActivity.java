@@ -20,6 +20,8 @@ public class VideoPlayActivity extends Activity {
 
     private TencentLiveView player;
 
+    private boolean paused;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,9 +30,19 @@ public class VideoPlayActivity extends Activity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            player.startLive();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         player.pauseLive();
+        paused = true;
     }
 
     @Override
