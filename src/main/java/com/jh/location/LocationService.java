@@ -57,8 +57,12 @@ public class LocationService {
                 listener.onComponentNotExisted();
             }
         };
+        JHLocationListener previous;
         synchronized (keepers) {
-            keepers.put(listener, keeper);
+            previous = keepers.put(listener, keeper);
+        }
+        if (previous != null) {
+            LocationUtils.getInstance().unregisterListener(previous);
         }
         LocationUtils.getInstance().registerListenerWithTimeInterva(context, interval, keeper);
     }
