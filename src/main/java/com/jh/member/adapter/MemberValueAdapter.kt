@@ -48,11 +48,12 @@ class MemberValueAdapter(mContext: Context, val mList: List<MemRechargeConfigsBe
             var textWidth = HandleStrHelper.getTextWidth(item.realAmount + "元", ViewUtils.dip2px(mContext, size))
             // This leaves 30dp of the cell free around the amount text.
             val maxWidth = layWidthSize - ViewUtils.dip2px(mContext, 30f)
-            // Sizes step 24, 22 and down to 14. If 14 still overflows, size drops to 12 and the
+            // Sizes step 24, 22 and down to 14. If 14 still overflows, size stays at 14 and the
             // loop exits there.
             while (textWidth > maxWidth) {
                 size -= 2f
                 if (size < 14) {
+                    size = 14f
                     break
                 }
                 textWidth = HandleStrHelper.getTextWidth(item.realAmount + "元", ViewUtils.dip2px(mContext, size))
