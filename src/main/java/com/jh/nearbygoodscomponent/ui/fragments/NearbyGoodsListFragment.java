@@ -62,6 +62,7 @@ import com.jh.qgp.view.FixedPopupWindow;
 import com.syvimex.searchInterface.contants.GoodsSearchContants;
 import com.syvimex.searchInterface.interfaces.IGoodsSearchInterface;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,6 +198,12 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
         height=ViewUtils.getHeight(getActivity())>>1;
         initView(rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocationService.getInstance().unregisterListener(jhLocationListener);
+        super.onDestroyView();
     }
 
 
@@ -626,7 +633,7 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
                 if (rv_good_list.getVisibility()==View.GONE){
                     rv_good_list.setVisibility(View.VISIBLE);
                 }
-                if (ll_screen.getVisibility()==View.VISIBLE){
+                if (ll_screen.getVisibility()==View.VISIBLE&&mStoreFilterInfosBean!=null){
                     // Resets the drop-down label to the area name, because any earlier sub-area
                     // choice is replaced below.
                     tv_area.setText(mStoreFilterInfosBean.getAreaName());
@@ -644,7 +651,7 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
                 tv_area.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getActivity().getDrawable(R.drawable.down),null);
                 distance = null;
                 // A keyword search throws away sub-area and distance choices and returns to the
-                // picked area. When only the location was used, areaCode is left as it is.
+                // picked area. When only the location was used, areaCode returns to the located area.
                 if (mAreaDto!=null) {
                     if (mAreaDto.getLevel() != 3) {
                         cityCode = mAreaDto.getCode();
@@ -655,6 +662,8 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
                         cityCode = null;
 
                     }
+                } else {
+                    areaCode = chooseAreaCode;
                 }
                 resetScreen();
             }
@@ -1074,12 +1083,14 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
                 public void onClick(View v) {
                     // The price filter is built from the dialog fields.
                     hasStock = iv_select.isSelected();
-                    // When both prices are given, they are parsed as integers and put in order.
+                    // When both prices are given, they are parsed as numbers and put in order.
                     // For example, min "50" and max "20" give min "20" and max "50". When only one
                     // is given, the text is sent as typed.
                     if (!TextUtils.isEmpty(choose_price_min.getText().toString())&&!TextUtils.isEmpty(choose_price_max.getText().toString())){
-                        minPrice=String.valueOf(Math.min(Integer.parseInt(choose_price_min.getText().toString()),Integer.parseInt(choose_price_max.getText().toString())));
-                        maxPrice=String.valueOf(Math.max(Integer.parseInt(choose_price_min.getText().toString()),Integer.parseInt(choose_price_max.getText().toString())));
+                        BigDecimal priceA = new BigDecimal(choose_price_min.getText().toString());
+                        BigDecimal priceB = new BigDecimal(choose_price_max.getText().toString());
+                        minPrice=priceA.min(priceB).toPlainString();
+                        maxPrice=priceA.max(priceB).toPlainString();
                     }else{
                         minPrice=choose_price_min.getText().toString();
                         maxPrice=choose_price_max.getText().toString();
