@@ -1,5 +1,6 @@
 package com.jh.nearbygoodscomponent.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -73,7 +74,7 @@ public class Conf {
         }
 
         if (!TextUtils.isEmpty(key)) {
-            sb.append("&key=").append(key);
+            sb.append("&key=").append(Uri.encode(key));
         }
 
         if (!TextUtils.isEmpty(lat)) {

@@ -1,5 +1,6 @@
 package com.jh.ordermeal.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jh.common.app.application.AddressConfig;
@@ -371,7 +372,7 @@ public class HttpUtils {
         // Without a key the unfiltered creditor list path is returned.
         if (!TextUtils.isEmpty(key)) {
             url.append("?key=");
-            url.append(key);
+            url.append(Uri.encode(key));
         }
         return url.toString();
     }

@@ -1,5 +1,6 @@
 package com.jh.ordermeal.mvp.checkfood
 
+import android.net.Uri
 import com.jh.common.app.application.AddressConfig
 import com.jh.qgp.utils.Utils
 
@@ -17,7 +18,7 @@ val ORDER_LIST = { key: String, pagesize: Int, page: Int, statu: Int, onLineType
     } else {
         //搜索订单
         meUrl =
-            "${MAIN_URL}oap/api/OrderManage?key=$key&limit=$pagesize&page=$page&type=$onLineType&roleName=${Utils.getUserRole()}&storeId=${Utils.getStoreId()}"
+            "${MAIN_URL}oap/api/OrderManage?key=${Uri.encode(key)}&limit=$pagesize&page=$page&type=$onLineType&roleName=${Utils.getUserRole()}&storeId=${Utils.getStoreId()}"
     }
     if (statu >= 0) {
         // A negative statu adds no state filter, so orders in every state are listed.

@@ -1,5 +1,6 @@
 package com.jh.takeoutmallcomponent.mvp.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jh.common.app.application.AddressConfig;
@@ -69,9 +70,9 @@ public class Conf {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(Conf.getTakeOutMallMainUrl());
         stringBuilder.append("api/Takeaway/Shops");
-        // page and limit are always sent; the other parameters only when non-empty. Values are
-        // appended as given, with no URL encoding. For example, page 1, limit 20 and key "rice"
-        // give "<base>api/Takeaway/Shops?page=1&limit=20&key=rice".
+        // page and limit are always sent; the other parameters only when non-empty. Values other
+        // than key are appended as given, with no URL encoding. For example, page 1, limit 20
+        // and key "rice" give "<base>api/Takeaway/Shops?page=1&limit=20&key=rice".
         stringBuilder.append("?page=");
         stringBuilder.append(page);
         stringBuilder.append("&limit=");
@@ -94,7 +95,7 @@ public class Conf {
 
         if (!TextUtils.isEmpty(key)) {
             stringBuilder.append("&key=");
-            stringBuilder.append(key);
+            stringBuilder.append(Uri.encode(key));
         }
 
         if (!TextUtils.isEmpty(lat)) {
