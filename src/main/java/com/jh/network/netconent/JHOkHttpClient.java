@@ -1,6 +1,7 @@
 package com.jh.network.netconent;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ import org.apache.http.params.BasicHttpParams;
 public class JHOkHttpClient {
 
 	private Request.Builder mRequestbuilder;
-	private static OkHttpClient.Builder mOkHttpBuilder;
+	private OkHttpClient.Builder mOkHttpBuilder;
 	private static final int cache_maxAge_inseconds = 5;
 	private static final long maxSize = 20 * 1024 * 1024;
 	private MediaType contentType;
@@ -62,7 +63,8 @@ public class JHOkHttpClient {
 	private HttpLoggingInterceptor getLoggingInterceptor() {
 
 		HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-		httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		boolean debuggable = (AppSystem.getInstance().getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+		httpLoggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 		return httpLoggingInterceptor;
 	}
 
@@ -116,7 +118,7 @@ public class JHOkHttpClient {
 
 		if (headers != null && headers.get("Accept-Encoding") != null) {
 
-			mRequestbuilder.addHeader("Accept-Encoding", headers.get("Accept-Encoding"));
+			mRequestbuilder.header("Accept-Encoding", headers.get("Accept-Encoding"));
 		} else {
 
 			mRequestbuilder.addHeader("Accept-Encoding", "");
@@ -236,8 +238,8 @@ public class JHOkHttpClient {
 		private static File getDiskCacheDir() {
 			Context context = AppSystem.getInstance().getContext();
 			String cachePath;
-			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-					|| !Environment.isExternalStorageRemovable()) {
+			if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+					|| !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
 				cachePath = context.getExternalCacheDir().getPath();
 			} else {
 				cachePath = context.getCacheDir().getPath();
