@@ -23,7 +23,7 @@ public class RedirectInterceptor implements Interceptor {
 				String location = originalResponse.header("Location");
 				if (!TextUtils.isEmpty(location)) {
 					Log.e("RedirectInterceptor", "重定向到: " + location);
-					Request build = chain.request().newBuilder().url(location).build();
+					Request build = chain.request().newBuilder().url(originalRequest.url().resolve(location)).build();
 					// release the redirect response before issuing the follow-up request
 					originalResponse.close();
 					return chain.proceed(build);
