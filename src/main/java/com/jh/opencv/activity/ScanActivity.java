@@ -91,12 +91,12 @@ public class ScanActivity extends Activity implements CameraBridgeViewBase.CvCam
                         float h = 0, w = 0, x = 0;
 
                         if (rows > dm.heightPixels) {
-                            float scaleW = (dm.heightPixels - 4) * (dm.heightPixels / (float) rows);
+                            float scaleW = (dm.heightPixels - 4) * (rows / (float) dm.heightPixels);
 
                             h = scaleW;
                             w = h * 82 / 130;
 
-                            float scaleH = dm.widthPixels * (dm.widthPixels / (float) cols);
+                            float scaleH = dm.widthPixels * (cols / (float) dm.widthPixels);
                             x = (scaleH - (int) w) / 2;
                         } else {
                             // Example: 480 rows and a 720px display give h = 716 * 480 / 720 ≈ 477
@@ -119,10 +119,12 @@ public class ScanActivity extends Activity implements CameraBridgeViewBase.CvCam
                         mCutRect = new Rect((int) x, 2, (int) w, (int) h);
                     }
 
-                    // The submats share pixel data with the frames. Releasing them drops only
-                    // these headers.
+                    // The submats share pixel data with the frame copies, which are released
+                    // here; the data goes when the submats are released.
                     src_gray = mGray.submat(mCutRect);
                     src = mRgba.submat(mCutRect);
+                    mGray.release();
+                    mRgba.release();
 
                 } else {
                     src_gray = mGray;
@@ -160,9 +162,13 @@ public class ScanActivity extends Activity implements CameraBridgeViewBase.CvCam
                 }
                 src.release();
             } catch (Exception e) {
-                // Errors are only logged. The flag below is still cleared, so later frames get
+                // Errors are logged. If capture had already begun, the dialog is shown so the
+                // user can continue. The flag below is still cleared, so later frames get
                 // checked.
                 e.printStackTrace();
+                if (mIsStop) {
+                    showDialog();
+                }
             }
             mIsChecking = false;
         }
@@ -495,12 +501,12 @@ public class ScanActivity extends Activity implements CameraBridgeViewBase.CvCam
         Log.d("fk", "mIsStop==false");
         // These fields are read by the runnable only when it runs, possibly after newer frames
         // have replaced them.
-        this.mRgba = inputFrame.rgba();
-        this.mGray = inputFrame.gray();
+        this.mRgba = inputFrame.rgba().clone();
+        this.mGray = inputFrame.gray().clone();
 
         mHandler.post(mProgressPicRunnable);
 
-        return mRgba;
+        return inputFrame.rgba();
     }
 
 

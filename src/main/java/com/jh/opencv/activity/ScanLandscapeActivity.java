@@ -336,12 +336,12 @@ public class ScanLandscapeActivity extends Activity implements CameraBridgeViewB
         mIsChecking=true;
 
         Log.d("fk", "mIsStop==false");
-        this.mRgba = inputFrame.rgba();
+        this.mRgba = inputFrame.rgba().clone();
         this.mGray = inputFrame.gray();
 
         mHandler.post(mProgressPicRunnable);
 
-        return mRgba;
+        return inputFrame.rgba();
     }
 
 
