@@ -46,8 +46,8 @@ public class ScanLandscapeActivity extends Activity implements CameraBridgeViewB
     private Rect mCutRect;
 
     /**
-     * Set when a frame is taken and never cleared in this class, so at most one frame is captured
-     * per instance.
+     * Set when a frame is taken. Cleared only when saving fails or the screen pauses before the
+     * save runs, so capture can be requested again.
      */
     private boolean mIsChecking = false;
     /**
@@ -62,14 +62,16 @@ public class ScanLandscapeActivity extends Activity implements CameraBridgeViewB
         @Override
         public void run() {
             // Runs on the main thread: saves the frame, frees it and finishes with RESULT_OK. On
-            // an exception the screen stays open, but no further capture happens because
-            // mIsChecking remains set.
+            // an exception the screen stays open and the capture flags are cleared so the user
+            // can capture again.
             try {
                 takePicSuccessed(mRgba);
                 mRgba.release();
                 confirmScan();
             } catch (Exception e) {
                 e.printStackTrace();
+                mIsStop = false;
+                mIsChecking = false;
             }
         }
     };
@@ -288,6 +290,8 @@ public class ScanLandscapeActivity extends Activity implements CameraBridgeViewB
         }
 
         clearMessage();
+        mIsStop = false;
+        mIsChecking = false;
     }
 
     @Override
