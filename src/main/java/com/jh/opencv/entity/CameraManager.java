@@ -50,10 +50,21 @@ public class CameraManager implements Camera.PreviewCallback {
 
     public void openDriver() throws IOException {
         if (camera == null) {
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            camera = Camera.open(frontCameraId());
             camera.setPreviewDisplay(holder);
             camera.setDisplayOrientation(90);
         }
+    }
+
+    private static int frontCameraId() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     public void startPreview() {

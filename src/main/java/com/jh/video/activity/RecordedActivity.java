@@ -174,13 +174,14 @@ public class RecordedActivity extends VideoBaseActivity implements RecodeViewAnd
         videoPath = path;
         cameraView.stop();
         try {
-            camera = Camera.open(cameraId);
+            int index = cameraIndex();
+            camera = Camera.open(index);
             camera.unlock();
             recorder = new MediaRecorder();
             recorder.setCamera(camera);
             recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            recorder.setProfile(CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_720P));
+            recorder.setProfile(CamcorderProfile.get(index, CamcorderProfile.QUALITY_720P));
             recorder.setOutputFile(path);
             recorder.prepare();
             recorder.start();
@@ -255,6 +256,18 @@ public class RecordedActivity extends VideoBaseActivity implements RecodeViewAnd
         return cameraId;
     }
 
+    /** The index of the camera that faces as cameraId says (0 back, 1 front). */
+    private int cameraIndex() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == cameraId) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void resetRecord() {
         closeProgressDialog();
@@ -291,7 +304,7 @@ public class RecordedActivity extends VideoBaseActivity implements RecodeViewAnd
 
     @Override
     public Point getCamereSize() {
-        CamcorderProfile profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_720P);
+        CamcorderProfile profile = CamcorderProfile.get(cameraIndex(), CamcorderProfile.QUALITY_720P);
         return profile == null ? null : new Point(profile.videoFrameWidth, profile.videoFrameHeight);
     }
 
