@@ -42,7 +42,7 @@ public class ObjectDetector {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot copy cascade resource " + id, e);
         }
         classifier = new CascadeClassifier(cascade.getAbsolutePath());
     }
