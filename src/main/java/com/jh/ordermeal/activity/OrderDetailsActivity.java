@@ -490,6 +490,7 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
 
     //根据数据请求刷新界面
     private void showOperationButton(OrderListBean.ItemsBean data) {
+        tv_tip_print.setVisibility(View.GONE);
         if (data.getState() == 1) {
             //待处理
             iv_order_status.setImageDrawable(getDrawable(R.drawable.icon_order_status_unprocessed));
@@ -997,7 +998,7 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
                             }.show();
                         } else {
                             if (TextUtils.isEmpty(hint)) {
-                                mPresenter.handleOperation(operationType, itemsBean.getId(), null, null, shopId);
+                                mPresenter.handleOperation(operationType, orderId, itemsBean.getId(), null, shopId);
                             } else {
                                 new OrderMealAskDialog(OrderDetailsActivity.this) {
                                     @Override
@@ -1017,6 +1018,8 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
             } else {
                 mOrderDestailsDishesAddFoodInfoAdapter.setNotifyData(mData.getSubOrderAddDishs(), mData.getStateName());
             }
+        } else {
+            rv_addfood_info.setVisibility(View.GONE);
         }
 
         tv_order_status.setText(mData.getStateName());

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.ordermeal.R;
 import com.jh.stubs.server.StubServer;
@@ -95,5 +98,26 @@ public class OrderDetailsTest {
         assertTrue(log.toString(), log.toString().contains(
                 "POST /ShopGoodsAddress/oap/api/PosOrders/operation/Chargeback {\"operationType\":\"Chargeback\",\"orderId\":\"o-1001\""));
         assertTrue(log.toString(), log.toString().contains("\"content\":\"点错菜品\""));
+    }
+
+    @Test
+    public void aSubOrdersOperationSendsTheOrderWithTheSubOrder() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderDetailsActivity.startOrderDetailsActivity(list, "o-1002", true, "OrderManagerActivity");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View root = details.getWindow().getDecorView();
+        RecyclerView subOrders = details.findViewById(R.id.rv_addfood_info);
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return subOrders.getChildCount() == 1;
+        });
+        TextView refund = ((ViewGroup) subOrders.getChildAt(0).findViewById(R.id.ll_bottom_state)).getChildAt(0).findViewById(R.id.tv_operation_name);
+        assertEquals("退款", refund.getText().toString());
+        refund.performClick();
+        await(() -> log.toString().contains("operation/Refund"));
+        assertTrue(log.toString(), log.toString().contains(
+                "POST /ShopGoodsAddress/oap/api/OrderManage/operation/Refund {\"operationType\":\"Refund\",\"orderId\":\"o-1002\",\"subOrderId\":\"s-1\""));
     }
 }
