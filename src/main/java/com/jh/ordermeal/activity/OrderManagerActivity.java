@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jh.common.collect.JHCollectUtils;
@@ -57,6 +58,19 @@ public class OrderManagerActivity extends OrderMealBaseActivity implements View.
         // This must come before setContentView so the inflated views pick up the AppCompat theme.
         setTheme(R.style.Base_Theme_AppCompat);
         setContentView(R.layout.activity_order_manager);
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SmartMemValueOrderFragment) {
+                    mSmartMemValueOrderFragment = (SmartMemValueOrderFragment) f;
+                } else if (f instanceof SmartCheckFoodOrderFragment) {
+                    mSmartCheckFoodOrderFragment = (SmartCheckFoodOrderFragment) f;
+                } else if (f instanceof OrderHallFoodFragment) {
+                    mOrderHallFoodFragment = (OrderHallFoodFragment) f;
+                } else if (f instanceof OrderTakeOutFoodFragment) {
+                    mOrderTakeOutFoodFragment = (OrderTakeOutFoodFragment) f;
+                }
+            }
+        }
         initView();
         initListener();
 
@@ -92,7 +106,7 @@ public class OrderManagerActivity extends OrderMealBaseActivity implements View.
         ll_hall_food.setSelected(false);
         ll_take_out_food.setSelected(false);
 
-        // This is the first fragment shown, and it is created on this call.
+        // This is the first fragment shown; it is created on this call unless it was restored.
         setFragment(0);
     }
 
