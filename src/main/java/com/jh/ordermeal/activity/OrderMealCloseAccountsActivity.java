@@ -273,7 +273,7 @@ public class OrderMealCloseAccountsActivity extends OrderMealBaseActivity implem
                     if (TextUtils.isEmpty(et_other_fee.getText().toString()) || "-".equals(et_other_fee.getText().toString()) || "+".equals(et_other_fee.getText().toString()) || ".".equals(et_other_fee.getText().toString())) {
                         otherFee = 0.00;
                     } else {
-                        otherFee = Double.parseDouble(et_other_fee.getText().toString());
+                        otherFee = String2Double(et_other_fee.getText().toString());
                     }
                     OrderCloseAccountRequestBean bean = new OrderCloseAccountRequestBean();
                     bean.setOrderId(orderId);
@@ -860,6 +860,7 @@ public class OrderMealCloseAccountsActivity extends OrderMealBaseActivity implem
             etUserPhoneNo.setEnabled(false);
             iv_is_use_integral.setEnabled(false);
             iv_is_use_wallet.setEnabled(false);
+            tv_coupon_price.setEnabled(false);
         }
     }
 
