@@ -279,7 +279,7 @@ public class OrderTakeOutFoodDetailsActivity extends OrderMealBaseActivity imple
                         if (fragment != null) {
                             fl_add_fragment.setVisibility(View.VISIBLE);
                             isHasDeliveryMap = true;
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_add_fragment, fragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_add_fragment, fragment).commitAllowingStateLoss();
                         } else {
                             fl_add_fragment.setVisibility(View.GONE);
                             isHasDeliveryMap = false;
