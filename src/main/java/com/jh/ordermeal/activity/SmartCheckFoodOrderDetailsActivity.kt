@@ -66,10 +66,10 @@ class SmartCheckFoodOrderDetailsActivity :
      */
     private val orderId by lazy { intent.getStringExtra("param2")!! }
     /**
-     * A caller that passes null for shopId stores a null extra, and this `!!` then throws. Only
-     * the default value "" is safe to rely on.
+     * A caller that passes null for shopId stores a null extra, which is read as "", the same as
+     * the default value.
      */
-    private val shopId by lazy { intent.getStringExtra("param3")!! }
+    private val shopId by lazy { intent.getStringExtra("param3") ?: "" }
 
     private var mDetailsAdapter: SmartOrderGoodDetailsAdapter? = null
     private var mOrderInfoAdapter: OrderDetailsItemAdapter? = null

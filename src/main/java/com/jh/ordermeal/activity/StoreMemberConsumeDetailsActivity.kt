@@ -55,8 +55,8 @@ class StoreMemberConsumeDetailsActivity :
     companion object {
         @JvmStatic
         fun openStoreMemberConsumeDetailsActivity(mContext: Context, orderType: Int, orderId: String,shopId: String? = "") {
-            // The receiving activity reads orderId and shopId with a non-null cast, so callers
-            // must pass non-null strings. An explicit null shopId would throw on first access.
+            // The receiving activity reads orderId with a non-null cast, so callers must pass a
+            // non-null orderId. A null shopId is read as "", the same as the default value.
             val intent = Intent(mContext, StoreMemberConsumeDetailsActivity::class.java)
             intent.putExtra("param1", orderType)
             intent.putExtra("param2", orderId)
@@ -79,7 +79,7 @@ class StoreMemberConsumeDetailsActivity :
     /**
      * 门店Id
      */
-    val shopId: String by lazy { intent.getStringExtra("param3") as String }
+    val shopId: String by lazy { intent.getStringExtra("param3") ?: "" }
 
 
     private var mDetailsAdapter: SmartOrderGoodDetailsAdapter? = null
