@@ -111,7 +111,7 @@ class SmartMemValueOrderDetailsActivity :
                     } else {
                         binding.llDingTable.visibility = View.GONE
                     }
-                    if(mBean.realAmount > 0){
+                    if(mBean.totalAmount > 0){
                         binding.llPayAmount.visibility = View.VISIBLE
                         binding.tvPayAmount.setText("\u00A5" + String.format("%.2f", mBean.totalAmount))
                     } else {
