@@ -137,7 +137,7 @@ class StoreMemberRechargeDetailsActivity : SmartBaseKtActivity<ActivitySmartMemV
                     } else {
                         binding.llDingTable.visibility = View.GONE
                     }
-                    if (bean.realAmount > 0.0) {
+                    if (bean.totalAmount > 0.0) {
                         binding.llPayAmount.visibility = View.VISIBLE
                         binding.tvPayAmount.text = "¥" + String.format("%.2f", bean.totalAmount)
                     } else {
