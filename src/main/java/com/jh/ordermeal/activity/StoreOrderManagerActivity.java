@@ -188,6 +188,12 @@ public class StoreOrderManagerActivity extends OrderMealBaseActivity implements 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (null == mSmartMemValueOrderFragment) {
+            mSmartMemValueOrderFragment = (StoreMemValueOrderFragment) fragmentManager.findFragmentByTag("mem_value");
+        }
+        if (null == mSmartCheckFoodOrderFragment) {
+            mSmartCheckFoodOrderFragment = (StoreConsumeOrderFragment) fragmentManager.findFragmentByTag("check_food");
+        }
 
         // Every existing fragment is hidden first so only the chosen one is visible in
         // fl_add_fragment. Fragments are hidden and shown rather than replaced, so each tab keeps
@@ -202,7 +208,7 @@ public class StoreOrderManagerActivity extends OrderMealBaseActivity implements 
                 if (null == mSmartMemValueOrderFragment) {
                     mSmartMemValueOrderFragment = StoreMemValueOrderFragment.newInstance();
                     // 如果屏幕上没有显示这个Fragment则添加 否则显示已经添加过的Fragment
-                    fragmentTransaction.add(R.id.fl_add_fragment, mSmartMemValueOrderFragment);
+                    fragmentTransaction.add(R.id.fl_add_fragment, mSmartMemValueOrderFragment, "mem_value");
                 } else {
                     fragmentTransaction.show(mSmartMemValueOrderFragment);
                 }
@@ -210,7 +216,7 @@ public class StoreOrderManagerActivity extends OrderMealBaseActivity implements 
             case 1:
                 if (null == mSmartCheckFoodOrderFragment) {
                     mSmartCheckFoodOrderFragment = StoreConsumeOrderFragment.newInstance();
-                    fragmentTransaction.add(R.id.fl_add_fragment, mSmartCheckFoodOrderFragment);
+                    fragmentTransaction.add(R.id.fl_add_fragment, mSmartCheckFoodOrderFragment, "check_food");
                 } else {
                     fragmentTransaction.show(mSmartCheckFoodOrderFragment);
                 }
