@@ -127,9 +127,9 @@ public class OrderManagerDishesAdapter extends BaseQuickAdapter<FoodInfoItemBean
                         }
                         stringBuffer.append(item.getCookName());
                     }
-                    // State "30" grays the whole line; otherwise only the name and its slash are
+                    // State "4" grays the whole line; otherwise only the name and its slash are
                     // colored, and the extra parts keep the default color.
-                    if (item.getOrderState().equals("30")) {
+                    if (item.getOrderState().equals("4")) {
                         SpanUtils.with(tv_dishes_name).append(stringBuffer.toString()).setForegroundColor(AppSystem.getInstance().getContext().getResources().getColor(R.color.black_999)).create();
                     } else {
                         SpannableString spanString = new SpannableString(stringBuffer);
