@@ -77,7 +77,13 @@ class StoreConsumeOrderItemAdapter(context: Context, mList: List<ItemsBean>,val 
             }
             // substringBefore returns the whole string when there is no ".", which matches the
             // two-branch handling above in one call.
-            helper.setText(R.id.tv_pay_time,"支付时间："+it.paymentTime.substringBefore(".").replace("T"," "))
+            val payTime = it.paymentTime
+            if(payTime.isNullOrBlank()){
+                helper.setGone(R.id.tv_pay_time,false)
+            }else{
+                helper.setGone(R.id.tv_pay_time,true)
+                helper.setText(R.id.tv_pay_time,"支付时间："+payTime.substringBefore(".").replace("T"," "))
+            }
             showOperationButton(helper, it.operations)
         }
     }

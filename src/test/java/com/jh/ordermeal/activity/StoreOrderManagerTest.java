@@ -89,4 +89,22 @@ public class StoreOrderManagerTest {
         assertEquals("[交易成功, 待支付]", texts(root, R.id.tv_order_state).toString());
         assertTrue(log.toString(), log.toString().contains("GET /ShopGoodsAddress/oap/api/OrderManage?limit=20&page=1&type=12"));
     }
+
+    @Test
+    public void anUnpaidOrderShowsNoPaymentTime() throws Exception {
+        server = new StubServer(new File("src/test/resources/ordermeal/orders"), StubServer.appPort(), new PrintStream(log, true)).start();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        StoreOrderManagerActivity activity = Robolectric.buildActivity(StoreOrderManagerActivity.class).setup().get();
+        activity.findViewById(R.id.ll_check_food).performClick();
+        View root = activity.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return log.toString().contains("type=12") && texts(root, R.id.tv_order_no).contains("CY20261214002");
+        });
+        assertEquals("[支付时间：2026-12-14 12:30:11]", texts(root, R.id.tv_pay_time).toString());
+    }
 }
