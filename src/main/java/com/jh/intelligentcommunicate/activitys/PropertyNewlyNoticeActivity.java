@@ -483,8 +483,7 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
             }
         });
 
-        // The counters show the trimmed length out of 200. They are updated only while the trimmed
-        // text is non-empty.
+        // The counters show the trimmed length out of 200; an empty field shows 0/200.
         String text1 = edit_notice_remind_one.getText().toString().trim();
         if(!TextUtils.isEmpty(text1)){
             tv_notice_remind_one.setText(text1.length() + "/200");
@@ -516,6 +515,8 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
                 String text3 = edit_notice_remind_one.getText().toString().trim();
                 if(!TextUtils.isEmpty(text3)){
                     tv_notice_remind_one.setText(text3.length() + "/200");
+                }else{
+                    tv_notice_remind_one.setText("0/200");
                 }
             }
         });
@@ -530,6 +531,8 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
                 String text3 = edit_notice_remind_two.getText().toString().trim();
                 if(!TextUtils.isEmpty(text3)){
                     tv_notice_remind_two.setText(text3.length() + "/200");
+                }else{
+                    tv_notice_remind_two.setText("0/200");
                 }
             }
         });
@@ -545,6 +548,8 @@ public class PropertyNewlyNoticeActivity extends JHFragmentActivity implements V
                 String text3 = edit_notice_remind_three.getText().toString().trim();
                 if(!TextUtils.isEmpty(text3)){
                     tv_notice_remind_three.setText(text3.length() + "/200");
+                }else{
+                    tv_notice_remind_three.setText("0/200");
                 }
             }
         });

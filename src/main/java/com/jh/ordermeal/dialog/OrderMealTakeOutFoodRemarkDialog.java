@@ -88,6 +88,8 @@ public abstract class OrderMealTakeOutFoodRemarkDialog extends Dialog{
  
                     // length() counts UTF-16 units, the same unit LengthFilter(50) limits.
                     tv_et_max_length.setText(strDescribe.length() + "/50");
+                } else {
+                    tv_et_max_length.setText("0/50");
                 }
             }
         });

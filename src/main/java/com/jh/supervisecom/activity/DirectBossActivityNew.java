@@ -314,8 +314,9 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
             public void afterTextChanged(Editable s) {
                 String charText = boss_et_problem.getText().toString();
                 if (!TextUtils.isEmpty(charText)) {
-                    // When the text becomes empty, the counter keeps its previous value.
                     tv_ettext_length.setText(charText.length() + "/300");
+                } else {
+                    tv_ettext_length.setText("0/300");
                 }
             }
 
