@@ -61,8 +61,10 @@ public class WifiReceiver extends BroadcastReceiver {
     }
 
     private boolean isFirst = true;
+    private Runnable pendingRetry;
     @Override
     public void onReceive(Context context, Intent intent) {
+        handler.removeCallbacks(pendingRetry);
         // Every broadcast first asks for Wi-Fi and location permissions. On grant it fetches the
         // configured Wi-Fi name again before acting, so a server change takes effect on the next
         // event.
@@ -96,13 +98,16 @@ public class WifiReceiver extends BroadcastReceiver {
                     @Override
                     public void fail(String errMsg, boolean isnoNetWork) {
                         // The same broadcast is replayed every 3000 ms until the settings request
-                        // succeeds. There is no retry limit.
-                        handler.postDelayed(new Runnable() {
+                        // succeeds. There is no retry limit, but only the latest broadcast's retry
+                        // is kept.
+                        handler.removeCallbacks(pendingRetry);
+                        pendingRetry = new Runnable() {
                             @Override
                             public void run() {
                                 onReceive(context,intent);
                             }
-                        },3000);
+                        };
+                        handler.postDelayed(pendingRetry,3000);
                     }
                 }, LiveHomeSettingResponse.class);
             }

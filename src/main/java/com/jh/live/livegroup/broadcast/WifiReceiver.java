@@ -50,9 +50,11 @@ public class WifiReceiver extends BroadcastReceiver {
     Handler handler = new Handler();
     private boolean isAlreadyConnectFamilyWifi = false;
     private boolean isFirst = true;
+    private Runnable pendingRetry;
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
+        handler.removeCallbacks(pendingRetry);
         // Location permission is requested along with Wi-Fi state because Android withholds the
         // real SSID from getSSID without location access. The name comparison below then cannot
         // match.
@@ -96,13 +98,15 @@ public class WifiReceiver extends BroadcastReceiver {
                     public void fail(String errorMessage, boolean isNoNetwork) {
                         // On failure, the whole onReceive, including the permission request, is
                         // replayed every 3000 ms with the same intent. There is no limit on
-                        // attempts.
-                        handler.postDelayed(new Runnable() {
+                        // attempts, but only the latest broadcast's retry is kept.
+                        handler.removeCallbacks(pendingRetry);
+                        pendingRetry = new Runnable() {
                             @Override
                             public void run() {
                                 onReceive(context,intent);
                             }
-                        },3000);
+                        };
+                        handler.postDelayed(pendingRetry,3000);
                     }
                 }, LiveHomeSettingResponse.class);
             }
