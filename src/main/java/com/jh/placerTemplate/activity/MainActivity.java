@@ -308,7 +308,7 @@ public class MainActivity extends JHFragmentActivity implements
         };
 
         pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this,
-                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
 
         "APP_ID_PLACEHOLDER_1".equals(AppSystem.getInstance().getAppId());
 

@@ -81,7 +81,7 @@ public class DefaultGetMsgTask implements GetMsgTask {
 				intent.setPackage(context.getPackageName());
 
 				PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent,
-						PendingIntent.FLAG_CANCEL_CURRENT);
+						PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				// Wakes the device every 60 s starting now. stopAlarmMsg rebuilds an Intent with
 				// the same action and package, so cancel matches this PendingIntent.
 				am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -99,7 +99,7 @@ public class DefaultGetMsgTask implements GetMsgTask {
 
 
 		PendingIntent pi= PendingIntent.getBroadcast(context, 0, intent,
-				PendingIntent.FLAG_CANCEL_CURRENT);
+				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		am.cancel(pi);
 		startAlarm=false;
 	}
