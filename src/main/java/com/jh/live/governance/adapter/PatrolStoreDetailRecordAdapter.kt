@@ -133,7 +133,7 @@ class PatrolStoreDetailRecordAdapter(
             } else if (equType == 2) {
                 var url = HttpUtils.getPatrolCheckRipxAddress() +  "ui/moblie/#/IOTEquipmentDetail?sn=" + list[position].sN +
                         "&userName=" + list[position].auditUserName +
-                        " &storeId=" + storeId +
+                        "&storeId=" + storeId +
                         "&jhParams=[userId|sessionId|appId|changeOrg|curChangeOrg|account]&jhWebView=1&isX5=1&hidjhnavigation=1"
                 val iStartJHWebViewActivity =
                     ImplerControl.getInstance().getImpl(JHWebviewConstants.COMPONENTNAME, "IStartJHWebViewActivity", null) as IStartJHWebViewActivity

@@ -115,7 +115,7 @@ class PatrolStoreDetailRecordNewAdapter(var context: Context, var equType: Int, 
                 PatrolRecordOnlineActivity.startActivity(context, storeId, list[position].showTitle,
                     list[position].sn, list[position].equType, list[position].channelNo, list[position].equId)
             }else if (equType == 2){
-                val url =  "${HttpUtils.getPatrolCheckRipxAddress()}ui/moblie/#/IOTEquipmentDetail?sn=${list[position].sn}&userName=${list[position].auditUserName} &storeId=${storeId}&jhParams=[userId|sessionId|appId|changeOrg|curChangeOrg|account]&jhWebView=1&isX5=1&hidjhnavigation=1"
+                val url =  "${HttpUtils.getPatrolCheckRipxAddress()}ui/moblie/#/IOTEquipmentDetail?sn=${list[position].sn}&userName=${list[position].auditUserName}&storeId=${storeId}&jhParams=[userId|sessionId|appId|changeOrg|curChangeOrg|account]&jhWebView=1&isX5=1&hidjhnavigation=1"
                 val impl = ImplerControl.getInstance()
                     .getImpl(JHWebviewConstants.COMPONENTNAME, "IStartJHWebViewActivity", null)
                 (impl as IStartJHWebViewActivity?)!!.startJHWebViewActivity(context, JHWebViewData().apply {
