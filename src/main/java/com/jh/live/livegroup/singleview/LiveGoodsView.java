@@ -43,6 +43,7 @@ import com.jh.live.views.LiveStoreDetailBaseTitle;
 import com.jh.liveinterface.contants.LiveContants;
 import com.jh.liveinterface.dto.StoreBaseInfo;
 import com.jh.liveinterface.interfaces.ISelectStoreCallback;
+import com.jh.qgp.utils.Utils;
 import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.interfaces.IStartJHWebViewActivity;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
@@ -407,25 +408,8 @@ public class LiveGoodsView extends ALiveStoreView {
      */
     public void onEventMainThread(UserTypeAndRoleEvent userTypeAndRoleEvent) {
         if (iv_no_show_good_allow != null && iv_no_show_good_allow.getVisibility() == VISIBLE) {
-            roleName = readSelectedRoleName();
+            roleName = Utils.getUserRole();
             getStoreAppId();
         }
-    }
-
-    private String readSelectedRoleName() {
-        String string = SharedPreferencesUtil.getInstance().getSharedData("smart_home", "user_info");
-        if (TextUtils.isEmpty(string)) {
-            return null;
-        }
-        QGPUserInfoBean userInfoBean = new Gson().fromJson(string, QGPUserInfoBean.class);
-        if (userInfoBean.getMRoleBean() != null) {
-            for (int i = 0; i < userInfoBean.getMRoleBean().size(); i++) {
-                if (userInfoBean.getMRoleBean().get(i).isIsSelect()) {
-                    String name = userInfoBean.getMRoleBean().get(i).getName();
-                    return TextUtils.isEmpty(name) ? null : name;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -43,6 +43,7 @@ import com.jh.live.views.LiveStoreDetailBaseTitle;
 import com.jh.liveinterface.contants.LiveContants;
 import com.jh.liveinterface.dto.StoreBaseInfo;
 import com.jh.liveinterface.interfaces.ISelectStoreCallback;
+import com.jh.qgp.utils.Utils;
 import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.interfaces.IStartJHWebViewActivity;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
@@ -462,26 +463,8 @@ public class NewLiveRecommendGoodsListView extends ALiveStoreView {
      */
     public void onEventMainThread(UserTypeAndRoleEvent event) {
         if(iv_no_show_good_allow != null && iv_no_show_good_allow.getVisibility() == VISIBLE){
-            roleName = readSelectedRoleName();
+            roleName = Utils.getUserRole();
             getData(shopId, currentStoreId);
         }
-    }
-
-    private String readSelectedRoleName() {
-        String userInfo = SharedPreferencesUtil.getInstance().getSharedData(
-                "smart_home", "user_info");
-        if (TextUtils.isEmpty(userInfo)) {
-            return null;
-        }
-        QGPUserInfoBean qgpUserInfoBean = new Gson().fromJson(userInfo, QGPUserInfoBean.class);
-        if (qgpUserInfoBean.getMRoleBean() != null) {
-            for (int i = 0; i < qgpUserInfoBean.getMRoleBean().size(); i++) {
-                QGPUserInfoBean.MRoleBeanBean role = qgpUserInfoBean.getMRoleBean().get(i);
-                if (role.isIsSelect()) {
-                    return TextUtils.isEmpty(role.getName()) ? null : role.getName();
-                }
-            }
-        }
-        return null;
     }
 }
