@@ -95,9 +95,7 @@ public class FilterLabelAdapter extends JHBaseListAdapter<ResGetOperAndLabel.Dat
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        ResGetOperAndLabel.DataBean.MainLabelListBean lastItem = lastPosition != -1 && mData.size() > lastPosition ? mData.get(lastPosition) : null;
-        mData.removeAll(datas);
-        lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
+        lastPosition = removeKeepingPosition(datas, lastPosition);
         // Selection flags are reset only when a listener is registered.
         for (ResGetOperAndLabel.DataBean.MainLabelListBean data : datas) {
             if (onItemLinstener != null) {

@@ -93,9 +93,7 @@ public class SettleAuditFilterAreaAdapter extends JHBaseListAdapter<UserAreaQuer
         }
         // Null input is ignored entirely, with no callback and no refresh.
         if (datas != null) {
-            UserAreaQueryRes.ContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
-            mData.removeAll(datas);
-            lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
+            lastPosition = removeKeepingPosition(datas, lastPosition);
             for (UserAreaQueryRes.ContentBean data : datas) {
                 // Selection flags are cleared only when a listener is registered.
                 if (onItemLinstener != null) {

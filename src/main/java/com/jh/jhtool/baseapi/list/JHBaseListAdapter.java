@@ -30,6 +30,16 @@ public abstract class JHBaseListAdapter<T> extends BaseAdapter {
 
     public abstract void onBindData(ViewHolder viewHolder, T item, int position, boolean isLast);
 
+    /**
+     * Removes the items from the data and returns where the item at position stands afterwards:
+     * -1 when position held none or that item was removed.
+     */
+    protected int removeKeepingPosition(List<T> items, int position) {
+        T kept = position >= 0 && position < mData.size() ? mData.get(position) : null;
+        mData.removeAll(items);
+        return kept == null ? -1 : mData.indexOf(kept);
+    }
+
     @Override
     public int getCount() {
         return mData == null ? 0 : mData.size();

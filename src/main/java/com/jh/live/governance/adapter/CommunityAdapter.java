@@ -82,9 +82,7 @@ public class CommunityAdapter extends JHBaseListAdapter<UserAreaQueryRes.NConten
             mData = new ArrayList<>();
         }
         if (data != null) {
-            UserAreaQueryRes.NContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
-            mData.removeAll(data);
-            lastPosition = lastItem != null ? mData.indexOf(lastItem) : -1;
+            lastPosition = removeKeepingPosition(data, lastPosition);
             for (UserAreaQueryRes.NContentBean area : data) {
                 if (onItemLinstener != null) {
                     area.setIsSelected(false);

@@ -83,9 +83,7 @@ public class FilterAreaAdapter extends JHBaseListAdapter<UserAreaQueryRes.Conten
             mData = new ArrayList<>();
         }
         if (data != null) {
-            UserAreaQueryRes.ContentBean lastItem = lastPosition != -1 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
-            mData.removeAll(data);
-            lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
+            lastPosition = removeKeepingPosition(data, lastPosition);
             for (UserAreaQueryRes.ContentBean area : data) {
                 if (onItemLinstener != null) {
                     area.setIsSelected(false);

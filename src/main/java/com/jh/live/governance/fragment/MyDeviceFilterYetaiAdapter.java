@@ -79,9 +79,7 @@ public class MyDeviceFilterYetaiAdapter extends JHBaseListAdapter<DeviceFormatRe
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        DeviceFormatResponse2.Content lastItem = lastPosition != -1 && mData.size() > lastPosition ? mData.get(lastPosition) : null;
-        mData.removeAll(removeData);
-        lastPosition = lastItem == null ? -1 : mData.indexOf(lastItem);
+        lastPosition = removeKeepingPosition(removeData, lastPosition);
         for (DeviceFormatResponse2.Content contentsBean : removeData) {
             if (onItemLinstener != null) {
                 contentsBean.setCheck(false);
