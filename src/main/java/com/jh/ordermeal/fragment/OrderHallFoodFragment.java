@@ -75,6 +75,8 @@ public class OrderHallFoodFragment extends OrderMealBaseFragment {
      * order.
      */
     private void initTabConfig() {
+        mTitleList.clear();
+        fragments.clear();
         mTitleList.add(OrderStatus.ALL);
         mTitleList.add(OrderStatus.UNPROCESSED);
         mTitleList.add(OrderStatus.RECEIVEDORDER);
@@ -138,14 +140,19 @@ public class OrderHallFoodFragment extends OrderMealBaseFragment {
                         View tabView = mTabStrip.getChildAt(i);
 
                         //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
-                        // Reads the tab view's private mTextView field. If the field does not
-                        // exist, the NoSuchFieldException below is caught and the remaining tabs
+                        Field mTextViewField;
+                        try {
+                            mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        } catch (NoSuchFieldException e) {
+                            mTextViewField = tabView.getClass().getDeclaredField("textView");
+                        }
+                        // Reads the tab view's private mTextView (or textView) field. If neither
+                        // exists, the NoSuchFieldException below is caught and the remaining tabs
                         // keep their default layout.
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
-                        mTextView.setTextSize(SystemUtil.dp(15.0F));// 设置字体大小
+                        mTextView.setTextSize(15.0F);// 设置字体大小
                         tabView.setPadding(0, 0, 0, 0);
 
                         //测量mTextView的宽度，让tab宽度与文字宽度一致
