@@ -579,14 +579,14 @@ public class OrderManagerFragment extends OrderMealBaseFragment implements View.
         hideLoading();
         // Once a list has loaded, a failure keeps the current rows on screen. The state view
         // replaces the list only when nothing has loaded yet.
-        if (mOrderListBean != null) {
-            return;
-        }
         if (pagerIndex == 1) {
             mRefresh.finishRefreshing();
-            setState(true, isNetWork);
+            if (mOrderListBean == null) {
+                setState(true, isNetWork);
+            }
         } else {
             mRefresh.finishLoadmore();
+            pagerIndex--;
         }
     }
 
