@@ -78,6 +78,7 @@ public class OrderTakeOutFoodFragment extends OrderMealBaseFragment {
         // Four columns, one per title, so all states sit in one row.
         rl_navigation.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Page order matches titles: 20, 30, 40, then -1 for the "all" page.
+        mFragmentList.clear();
         mFragmentList.add(OrderTakeOutFoodItemFragment.newInstance(20));
         mFragmentList.add(OrderTakeOutFoodItemFragment.newInstance(30));
         mFragmentList.add(OrderTakeOutFoodItemFragment.newInstance(40));
