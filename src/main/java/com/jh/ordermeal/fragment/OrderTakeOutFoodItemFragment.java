@@ -49,10 +49,14 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
     private TakeOutFoodPresenter mPresenter;
     private OrderTakeOutFoodListAdapter mOrderTakeOutFoodListAdapter;
     /**
-     * Set on every row or button click and read later by the asynchronous result callbacks and the
-     * details event. It must still point at the clicked row when those results arrive.
+     * Set on every row or button click and read later by the details event. It must still point at
+     * the clicked row when that event arrives.
      */
     private int tempPosition = -1;//用临时Position记录操作过的itemView的位置
+    private OrderTakeOutFoodListResBean.DataBean.ItemsBean stateItem;//记录待修改状态的项
+    private OrderTakeOutFoodListResBean.DataBean.ItemsBean printItem;//记录待打印的项
+    private boolean isListLoading = false;//列表请求是否进行中
+    private boolean isTabNumPending = false;//列表请求期间是否有待刷新的tab数量
     private boolean isForce = false;//用来区别获取列表数据是否为刷新对应的tab数量
     private TwinklingRefreshLayout mRefresh;//刷新控件
     private List<Integer> mList;//用来维护tab对应数量
@@ -118,11 +122,13 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     // A first print goes straight through. A reprint needs confirmation first, and
                     // printCount decides which path applies.
                     if (item.getPrintCount() <= 0) {
+                        printItem = item;
                         mPresenter.takeOutFoodPrint(item.getId());
                     } else {//弹一个确认框提示用户
                         new OrderMealTakeOutFoodAskDialog(getActivity()) {
                             @Override
                             public void onSureClick() {
+                                printItem = item;
                                 mPresenter.takeOutFoodPrint(item.getId());
                             }
 
@@ -136,6 +142,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     new OrderMealTakeOutFoodAskDialog(getActivity()) {
                         @Override
                         public void onSureClick() {
+                            stateItem = item;
                             mPresenter.changeTakeOutFoodState(item.getId(), item.getState() + "", "50");
                         }
 
@@ -148,6 +155,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     new OrderMealTakeOutFoodAskDialog(getActivity()) {
                         @Override
                         public void onSureClick() {
+                            stateItem = item;
                             mPresenter.changeTakeOutFoodState(item.getId(), item.getState() + "", "70");
                         }
 
@@ -174,6 +182,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     new OrderMealTakeOutFoodAskDialog(getActivity()) {
                         @Override
                         public void onSureClick() {
+                            stateItem = item;
                             mPresenter.changeTakeOutFoodState(item.getId(), item.getState() + "", "60");
                         }
 
@@ -186,6 +195,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     new OrderMealTakeOutFoodAskDialog(getActivity()) {
                         @Override
                         public void onSureClick() {
+                            stateItem = item;
                             mPresenter.changeTakeOutFoodState(item.getId(), item.getState() + "", "30");
                         }
 
@@ -198,6 +208,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     new OrderMealTakeOutFoodAskDialog(getActivity()) {
                         @Override
                         public void onSureClick() {
+                            stateItem = item;
                             mPresenter.changeTakeOutFoodState(item.getId(), item.getState() + "", "40");
                         }
 
@@ -242,6 +253,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
 
     private void initData() {
         isForce = false;
+        isListLoading = true;
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("Page", page);
         // Page size is fixed at 10 rows per request.
@@ -272,6 +284,7 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
         // untouched.
         if (!isForce) {
             isLoadData = false;
+            isListLoading = false;
             if (mList == null) {
                 mList = new ArrayList<>();
             }
@@ -332,6 +345,10 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
                     page--;
                 }
             }
+            if (isTabNumPending) {
+                isTabNumPending = false;
+                refreshTabNum();
+            }
         } else {
             // This local list shadows the field, so a count-only refresh never changes the cache
             // used for the comparison above.
@@ -353,28 +370,31 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
     @Override
     public void handleTakeOutFoodStateChange(OrderOperationResponse data, String targetStateStr) {
         if ("200".equals(data.getCode())) {
+            int statePosition = mOrderTakeOutFoodListAdapter.getData().indexOf(stateItem);
             // In tabs 20, 30 and 40, a successful change to one of the listed target states
             // removes the row from the tab. Any other successful change leaves the row as it is.
-            if (mParam1 == 20) {
+            if (statePosition == -1) {
+                //该项已不在列表中，只刷新数量
+            } else if (mParam1 == 20) {
                 if ("60".equals(targetStateStr) || "30".equals(targetStateStr)) {//拒单或接单会移除
-                    mOrderTakeOutFoodListAdapter.remove(tempPosition);
+                    mOrderTakeOutFoodListAdapter.remove(statePosition);
                 }
             } else if (mParam1 == 30) {
                 if ("70".equals(targetStateStr) || "40".equals(targetStateStr)) {//退款或者发货会移除
-                    mOrderTakeOutFoodListAdapter.remove(tempPosition);
+                    mOrderTakeOutFoodListAdapter.remove(statePosition);
                 }
             } else if (mParam1 == 40) {
                 if ("70".equals(targetStateStr) || "50".equals(targetStateStr)) {//退款或者已送达会移除
-                    mOrderTakeOutFoodListAdapter.remove(tempPosition);
+                    mOrderTakeOutFoodListAdapter.remove(statePosition);
                 }
             } else {
                 // Any other tab keeps the row in place and updates only its state, which must be a
                 // numeric string.
                 if (!TextUtils.isEmpty(targetStateStr)) {
                     //其他tab只更新该项的状态
-                    OrderTakeOutFoodListResBean.DataBean.ItemsBean item = mOrderTakeOutFoodListAdapter.getItem(tempPosition);
+                    OrderTakeOutFoodListResBean.DataBean.ItemsBean item = mOrderTakeOutFoodListAdapter.getItem(statePosition);
                     item.setState(Integer.parseInt(targetStateStr));
-                    mOrderTakeOutFoodListAdapter.setData(tempPosition, item);
+                    mOrderTakeOutFoodListAdapter.setData(statePosition, item);
                 }
             }
             // Counts are re-requested after every successful change, whether the row was removed
@@ -389,6 +409,10 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
      * 重新请求列表数据，并通过EventBus刷新tab数量
      */
     private void refreshTabNum() {
+        if (isListLoading) {//列表请求返回后再刷新数量
+            isTabNumPending = true;
+            return;
+        }
         // Limit 0 asks only for the state counts. isForce routes the reply to the count-only
         // branch, and initData clears the flag again.
         isForce = true;//表示只用于刷新tab数量
@@ -452,11 +476,14 @@ public class OrderTakeOutFoodItemFragment extends OrderMealBaseFragment implemen
     public void handleTakeOutFoodPrint(OrderOperationResponse data) {
         if ("200".equals(data.getCode()) && data.isSuccess()) {
             //当打印成功后，修改一下打印次数
-            OrderTakeOutFoodListResBean.DataBean.ItemsBean item = mOrderTakeOutFoodListAdapter.getItem(tempPosition);
+            OrderTakeOutFoodListResBean.DataBean.ItemsBean item = printItem;
+            int printPosition = mOrderTakeOutFoodListAdapter.getData().indexOf(item);
             // The count is bumped locally on success so the next click on this row asks for
             // confirmation.
             item.setPrintCount(item.getPrintCount() + 1);
-            mOrderTakeOutFoodListAdapter.setData(tempPosition, item);
+            if (printPosition != -1) {
+                mOrderTakeOutFoodListAdapter.setData(printPosition, item);
+            }
         } else {
             BaseToast.getInstance(getActivity(), data.getMessage()).show();
         }

@@ -115,6 +115,34 @@ public class TakeOutFoodTest {
     }
 
     @Test
+    public void theAcceptedOrderLeavesEvenWhenAnotherIsTappedBeforeTheAnswer() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/ordermeal/takeout-two"), new File("src/test/resources/ordermeal/takeout")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(root, () -> {
+            for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().getFragments()) {
+                if (page.getView() != null && page.getUserVisibleHint()) {
+                    list[0] = page.getView().findViewById(R.id.rl_list);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > 1;
+        });
+        list[0].getChildAt(0).findViewById(R.id.tv_order_receive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        list[0].getChildAt(1).performClick();
+        await(root, () -> list[0].getAdapter().getItemCount() == 1);
+        OrderTakeOutFoodListResBean.DataBean.ItemsBean left = (OrderTakeOutFoodListResBean.DataBean.ItemsBean)
+                ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getItem(0);
+        assertEquals("t-2002", left.getId());
+    }
+
+    @Test
     public void anOrderIsShownAsTheServerHoldsIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTakeOutFoodDetailsActivity.class)
                 .putExtra("param1", "t-2001").putExtra("param2", "20");
