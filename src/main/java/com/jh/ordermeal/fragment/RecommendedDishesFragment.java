@@ -40,7 +40,7 @@ public class RecommendedDishesFragment extends Fragment {
         binding = FragmentRecommendedDishesBinding.inflate(inflater, container, false);
         dish = (RecommendedDishesResponse.DataBean) requireArguments().getSerializable(DISH_KEY);
         JHImageLoader.with(getContext()).url(dish.getPicture()).into(binding.ivPic);
-        isLiked = dish.getBenefitStatus() == 1;
+        isLiked = isLiked || dish.getBenefitStatus() == 1;
         showLike();
         binding.tvGreat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -98,6 +98,31 @@ public class RecommendedDishesTest {
     }
 
     @Test
+    public void aLikedDishStaysLikedWhenItsPageIsShownAgain() throws Exception {
+        RecommendedDishesResponse dishes = new Gson().fromJson("{\"IsSuccess\":true,\"Data\":["
+                + "{\"Id\":\"d-1\",\"Picture\":\"\",\"BenefitStatus\":0,\"HasBenefitPermission\":true},"
+                + "{\"Id\":\"d-2\",\"Picture\":\"\",\"BenefitStatus\":0,\"HasBenefitPermission\":true},"
+                + "{\"Id\":\"d-3\",\"Picture\":\"\",\"BenefitStatus\":0,\"HasBenefitPermission\":true},"
+                + "{\"Id\":\"d-4\",\"Picture\":\"\",\"BenefitStatus\":0,\"HasBenefitPermission\":true}]}",
+                RecommendedDishesResponse.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecommendedDishesActivity.startRecommendedDishesActivity(host, dishes, 1);
+        RecommendedDishesActivity activity = Robolectric.buildActivity(RecommendedDishesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pager = activity.findViewById(R.id.vp_content);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        TextView great = adapter.getItem(1).getView().findViewById(R.id.tv_great);
+        great.performClick();
+        await(() -> "已赞".contentEquals(great.getText()));
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已赞", ((TextView) adapter.getItem(1).getView().findViewById(R.id.tv_great)).getText().toString());
+    }
+
+    @Test
     public void aUserWithoutThePermissionCannotLike() throws Exception {
         TextView great = openSecondDish(false);
         great.performClick();
