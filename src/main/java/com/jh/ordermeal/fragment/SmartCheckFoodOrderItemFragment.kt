@@ -274,6 +274,7 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
             mView?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.setEnableLoadMore(false)
             mView?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.finishLoadMore()
         } else {
+            mView?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.setEnableLoadMore(true)
             // A full page means more data may exist. With limit 20, a page of 20 items keeps
             // load-more open, while a page of 7 ends it with the no-more-data footer.
             if (mBean != null && mBean.items.size >= limit) {
@@ -320,10 +321,13 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
     //处理操作
     override fun handleOperation(err: String?, isSuccess: Boolean, pop: Int, mBean: OperationResponseBean, operationType: String) {
         // pop is the adapter position passed to presenter.handleOperation from the button
-        // callback.
-        var mData = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean
+        // callback. When the response carries the order, its row is looked up by orderId.
+        val index = if (mBean.data != null) mAdapter?.data?.indexOfFirst { it.id == mBean.data.orderId } ?: -1 else pop
+        var mData = mAdapter?.data?.getOrNull(index)
         //退款、拒单、完成、打印、作废、删除
-        handleRefreshData(mData, operationType, mBean, pop, true)
+        if (mData != null) {
+            handleRefreshData(mData, operationType, mBean, index, true)
+        }
         // Post only after the local update, so other lists that show the same order can update
         // their copy by orderId.
         EventControler.getDefault().post(SmartCheckOrderEventRefreshBean(mBean, state, operationType))
@@ -396,6 +400,8 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                     //更新操作按钮
                     mData.operations = mBean.data.operations
                 }
+                //刷新当前的数据即可
+                mAdapter?.setData(pop, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }
