@@ -72,6 +72,7 @@ class SmartMemberValueOrderItemFragment :
                 binding.srlRefresh.setEnableLoadMore(false)
                 binding.srlRefresh.finishLoadMore()
             } else if (it != null && it.items.size >= limit) {
+                binding.srlRefresh.setEnableLoadMore(true)
                 binding.srlRefresh.finishLoadMore()
             } else {
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
@@ -398,6 +399,7 @@ class SmartMemberValueOrderItemFragment :
                     }
                     mData.operations = it.operations
                 }
+                mAdapter?.setData(pop, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }

@@ -296,8 +296,7 @@ class StoreMemberValueOrderItemFragment :
     /**
      * Applies one operation's result to the row at pop. Complete, Reject, Cancel and Refund update
      * the row in place only when orderState is negative, and otherwise remove it. Print always
-     * updates in place, Delete always removes, and Remark changes the row's fields without a
-     * setData call.
+     * updates in place, Delete always removes, and Remark updates the row's fields in place.
      */
     private fun handleRefreshData(
             mData: OrderListBean.ItemsBean,
@@ -334,6 +333,7 @@ class StoreMemberValueOrderItemFragment :
                             it.printCount.toInt()
                     mData.operations = it.operations
                 }
+                mAdapter?.setData(pop, mData)
                 if (isShowToast) showToast("已备注")
             }
             "Reject" -> {
