@@ -262,6 +262,7 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
         }
         // An empty list turns load-more off. A page shorter than limit marks the end: with limit
         // 20, a page of 12 items means no more data.
+        mView?.srl_refresh?.setEnableLoadMore(true)
         if (mAdapter?.data.isNullOrEmpty()) {
             mView?.srl_refresh?.setEnableLoadMore(false)
             mView?.srl_refresh?.finishLoadMore()
@@ -415,6 +416,7 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                     }
                     mData.operations = mBean.data.operations
                 }
+                mAdapter?.setData(pop, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }
