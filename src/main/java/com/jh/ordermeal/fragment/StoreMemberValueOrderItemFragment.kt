@@ -97,6 +97,7 @@ class StoreMemberValueOrderItemFragment :
                 binding.srlRefresh.setEnableLoadMore(false)
                 binding.srlRefresh.finishLoadMore()
             } else {
+                binding.srlRefresh.setEnableLoadMore(true)
                 // A full page (for example 20 items with limit 20) means more may follow. Anything
                 // shorter, including a null model, ends paging.
                 if (listModel != null && listModel.items.size >= limit) {
