@@ -30,8 +30,8 @@ import com.jh.qgp.net.SetRequestHeaderHelper;
 public class CloseAccountsModel  implements ICloseAccountsModel {
 
     /**
-     * Each task field is overwritten by the next call of the same method. A fail callback reads
-     * getCode() from the field, so it sees the status of the most recent request of that kind,
+     * Each task field is overwritten by the next call of the same method. Most fail callbacks read
+     * getCode() from the field, so they see the status of the most recent request of that kind,
      * which may not be the one that failed.
      */
     private CommonHttpTask doSignCollectionedHttpTask;//服务员确认收款
@@ -102,7 +102,8 @@ public class CloseAccountsModel  implements ICloseAccountsModel {
     public void getUserCouponInfo(final String phoneNo, final String orderId, final ICallBack callback) {
         // This request uses the fixed headers from HttpUtils instead of a freshly refreshed token.
         // Expiry is handled after the fact through the 401 branch below.
-        getUserCouponInfoHttpData = HttpRequestUtils.getHttpData(HttpUtils.getJHRequestSetting()
+        final CommonHttpGetTask[] couponTask = new CommonHttpGetTask[1];
+        couponTask[0] = getUserCouponInfoHttpData = HttpRequestUtils.getHttpData(HttpUtils.getJHRequestSetting()
                 , HttpUtils.getCloseAccountCouponInfo(orderId, phoneNo), new ICallBack<OrderCloseAccountCouponsResponse>() {
 
 
@@ -123,7 +124,7 @@ public class CloseAccountsModel  implements ICloseAccountsModel {
                                 // as long as the server keeps answering 401 and the refresh keeps
                                 // succeeding. A failed refresh ends it with a fixed "login
                                 // expired" message.
-                                if (401 == getUserCouponInfoHttpData.getCode()) {
+                                if (401 == couponTask[0].getCode()) {
                                     OutMoudleRequestModel.refreshToken(new com.jh.ordermealinterface.interfaces.ICallBack() {
                                         @Override
                                         public void success(Object obj) {
