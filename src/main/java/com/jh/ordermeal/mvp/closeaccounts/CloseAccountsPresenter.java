@@ -214,7 +214,7 @@ public class CloseAccountsPresenter extends BasePresenter<ICloseAccountsView> {
                 // The toast uses the passed context rather than the application one and is shown
                 // even when the view is detached.
                 BaseToast.getInstance(mContext, "发送成功").show();
-                getView().getCode();
+                if (isAttachView()) getView().getCode();
             }
 
             @Override
