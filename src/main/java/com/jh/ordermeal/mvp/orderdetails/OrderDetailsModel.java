@@ -1,5 +1,6 @@
 package com.jh.ordermeal.mvp.orderdetails;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -37,8 +38,8 @@ public class OrderDetailsModel implements IOrderDeatailsModel {
         url.append("?Page=");url.append(request.getPage());
         url.append("&Limit=");url.append(request.getLimit());
         url.append("&Type=");url.append(request.getType());
-        // A null search text is appended as the literal text "null".
-        url.append("&SearchText=");url.append(request.getSearchText());
+        // A null search text is sent as an empty value; other text is URL-encoded.
+        url.append("&SearchText=");url.append(request.getSearchText()==null?"":Uri.encode(request.getSearchText()));
         // State is added only when positive, so zero or less leaves the State parameter out.
         if(request.getState()>0){
             url.append("&State=");url.append(request.getState());
