@@ -81,7 +81,7 @@ public class OrderDetailsPresenter extends BasePresenter<IOrderDeatailsView> {
             public void success(OrderListBean orderListBean) {
                 if (isAttachView()) {
                     if(page==1){
-                        getView().showLoading();
+                        getView().hideLoading();
                     }
                     getView().setOrderListData(orderListBean);
                 }
@@ -91,7 +91,7 @@ public class OrderDetailsPresenter extends BasePresenter<IOrderDeatailsView> {
             public void fail(String errorMsg, boolean isNetError) {
                 if (isAttachView()) {
                     if(page==1){
-                        getView().showLoading();
+                        getView().hideLoading();
                     }
                     getView().getOrderListFail(errorMsg, isNetError);
                 }
