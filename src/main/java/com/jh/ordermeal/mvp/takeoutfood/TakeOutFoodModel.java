@@ -68,7 +68,8 @@ public class TakeOutFoodModel implements ITakeOutFoodModel {
      */
     @Override
     public void changeTakeOutFoodState(final String orderId, final String curState, final String newState, final ICallBack dataCallBack) {
-        changeTakeOutFoodStateTask = HttpRequestUtils.getHttpData(HttpUtils.getJHRequestSetting(),
+        final CommonHttpGetTask[] task = new CommonHttpGetTask[1];
+        changeTakeOutFoodStateTask = task[0] = HttpRequestUtils.getHttpData(HttpUtils.getJHRequestSetting(),
                 HttpUtils.changeTakeOutFoodState(orderId, curState, newState),
                 new com.jh.jhtool.netwok.callbacks.ICallBack<OrderOperationResponse>() {
                     @Override
@@ -78,7 +79,7 @@ public class TakeOutFoodModel implements ITakeOutFoodModel {
 
                     @Override
                     public void fail(String errCode, boolean showTips) {
-                        if (401 == changeTakeOutFoodStateTask.getCode()) {  // 登录信息失效
+                        if (401 == task[0].getCode()) {  // 登录信息失效
                             OutMoudleRequestModel.refreshToken(new com.jh.ordermealinterface.interfaces.ICallBack() {
                                 @Override
                                 public void success(Object objectBean) {
@@ -172,7 +173,8 @@ public class TakeOutFoodModel implements ITakeOutFoodModel {
         // rebuilt each time.
         ArrayMap paramsMap = new ArrayMap();
         paramsMap.put("orderId", orderId);
-        takeOutFoodPrintTask = HttpRequestUtils.postHttpData(paramsMap, HttpUtils.getJHRequestSetting(),
+        final CommonHttpTask[] task = new CommonHttpTask[1];
+        takeOutFoodPrintTask = task[0] = HttpRequestUtils.postHttpData(paramsMap, HttpUtils.getJHRequestSetting(),
                 HttpUtils.takeOutFoodPrint(), new com.jh.jhtool.netwok.callbacks.ICallBack<OrderOperationResponse>() {
                     @Override
                     public void success(OrderOperationResponse response) {
@@ -181,7 +183,7 @@ public class TakeOutFoodModel implements ITakeOutFoodModel {
 
                     @Override
                     public void fail(String errCode, boolean showTips) {
-                        if (401 == takeOutFoodPrintTask.getCode()) {  // 登录信息失效
+                        if (401 == task[0].getCode()) {  // 登录信息失效
                             OutMoudleRequestModel.refreshToken(new com.jh.ordermealinterface.interfaces.ICallBack() {
                                 @Override
                                 public void success(Object objectBean) {
