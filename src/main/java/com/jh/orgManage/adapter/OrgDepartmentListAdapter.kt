@@ -24,7 +24,8 @@ class OrgDepartmentListAdapter(
     private var mList: List<Sub> = list
     private var onClickListener: OnClickListener? = null
     /**
-     * Index of the row tapped last, or -1 before any tap. Used to clear that row's check on the
+     * Index of the row tapped last, or of the checked row after setData, or -1 when there is none.
+     * Used to clear that row's check on the
      * next tap.
      */
     private var lastPosition = -1
@@ -42,6 +43,7 @@ class OrgDepartmentListAdapter(
 
     fun setData(list: List<Sub>) {
         mList = list
+        lastPosition = list.indexOfFirst { it.isCheck }
         notifyDataSetChanged()
     }
 
