@@ -145,6 +145,8 @@ public class RecyclerViewOrganizationEmployeeAdapter extends RecyclerView.Adapte
             holder.userName.setText(employeeInfo.getName());
             if (employeeInfo.getRole() != null && !employeeInfo.getRole().isEmpty()){
                 holder.post.setText(employeeInfo.getRole());
+            } else {
+                holder.post.setText("");
             }
             // The position is read at click time, so the listener indexes the row's current place
             // in mData.
