@@ -126,9 +126,11 @@ public class RecyclerViewSearchEmployeeAdapter extends RecyclerView.Adapter<Recy
             viewHolder.userName.setText(directoryEmployeeDto.getName());
 
             // Post text is written only when Role is non-null and non-empty. A null or empty Role
-            // leaves the TextView as it was.
+            // clears the TextView.
             if (directoryEmployeeDto.Role != null && !directoryEmployeeDto.Role.isEmpty()){
                 viewHolder.post.setText(directoryEmployeeDto.Role);
+            } else {
+                viewHolder.post.setText("");
             }
 
             viewHolder.layout_employee.setOnClickListener(new View.OnClickListener(){
