@@ -63,6 +63,19 @@ public class OrgAddEmpTest {
     }
 
     @Test
+    public void rolesTappedInADialogClosedWithTheCrossAreNotSent() throws Exception {
+        OrgAddEmpActivity activity = open();
+        type(activity, R.id.org_person_info_item_person_account, "13800001111");
+        type(activity, R.id.org_person_info_item_name, "李四");
+        activity.findViewById(R.id.org_add_emp_roles).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.tag_roles)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.iv_close_dialog).performClick();
+        assertEquals("请选择角色", submit(activity));
+        assertTrue(!server.log().contains("AddEmployeesInfoByMobile"));
+    }
+
+    @Test
     public void theFormAsksForAccountPhoneNameAndRoleInTurn() throws Exception {
         OrgAddEmpActivity activity = open();
         assertEquals("请输入个人账号", submit(activity));

@@ -574,7 +574,7 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
             if (!b) {
                 // Uses the same exemption as clickSubmit. Here a bad number only gives a warning
                 // when focus leaves the field; the check in clickSubmit is the one that blocks.
-                if (Constans.cuurentStopOperateid != "05188175-4de3-4663-957f-a610148a86a6" && "<app-id-3>" != AppSystem.getInstance().appId) {
+                if (Constans.cuurentStopOperateid != "05188175-4de3-4663-957f-a610148a86a6" && "<app-id-3>" != AppSystem.getInstance().appId && (!Constants.ISFAMILY || areaCodeText == "+86")) {
                     if (!validatePhoneNumber(activityBinding.orgPersonInfoItemPersonAccount.text.toString())) {
                         JHToastUtils.showLongToast("请输入正确的手机号")
                     }
@@ -941,10 +941,11 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
             JHToastUtils.showLongToast("请输入个人账号")
             return
         }
-        // The phone format is enforced except for one operator and one app. It is checked only
+        // The phone format is enforced except for one operator, one app, and family numbers
+        // outside +86. It is checked only
         // while the account field is editable, so a disabled field's value is not checked.
         if (Constans.cuurentStopOperateid != "05188175-4de3-4663-957f-a610148a86a6" && "<app-id-3>" != AppSystem.getInstance().appId) {
-            if (activityBinding.orgPersonInfoItemPersonAccount.isEnabled) {
+            if (activityBinding.orgPersonInfoItemPersonAccount.isEnabled && (!Constants.ISFAMILY || areaCodeText == "+86")) {
                 if (!validatePhoneNumber(activityBinding.orgPersonInfoItemPersonAccount.text.toString())) {
                     JHToastUtils.showLongToast("请输入正确的手机号")
                     return
@@ -1570,6 +1571,7 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
             LayoutInflater.from(this).inflate(R.layout.dialog_role, null)
         val viewBinding = DialogRoleBinding.bind(roleDialogView)
         val roleDialog = dialogBuilder.create()
+        val oldSelected = rolesList!!.map { it.selected }
         processingRole(viewBinding.tagRoles, rolesList!!, true)
         viewBinding.orgAddRoleTvSubmit.setOnClickListener {
             roleDialog.dismiss()
@@ -1586,7 +1588,10 @@ class OrgAddEmpActivity : JHFragmentActivity(), View.OnClickListener {
             activityBinding.orgAddEmpRoleList.removeAllViews()
             processingRole(activityBinding.orgAddEmpRoleList, rolesSelectList, false)
         }
-        viewBinding.ivCloseDialog.setOnClickListener { roleDialog.dismiss() }
+        viewBinding.ivCloseDialog.setOnClickListener {
+            rolesList!!.forEachIndexed { i, role -> role.selected = oldSelected[i] }
+            roleDialog.dismiss()
+        }
         roleDialog.show()
         // The layout goes onto the window after show(), since AlertDialog installs its own content
         // on first show and would replace an earlier one. The window is then sized to full width
