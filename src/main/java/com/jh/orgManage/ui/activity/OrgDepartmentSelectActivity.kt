@@ -173,7 +173,8 @@ class OrgDepartmentSelectActivity :
             R.id.ll_search_layout -> {
                 restList()
                 // The search screen always receives the whole tree, not the level being shown.
-                OrgDepartmentSearchActivity.startActivity(this, allListData)
+                if (::allListData.isInitialized)
+                    OrgDepartmentSearchActivity.startActivity(this, allListData)
             }
 
             R.id.tv_dep_sure -> {
