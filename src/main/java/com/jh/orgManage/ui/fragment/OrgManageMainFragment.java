@@ -439,7 +439,11 @@ public class OrgManageMainFragment extends Fragment implements View.OnClickListe
 			orgId = (String) objs[0];
 			orgName = (String) objs[1];
 
-            p.newOrganizationStructure(orgId);
+            if (p != null) {
+                p.newOrganizationStructure(orgId);
+            } else {
+                OrganizationStructureServiceProcessing.getOrganizationStructureN(orgId, storeId);
+            }
 			title.setText(orgName);
 			manage.setTag(null);
         }
