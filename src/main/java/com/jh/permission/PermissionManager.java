@@ -86,7 +86,7 @@ public class PermissionManager {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        List<String> denied = new ArrayList<>();
+        List<String> denied = permissions.length == 0 ? denied(pending) : new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
