@@ -19,16 +19,22 @@ public class FileUtil {
         }
         try {
             InputStream in = new FileInputStream(from);
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(target);
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
             } finally {
-                out.close();
-                in.close();
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
             }
             return 1;
         } catch (IOException e) {
