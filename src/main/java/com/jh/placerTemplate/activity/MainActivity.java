@@ -508,7 +508,7 @@ public class MainActivity extends JHFragmentActivity implements
             final String url = intent.getStringExtra(GetWebUrl.WEBURL);
             final String reddot = intent.getStringExtra(GetWebUrl.MESSAGE_RED);
             if (!TextUtils.isEmpty(url)) {
-                new Handler().postAtTime(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         IStartCordovaActivity iStartCordovaActivity = (IStartCordovaActivity) ImplerControl.getInstance().getImpl(CordovaConstants.CORDOVA_COMPONENT_NAME, "IStartCordovaActivity", null);
@@ -902,7 +902,7 @@ public class MainActivity extends JHFragmentActivity implements
                         gotoFragment(menuItem, compoentName,
                                 id, tag, true);
                     }
-                    return;
+                    continue;
                 } else if ("NewsColumn".equals(code)) {
                     flag = menuItem.getId();
                     key = menuItem.getExtended().trim();
