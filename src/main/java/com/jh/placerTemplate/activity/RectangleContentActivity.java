@@ -27,6 +27,10 @@ public class RectangleContentActivity extends JHFragmentActivity {
                 finish();
             }
         });
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.rectangle_content_container) != null) {
+            return;
+        }
         Fragment page = fragment;
         fragment = null;
         if (page == null) {
