@@ -228,7 +228,7 @@ public class TabFragment extends Fragment implements PullToRefreshView.OnHeaderR
                                         return;
                                     }
                                     // 这里处理刷新红点
-                                    mHandler.postAtTime(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             LevelOneReqEvent levleOneReqEvent = new LevelOneReqEvent("", 0);
@@ -630,10 +630,12 @@ public class TabFragment extends Fragment implements PullToRefreshView.OnHeaderR
         if(isMySchool){
             isRefreshSchool = true;
             GetParameterResponseDTO parameter =  GetParameterManager.getParameter();
-            parameter.setOrgId(dataBean.getStoreId());
-            parameter.setAppId(dataBean.getStoreAppId());
-            parameter.setOrgName(dataBean.getStoreName());
-            GetParameterManager.setParameter(parameter);
+            if (parameter != null) {
+                parameter.setOrgId(dataBean.getStoreId());
+                parameter.setAppId(dataBean.getStoreAppId());
+                parameter.setOrgName(dataBean.getStoreName());
+                GetParameterManager.setParameter(parameter);
+            }
         }
 
         // Only school-type stores in reset mode go on to retitle and reload the page.
