@@ -55,6 +55,10 @@ public class WidgetControler {
 
     /** A new drawing begins: the widgets get new views. */
     public void initMapDraw() {
+        for (View view : views) {
+            EventControler.getDefault().unregister(view);
+        }
+        views.clear();
         map.clear();
     }
 
