@@ -3,6 +3,7 @@ package com.jh.placerTemplate.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -19,8 +20,10 @@ public class ImageUtlis {
         int height = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        Rect bounds = drawable.copyBounds();
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
+        drawable.setBounds(bounds);
         Matrix matrix = new Matrix();
         matrix.postRotate(180);
         Drawable rotated = new BitmapDrawable(AppSystem.getInstance().getContext().getResources(),
