@@ -7,6 +7,9 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Parcelable;
 
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
 /**
  * Reads the address that an NFC tag holds.
  */
@@ -27,6 +30,17 @@ public class NfcUtils {
             for (NdefRecord record : ((NdefMessage) message).getRecords()) {
                 if (record.toUri() != null) {
                     return record.toUri().toString();
+                }
+                if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN
+                        && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT)) {
+                    byte[] payload = record.getPayload();
+                    if (payload.length > 0) {
+                        int offset = 1 + (payload[0] & 0x3F);
+                        Charset charset = Charset.forName((payload[0] & 0x80) == 0 ? "UTF-8" : "UTF-16");
+                        if (offset <= payload.length) {
+                            return new String(payload, offset, payload.length - offset, charset);
+                        }
+                    }
                 }
             }
         }
