@@ -1,18 +1,22 @@
 package com.jh.precisecontrolcom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.commonlib.precisecontrolcom.R;
 import com.jh.precisecontrolcom.patrol.activitys.MessageTaskListActivity;
+import com.jh.publicintelligentsupersion.tkrefreshlayout.TwinklingRefreshLayout;
 import com.jh.stubs.server.StubServer;
 
 import org.junit.After;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +79,29 @@ public class MessageTaskListTest {
         await(() -> log.toString().contains("GetPatrolTaskManageListForSubTask"));
         await(() -> screen.findViewById(R.id.stateview).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedAgainOnTheNextPullUp() throws Exception {
+        Activity screen = open("tasks");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        TwinklingRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        pullUp(refresh);
+        await(() -> log.toString().contains("\"PageIndex\":2") && !refresh.isLoadingMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullUp(refresh);
+        await(() -> log.toString().split("\"PageIndex\":2", -1).length - 1 == 2);
+        assertFalse(log.toString(), log.toString().contains("\"PageIndex\":3"));
+    }
+
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 - 30 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -129,6 +129,7 @@ public class MessageTaskListActivity extends JHBaseActivity implements IInspectL
             public void success(PatrolSubTaskManageDto getPatrolStorelistDto) {
                 PatrolDialogUtils.hiddenDialogProgress();
                 if (getPatrolStorelistDto == null) {
+                    finishLoadingOnError();
                     return;
                 }
                 if (getPatrolStorelistDto.isSuccess()) {
@@ -152,8 +153,11 @@ public class MessageTaskListActivity extends JHBaseActivity implements IInspectL
                             refresh.finishRefreshing();
                             // An empty first page shows the no-data state view instead of the
                             // list.
+                            patrolSubTaskManageDetails.clear();
+                            messageTaskAdapter.notifyDataSetChanged();
                             placeHolder.setNoDataShow(false);
                         } else if (refreshBehavior == 2) {
+                            mPageIndex--;
                             // An empty page during load-more shows the "no more data" footer for
                             // 1000 ms. The load then finishes and the normal ball footer is put
                             // back for the next pull.
@@ -168,16 +172,28 @@ public class MessageTaskListActivity extends JHBaseActivity implements IInspectL
                         }
                     }
 
+                } else {
+                    finishLoadingOnError();
                 }
             }
 
             @Override
             public void fail(String errorCode, boolean canRetry) {
                 PatrolDialogUtils.hiddenDialogProgress();
+                finishLoadingOnError();
                 errorCode.toString();
             }
         };
 
+    }
+
+    private void finishLoadingOnError() {
+        if (refreshBehavior == 1) {
+            refresh.finishRefreshing();
+        } else if (refreshBehavior == 2) {
+            refresh.finishLoadmore();
+            mPageIndex--;
+        }
     }
 
 
