@@ -73,6 +73,6 @@ public class PatrolStoreListTest {
         live.performClick();
         String url = ((JHWebViewData) shadowOf(screen).getNextStartedActivity()
                 .getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl();
-        assertTrue(url, url.endsWith("/web/patrol.html?from=list&ObjectId=S002&storeName=西城快餐店&TriggerMode=0&storeId=S002"));
+        assertTrue(url, url.endsWith("/web/patrol.html?from=list&ObjectId=S002&storeName=%E8%A5%BF%E5%9F%8E%E5%BF%AB%E9%A4%90%E5%BA%97&TriggerMode=0&storeId=S002"));
     }
 }

@@ -2,6 +2,7 @@ package com.jh.precisecontrolcom.patrol.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,6 +59,9 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
 
     @Override
     protected void onBindData(BaseRecycleHolder holder, ResLiveStoreNewDetailDto.Sections sections, int position) {
+        holder.getView(R.id.text_tab, TextView.class).setText("");
+        holder.getView(R.id.img_tab, ImageView.class).setImageDrawable(null);
+        holder.getItemView().setOnClickListener(null);
         // Sections with null or empty rows bind nothing: no text, no icon and no click handler.
         if (sections.getSectionRows() != null && sections.getSectionRows().size() > 0) {
             final ResLiveStoreNewDetailDto.SectionRows rows = sections.getSectionRows().get(0);
@@ -278,7 +282,7 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
      */
     public void gotoWebView(String url, int operateType) {
         if (!TextUtils.isEmpty(url)) {
-            url += "&ObjectId=" + restStoreList.getId() + "&storeName=" + restStoreList.getName()
+            url += "&ObjectId=" + restStoreList.getId() + "&storeName=" + Uri.encode(restStoreList.getName())
                     + "&TriggerMode=" + operateType + "&storeId=" + restStoreList.getId();
 
             JHWebViewData jhWebView = new JHWebViewData();
