@@ -124,9 +124,11 @@ public class PatrolStoreListPresenter {
 				param.setSearchStoreParam(storeParam);
 			}
 		}
-		// Scale levels are always cleared before posting, and this also clears them in the
-		// caller's param.
-		param.getSearchStoreParam().setScaleLevels(null);
+		// Scale levels are cleared before posting when a search store param is present, and this
+		// also clears them in the caller's param.
+		if (null != param && null != param.getSearchStoreParam()) {
+			param.getSearchStoreParam().setScaleLevels(null);
+		}
 		HttpRequestUtils.postHttpData(param,
 				settingParam,
 				PatrolManagerContants.getPatrolStoreList(),
@@ -186,7 +188,9 @@ public class PatrolStoreListPresenter {
 		reqParam.setOrgId(AppCommonParamUtils.getOrgId());
 		// queryType is whatever setQueryType last stored, and it is null until that is called.
 		reqParam.setQueryType(queryType);
-		reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		if (null != param && null != param.getSearchStoreParam()) {
+			reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		}
 
 		IAutoConfigTempInterface autoConfigImp = (IAutoConfigTempInterface) ImplerControl.getInstance().getImpl(
 				"AutoConfigComponent", "IAutoConfigTempInterface", null);
@@ -279,7 +283,9 @@ public class PatrolStoreListPresenter {
 		reqParam.setUserId(ILoginService.getIntance().getLoginUserId());
 		reqParam.setOrgId(AppCommonParamUtils.getOrgId());
 		reqParam.setQueryType(queryType);
-		reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		if (null != param && null != param.getSearchStoreParam()) {
+			reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		}
 
 		IAutoConfigTempInterface autoConfigImp = (IAutoConfigTempInterface) ImplerControl.getInstance().getImpl(
 				"AutoConfigComponent", "IAutoConfigTempInterface", null);
@@ -288,7 +294,9 @@ public class PatrolStoreListPresenter {
 			reqParam.setRoleName(roleName);
 			reqParam.setBusinessId("1090");
 		}
-		reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		if (null != param && null != param.getSearchStoreParam()) {
+			reqParam.setCascadeList(param.getSearchStoreParam().getCascadeList());
+		}
 
 		HttpRequestUtils.postHttpData(reqParam,
 				settingParam,
