@@ -244,6 +244,8 @@ public class ReformMangerActivity extends JHBaseSkinFragmentActivity implements 
                 sv.setVisibility(View.VISIBLE);
                 sv.setNoDataShow(false);
                 sv.setPlaceHint(err);
+            } else {
+                pageIndex--;
             }
         }
 
