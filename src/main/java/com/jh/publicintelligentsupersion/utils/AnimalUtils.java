@@ -2,6 +2,7 @@ package com.jh.publicintelligentsupersion.utils;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -14,9 +15,22 @@ public class AnimalUtils {
         animate(panel, background, duration, distance, 0, 0f, 1f);
     }
 
-    public static void hiddenTranslationAnima(View panel, View background, long duration, int distance) {
-        background.setVisibility(View.GONE);
+    public static void hiddenTranslationAnima(View panel, final View background, long duration, int distance) {
         animate(panel, background, duration, 0, distance, 1f, 0f);
+        background.getAnimation().setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                background.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
     }
 
     private static void animate(View panel, View background, long duration, int fromX, int toX, float fromAlpha, float toAlpha) {
