@@ -16,7 +16,7 @@ public class DialogUtils {
      */
     public static AlertDialog createAlertDialog(Context context, String title, String left, String right,
                                                 String leftColor, String rightColor, final OnDiaLogClick click) {
-        AlertDialog dialog = createAlertDialog(context, null, title, left, right, click);
+        AlertDialog dialog = createAlertDialog(context, title, null, left, right, click);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(leftColor));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(rightColor));
         return dialog;
