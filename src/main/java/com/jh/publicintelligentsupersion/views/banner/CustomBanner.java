@@ -190,6 +190,7 @@ public class CustomBanner<T> extends FrameLayout {
     }
 
     public void stopTurning() {
+        turningTime = 0;
         handler.removeCallbacks(turn);
     }
 
@@ -210,7 +211,7 @@ public class CustomBanner<T> extends FrameLayout {
         if (turningTime > 0) {
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {
-                stopTurning();
+                handler.removeCallbacks(turn);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 startTurning(turningTime);
             }
