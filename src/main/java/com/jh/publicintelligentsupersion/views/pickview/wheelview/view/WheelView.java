@@ -78,7 +78,7 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         int count = getItemsCount();
-        if (!cyclic && count > 0 && getCurrentItem() > count - 1) {
+        if (!cyclic && count > 0 && scrollY > (count - 1) * itemHeight) {
             scrollY = (count - 1) * itemHeight;
         }
         centerIndex = count > 0 ? getCurrentItem() : -1;
