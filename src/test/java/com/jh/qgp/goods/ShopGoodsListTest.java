@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -67,5 +69,22 @@ public class ShopGoodsListTest {
         activity.findViewById(R.id.qgp_title_collect).performClick();
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.findViewById(R.id.qgp_title_collect).isSelected());
+    }
+
+    @Test
+    public void pullingUpAfterAFailedFirstLoadShowsThePage() throws Exception {
+        server.serve("src/test/resources/ecommerce/shop-empty");
+        Application app = RuntimeEnvironment.getApplication();
+        GoodsShowInterfaceImpl.getInstance().gotoShopGoodsFirstPagerListActivity(app, new ShopGoodsListTransInfo("shop001", "惠民生鲜超市", null));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ShopGoodsListActivity activity = Robolectric.buildActivity(ShopGoodsListActivity.class, intent).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowToast.showedToast("获取商品失败"));
+
+        server.serve("src/test/resources/ecommerce/shop-goods");
+        activity.onFooterRefresh(null);
+        GridView goods = activity.findViewById(R.id.qgp_goods_grid);
+        await(() -> goods.getAdapter().getCount() == 4 && goods.getChildCount() == 4);
+        assertEquals("现烤全麦吐司", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_shopgoods_name)).getText().toString());
     }
 }

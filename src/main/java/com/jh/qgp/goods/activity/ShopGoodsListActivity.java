@@ -408,11 +408,15 @@ public class ShopGoodsListActivity extends BaseQGPGridViewActivity
      */
     private void showListView(List<CommodityListDTO> infos) {
 
-        // A next-page load appends to the current list, so it must already hold a list from an
-        // earlier load; other modes replace the list outright.
+        // A next-page load appends to the current list, or takes the loaded list when no earlier
+        // load set one; other modes replace the list outright.
         if (ActionModeEnum.UP_LOAD.equals(shopGoodsListModel.getMode())) {
             pullToRefreshView.onFooterRefreshComplete();
-            goodListResDTOs.addAll(infos);
+            if (goodListResDTOs == null) {
+                goodListResDTOs = infos;
+            } else {
+                goodListResDTOs.addAll(infos);
+            }
         } else if (ActionModeEnum.DOWN_LOAD.equals(shopGoodsListModel.getMode())) {
             pullToRefreshView.onHeaderRefreshComplete();
             goodListResDTOs = infos;

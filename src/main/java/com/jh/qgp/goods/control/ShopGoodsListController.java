@@ -140,7 +140,7 @@ private void getDataInfo(final ShopGoodsReqMainDTO goodListReqDTO, final ActionM
 							List<CommodityListDTO> goodList = resultobj != null ? resultobj.getCommodityList() : null;
 							if (null != goodList && goodList.size() > 0) {
 								// 更多操作
-								if(reLoad.equals(ActionModeEnum.UP_LOAD)){
+								if(reLoad.equals(ActionModeEnum.UP_LOAD) && mModel.getGoodListResDTOs() != null){
 									// For UP_LOAD the model's current list is edited in place,
 									// dropping entries whose id equals an incoming item's id,
 									// before the new page is handed to the model.
