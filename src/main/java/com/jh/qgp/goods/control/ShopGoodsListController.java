@@ -146,9 +146,9 @@ private void getDataInfo(final ShopGoodsReqMainDTO goodListReqDTO, final ActionM
 									// before the new page is handed to the model.
 									List<CommodityListDTO> goodListModel = mModel.getGoodListResDTOs();
 									Iterator<CommodityListDTO> iter1 = goodList.iterator();
-									Iterator<CommodityListDTO> iter2 = goodListModel.iterator();
 									while (iter1.hasNext()) {
 										CommodityListDTO s_dto = iter1.next();
+										Iterator<CommodityListDTO> iter2 = goodListModel.iterator();
 										while (iter2.hasNext()) {
 											CommodityListDTO r_dto = iter2.next();
 											if (s_dto.getId().equals(r_dto.getId())) {
@@ -227,7 +227,7 @@ public void collect() {
 				if(resultobj.getResultCode()==0){
 					collectEvent.setSuccess(true);
 					collectEvent.setErrorMsg(null);
-				}else if(TextUtils.isEmpty(resultobj.getMessage())){
+				}else{
 					
 					collectEvent.setErrorMsg(resultobj.getMessage());
 					collectEvent.setSuccess(false);
@@ -302,7 +302,7 @@ public void deleteCollect() {
 							if(resultobj.getResultCode()==0){
 								collectEvent.setSuccess(true);
 								collectEvent.setErrorMsg(null);
-							}else if(TextUtils.isEmpty(resultobj.getMessage())){
+							}else{
 
 								collectEvent.setErrorMsg(resultobj.getMessage());
 								collectEvent.setSuccess(false);
@@ -453,8 +453,8 @@ public void isCollect() {
     } 
 	
 	/**
-	 * Returns null if the package lookup or the label lookup throws. This includes the case where
-	 * the label is a plain string, so labelRes is 0 and getString fails.
+	 * Returns null if the package lookup or the label lookup throws. A label given as a plain
+	 * string is read through the package manager as well.
 	 */
 	private String getAppName(Context context){
 
@@ -464,7 +464,7 @@ public void isCollect() {
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(  
                     context.getPackageName(), 0).applicationInfo;  
             int labelRes = applicationInfo.labelRes;  
-            appName = context.getResources().getString(labelRes);  
+            appName = packageManager.getApplicationLabel(applicationInfo).toString();  
         } catch (Exception e) {  
             e.printStackTrace();  
         }  
