@@ -21,8 +21,8 @@ public class ShopGoodsListModel extends IBaseModel{
 	private String shopName; // 所属商铺名称
 	private String    shopId; // 所属商铺Id
 	/**
-	 * Static, so every instance of this model shares one page counter. Only DOWN_LOAD, FILTER and
-	 * the sort modes reset it to 1.
+	 * Static, so every instance of this model shares one page counter. Every mode except UP_LOAD
+	 * resets it to 1.
 	 */
 	public static int     pageIndex = 1;
 	private List<CommodityListDTO> 		 goodListResDTOs;
@@ -171,8 +171,7 @@ public class ShopGoodsListModel extends IBaseModel{
 		}
 
 
-		// Clears the sort and filter fields but sends the current page counter rather than
-		// resetting it to 1.
+		// Clears the sort and filter fields and resets the page counter to 1.
 		if (ame.equals(ActionModeEnum.INIT_LOAD) || ame.equals(ActionModeEnum.RE_LOAD)) {
 
 			// 排序方式
@@ -185,7 +184,8 @@ public class ShopGoodsListModel extends IBaseModel{
 			// 排序
 			param.setOrder("1");
 			// 分页
-			param.setPageIndex(pageIndex);
+			pageIndex = 1;
+			param.setPageIndex(1);
 		}
 		else if(ame.equals(ActionModeEnum.DOWN_LOAD)){			
 			pageIndex = 1;
@@ -252,8 +252,8 @@ public class ShopGoodsListModel extends IBaseModel{
 		}
 
 
-		// Same mode rules as the one-argument version: sort and filter are cleared here while the
-		// page counter is kept.
+		// Same mode rules as the one-argument version: sort and filter are cleared here and the
+		// page counter is reset to 1.
 		if (ame.equals(ActionModeEnum.INIT_LOAD) || ame.equals(ActionModeEnum.RE_LOAD)) {
 
 			// 排序方式
@@ -266,7 +266,8 @@ public class ShopGoodsListModel extends IBaseModel{
 			// 排序
 			param.setOrder("1");
 			// 分页
-			param.setPageIndex(pageIndex);
+			pageIndex = 1;
+			param.setPageIndex(1);
 		}
 		else if(ame.equals(ActionModeEnum.DOWN_LOAD)){			
 			pageIndex = 1;
