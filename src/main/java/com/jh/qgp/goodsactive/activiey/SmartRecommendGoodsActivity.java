@@ -242,7 +242,7 @@ public class SmartRecommendGoodsActivity extends JHBaseFragmentActivity {
 
             @Override
             public void fail(String string, boolean isNetError) {
-
+                success("[]");
             }
         }, String.class);
     }
