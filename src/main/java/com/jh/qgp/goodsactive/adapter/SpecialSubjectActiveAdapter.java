@@ -80,6 +80,7 @@ public class SpecialSubjectActiveAdapter extends RecyclerView.Adapter {
         mHolder.vp_specialSubject_item_goodsImg.setTag(position);//设置位置标示
         final List<SpecialSubjectActive> ssActivity = entity.getSsActivity();//这里只是拿出来用了
 
+        mHolder.vp_specialSubject_item_goodsImg.clearOnPageChangeListeners();
         mHolder.vp_specialSubject_item_goodsImg.setAdapter(new mPagerAdapter(entity.getId() ,ssActivity));
         setIndicator(mHolder.qgp_specialSubject_indicator, ssActivity.size());//设置指示器
         // Restores the page last chosen for this theme.
@@ -89,6 +90,10 @@ public class SpecialSubjectActiveAdapter extends RecyclerView.Adapter {
         mHolder.v_specialSubject_item_goodsDividing.setVisibility(ssActivity.size() - 1 == 0 ? View.INVISIBLE: View.VISIBLE);//仅有一个活动时隐藏分割线
         //设置当前活动的商品列表
         int currentItem = mHolder.vp_specialSubject_item_goodsImg.getCurrentItem();
+        if (currentItem > 0) {
+            mHolder.qgp_specialSubject_indicator.getChildAt(0).setBackgroundColor(mContext.getResources().getColor(R.color.goods_dddddd));
+            mHolder.qgp_specialSubject_indicator.getChildAt(currentItem).setBackgroundColor(mContext.getResources().getColor(R.color.goods_d92222));
+        }
         if(!DataUtils.isListEmpty(ssActivity)){
             // Shows the goods of the selected page. This is skipped when the theme has no
             // activities, since get would fail.
@@ -97,6 +102,8 @@ public class SpecialSubjectActiveAdapter extends RecyclerView.Adapter {
             mHolder.rv_specialSubject_item_goodsContent.setLayoutManager(grid);
             SpecialSubjectActiveGoodsAdapter2 goodsAdapter = new SpecialSubjectActiveGoodsAdapter2(mContext, specialSubjectGoodsList, shopId);
             mHolder.rv_specialSubject_item_goodsContent.setAdapter(goodsAdapter);
+        } else {
+            mHolder.rv_specialSubject_item_goodsContent.setAdapter(null);
         }
 
         mHolder.vp_specialSubject_item_goodsImg.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
