@@ -187,9 +187,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
                     if(!firstRaw){
                         startPx = (int)(startPx - leftDivider);
                     }
-                    endPx = (int)(child.getRight() + topDivider);
-                    startPy = (int)(child.getBottom() + leftDivider);
-                    endPy = startPy + leftRight;
+                    endPx = (int)(child.getRight() + leftDivider);
+                    startPy = (int)(child.getBottom() + topDivider);
+                    endPy = startPy + topBottom;
                     mDivider.setBounds(startPx, startPy, endPx, endPy);
                     mDivider.draw(c);
                 }
