@@ -25,8 +25,7 @@ public class NetWorkDownloadHelper {
     }
 
     /**
-     * One builder is shared by all calls; each downLoadFile call overwrites its url, path and
-     * headers.
+     * Builder created by the most recent downLoadFile call; used by tag, addHeader and headers.
      */
     private DownloadBuilder mDownloadBuilder;
 
@@ -41,12 +40,11 @@ public class NetWorkDownloadHelper {
         if(TextUtils.isEmpty(filePath))
             throw new RuntimeException("文件保存地址路径不可为空");
 
-        if(mDownloadBuilder==null){
-            mDownloadBuilder = SmartOkhttpOperation.getInstance().getOkhttp().download();
-        }
-        mDownloadBuilder.url(url).filePath(filePath);
-        mDownloadBuilder.headers(SmartNetHeaderHelper.getHeader(null, null));
-        return mDownloadBuilder;
+        DownloadBuilder builder = SmartOkhttpOperation.getInstance().getOkhttp().download();
+        builder.url(url).filePath(filePath);
+        builder.headers(SmartNetHeaderHelper.getHeader(null, null));
+        mDownloadBuilder = builder;
+        return builder;
     }
 
     /**
@@ -62,12 +60,11 @@ public class NetWorkDownloadHelper {
         if(TextUtils.isEmpty(fileName))
             throw new RuntimeException("文件名不可为空");
 
-        if(mDownloadBuilder==null){
-            mDownloadBuilder = SmartOkhttpOperation.getInstance().getOkhttp().download();
-        }
-        mDownloadBuilder.url(url).fileDir(fileDir).fileName(fileName);
-        mDownloadBuilder.headers(SmartNetHeaderHelper.getHeader(null, null));
-        return mDownloadBuilder;
+        DownloadBuilder builder = SmartOkhttpOperation.getInstance().getOkhttp().download();
+        builder.url(url).fileDir(fileDir).fileName(fileName);
+        builder.headers(SmartNetHeaderHelper.getHeader(null, null));
+        mDownloadBuilder = builder;
+        return builder;
     }
 
     /**
