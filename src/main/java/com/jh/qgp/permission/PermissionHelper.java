@@ -47,7 +47,7 @@ public class PermissionHelper {
         }
         this.mPermissionCallBack = callBack;
         this.mPermission = permission;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
 
         Intent intent = new Intent(mContext, PermissionTransActivity.class);
         // NEW_TASK is needed because the context may not be an Activity, for example the
@@ -65,7 +65,7 @@ public class PermissionHelper {
         }
         this.mPermissionCallBack = callBack;
         this.mPermission = permission;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
 
         StringBuilder builder = new StringBuilder();
         List<String> permissions = Arrays.asList(permission);
@@ -84,7 +84,7 @@ public class PermissionHelper {
             }
         } else {
             //没有权限，弹出弹框提示
-            SmartBottomPermissionDesDialog dialog = new SmartBottomPermissionDesDialog(mContext, "开启定位权限", builder.toString(), new Function0<Unit>() {
+            SmartBottomPermissionDesDialog dialog = new SmartBottomPermissionDesDialog(context, "开启定位权限", builder.toString(), new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Intent intent = new Intent(mContext, PermissionTransActivity.class);
