@@ -61,7 +61,9 @@ public class PermissionTransActivity extends FragmentActivity {
                 if (deniedPermissions != null && deniedPermissions.size() > 0) {
                     showMissingPermissionDialog();
                 } else {
-                    mPermissionCallBack.onPermissionGranted();
+                    if (mPermissionCallBack != null) {
+                        mPermissionCallBack.onPermissionGranted();
+                    }
                     finish();
                 }
             }
@@ -84,6 +86,11 @@ public class PermissionTransActivity extends FragmentActivity {
                 }
             }
         } catch (Throwable e) {
+            Log.e("PermissionTransparentActivity", "permission check failed", e);
+            if (mPermissionCallBack != null) {
+                mPermissionCallBack.onPermissionDenied(findDeniedPermissions(mPermission));
+            }
+            PermissionTransActivity.this.finish();
         }
     }
 
@@ -134,7 +141,9 @@ public class PermissionTransActivity extends FragmentActivity {
                 // permissions again.
                 isNeedCheck = false; //调用系统弹框后将此置为false，在onResume中判断是否执行逻辑
             } else {
-                mPermissionCallBack.onPermissionGranted();
+                if (mPermissionCallBack != null) {
+                    mPermissionCallBack.onPermissionGranted();
+                }
                 PermissionTransActivity.this.finish();
             }
         }

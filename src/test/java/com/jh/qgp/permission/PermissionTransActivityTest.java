@@ -57,4 +57,13 @@ public class PermissionTransActivityTest {
         assertFalse(activity.isFinishing());
         assertNotNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void grantingWithoutACallbackCloses() {
+        PermissionHelper.getInstance().directRequest(RuntimeEnvironment.getApplication(), LOCATION, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PermissionTransActivity activity = Robolectric.buildActivity(PermissionTransActivity.class, intent).setup().get();
+        activity.onRequestPermissionsResult(0, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.isFinishing());
+    }
 }
