@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -150,9 +151,8 @@ public class  ViewUtils {
 
                 }else{
                     // %.2f always gives exactly two digits after the separator, so fee[1] has two
-                    // characters. The split assumes the default locale writes that separator as
-                    // '.'.
-                    String[] fee = String.format("%.2f", Double.parseDouble(couponString)).split("\\.");
+                    // characters. Formatting with Locale.US makes that separator '.'.
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(couponString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -186,7 +186,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#F1293B"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(cashString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(cashString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -214,7 +214,7 @@ public class  ViewUtils {
             }else{
                 // The total fee "8" becomes "8.00" and is rendered as "¥ " (12), "8." (15) and
                 // "00" (12).
-                String[] fee = String.format("%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
+                String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
                 spanUtils.append("¥ ").setFontSize(12, true).setForegroundColor(Color.parseColor("#F1293B"));
                 spanUtils.append(fee[0] + ".").setFontSize(15, true).setForegroundColor(Color.parseColor("#F1293B"));
                 spanUtils.append(fee[1]).setFontSize(12, true).setForegroundColor(Color.parseColor("#F1293B"));
@@ -270,7 +270,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#F1293B"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(couponString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(couponString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -303,7 +303,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#F1293B"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(cashString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(cashString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -327,7 +327,7 @@ public class  ViewUtils {
             if(Double.parseDouble(pointString) > 0){
                 spanUtils.append(pointString + "积分").setFontSize(15, true).setForegroundColor(Color.parseColor("#F1293B"));
             }else{
-                String[] fee = String.format("%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
+                String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
                 spanUtils.append(isForei ?"$ ":"¥ ").setFontSize(12, true).setForegroundColor(Color.parseColor("#F1293B"));
                 spanUtils.append(fee[0] + ".").setFontSize(15, true).setForegroundColor(Color.parseColor("#F1293B"));
                 spanUtils.append(fee[1]).setFontSize(12, true).setForegroundColor(Color.parseColor("#F1293B"));
@@ -375,7 +375,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#f76b2d"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(couponString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(couponString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -408,7 +408,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#f76b2d"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(cashString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(cashString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -431,7 +431,7 @@ public class  ViewUtils {
             if(Double.parseDouble(pointString) > 0){
                 spanUtils.append(pointString + "积分").setFontSize(price_integer_size_big, true).setForegroundColor(Color.parseColor("#f76b2d"));
             }else{
-                String[] fee = String.format("%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
+                String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
                 // The symbol is followed by one space and uses sign_size, separately from the
                 // amount sizes.
                 spanUtils.append(symbol+" ").setFontSize(sign_size, true).setForegroundColor(Color.parseColor("#f76b2d"));
@@ -492,7 +492,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#f76b2d"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(couponString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(couponString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -524,7 +524,7 @@ public class  ViewUtils {
                             .setForegroundColor(Color.parseColor("#f76b2d"));
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(cashString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(cashString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -556,7 +556,7 @@ public class  ViewUtils {
             spanUtils.append(" / ").setFontSize(price_integer_size_big, true).setForegroundColor(Color.parseColor("#f76b2d"));
         }
 
-        String[] fee = String.format("%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
+        String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(payTotalFeeString)).split("\\.");
         spanUtils.append("¥ ").setFontSize(sign_size, true).setForegroundColor(Color.parseColor("#f76b2d"));
         spanUtils.append(fee[0] + ".").setFontSize(price_integer_size_big, true).setForegroundColor(Color.parseColor("#f76b2d"));
         spanUtils.append(fee[1]).setFontSize(price_suffix_size, true).setForegroundColor(Color.parseColor("#f76b2d"));
@@ -600,7 +600,7 @@ public class  ViewUtils {
                             .setForegroundColor(sign_color);
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(couponString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(couponString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -632,7 +632,7 @@ public class  ViewUtils {
                             .setForegroundColor(sign_color);
 
                 }else{
-                    String[] fee = String.format("%.2f", Double.parseDouble(cashString)).split("\\.");
+                    String[] fee = String.format(Locale.US, "%.2f", Double.parseDouble(cashString)).split("\\.");
 
                     spanUtils.append(fee[0] + ".")
                             .setFontSize(price_integer_size, true)
@@ -662,7 +662,7 @@ public class  ViewUtils {
 
         // price_sign must not contain '.', or the split cuts inside the sign. With "¥" and 8, the
         // parts are "¥8" (big size) and "00" (suffix size).
-        String[] fee = (price_sign + String.format("%.2f", Double.parseDouble(payTotalFeeString))).split("\\.");
+        String[] fee = (price_sign + String.format(Locale.US, "%.2f", Double.parseDouble(payTotalFeeString))).split("\\.");
         spanUtils.append(fee[0] + ".").setFontSize(price_integer_size_big, true).setForegroundColor(sign_color);
         spanUtils.append(fee[1]).setFontSize(price_suffix_size, true).setForegroundColor(sign_color);
 
