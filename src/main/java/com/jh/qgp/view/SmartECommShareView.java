@@ -229,7 +229,7 @@ public class SmartECommShareView{
 		shareView.setGetShortUrlContent(new IshareView.IShareShortUrlContent() {
 			@Override
 			public String getShareShortUrlContent(String baseShortUrl, String userLinkUrl, String shortUrl, String shareImgUrl, String qrCodeUrl, String contentPerfix, int viewId) {
-				return ShareReflectionUtil.getShareShortUrlContent(shortUrl, baseShortUrl, shortUrl, shareImgUrl, qrCodeUrl, contentPerfix, viewId);
+				return ShareReflectionUtil.getShareShortUrlContent(baseShortUrl, userLinkUrl, shortUrl, shareImgUrl, qrCodeUrl, contentPerfix, viewId);
 			}
 		});
 		// 设置短链分享正方形图
