@@ -123,6 +123,15 @@ public class BGABanner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(autoPlay);
+        if (autoPlayAble) {
+            handler.postDelayed(autoPlay, 3000);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(autoPlay);
         super.onDetachedFromWindow();
