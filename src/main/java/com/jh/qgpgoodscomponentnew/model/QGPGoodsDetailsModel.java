@@ -963,6 +963,9 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 		if(goodsCommentsInfo == null) {
 			goodsCommentsInfo = new ArrayList<GoodsCommentResDTO>();
 		}
+		if(goodscommentinfoliset == null) {
+			return;
+		}
 		
 		if(ActionModeEnum.DOWN_LOAD.equals(currentCommentmode)) {
 			for(GoodsCommentResDTO goodsCommentReviewInfo:goodscommentinfoliset) {
@@ -1576,7 +1579,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 			time=days+"天"+hours+"时";
 		}else if(hours >= 1){
 			time=days+"天"+hours+"时" + minutes+"分";
-		}else if(seconds >= 1){
+		}else if(minutes >= 1 || seconds >= 1){
 			time=days+"天"+hours+"时" + minutes+"分"+seconds+"秒";
 		}else{
 			time=""+seconds;
@@ -1740,10 +1743,6 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 	public void setCompareResultInfoNew(CheckPromotionResDTO cresdto) {
 		int currentSpec2=-1;
 		int qNumber=1;
-		// This is stored before the commodity and selection match below is checked. From then on
-		// getCheckStock returns this value instead of working it out from the detail limits,
-		// because only a negative maxbuy makes it compute.
-		maxbuy=cresdto.getStock();
 		if(cresdto != null && goodsDetailInfo != null) {
 			// The response is applied only when it matches the current commodity and the current
 			// selection string. The string is built by getGoodsSizeAndColor, which writes "null"
@@ -1753,6 +1752,10 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 			if(!goodsDetailInfo.getId().equals(cresdto.getId()) || !getGoodsSizeAndColor().equals(cresdto.getColorAndSize())) {
 				return;
 			}
+			// This is stored once the commodity and selection match. From then on getCheckStock
+			// returns this value instead of working it out from the detail limits, because only a
+			// negative maxbuy makes it compute.
+			maxbuy=cresdto.getStock();
 			compareResInfoNew = new CompareRestultInfo();
 			int aBuy=1;
 			boolean isDiff=false;
@@ -1939,7 +1942,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 		
 		// When buying is blocked and every SKU reports zero stock, the whole product is marked as
 		// out of stock.
-		if(!compareResInfoNew.isCanBuy()){//真实数据库存为0
+		if(cresdto != null && goodsDetailInfo != null && !compareResInfoNew.isCanBuy()){//真实数据库存为0
 			if(!DataUtils.isListEmpty(goodsDetailInfo.getCommodityStocks())){
 				List<CommodityStocks> commodityStocks = goodsDetailInfo.getCommodityStocks();
 				boolean isStock=false;
@@ -1972,6 +1975,14 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 		currentSize=null;
 		currentColor=null;
 		currentSpec=-1;
+		initSpecialPrice=0;
+		initSize="";
+		initColor="";
+		initIsSpecialCommodity=false;
+		initIsSpecial=false;
+		initLimit="";
+		initTop="";
+		initBottomRight="";
 	}
 	
 	public void clearCartData(){
@@ -2719,7 +2730,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 					CommodityStocks commodityStocks=getCurrentSelectedAttrValue();
 					if(commodityStocks != null) {
 						double price = commodityStocks.getPrice();
-						BigDecimal price2 = new BigDecimal(price);
+						BigDecimal price2 = BigDecimal.valueOf(price);
 						BigDecimal percent2 = new BigDecimal(percent);
 						BigDecimal big100 = new BigDecimal(100);
 						return price2.multiply(percent2).divide(big100, 2,BigDecimal.ROUND_DOWN).doubleValue();
