@@ -12,6 +12,7 @@ public class RedDotViewManager {
     private static RedDotViewManager instance;
     private String group;
     private final Map<String, Integer> shown = new HashMap<>();
+    private final Map<String, Map<String, Integer>> stored = new HashMap<>();
 
     public static synchronized RedDotViewManager getInstance() {
         if (instance == null) {
@@ -24,9 +25,19 @@ public class RedDotViewManager {
     public synchronized void initData(String group) {
         this.group = group;
         shown.clear();
+        Map<String, Integer> nums = stored.get(group);
+        if (nums != null) {
+            shown.putAll(nums);
+        }
     }
 
     synchronized void notifyRedNum(String group, String key, int num) {
+        Map<String, Integer> nums = stored.get(group);
+        if (nums == null) {
+            nums = new HashMap<>();
+            stored.put(group, nums);
+        }
+        nums.put(key, num);
         if (group.equals(this.group)) {
             shown.put(key, num);
         }
