@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +72,20 @@ public class ReportTest {
         assertTrue(server.log(), server.log().contains("\"storeIds\":[\"S1\"]")
                 && server.log().contains("\"title\":\"食品安全-过期食品\"") && server.log().contains("\"latitude\":39.9"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theSubjectsPickedFromTheListShowCheckedOnTheForm() throws Exception {
+        ReportTaskMapNewActivity screen = openForm();
+        RecyclerView stores = screen.findViewById(R.id.rey_store_report);
+        NoticeServer.await(() -> stores.getAdapter().getItemCount() == 2 && stores.getChildCount() == 2);
+        screen.findViewById(R.id.report_tv_more).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("storeList",
+                "[{\"StoreId\":\"S1\",\"AppId\":\"A1\",\"StoreName\":\"西城快餐店\"},{\"StoreId\":\"S2\",\"AppId\":\"A1\",\"StoreName\":\"李家小馆\"}]"));
+        NoticeServer.await(() -> !stores.isLayoutRequested() && stores.getChildCount() == 2);
+        assertTrue(((CheckBox) stores.getChildAt(0).findViewById(R.id.cb_report_store)).isChecked());
+        assertTrue(((CheckBox) stores.getChildAt(1).findViewById(R.id.cb_report_store)).isChecked());
     }
 
     @Test

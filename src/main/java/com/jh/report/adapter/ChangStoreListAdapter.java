@@ -39,11 +39,17 @@ public class ChangStoreListAdapter extends RecyclerView.Adapter<ChangStoreListAd
         this.selectType = selectType;
     }
 
-    /** Shows the rows; the ones given are the checked ones until the user changes them. */
+    /** Shows the rows, none of them checked. */
     public void setData(List<ResLiveStoreItemDto> data) {
         this.data = data != null ? data : new ArrayList<ResLiveStoreItemDto>();
         checked.clear();
         notifyDataSetChanged();
+    }
+
+    /** Shows the rows; the ones given are the checked ones until the user changes them. */
+    public void setCheckedData(List<ResLiveStoreItemDto> data) {
+        setData(data);
+        checked.addAll(this.data);
     }
 
     public List<ResLiveStoreItemDto> getCheckData() {

@@ -636,7 +636,7 @@ public class BottomReportNewView implements ICameraService,
             report_tv_store_no.setVisibility(View.VISIBLE);
             setTextShape(btnSubmite, false);
         }
-        changStoreListAdapter.setData(dataList);
+        changStoreListAdapter.setCheckedData(dataList);
     }
 
     @Override
