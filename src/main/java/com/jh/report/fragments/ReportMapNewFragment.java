@@ -68,6 +68,9 @@ public class ReportMapNewFragment extends Fragment {
 
                 @Override
                 public void fail() {
+                    if (mapView == null) {
+                        return;
+                    }
                     bottomView.setViewAdress("定位失败", "", null, mapView);
                 }
 
@@ -82,6 +85,9 @@ public class ReportMapNewFragment extends Fragment {
     }
 
     private void showPlace(String address, LocationInfo info) {
+        if (mapView == null) {
+            return;
+        }
         LatLng latLng = new LatLng(info.getLatitude(), info.getLongitude());
         mapView.getMap().moveCamera(CameraUpdateFactory.newLatLng(latLng));
         bottomView.setViewAdress(address, info.getDistrict(), latLng, mapView);
@@ -106,9 +112,34 @@ public class ReportMapNewFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         bottomView.cancelTimer();
         mapView.onDestroy();
+        mapView = null;
         super.onDestroyView();
     }
 }
