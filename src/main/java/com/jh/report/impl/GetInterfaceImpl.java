@@ -391,6 +391,10 @@ public class GetInterfaceImpl implements IReprotProblem {
 					@Override
 					public void onLocationChanged(LocationInfo location,
 							boolean isSuccess) {
+						if (!isSuccess || location == null || location.getAddresses() == null
+								|| location.getAddresses().isEmpty()) {
+							return;
+						}
 						mAddress = (String) location.getAddresses().get(0);
 						// Only district, coordinates, street and street number are copied into the
 						// cached fix; other fields of the reported location are not kept.
