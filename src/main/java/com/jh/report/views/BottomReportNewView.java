@@ -259,7 +259,7 @@ public class BottomReportNewView implements ICameraService,
                 if (mIsClick) {
                     // A paid report accepts exactly one subject; with more, nothing is submitted.
                     // Otherwise the optional tip dialog runs, then submission.
-                    if (IsOpenPay && checkStore.size() > 1) {
+                    if (IsOpenPay && checkStore != null && checkStore.size() > 1) {
                         Toast.makeText(context, "只能选择一个主体上报", Toast.LENGTH_SHORT).show();
                     } else {
                         getDialogData();
@@ -416,6 +416,9 @@ public class BottomReportNewView implements ICameraService,
     //上传图片
     private void uploadImgToServer(String PatLoad, IUploadResultListener listener) {
         if (!NetStatus.hasNet(context)) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             BaseToast.getInstance(context, context.getResources().getString(R.string.no_network)).show();
             return;
         }
@@ -876,7 +879,15 @@ public class BottomReportNewView implements ICameraService,
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
