@@ -46,7 +46,7 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
     private int marginSize;
 
     /**
-     * Held on the adapter, not per shop. Item clicks and non-shop coupon clicks use whatever the
+     * Held on the adapter, not per shop. Non-shop coupon clicks use whatever the
      * last bound row or last tapped category stored here.
      */
     private String link = ""; //自定义链接
@@ -205,10 +205,12 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
                     if (holder.stl_goods_type.getSelectedList().size() <= 0) {
                         mAdapter.setSelectedList(new int[]{position});
                     } else {
-                        // Stored on the adapter so item clicks read link and type when tapped, not
-                        // when bound.
+                        // Stored on the adapter for coupon clicks. Item clicks below keep this
+                        // category's own copy.
                         link = ((ProductsBean) bean.getProducts().get(position)).getLink();
                         type = ((ProductsBean) bean.getProducts().get(position)).getType();
+                        final String tagLink = link;
+                        final int tagType = type;
                         holder.ll_goods.removeAllViews();
                         // getItems() must not be null here. An empty list leaves the goods row
                         // empty.
@@ -237,9 +239,8 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
                             iv_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // type and link are read at click time. They reflect the most
-                                    // recently bound row or tapped category.
-                                    if (type == 4) {
+                                    // tagType and tagLink belong to this row's tapped category.
+                                    if (tagType == 4) {
                                         IOpenSmartECommShop impl = (IOpenSmartECommShop) ImplerControl.getInstance().getImpl("SmartECommShop", "ISmartECommShop", null);
                                         if (impl != null) {
                                             impl.openSmartECommShopHome(mContext, bean.getShopId());
@@ -247,10 +248,10 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
                                             BaseToast.getInstance(mContext, "暂不支持功能").show();
                                         }
                                     } else {
-                                        if (TextUtils.isEmpty(link)) {
+                                        if (TextUtils.isEmpty(tagLink)) {
                                             return;
                                         }
-                                        GoToWebviewUtil.goToWebview(mContext, link, "");
+                                        GoToWebviewUtil.goToWebview(mContext, tagLink, "");
                                     }
                                 }
                             });
@@ -262,6 +263,8 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
             // The first category starts selected, and its goods are built now whether or not the
             // category bar is visible.
             mAdapter.setSelectedList(new int[]{0});
+            final String goodsLink = ((ProductsBean) bean.getProducts().get(0)).getLink();
+            final int goodsType = ((ProductsBean) bean.getProducts().get(0)).getType();
             for (int i = 0; i < ((ProductsBean) bean.getProducts().get(0)).getItems().size(); i++) {
                 View child = LayoutInflater.from(mContext).inflate(R.layout.lay_map_recommend_good_item, null);
                 holder.ll_goods.addView(child);
@@ -287,7 +290,7 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
                 iv_img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (type == 4) {
+                        if (goodsType == 4) {
                             IOpenSmartECommShop impl = (IOpenSmartECommShop) ImplerControl.getInstance().getImpl("SmartECommShop", "ISmartECommShop", null);
                             if (impl != null) {
                                 impl.openSmartECommShopHome(mContext, bean.getShopId());
@@ -295,15 +298,15 @@ public class SmartMapRecommendShopAdapter extends BaseAdapter {
                                 BaseToast.getInstance(mContext, "暂不支持功能").show();
                             }
                         } else {
-                            if (TextUtils.isEmpty(link)) {
+                            if (TextUtils.isEmpty(goodsLink)) {
                                 return;
                             }
-                            GoToWebviewUtil.goToWebview(mContext, link, "");
+                            GoToWebviewUtil.goToWebview(mContext, goodsLink, "");
                         }
                     }
                 });
             }
-            // Set after the loop. The listeners above read link and type only when clicked, so
+            // Set after the loop. The listeners above keep their own copies of link and type, so
             // this order does not change them.
             link = ((ProductsBean) bean.getProducts().get(0)).getLink();
             type = ((ProductsBean) bean.getProducts().get(0)).getType();
