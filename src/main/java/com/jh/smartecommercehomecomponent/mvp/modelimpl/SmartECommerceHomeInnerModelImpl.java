@@ -103,7 +103,7 @@ public class SmartECommerceHomeInnerModelImpl implements SmartECommerceHomeInner
                 // The list itself is posted as the JSON array body.
                 NetWorkPostHelper.getInstance()
                         .postJsonArray(Conf.getCurrencyUrl(), list)
-                        .tag(this)
+                        .tag(SmartECommerceHomeInnerModelImpl.this)
                         .enqueue(new GsonResponseHandler<List<CurrencyResponseBean>>() {
                             @Override
                             public void onFailure(int statusCode, String error) {
