@@ -43,6 +43,7 @@ import com.norradex.publicAdvertisementInterface.bean.AdvertiseResponseDTO;
 import com.norradex.publicAdvertisementInterface.interfaces.ISubmitAdvertise;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
@@ -283,14 +284,15 @@ public class SmartECommerceHomePresenterImpl extends BasePresenter<SmartECommerc
     private void handleSelectAreaCode(Context mContext,LocationInfo locationInfo) {
         // The area lookup runs off the main thread. The thread is a daemon, so it cannot keep the
         // process alive.
-        Executors.newSingleThreadExecutor(new ThreadFactory() {
+        ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
                 Thread t = new Thread(r);
                 t.setDaemon(true);
                 return t;
             }
-        }).execute(new Runnable() {
+        });
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 // When the area service is present and knows the code, its parent area replaces
@@ -342,6 +344,7 @@ public class SmartECommerceHomePresenterImpl extends BasePresenter<SmartECommerc
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
