@@ -25,7 +25,9 @@ public class SmartECommerceHomeActivity extends JHBaseFragmentActivity {
         mBind = ActivitySmartECommerceHomeBinding.inflate(getLayoutInflater());
         setContentView(mBind.getRoot());
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, SmartECommerceHomeFragment.newInstance(false)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, SmartECommerceHomeFragment.newInstance(false)).commit();
+        }
 
     }
 
