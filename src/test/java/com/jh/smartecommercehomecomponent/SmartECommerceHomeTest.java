@@ -36,4 +36,15 @@ public class SmartECommerceHomeTest {
         TextView first = goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_info);
         assertEquals("红富士苹果 5斤装", first.getText().toString());
     }
+
+    @Test
+    public void homeWithoutCategoriesShowsTheLayoutWithoutTabs() throws Exception {
+        server.serve("src/test/resources/ecommerce/smart-home-no-labels");
+        SmartECommerceHomeActivity activity = Robolectric.buildActivity(SmartECommerceHomeActivity.class).setup().get();
+        RecyclerView tabs = activity.findViewById(R.id.rv_class_list);
+        await(() -> tabs.getAdapter() != null);
+        assertEquals(0, tabs.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_select_card).getVisibility());
+        assertEquals("搜索苹果、牛奶", ((TextView) activity.findViewById(R.id.tv_search)).getText().toString());
+    }
 }

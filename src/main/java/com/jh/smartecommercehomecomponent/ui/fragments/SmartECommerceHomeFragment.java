@@ -540,7 +540,7 @@ public class SmartECommerceHomeFragment extends BaseMvpFragment<SmartECommerceHo
             } else {
                 fl_select_card.setVisibility(View.GONE);
             }
-            // The adapter is built only once. Later calls refill mClassList in place and push it
+            // The adapter is built only once per view. Later calls refill mClassList in place and push it
             // through setNewData.
             if (mHomeClassListAdapter == null) {
                 mHomeClassListAdapter = new HomeClassListAdapter(mClassList, getActivity(), true, classNum);
@@ -559,10 +559,10 @@ public class SmartECommerceHomeFragment extends BaseMvpFragment<SmartECommerceHo
                     rv_class_list1.setLayoutManager(mCenterLayoutManager1);
                     rv_class_list1.setAdapter(mHomeClassListAdapter);
                 } else {
-                    GridLayoutManager mGridLayoutManager = new GridLayoutManager(getActivity(), mClassList.size());
+                    GridLayoutManager mGridLayoutManager = new GridLayoutManager(getActivity(), Math.max(1, mClassList.size()));
                     rv_class_list.setLayoutManager(mGridLayoutManager);
                     rv_class_list.setAdapter(mHomeClassListAdapter);
-                    GridLayoutManager mGridLayoutManager1 = new GridLayoutManager(getActivity(), mClassList.size());
+                    GridLayoutManager mGridLayoutManager1 = new GridLayoutManager(getActivity(), Math.max(1, mClassList.size()));
                     rv_class_list1.setLayoutManager(mGridLayoutManager1);
                     rv_class_list1.setAdapter(mHomeClassListAdapter);
                 }
@@ -694,7 +694,7 @@ public class SmartECommerceHomeFragment extends BaseMvpFragment<SmartECommerceHo
     public void handleShowLayout(final ShowLayoutBean mShowLayoutBean, boolean isSuccess) {
         if (null != mShowLayoutBean && isSuccess) {
             handleHomeBanner(mShowLayoutBean.getCarousels(), true);
-            // The diamond-zone adapter and its grid are set up on the first layout only. Later
+            // The diamond-zone adapter and its grid are set up on the first layout of each view only. Later
             // layouts swap the data, and the column count chosen the first time stays.
             if (vajraDistrictAdapter == null) {
                 vajraDistrictAdapter = new VajraDistrictAdapter(mShowLayoutBean.getDiamondZone(), getActivity(),width);
@@ -1105,6 +1105,11 @@ public class SmartECommerceHomeFragment extends BaseMvpFragment<SmartECommerceHo
             EventControler.getDefault().unregister(this);
             mBinding = null;
         }
+        mHomeClassListAdapter = null;
+        tempSelectPop = 0;
+        vajraDistrictAdapter = null;
+        badgeView = null;
+        badgeView1 = null;
     }
 
     public void onEventMainThread(final CommunicateEvent event) {
