@@ -189,6 +189,10 @@ public class SmartECommerceHomeInnerFragment extends LazyBaseFragment<SmartEComm
             if (mHomeProductListAdapter != null) {
                 mHomeProductListAdapter.loadMoreFail();
             }
+            if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout() != null
+                    && ((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().isRefreshing()) {
+                ((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().finishRefresh();
+            }
         }
     }
 
@@ -280,6 +284,7 @@ public class SmartECommerceHomeInnerFragment extends LazyBaseFragment<SmartEComm
             if (productListBeanData.getItems() != null && productListBeanData.getItems().size() > 0) {
                 mHomeProductListAdapter.setNewData(productListBeanData.getItems());
             } else {
+                mHomeProductListAdapter.setNewData(new ArrayList<ProductListBean.ItemsBean>());
                 mHomeProductListAdapter.setEnableLoadMore(false);
                 mHomeProductListAdapter.setEmptyView(LayoutInflater.from(getActivity())
                         .inflate(R.layout.lay_empty_data, null));
