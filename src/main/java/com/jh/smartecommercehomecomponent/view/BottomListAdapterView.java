@@ -28,6 +28,9 @@ public class BottomListAdapterView extends ListView implements NestedScrollingCh
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
+        if (mScrollingChildHelper == null) {
+            return;
+        }
         mScrollingChildHelper.setNestedScrollingEnabled(enabled);
     }
 
