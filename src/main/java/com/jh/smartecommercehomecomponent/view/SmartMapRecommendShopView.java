@@ -45,6 +45,7 @@ public class SmartMapRecommendShopView extends LinearLayout implements ISmartMap
     private CommonHttpTask mTask;
     private List<String> mShopAppIds = new ArrayList<>();
     private boolean isUISuccess = false;
+    private int mRequestId = 0;
 
     public SmartMapRecommendShopView(Context context, List<GetStoreListDto> list) {
         super(context);
@@ -70,8 +71,9 @@ public class SmartMapRecommendShopView extends LinearLayout implements ISmartMap
     }
 
     private void getECommData() {
-        // A null or empty list sends no request. handleUIShow then never runs, no adapter is set
-        // and clicks stay disabled.
+        // A null or empty list sends no request. handleUIShow is not called here, so on first load
+        // no adapter is set and clicks stay disabled.
+        final int requestId = ++mRequestId;
         if (mStoreList != null && mStoreList.size() > 0) {
             mShopAppIds.clear();
             // Cleared first so that a failed reload shows the stores without goods from the
@@ -89,11 +91,17 @@ public class SmartMapRecommendShopView extends LinearLayout implements ISmartMap
                         public void onFailure(int statusCode, String error) {
                             // On failure the stores are still shown, only without coupons,
                             // products or tag.
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             handleUIShow();
                         }
 
                         @Override
                         public void onSuccess(int statusCode, List<MapRecommendStoreGoods> beanList) {
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             mMapRecommendStoreGoodsBeans = beanList;
                             handleUIShow();
                         }
@@ -186,5 +194,8 @@ public class SmartMapRecommendShopView extends LinearLayout implements ISmartMap
         // Same in-place sort as the constructor, so index matching still holds after a reset.
         Collections.sort(list);
         getECommData();
+        if (list.isEmpty() && mAdapter != null) {
+            handleUIShow();
+        }
     }
 }
