@@ -74,6 +74,8 @@ public class SmartECommCommentScoreAdapter1 extends BaseQuickAdapter<ProductDeta
                 builder.append(comments.getSkuNames().get(i)).append(" ");
             }
             holder.setText(R.id.tv_sku_name, builder.toString());
+        } else {
+            holder.setText(R.id.tv_sku_name, "");
         }
 
     }
