@@ -89,6 +89,8 @@ class SmartECommCommentScoreAdapter2(val context: Context, val width: Int, data:
                 sb.append(skuNames[i]).append(" ")
             }
             helper.setText(R.id.tv_sku_name, sb.toString())
+        } else {
+            helper.setText(R.id.tv_sku_name, "")
         }
 
         // 评论内容处理
