@@ -75,12 +75,16 @@ public class SmartECommerceHomeInnerPresenterImpl extends BasePresenter<SmartECo
         model.getCurrency(requestList, new ICallBack<List<CurrencyResponseBean>>() {
             @Override
             public void success(List<CurrencyResponseBean> currencyResponseBeans) {
-                getView().handleCurrencyMet(currencyResponseBeans, true);
+                if (!isDestroy) {
+                    getView().handleCurrencyMet(currencyResponseBeans, true);
+                }
             }
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
-                getView().handleCurrencyMet(null, false);
+                if (!isDestroy) {
+                    getView().handleCurrencyMet(null, false);
+                }
             }
         });
     }

@@ -157,11 +157,17 @@ public class SmartECommProductDetailsPresenterImpl
         model.getCurrency(list, new ICallBack<List<CurrencyResponseBean>>() {
             @Override
             public void success(List<CurrencyResponseBean> mResponseBean) {
+                if (isDestroy) {
+                    return;
+                }
                 getView().handleCurrencyMet(mResponseBean, true);
             }
 
             @Override
             public void fail(String msg, boolean isNetWork) {
+                if (isDestroy) {
+                    return;
+                }
                 getView().handleCurrencyMet(null, false);
             }
         });
@@ -184,6 +190,9 @@ public class SmartECommProductDetailsPresenterImpl
                                     return;
                                 }
                                 getView().hideProgress();
+                                if (responseBean == null) {
+                                    return;
+                                }
 
                                 // The server message is toasted on success and on failure alike.
                                 // Only success refreshes the cart count, with notify set so the
@@ -225,6 +234,9 @@ public class SmartECommProductDetailsPresenterImpl
                                             return;
                                         }
                                         getView().hideProgress();
+                                        if (responseBean == null) {
+                                            return;
+                                        }
 
                                         if (responseBean.isSuccess()) {
                                             getShopCart(true);
@@ -261,6 +273,8 @@ public class SmartECommProductDetailsPresenterImpl
                         BaseToast.getInstance(mContext, "商品有误，请稍后重试").show();
 
                     }
+                } else if (!isDestroy) {
+                    getView().hideProgress();
                 }
             }
 
@@ -489,6 +503,9 @@ public class SmartECommProductDetailsPresenterImpl
                     return;
                 }
                 getView().hideProgress();
+                if (mResponseBean == null) {
+                    return;
+                }
                 if (mResponseBean.getData() != null) {
                     if (mResponseBean.getData().isPartner()) {
                         // The share view is built once, with the first context and layout passed
