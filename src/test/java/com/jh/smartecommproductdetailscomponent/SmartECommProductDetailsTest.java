@@ -54,4 +54,21 @@ public class SmartECommProductDetailsTest {
         assertEquals("北京、河北", ((TextView) activity.findViewById(R.id.tv_sale_area)).getText().toString());
         assertEquals("77%好评", ((TextView) activity.findViewById(R.id.tv_comment_score)).getText().toString());
     }
+
+    @Test
+    public void partnerTitleWithoutAmountIsShownAsItIs() throws Exception {
+        server = new StubServer(new File[]{new File("src/test/resources/ecommerce/details-partner"), new File("src/test/resources/ecommerce/details")},
+                StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartECommProductDetailsActivity.class)
+                .putExtra("productId", "p-apple").putExtra("skuId", "sku-apple-5");
+        SmartECommProductDetailsActivity activity = Robolectric.buildActivity(SmartECommProductDetailsActivity.class, intent).setup().get();
+        View bottom = activity.findViewById(R.id.ll_bottom);
+        long end = System.currentTimeMillis() + 30000;
+        while (bottom.getVisibility() != View.VISIBLE) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("分享赚佣金", ((TextView) activity.findViewById(R.id.tv_partner)).getText().toString());
+    }
 }

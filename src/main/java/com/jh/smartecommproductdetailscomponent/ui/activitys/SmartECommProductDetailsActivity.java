@@ -99,6 +99,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -569,7 +570,10 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
             // Rate = first number in the share title ÷ discount price. For example, a title
             // containing 1.70 with a discount price of 10.00 gives 0.17. The rate is reused to
             // estimate earnings when SKU or quantity changes.
-            partnerRate = Double.parseDouble(extractNumbers(bean.getPartnerShareTitle()))/Double.parseDouble(bean.getDiscountPrice());
+            String partnerNum = extractNumbers(bean.getPartnerShareTitle());
+            if(!TextUtils.isEmpty(partnerNum)){
+                partnerRate = Double.parseDouble(partnerNum)/Double.parseDouble(bean.getDiscountPrice());
+            }
 
             // Splits at the decimal point so the integer part is drawn at 14sp and the decimals at
             // 11sp.
@@ -584,10 +588,10 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
             }else {
                 tv_partner.setText(tempProductDetailsBean.getPartnerShareTitle());
             }
-            String text = tv_partner.getText().toString();
+            CharSequence text = tv_partner.getText();
             // Shows the page's current currency symbol in place of "¥" in the partner text.
-            if(text.contains("¥")){
-                String replace = text.replace("¥", isUSDText);
+            if(text.toString().contains("¥")){
+                CharSequence replace = TextUtils.replace(text, new String[]{"¥"}, new CharSequence[]{isUSDText});
                 tv_partner.setText(replace);
             }
             tv_partner.setOnClickListener(new View.OnClickListener() {
@@ -647,7 +651,7 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
                     if (isShowPartner) {
                         // Estimated earnings = SKU discount price × quantity × partnerRate. For
                         // example, 10.0 × 3 × 0.17 gives about 5.1.
-                        String result = "预计赚" + isUSDText + Double.parseDouble(bean3.getDiscountPrice()) * num * partnerRate;
+                        String result = "预计赚" + isUSDText + String.format(Locale.US, "%.2f", Double.parseDouble(bean3.getDiscountPrice()) * num * partnerRate);
                         if (result.contains(".")) {
                             String[] split = result.split("\\.");
                             SpanUtils.with(tv_partner).append(split[0])
@@ -684,7 +688,7 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
             Log.e(TAG, "handleProductDetails: "+tempProductDetailsBean.getDiscountPrice() );
             mv_good_price.setText(isUSDText+tempProductDetailsBean.getDiscountPrice());
             if(!TextUtils.isEmpty(tempProductDetailsBean.getMarketPrice())){
-                tv_former_good_price.setText("¥ "+tempProductDetailsBean.getMarketPrice());
+                tv_former_good_price.setText(isUSDText+" "+tempProductDetailsBean.getMarketPrice());
                 //中划线
                 tv_former_good_price.setPaintFlags(tv_former_good_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
@@ -1228,15 +1232,19 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
     public void onEventMainThread(UserTypeAndRoleEvent event){
         //刷新整个页面
         //刷新价格
-        presenter.getProductDetails(productId,TextUtils.isEmpty(tempProductDetailsBean.getSkuId())?"":tempProductDetailsBean.getSkuId());
+        if(tempProductDetailsBean!=null){
+            presenter.getProductDetails(productId,TextUtils.isEmpty(tempProductDetailsBean.getSkuId())?"":tempProductDetailsBean.getSkuId());
+        }
         //刷新收藏
         presenter.isFollowPro(productId, 2);
         //刷新购物车
         presenter.getShopCart(false);
         //刷新优惠券
-        presenter.getPromotionInfo(productId,tempProductDetailsBean.getSkuId(),
-            proNum,
-            ILoginService.getIntance().isUserLogin()? ILoginService.getIntance().getLoginUserId():"",false);
+        if(tempProductDetailsBean!=null){
+            presenter.getPromotionInfo(productId,tempProductDetailsBean.getSkuId(),
+                proNum,
+                ILoginService.getIntance().isUserLogin()? ILoginService.getIntance().getLoginUserId():"",false);
+        }
 
     }
 
@@ -1403,7 +1411,7 @@ public class SmartECommProductDetailsActivity extends BaseActivity<SmartECommPro
                     productListBean.setAppId(tempProductDetailsBean.getShopInfo().getId());
                     productListBean.setDiscountPrice(tempProductDetailsBean.getDiscountPrice());
                     productListBean.setProductNumber(tempProductDetailsBean.getMiniOrderQuantity()+"");
-                    productListBean.setPicture(tempProductDetailsBean.getPictures().get(0));
+                    productListBean.setPicture((tempProductDetailsBean.getPictures()!=null && tempProductDetailsBean.getPictures().size()>0)?tempProductDetailsBean.getPictures().get(0):"");
                     productListBean.setPrice(tempProductDetailsBean.getPrice());
                     productListBean.setProductId(tempProductDetailsBean.getId());
                     productListBean.setProductName(tempProductDetailsBean.getName());
