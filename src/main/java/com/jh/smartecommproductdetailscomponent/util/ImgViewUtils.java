@@ -73,7 +73,7 @@ public class ImgViewUtils {
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     final ProgressBar progressBar = new ProgressBar(context);
-                    relativeLayout.addView(progressBar, layoutParamsImg1);
+                    relativeLayout.addView(progressBar, params2);
                     progressBar.setVisibility(View.GONE);
                     view = relativeLayout;
                     imageView1.setOnClickListener(new View.OnClickListener() {
