@@ -90,6 +90,7 @@ public class ShopCartSectionAdapter extends BaseSectionQuickAdapter<ShopCartSect
             helper.setVisible(R.id.tv_cart_pro_tip, false);
             helper.setGone(R.id.ll_promotion, false);
             helper.setGone(R.id.ll_add_and_sub1, false);
+            helper.setVisible(R.id.tv_discount_price_name, false);
             // Invalid rows show a status label instead of price and quantity controls. Status 2
             // gives the off-shelf label. Stock above both zero and the minimum order quantity
             // gives the expired label. Anything else is shown as sold out.
