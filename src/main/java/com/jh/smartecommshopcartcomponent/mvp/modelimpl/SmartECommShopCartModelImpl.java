@@ -250,7 +250,7 @@ public class SmartECommShopCartModelImpl implements SmartECommShopCartModel {
                 String url = Conf.getCurrencyUrl();
                 // The item list itself is posted as the JSON array.
                 NetWorkPostHelper.getInstance().postJsonArray(url, arrayList)
-                        .tag(this)
+                        .tag(SmartECommShopCartModelImpl.this)
                         .enqueue(new GsonResponseHandler<List<CurrencyResponseBean>>() {
                             @Override
                             public void onFailure(int code, String errorMsg) {
