@@ -71,12 +71,16 @@ public class SmartECommShopCartPresenterImpl extends BasePresenter<SmartECommSho
 		model.getCurrency(list,new ICallBack<List<CurrencyResponseBean>>() {
 			@Override
 			public void success(List<CurrencyResponseBean> responseBean) {
-				getView().handleCurrencyMet(responseBean,true);
+				if (!isDestroy && getView() != null) {
+					getView().handleCurrencyMet(responseBean,true);
+				}
 			}
 
 			@Override
 			public void fail(String errCode, boolean isNetError) {
-				getView().handleCurrencyMet(null,false);
+				if (!isDestroy && getView() != null) {
+					getView().handleCurrencyMet(null,false);
+				}
 			}
 		});
 	}
@@ -392,7 +396,8 @@ public class SmartECommShopCartPresenterImpl extends BasePresenter<SmartECommSho
 				}
 				getView().hideProgress();
 
-				// The special map is only rebuilt when the product has special entries.
+				// The special map is cleared, then only rebuilt when the product has special entries.
+				map.clear();
 				if ((productDetailsBean.getSpecial() != null) && (productDetailsBean.getSpecial().getProducts().size() > 0)) {
 					handleSpecialMap(productDetailsBean.getSpecial());
 				}
