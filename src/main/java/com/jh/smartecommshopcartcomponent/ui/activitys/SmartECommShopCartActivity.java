@@ -19,7 +19,9 @@ public class SmartECommShopCartActivity extends JHBaseFragmentActivity {
         // The activity only hosts the cart fragment inside fl_add_lay and holds no cart logic of
         // its own.
         setContentView(R.layout.activity_smart_e_comm_shop_cart);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, SmartECommShopCartFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, SmartECommShopCartFragment.newInstance()).commit();
+        }
     }
 
     public static void openSmartECommShopCartActivity(Context context) {
