@@ -461,6 +461,8 @@ public class SmartECommShopCartFragment extends BaseMvpFragment<SmartECommShopCa
             DataServer.delSelectProductToShopMap(appId, ids.get(0));
         } else {
             DataServer.delAllSelectProductToShopMap();
+            tv_select_all.setSelected(false);
+            tv_select_all.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_smart_ecomm_unselect, null), null, null, null);
         }
         presenter.getShopCartMet();
     }
