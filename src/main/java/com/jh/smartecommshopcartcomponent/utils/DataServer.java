@@ -179,9 +179,9 @@ public class DataServer {
         if (mSelectProductToShopMap == null) {
             mSelectProductToShopMap = new ArrayMap<>();
         }
-        // This stores the very list held in mProductToShopMap, so that shop's selected list and
-        // its full list are one object until the next refresh.
-        mSelectProductToShopMap.put(appId, mProductToShopMap.get(appId));
+        // This stores a copy of the list held in mProductToShopMap, so deselecting a product
+        // does not change that shop's full list.
+        mSelectProductToShopMap.put(appId, new ArrayList<>(mProductToShopMap.get(appId)));
         return mSelectProductToShopMap;
     }
 
@@ -218,8 +218,10 @@ public class DataServer {
             mSelectProductToShopMap = new ArrayMap<>();
         }
         if (mProductToShopMap != null) {
-            // Shares the per-shop lists of mProductToShopMap rather than copying them.
-            mSelectProductToShopMap.putAll(mProductToShopMap);
+            // Copies the per-shop lists of mProductToShopMap rather than sharing them.
+            for (Map.Entry<String, List<String>> entry : mProductToShopMap.entrySet()) {
+                mSelectProductToShopMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
         }
         return mSelectProductToShopMap;
     }
