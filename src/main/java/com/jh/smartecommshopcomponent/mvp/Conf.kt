@@ -61,4 +61,4 @@ val SHOP_COUPON_RECEIVE:String = MAIN_URL + "sms/api/UserCoupon/Create"
 /**
  * 购物车数量
  */
-val SHOP_CART_NUM:String = if (ILoginService.getIntance().isUserLogin)  MAIN_URL + "api/ShoppingCart/Products/CountJson?userId=${ILoginService.getIntance().loginUserId}" else MAIN_URL + "api/ShoppingCart/Products/CountJson"
+val SHOP_CART_NUM:String get() = if (ILoginService.getIntance().isUserLogin)  MAIN_URL + "api/ShoppingCart/Products/CountJson?userId=${ILoginService.getIntance().loginUserId}" else MAIN_URL + "api/ShoppingCart/Products/CountJson"
