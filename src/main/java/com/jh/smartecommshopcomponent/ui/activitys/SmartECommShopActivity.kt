@@ -239,21 +239,26 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
                 }
             } else {
                 mSmartECommProListAdapter.viewType = vSortType
-                mSmartECommProListAdapter.addData(it.items)
+                it.items?.let { items -> mSmartECommProListAdapter.addData(items) }
             }
 
             // A page shorter than limit ends paging. With limit 20, a page of 20 keeps load-more
             // active and a page of 13 shows the no-more-data footer.
-            if (it.items.size < limit) {
+            if ((it.items?.size ?: 0) < limit) {
                 srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 srl_refresh.finishLoadMore()
             }
 
         } ?: let {
-            mSmartECommProListAdapter.viewType = 3
-            mSmartECommProListAdapter.clearData()
-            srl_refresh.setEnableLoadMore(false)
+            if (page > 1) {
+                page--
+                srl_refresh.finishLoadMore()
+            } else {
+                mSmartECommProListAdapter.viewType = 3
+                mSmartECommProListAdapter.clearData()
+                srl_refresh.setEnableLoadMore(false)
+            }
         }
     }
 
@@ -382,12 +387,12 @@ class SmartECommShopActivity : BaseActivity<ISmartECommShopModel, ISmartECommSho
 
         csl_lay.setOnVerticalScrollChangeListener { v, scrollY, oldScrollY, scrollState ->
             val alpha = scrollY * 255 / yOffset
-            iv_return1.alpha = (255 - alpha).toFloat()
-            iv_return2.alpha = alpha.toFloat()
-            tv_search1.alpha = (255 - alpha).toFloat()
-            tv_search2.alpha = alpha.toFloat()
-            iv_classify1.alpha = (255 - alpha).toFloat()
-            iv_classify2.alpha = alpha.toFloat()
+            iv_return1.alpha = (255 - alpha) / 255f
+            iv_return2.alpha = alpha / 255f
+            tv_search1.alpha = (255 - alpha) / 255f
+            tv_search2.alpha = alpha / 255f
+            iv_classify1.alpha = (255 - alpha) / 255f
+            iv_classify2.alpha = alpha / 255f
             // Divides the 0..255 progress by 1000, so the back-to-top button reaches alpha 0.255
             // when the header has fully faded.
             iv_back_top.alpha = alpha.toFloat() / 1000
