@@ -88,6 +88,7 @@ public class MultipleItemSpecialSupplyAreaAdapter extends BaseMultiItemQuickAdap
                         //可用，立即购买；非可用，专区开始时间
                         helper.setGone(R.id.tv_start_level_des, true);
                         helper.setText(R.id.tv_start_level_des, item.getDescription());
+                        helper.setGone(R.id.iv_buy_now, false);
                     }
                     if (item.getSkuBeans() != null && item.getSkuBeans().size() > 0) {
                         LinearLayout linearLayout = helper.getView(R.id.ll_add_label);
@@ -153,6 +154,7 @@ public class MultipleItemSpecialSupplyAreaAdapter extends BaseMultiItemQuickAdap
                         //可用，立即购买；非可用，专区开始时间
                         helper.setGone(R.id.tv_start_level_des, true);
                         helper.setText(R.id.tv_start_level_des, item.getDescription());
+                        helper.setGone(R.id.iv_buy_now, false);
                     }
 
                     if (item.getSkuBeans() != null && item.getSkuBeans().size() > 0) {
