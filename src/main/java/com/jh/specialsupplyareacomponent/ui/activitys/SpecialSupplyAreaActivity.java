@@ -523,6 +523,7 @@ public class SpecialSupplyAreaActivity extends JHFragmentActivity {
         if (mSpecialSupplyAreaTask != null) {
             mSpecialSupplyAreaTask.cancleTask();
         }
+        hideProgress();
         // The lists are cleared and dropped here because they are fields shared with the adapters.
         if (mGoodMealEnterpriseList != null) {
             mGoodMealEnterpriseList.clear();
