@@ -116,6 +116,9 @@ public class MoreTopicActivity extends SquareBaseActivity implements PullToRefre
 	// loadType: 0 = newer topics (header refresh), 1 = older topics (load more)
 	private void loadNetData(final int loadType, int topicCount, int pageCount) {
 		if (!NetworkUtils.isNetworkAvailable(mContext)) {
+			if (loadType == 0) {
+				mRefreshView.onHeaderRefreshComplete();
+			}
 			return;
 		}
 		// Both pulls are disabled while a request is in flight, so only one load runs at a time.
