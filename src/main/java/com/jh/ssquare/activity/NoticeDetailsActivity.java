@@ -163,8 +163,8 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
 	position = getIntent().getIntExtra("position", -1);
 	initView();
 
-	LoadLocalData();
 	messageId = getIntent().getStringExtra("noticeMessage");
+	LoadLocalData();
     }
 
     /***
@@ -188,6 +188,7 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
 			recommendsDAO.deleteRecommend(NoticeDetailsActivity.this.notice.getNoticeId(),ContextDTO.getCurrentUserId(), null);
 			showToast("查看分享失败");
 			NoticeDetailsActivity.this.notice.setSendStatus(3);
+			isSend = 3;
 		    }
 		    initData();
 		    notifyChanged();
@@ -634,7 +635,7 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
 	    inputMethod();
 	} else if (v.getId() == R.id.rl_notice_link) {
 	    if (NetUtils.isNetworkConnected(mContext)) {
-		DataShare data = (DataShare) notice.getDataObj();
+		DataShare data = notice.getDataObj() instanceof DataShare ? (DataShare) notice.getDataObj() : null;
 		if (data != null) {
 		    JHWebReflection.startJHWebview(mContext, new JHWebViewData(data.getShareUrl(), data.getTitle()));
 		}
@@ -847,7 +848,10 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
      * 隐藏键盘的方法;
      */
     private void hideInputLayout() {
-	imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+	View focus = getCurrentFocus();
+	if (focus != null) {
+	    imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+	}
     }
 
     public void updateNow() {

@@ -162,11 +162,10 @@ public class RecommendDetailActivity extends BaseActivity implements
 		String noticeIdString = getIntent().getStringExtra("notice");
 		position = getIntent().getIntExtra("position", -1);
 		// The order matters here. initView must run before LoadLocalData because initData writes
-		// into the views found there. messageId is read after the first initData call, so the
-		// reply hint is only applied when the network callback runs initData again.
+		// into the views found there, and messageId must be read before it for the reply hint.
 		initView(noticeIdString);
-		LoadLocalData(noticeIdString);
 		messageId = getIntent().getStringExtra("noticeMessage");
+		LoadLocalData(noticeIdString);
 
 	}
 
@@ -603,8 +602,11 @@ public class RecommendDetailActivity extends BaseActivity implements
 	 */
 	private void hideInputLayout() {
 		// 隐藏软键盘
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-				InputMethodManager.HIDE_NOT_ALWAYS);
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			imm.hideSoftInputFromWindow(focus.getWindowToken(),
+					InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 	}
 
 	@Override
