@@ -159,7 +159,7 @@ public class PersonalShareActivity extends SquareBaseActivity implements PullToR
 			// and flips its buttons, or inflates a new one.
 			@Override
 			public void login(String userId, boolean isLogin) {
-				String lastUserId = ILoginService.getIntance().getLastUserId();
+				lastUserId = ILoginService.getIntance().getLastUserId();
 				// lastUserId must not be null here. A null userid just gives false.
 				isMe =  lastUserId.equals(userid);
 				if(isMe){
