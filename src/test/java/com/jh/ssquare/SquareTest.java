@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jh.common.about.view.PullToRefreshView;
 import com.jh.common.bean.ContextDTO;
 import com.jh.common.login.ILoginService;
 import com.jh.common.messagecenter.JHMessage;
@@ -96,6 +99,18 @@ public class SquareTest {
     }
 
     @Test
+    public void pullingTheHotTopicsOfflineEndsTheRefresh() throws Exception {
+        MoreTopicActivity topics = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        ListView list = topics.findViewById(R.id.moretopic_list_view);
+        await(() -> list.getCount() == 3);
+        shadowOf(topics.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PullToRefreshView refresh = topics.findViewById(R.id.moretopic_refresh_view);
+        refresh.headerRefreshing();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, refresh.findViewById(com.jh.common.jhstyle.R.id.pull_refresh_header_progress).getVisibility());
+    }
+
+    @Test
     public void aPostNeedsTextAndIsSentWithItsTopic() throws Exception {
         SquarePublishActivity publish = Robolectric.buildActivity(SquarePublishActivity.class).setup().get();
         publish.findViewById(R.id.btn_publish).performClick();
@@ -167,5 +182,14 @@ public class SquareTest {
         detail.findViewById(R.id.btn_send).performClick();
         await(() -> rows(comments) == 2);
         assertTrue(log.toString(), log.toString().contains("\"IUSInfoId\":\"n1\",\"CometUserId\":\"u2\",\"CometContent\":\"加油\""));
+    }
+
+    @Test
+    public void aRecommendNotCachedYetIsLoadedFromTheServer() throws Exception {
+        RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class,
+                new Intent().putExtra("notice", "n9")).setup().get();
+        ListView comments = detail.findViewById(R.id.lv_notice_comment);
+        await(() -> rows(comments) == 1);
+        assertFalse(detail.isFinishing());
     }
 }

@@ -515,7 +515,10 @@ public class RecommendDetailActivity extends BaseActivity implements
 				mTvFromApp.setOnClickListener(this);
 			}
 
-			mPublishTime.setText(TimeUtils.getInterval(notice.getSendTime()));
+			// A notice that is not cached yet has no send time until the network load fills it.
+			if (notice.getSendTime() != null) {
+				mPublishTime.setText(TimeUtils.getInterval(notice.getSendTime()));
+			}
 			// The delete button appears only for the logged-in user's own posts of the
 			// ContentShare type.
 			if (loginUserId.equals(notice.getUserId())
@@ -639,7 +642,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 								.getString(R.string.square_str_praise));
 					} else {
 						mTvNoticeParise.setText(mContext
-								.getString(R.string.square_str_praise));
+								.getString(R.string.square_str_cancel));
 					}
 				}
 			}
@@ -776,7 +779,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 						.showToastShort(
 								mContext.getString(R.string.square_str_no_network));
 			} else {
-				DataShare dataShare = (DataShare) notice.getDataObj();
+				DataShare dataShare = notice.getDataObj() instanceof DataShare ? (DataShare) notice.getDataObj() : null;
 				if (dataShare != null) {
 					JHWebReflection.startJHWebview(mContext, new JHWebViewData(
 							dataShare.getShareUrl(), dataShare.getTitle()));
@@ -1003,7 +1006,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 								});
 								notifyChanged();
 								 commentsDAO.insertComment(cusCommentDto, SquarePartType.recommend, ContextDTO.getCurrentUserId());
-							} else {
+							} else if (retInfo != null) {
 								BaseToastV
 										.getInstance(mContext)
 										.showToastShort(retInfo.getMessage());
