@@ -60,7 +60,9 @@ public class SquareBaseFragmentActivity extends BaseCollectFragmentActivity {
 	}
 	
 	protected void hidenProgressDialog(){
-		progressDialog.hide();
+		if (progressDialog != null) {
+			progressDialog.hide();
+		}
 	}
 
 
