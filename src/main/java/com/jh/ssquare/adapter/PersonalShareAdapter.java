@@ -981,7 +981,8 @@ public class PersonalShareAdapter extends BaseAdapter {
 		// While scrolling, comments are returned as plain strings and not cached, so a later idle
 		// bind rebuilds them with spans.
 		if (isScroll) {
-			if (TextUtils.isEmpty(noticeCommentDTO.getReplyuid())) {
+			if (TextUtils.isEmpty(noticeCommentDTO.getReplyuid())
+					|| noticeCommentDTO.getReplyuid().equals("00000000-0000-0000-0000-000000000000")) {
 				return noticeCommentDTO.getCommentUserName() + ": "
 						+ noticeCommentDTO.getCometContent();
 			} else {
@@ -1046,10 +1047,10 @@ public class PersonalShareAdapter extends BaseAdapter {
 		String cometContent = noticeCommentDTO.getCometContent();
 		SpannableString spannableStr = EmojiUtil.getInstace(mContext)
 				.getEmoji(mContext, cometContent);
+		textView1.setAutoLinkMask(Linkify.WEB_URLS);
 		textView1.setText(spannableStr);
 		textView1.setTextColor(mContext.getResources().getColor(
 				R.color.notice_comment));
-		textView1.setAutoLinkMask(Linkify.WEB_URLS);
 		textView1.setMovementMethod(LinkMovementMethod.getInstance());
 		return textView1.getText();
 	}

@@ -1039,7 +1039,8 @@ public class SquareMessageAdapter extends BaseAdapter {
 		String key = dto.getId();
 		if (isScroll) {
 			// 正在滚动，不加载表情缓存
-			if (TextUtils.isEmpty(dto.getReplyuid())) {
+			if (TextUtils.isEmpty(dto.getReplyuid())
+					|| dto.getReplyuid().equals("00000000-0000-0000-0000-000000000000")) {
 				return dto.getCommentUserName() + ": "
 						+ dto.getCometContent();
 			} else {
@@ -1096,10 +1097,10 @@ public class SquareMessageAdapter extends BaseAdapter {
 		String comment = dto.getCometContent();
 		SpannableString sstext = EmojiUtil.getInstace(mContext).getEmoji(
 				mContext, comment);
+		textview.setAutoLinkMask(Linkify.WEB_URLS);
 		textview.setText(sstext);
 		textview.setTextColor(mContext.getResources().getColor(
 				R.color.notice_comment));
-		textview.setAutoLinkMask(Linkify.WEB_URLS);
 		textview.setMovementMethod(LinkMovementMethod.getInstance());
 		return textview.getText();
 	}
