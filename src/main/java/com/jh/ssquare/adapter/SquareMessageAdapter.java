@@ -979,7 +979,7 @@ public class SquareMessageAdapter extends BaseAdapter {
 
 		// 判断自己是否点过赞
 		NoticePraiseDTO praiseDTO = null;
-		for (NoticePraiseDTO itemPraiseDTO : dto.getPraises()) {
+		for (NoticePraiseDTO itemPraiseDTO : dto.getPraises() != null ? dto.getPraises() : new ArrayList<NoticePraiseDTO>()) {
 			if (itemPraiseDTO.getSupport_UId().equals(
 					ILoginService.getIntance().getLastUserId())) {
 				praiseDTO = itemPraiseDTO;
