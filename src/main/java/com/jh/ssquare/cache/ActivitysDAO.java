@@ -114,6 +114,8 @@ public class ActivitysDAO {
 							.getColumnIndex(ActivitysColumns.ACTSTATUS)));
 					activity.setActTheme(cursor.getString(cursor
 							.getColumnIndex(ActivitysColumns.ACTTHEME)));
+					activity.setActType(cursor.getInt(cursor
+							.getColumnIndex(ActivitysColumns.ACTTYPE)));
 					activity.setDescription(cursor.getString(cursor
 							.getColumnIndex(ActivitysColumns.DESCRIPTION)));
 					activity.setEndTime(new Date(cursor.getLong(cursor
@@ -201,6 +203,8 @@ public class ActivitysDAO {
 						.getColumnIndex(ActivitysColumns.ACTSTATUS)));
 				activity.setActTheme(cursor.getString(cursor
 						.getColumnIndex(ActivitysColumns.ACTTHEME)));
+				activity.setActType(cursor.getInt(cursor
+						.getColumnIndex(ActivitysColumns.ACTTYPE)));
 				activity.setDescription(cursor.getString(cursor
 						.getColumnIndex(ActivitysColumns.DESCRIPTION)));
 				activity.setEndTime(new Date(cursor.getLong(cursor
