@@ -50,11 +50,14 @@ public class ActivitysDAO {
 		// All per-activity deletes and replaces run in one transaction so they commit together.
 		// The list must not be null.
 		db.beginTransaction();
-		for (ActivityDTO activity : activitys) {
-			insertActivity(activity, currentUserId);
+		try {
+			for (ActivityDTO activity : activitys) {
+				insertActivity(activity, currentUserId);
+			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
 	}
 	
 	/**

@@ -389,13 +389,16 @@ public class ActivitysDetailDAO {
 			String topicParentId, SquarePartType partType) {
 		// A null or empty list still opens and commits an empty transaction.
 		db.beginTransaction();
-		if (null != activityDetails && activityDetails.size() > 0) {
-			for (NoticeContentDTO activityDetail : activityDetails) {
-				insertActivityDetail(activityDetail, id, topicParentId, partType);
+		try {
+			if (null != activityDetails && activityDetails.size() > 0) {
+				for (NoticeContentDTO activityDetail : activityDetails) {
+					insertActivityDetail(activityDetail, id, topicParentId, partType);
+				}
 			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
 	}
 
 	/**
