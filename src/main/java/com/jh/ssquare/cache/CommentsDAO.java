@@ -205,12 +205,18 @@ public class CommentsDAO
 		if (list != null && list.size() > 0)
 		{
 			db.beginTransaction();
-			for (NoticeCommentDTO comment : list)
+			try
 			{
-				insertComment(comment,partType,belongUserId);
+				for (NoticeCommentDTO comment : list)
+				{
+					insertComment(comment,partType,belongUserId);
+				}
+				db.setTransactionSuccessful();
 			}
-			db.setTransactionSuccessful();
-			db.endTransaction();
+			finally
+			{
+				db.endTransaction();
+			}
 		}
 	}
 
