@@ -190,12 +190,18 @@ public class HotDatasDAO
 		if (list != null && list.size() > 0)
 		{
 			db.beginTransaction();
-			for (NoticeHotDataDTO hotData : list)
+			try
 			{
-				insertHotData(hotData,noticeId,partType,belongUserId);
+				for (NoticeHotDataDTO hotData : list)
+				{
+					insertHotData(hotData,noticeId,partType,belongUserId);
+				}
+				db.setTransactionSuccessful();
 			}
-			db.setTransactionSuccessful();
-			db.endTransaction();
+			finally
+			{
+				db.endTransaction();
+			}
 		}
 	}
 
@@ -213,6 +219,7 @@ public class HotDatasDAO
 		values.put(HotDatasColumns.IMAGEURL, hotData.getImageUrl());
 		values.put(HotDatasColumns.RECOMMENDID, hotData.getRecommendId());
 		values.put(HotDatasColumns.TITLE, hotData.getTitle());
+		values.put(HotDatasColumns.TYPE, hotData.getType());
 		values.put(HotDatasColumns.URL, hotData.getUrl());
 		values.put(HotDatasColumns.LABEL, hotData.getLabel());
 		values.put(HotDatasColumns.BELONGUSERID, belongUserId);
