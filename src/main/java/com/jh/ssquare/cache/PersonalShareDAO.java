@@ -153,11 +153,11 @@ public class PersonalShareDAO {
                 db.delete("Circles", sql.toString(),
                         new String[]{belongUserId, userId, SquarePartType.personalShare.value() + ""});
                 praisesDAO.deletePraises(noticeId,
-                        SquarePartType.personalShare, userId);
+                        SquarePartType.personalShare, belongUserId);
                 commentsDAO.deleteComments(noticeId,
-                        SquarePartType.personalShare, userId);
+                        SquarePartType.personalShare, belongUserId);
                 hotDatasDAO.deleteHotDatas(noticeId,
-                        SquarePartType.personalShare, userId);
+                        SquarePartType.personalShare, belongUserId);
             }
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -201,13 +201,16 @@ public class PersonalShareDAO {
      */
     public void insertPersonalShares(List<NoticeContentDTO> dtos, String belongUserId) {
         db.beginTransaction();
-        if (null != dtos && dtos.size() > 0) {
-            for (NoticeContentDTO dto : dtos) {
-                insertPersonalShare(dto, belongUserId);
+        try {
+            if (null != dtos && dtos.size() > 0) {
+                for (NoticeContentDTO dto : dtos) {
+                    insertPersonalShare(dto, belongUserId);
+                }
             }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 
     /**
