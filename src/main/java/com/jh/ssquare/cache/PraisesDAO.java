@@ -150,11 +150,14 @@ public class PraisesDAO {
         PraiseStatusManager.getInstance().refresh();
         if (null != praises && praises.size() > 0) {
             db.beginTransaction();
-            for (NoticePraiseDTO dto : praises) {
-                insertPraise(dto, type, belongUserId);
+            try {
+                for (NoticePraiseDTO dto : praises) {
+                    insertPraise(dto, type, belongUserId);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         }
     }
 
