@@ -237,7 +237,7 @@ public class RecommendsDAO {
         Cursor c = null;
         try {
             c = db.rawQuery(sql.toString(),
-                            new String[]{ContextDTO.getCurrentUserId(), SquarePartType.recommend.value() + ""});
+                            new String[]{userId, SquarePartType.recommend.value() + ""});
             if (c != null) {
                 while (c.moveToNext()) {
                     noticeIds.add(c.getString(c.getColumnIndex("NoticeId")));
