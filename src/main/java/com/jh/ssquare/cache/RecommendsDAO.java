@@ -302,14 +302,17 @@ public class RecommendsDAO {
     public void insertRecommends(List<NoticeContentDTO> notices, String belongUserId) {
         // One transaction covers every insert. A null or empty list commits an empty transaction.
         db.beginTransaction();
-        if (notices != null && notices.size() > 0) {
-            Iterator<NoticeContentDTO> it = notices.iterator();
-            while (it.hasNext()) {
-                this.insertRecommend(it.next(), belongUserId);
+        try {
+            if (notices != null && notices.size() > 0) {
+                Iterator<NoticeContentDTO> it = notices.iterator();
+                while (it.hasNext()) {
+                    this.insertRecommend(it.next(), belongUserId);
+                }
             }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
     public void insertRecommend(NoticeContentDTO notice, String belongUserId) {
         // 插入赞，评论

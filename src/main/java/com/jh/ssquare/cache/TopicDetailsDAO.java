@@ -214,15 +214,18 @@ public class TopicDetailsDAO {
 
 		// 批量插入
 		db.beginTransaction();
-		// The transaction is opened before this check, so a null or empty list still begins and
-		// ends a transaction that writes nothing.
-		if (notices != null && notices.size() > 0) {
-			for (NoticeContentDTO notice : notices) {
-				insertHotTopicDetail(notice, userId,topicId);
+		try {
+			// The transaction is opened before this check, so a null or empty list still begins and
+			// ends a transaction that writes nothing.
+			if (notices != null && notices.size() > 0) {
+				for (NoticeContentDTO notice : notices) {
+					insertHotTopicDetail(notice, userId,topicId);
+				}
 			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
 	}
 
 	/**
