@@ -151,14 +151,23 @@ public class FileUtils {
 		String fileName = folder + srcFile.substring(srcFile.lastIndexOf("/") + 1);
 		File dir = new File(fileName);
 		BufferedInputStream is = new BufferedInputStream(new FileInputStream(srcFile));
-		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(dir));
-		byte[] buff = new byte[1024 * 1024 * 5];
-		int count = 0;
-		while ((count = is.read(buff)) != -1) {
-			out.write(buff, 0, count);
+		BufferedOutputStream out = null;
+		try {
+			out = new BufferedOutputStream(new FileOutputStream(dir));
+			byte[] buff = new byte[1024 * 1024 * 5];
+			int count = 0;
+			while ((count = is.read(buff)) != -1) {
+				out.write(buff, 0, count);
+			}
+		} finally {
+			try {
+				is.close();
+			} finally {
+				if (out != null) {
+					out.close();
+				}
+			}
 		}
-		is.close();
-		out.close();
 		return fileName;
 
 	}
