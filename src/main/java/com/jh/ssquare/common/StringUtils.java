@@ -173,16 +173,21 @@ public class StringUtils {
         }
         String[] images = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, images, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String selectedImagePath = cursor.getString(column_index);
+        String selectedImagePath;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            selectedImagePath = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
         return selectedImagePath;
 
     }
 
     /**
-     * One listener is cached for all callers, so the context passed first is used for every later
-     * click.
+     * One listener is cached for all callers. Each click uses the context of the view that was
+     * touched.
      */
     public static View.OnTouchListener getLinkedTextViewListener(final Context context) {
         if (onTouchListener == null) {
@@ -223,9 +228,9 @@ public class StringUtils {
                         newX = event.getX();
                         oldY = newY;
                         newY = event.getY();
-                        // Movement only counts when the product of the x and y deltas exceeds 16
-                        // (4 squared). A 10px move in x with 0 in y never cancels the long press.
-                        if (Math.abs((newX - oldX) * (newY - oldY)) > DEVIATION * DEVIATION) {
+                        // Movement counts when either the x or the y delta exceeds 4, so a move
+                        // along a single axis also cancels the long press.
+                        if (Math.abs(newX - oldX) > DEVIATION || Math.abs(newY - oldY) > DEVIATION) {
                             // 当手指移动的时候取消长按事件的发生
                             handler.removeCallbacks(runnable);
                             runnable = null;
@@ -257,7 +262,7 @@ public class StringUtils {
                         // A release within 650 ms counts as a tap and goes to the link under the
                         // finger.
                         if (endTime - startTime < LONG_PRESSED_TIME) {
-                            textOnClick(v, event, context);
+                            textOnClick(v, event, v.getContext());
                         }
                     }
                     // Always consumes the event, so the TextView's own touch handling does not run
