@@ -235,12 +235,13 @@ public class TimeUtils {
         int minute = 0;
         int second = 0;
         mCalendar.set(year, month, day, hour, minute, second);
+        mCalendar.set(Calendar.MILLISECOND, 0);
         long toadyMinTimeMillis = mCalendar.getTimeInMillis();
         return (toadyMinTimeMillis - mHourInMillis);
     }
 
     /**
-     * End of yesterday is today's 23:59:59 minus one day.
+     * End of yesterday is today's 23:59:59.999 minus one day.
      */
     public static long getYesterdayMaxTimeMillis() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -252,6 +253,7 @@ public class TimeUtils {
         int minute = 59;
         int second = 59;
         mCalendar.set(year, month, day, hour, minute, second);
+        mCalendar.set(Calendar.MILLISECOND, 999);
         long todayMaxTimeMillis = mCalendar.getTimeInMillis();
         return (todayMaxTimeMillis - mHourInMillis);
     }
