@@ -134,6 +134,9 @@ public class NoticeContentDTO implements Serializable {
 			if(TextUtils.isEmpty(photo)){
 				photo = getPhotoUrl();
 			}
+			if (photo == null) {
+				return new String[0];
+			}
 			String[] splitStrs = null; 
 			if (photo.startsWith("http://")||photo.startsWith("https://")) {
 				splitStrs =photo.split(",");
