@@ -802,7 +802,8 @@ public class CirclesMessageFragment extends BaseCollectFragment implements View.
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
         if (!NetUtils.isNetworkConnected(mContext)) {
-            mRefreshView.setNoRefresh(false);
+            mRefreshView.setNoAddMore(false);
+            mRefreshView.onFooterRefreshComplete();
             handler.sendEmptyMessage(99);
             return;
         }
