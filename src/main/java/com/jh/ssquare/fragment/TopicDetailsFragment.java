@@ -175,8 +175,8 @@ public class TopicDetailsFragment extends CirclesMessageFragment {
                         }
                     }
                 });
-        // Without a user id the exception is only logged; the task is not queued and no message
-        // reaches the handler.
+        // Without a user id the exception is only logged; the task is not queued, and the
+        // spinner and handler are treated as for an empty response.
         if (!TextUtils.isEmpty(parms.getLoginUserId())) {
             excutor.addTask(task);
         } else {
@@ -185,6 +185,10 @@ public class TopicDetailsFragment extends CirclesMessageFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (mNotices == null || mNotices.size() == 0) {
+                setProgressViewVisible(false);
+            }
+            handler.sendEmptyMessage(loadType);
         }
     }
 
