@@ -74,7 +74,7 @@ public class GoldReflection {
                 .getInstance().getImpl("gold",
                         IGetNoUserEarnTask.class.getSimpleName(), null);
         if (iGolgNeedRefreshTask != null) {
-            iGolgNeedRefreshTask.getNoUserEarnTask(context, callBack);	//获取未登录用户
+            return (BaseTask) iGolgNeedRefreshTask.getNoUserEarnTask(context, callBack);	//获取未登录用户
         }else {
             System.out.println("--GoldReflection.java newInstanceGetNoUserEarnTask error");
         }
