@@ -34,9 +34,8 @@ public class SquareAppInit implements ISquareAppInit{
 	}
 	@Override
 	public void setGotoChat(IGotoChat gotoChat) {
-		// Takes the handler from AppEnvironment.chat, which SquareComponentApp.initApp assigns.
-		// initApp must run first for it to be set.
-		SquareConstants.gotoChat = AppEnvironment.chat;
+		// Uses the handler passed in by the host.
+		SquareConstants.gotoChat = gotoChat;
 	}
 	@Override
 	public void setUserInfo(String userId, String userName, String headIcon) {
