@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -127,8 +130,8 @@ public class CircleMessageHandler extends DefaultMessageHandler {
     }
 
     /**
-     * Shows a coupon notification with a custom layout. getCometTime must not be null, and the app
-     * icon must load as a BitmapDrawable, or this throws.
+     * Shows a coupon notification with a custom layout. getCometTime must not be null, or this
+     * throws.
      */
     private void sendNotifcation(Context context, CommentMessage noticeMessage) {
         final StringBuffer sb = new StringBuffer();
@@ -144,7 +147,7 @@ public class CircleMessageHandler extends DefaultMessageHandler {
         String message_time = dateFormat.format(new Date(noticeMessage.getCometTime().getTime()));
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.ssquare_message_notice_layout);
-        remoteViews.setImageViewBitmap(R.id.message_newstory_icon, ((BitmapDrawable) info.loadIcon(context.getPackageManager())).getBitmap());
+        remoteViews.setImageViewBitmap(R.id.message_newstory_icon, drawableToBitmap(info.loadIcon(context.getPackageManager())));
         remoteViews.setTextViewText(R.id.message_newstory_title, message_title);
         remoteViews.setTextViewText(R.id.message_newstory_content, message_content);
         remoteViews.setTextViewText(R.id.message_newstory_time, message_time);
@@ -172,6 +175,19 @@ public class CircleMessageHandler extends DefaultMessageHandler {
                                         contentIntent,
                                         code,
                                         code, remoteViews);
+    }
+
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int w = Math.max(1, drawable.getIntrinsicWidth());
+        int h = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     public Intent getNewNoticeIntent(CommentMessage noticeMessage) {
