@@ -139,9 +139,10 @@ public class ShareEditView extends FrameLayout implements EmojiEditText.OnAddEmo
     }
 
     public void setEnabledClick(boolean isClick){
-        mEmojiEt.setFocusable(false);
-        mEmojiEt.setClickable(false);
-        mSend.setFocusable(false);
-        mSend.setClickable(false);
+        mEmojiEt.setFocusable(isClick);
+        mEmojiEt.setFocusableInTouchMode(isClick);
+        mEmojiEt.setClickable(isClick);
+        mSend.setFocusable(isClick);
+        mSend.setClickable(isClick);
     }
 }
