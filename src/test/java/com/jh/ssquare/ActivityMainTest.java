@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.jh.eventControler.EventControler;
 import com.jh.ssquare.activity.ActivityDetailActvity;
 import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.PersonalShareActivity;
+import com.jh.ssquare.adapter.SquareMessageAdapter;
 import com.jh.ssquare.cache.ActivitysDAO;
 import com.jh.ssquare.dto.ActivitysRetDTO;
 import com.jh.ssquare.fragment.ActivityDetailHotestFragment;
@@ -195,5 +199,40 @@ public class ActivityMainTest {
                 && "后厨主管".equals(text(page.getWindow().getDecorView(), R.id.bottom)));
         assertEquals("李四", text(page.getWindow().getDecorView(), R.id.tv_name));
         assertTrue(log.toString(), log.toString().contains("GetIUSInfoByUser {\"UserId\":\"u2\""));
+    }
+
+    private static void openCommentBox(ListView posts) throws Exception {
+        // The post's popup opens again only 500 ms after it closed.
+        Thread.sleep(600);
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            View button = posts.getChildAt(i).findViewById(R.id.iv_comment_notice);
+            if (button != null) {
+                button.performClick();
+                SquareMessageAdapter adapter = (SquareMessageAdapter) ((HeaderViewListAdapter) posts.getAdapter()).getWrappedAdapter();
+                adapter.getPopupWindow().getContentView().findViewById(R.id.bt_notice_comment).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no post shown");
+    }
+
+    @Test
+    public void aSentCommentLeavesTheRecommendedPostsCommentBoxEmpty() throws Exception {
+        ActivityMainActivity main = Robolectric.buildActivity(ActivityMainActivity.class).setup().get();
+        ListView posts = main.findViewById(R.id.list_view);
+        await(() -> posts.getChildCount() > posts.getHeaderViewsCount() + 1);
+        openCommentBox(posts);
+        EditText box = main.findViewById(R.id.et_content);
+        box.setText("加油");
+        posts.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.GONE, main.findViewById(R.id.edietext).getVisibility());
+
+        openCommentBox(posts);
+        assertEquals("加油", box.getText().toString());
+        main.findViewById(R.id.btn_send).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.edietext).getVisibility());
+        openCommentBox(posts);
+        assertEquals("", box.getText().toString());
     }
 }

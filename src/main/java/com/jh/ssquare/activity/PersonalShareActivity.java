@@ -837,7 +837,7 @@ public class PersonalShareActivity extends SquareBaseActivity implements PullToR
 			setDraft();
 			editView.onBack();
 			editView.setVisibility(View.GONE);
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(editView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 

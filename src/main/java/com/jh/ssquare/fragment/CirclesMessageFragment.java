@@ -401,7 +401,7 @@ public class CirclesMessageFragment extends BaseCollectFragment implements View.
 
                         editView.setText("");
                         editView.setVisibility(View.GONE);
-                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                        imm.hideSoftInputFromWindow(editView.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                         sendComment(mNotice, comment, replyuid, replyName);
                     } else {
@@ -598,7 +598,7 @@ public class CirclesMessageFragment extends BaseCollectFragment implements View.
             setDraft();
             editView.onBack();
             editView.setVisibility(View.GONE);
-            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+            imm.hideSoftInputFromWindow(editView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -744,9 +744,13 @@ public class CirclesMessageFragment extends BaseCollectFragment implements View.
                                             ContextDTO.getCurrentUserId());
                                 }
                             } else {
+                                PraiseStatusManager.getInstance().removePraise(mNotice.getNoticeId(),
+                                        ContextDTO.getCurrentUserId());
                                 BaseToastV.getInstance(mContext).showToastShort(praise.getUserName());
                             }
                         } else {
+                            PraiseStatusManager.getInstance().removePraise(mNotice.getNoticeId(),
+                                    ContextDTO.getCurrentUserId());
                             BaseToastV.getInstance(mContext).showToastShort("当前网络未连接，您只能使用部分功能");
                         }
                         // The adapter is refreshed on every outcome, including failures.

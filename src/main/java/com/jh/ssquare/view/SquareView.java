@@ -274,7 +274,7 @@ public class SquareView extends RelativeLayout
         });
         String userId = getReCommendsReqDTO.getParam().getLoginUserId();
         // The request is queued only for a non-empty login user id. Otherwise the exception is
-        // only logged, and no handler message follows for this load.
+        // logged and the load is completed as a failure.
         if (!TextUtils.isEmpty(userId)) {
             excutor.addTask(task);
         } else {
@@ -283,6 +283,9 @@ public class SquareView extends RelativeLayout
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (mNotices == null || mNotices.size() == 0)
+                setProgressViewVisible(false);
+            handler.sendEmptyMessage(type);
         }
     }
 
@@ -428,9 +431,11 @@ public class SquareView extends RelativeLayout
                         } else {
                         }
                         editView.setText("");
+                        StoreUtils.getInstance(context).setChatDraft(context,
+                                ContextDTO.getCurrentUserId(), notice.getNoticeId(), "");
                         editView.setVisibility(View.GONE);
                         imm.hideSoftInputFromWindow(
-                                ((Activity) context).getCurrentFocus()
+                                editView
                                         .getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                         // This is the four-argument overload. Argument order is notice, text,
@@ -539,7 +544,7 @@ public class SquareView extends RelativeLayout
             editView.onBack();
             editView.setVisibility(View.GONE);
             imm.hideSoftInputFromWindow(
-                    ((Activity) context).getCurrentFocus().getWindowToken(),
+                    editView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
@@ -804,10 +809,14 @@ public class SquareView extends RelativeLayout
                         }
 
                     } else {
+                        PraiseStatusManager.getInstance().removePraise(notice.getNoticeId(),
+                                ContextDTO.getCurrentUserId());
                         BaseToastV.getInstance(context).showToastShort(praise.getUserName());
                     }
 
                 } else {
+                    PraiseStatusManager.getInstance().removePraise(notice.getNoticeId(),
+                            ContextDTO.getCurrentUserId());
                     BaseToastV.getInstance(context).showToastShort("当前网络未连接，您只能使用部分功能");
                 }
                 // The adapter is refreshed after every answer, including the failure branches.
