@@ -28,7 +28,7 @@ public class PagerSlideAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public int getCount() {
-		return mDatas.size();
+		return mDatas == null ? 0 : mDatas.size();
 	}
 
 	@Override
