@@ -33,6 +33,7 @@ public class ActivityPartakeTask extends BaseTask {
             webClient.requestGzip(APIADDRESS,request.toString());
         } catch (ContextDTO.UnInitiateException e) {
             e.printStackTrace();
+            throw new JHException(e.getMessage(), e);
         }
     }
 
