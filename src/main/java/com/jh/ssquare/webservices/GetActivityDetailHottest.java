@@ -51,9 +51,9 @@ public class GetActivityDetailHottest extends BaseTask {
 
            }
         } catch (ContextDTO.UnInitiateException e) {
-            // An uninitialised web client is only logged. No failure flag is set, and dtos stays
-            // null.
+            // An uninitialised web client is logged and reported as a failure.
             e.printStackTrace();
+            throw new JHException("web client is not initialised");
         }
     }
 

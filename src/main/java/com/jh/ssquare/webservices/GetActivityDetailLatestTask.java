@@ -43,9 +43,9 @@ public class GetActivityDetailLatestTask extends BaseTask {
                 }
             }
         } catch (ContextDTO.UnInitiateException e) {
-            // An uninitialised web client is only logged. No failure flag is set, and dtos stays
-            // null.
+            // An uninitialised web client marks the task unsuccessful, so onFail runs.
             e.printStackTrace();
+            setSuccessFlag(false);
         }
     }
 
