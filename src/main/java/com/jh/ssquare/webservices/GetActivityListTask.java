@@ -34,8 +34,8 @@ public class GetActivityListTask extends BaseTask{
 			String requestInfo=httpUtils.request(url, content);
 			System.out.println("----->>>" + "{\"param\":"+ GsonUtil.format(dto) + "}");
 			System.out.println("----->>>" + requestInfo);
-			// A null response or unparsable reply leaves dtos null, and success() still passes
-			// that null to onSuccess.
+			// A null response leaves dtos null, and success() still passes that null to
+			// onSuccess. An unparsable reply is reported by fail.
 			if(null!=requestInfo){
 				ActivitysRetDTO retDTO=GsonUtil.parseMessage(requestInfo, ActivitysRetDTO.class);
 				if(null!=retDTO){
@@ -44,9 +44,11 @@ public class GetActivityListTask extends BaseTask{
 			}
 		} catch (ContextDTO.UnInitiateException e) {
 			e.printStackTrace();
+			throw new JHException(e.getMessage(), e);
 		}catch (Exception e) {
 			System.out.println("xyt ...task error");
 			e.printStackTrace();
+			throw new JHException(e.getMessage(), e);
 		}
 	}
 
