@@ -77,6 +77,7 @@ public class GetRecommendsTask extends BaseTask {
 			}
 		} catch (ContextDTO.UnInitiateException e) {
 			e.printStackTrace();
+			throw new JHException(e.getMessage(), e);
 		}
 	}
 
