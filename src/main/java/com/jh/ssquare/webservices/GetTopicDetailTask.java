@@ -50,12 +50,12 @@ public class GetTopicDetailTask extends BaseTask {
 			webClient.setConnectTimeout(10000);
 			webClient.setRetryTimes(1);
 			// The body is built by hand, e.g. topic "abc" gives {"topic":"abc","param":{...}}.
-			// topicid is inserted without escaping, so it must not contain quotes or backslashes.
+			// topicid is escaped as a JSON string value before it is inserted.
 			// A null topicid becomes the text "null".
 			StringBuffer sb=new StringBuffer();
 			sb.append("{");
 			sb.append("\"topic\":");
-			sb.append("\""+topicid+"\"");
+			sb.append("\""+escapeJson(topicid)+"\"");
 			sb.append(",\"param\":");
 			sb.append(GsonUtil.format(reqDTO));
 			sb.append("}");
@@ -80,6 +80,23 @@ public class GetTopicDetailTask extends BaseTask {
 			// An uninitiated web client marks the task unsuccessful instead of throwing.
 			setSuccessFlag(false);
 		}
+	}
+
+	private static String escapeJson(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuilder b = new StringBuilder();
+		for (char c : s.toCharArray()) {
+			if (c == '"' || c == '\\') {
+				b.append('\\').append(c);
+			} else if (c < 0x20) {
+				b.append(String.format("\\u%04x", (int) c));
+			} else {
+				b.append(c);
+			}
+		}
+		return b.toString();
 	}
 
 	@Override
