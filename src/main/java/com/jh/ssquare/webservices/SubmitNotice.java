@@ -133,10 +133,20 @@ public class SubmitNotice {
 			final IUSPicTextParamDTO req, final ISubmitNoticeCallback callback) {
 		final boolean isOne = list.size() == 1 ? true : false;
 		final UploadFile uploadFile = new UploadFile();
-		// The count starts at the full list size and drops by one only on a successful upload. It
-		// stays above zero after a failed upload or a skipped empty path, and then no submit
+		// The count starts at the number of non-empty paths and drops by one only on a successful
+		// upload. The first failed upload reports the failure and sets it below zero, so no submit
 		// happens.
-		uploadFile.setUploadCount(list.size());
+		int count = 0;
+		for (String p : list) {
+			if (!TextUtils.isEmpty(p)) {
+				count++;
+			}
+		}
+		if (count == 0) {
+			sendNotice(req, callback);
+			return;
+		}
+		uploadFile.setUploadCount(count);
 		final List<UploadFile.UploadFileInner> uploadList = uploadFile.getUploadList();
 		for (String path : list) {
 			UploadFile.UploadFileInner inner = uploadFile.new UploadFileInner();
@@ -212,6 +222,10 @@ public class SubmitNotice {
 								super.failed(fileInfo, e);
 								BaseToastV.getInstance(context).showToastShort(
 										"图片上传失败");
+								if (uploadFile.getUploadCount() > 0) {
+									uploadFile.setUploadCount(-1);
+									callback.submitNoticeFail(req);
+								}
 							}
 
 						});
