@@ -12,11 +12,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.bjygcy_01.R;
 import com.jh.qgp.ShopServer;
 import com.jh.takeoutmallcomponent.ui.activitys.TakeOutMallHomePageActivity;
+import com.jh.takeoutmallcomponent.ui.fragments.TakeOutMallHomePageFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutMallHomePageActivityTest {
@@ -45,5 +48,19 @@ public class TakeOutMallHomePageActivityTest {
         await(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2 && shops.getChildCount() == 2);
         assertEquals("老北京炸酱面馆", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(server.log().contains("Takeaway/Shops?page=1&limit=20&lat=39.9087&lon=116.3975"));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOnePage() throws Exception {
+        ActivityController<TakeOutMallHomePageActivity> screen = Robolectric.buildActivity(TakeOutMallHomePageActivity.class).setup();
+        screen.recreate();
+
+        int pages = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TakeOutMallHomePageFragment) {
+                pages++;
+            }
+        }
+        assertEquals(1, pages);
     }
 }

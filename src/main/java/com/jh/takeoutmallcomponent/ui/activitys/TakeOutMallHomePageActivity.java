@@ -30,7 +30,9 @@ public class TakeOutMallHomePageActivity extends JHFragmentActivity {
                 title = intent.getStringExtra("title");
             }
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, TakeOutMallHomePageFragment.newInstance(false, title)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_add_lay, TakeOutMallHomePageFragment.newInstance(false, title)).commit();
+        }
         Log.d("fhisfbhsuih", "ceshi ");
     }
 }
