@@ -189,6 +189,7 @@ public class TakeOutMallSearchResultActivity extends BaseActivity<TakeOutMallMod
             if (takeOutMallShopItemBeanList != null && takeOutMallShopItemBeanList.size() > 0) {
                 mTakeOutShopItemAdapter.setNewData(takeOutMallShopItemBeanList);
             } else {
+                mTakeOutShopItemAdapter.setNewData(null);
                 mTakeOutShopItemAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.lay_empty_data, null));
             }
         } else {
