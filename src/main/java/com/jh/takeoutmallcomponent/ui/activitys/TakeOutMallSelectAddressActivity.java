@@ -428,6 +428,7 @@ public class TakeOutMallSelectAddressActivity extends BaseActivity<TakeOutMallMo
             Log.e("kkk", "定位成功");
             if (locationInfo == null) {
                 showToast("定位失败");
+                LocationService.getInstance().unregisterListener(this);
                 return;
             }
             // tv_location_address stays null until initDynamicLay has built a layout.
@@ -489,6 +490,7 @@ public class TakeOutMallSelectAddressActivity extends BaseActivity<TakeOutMallMo
     protected void onDestroy() {
         super.onDestroy();
         EventControler.getDefault().unregister(this);
+        LocationService.getInstance().unregisterListener(jhLocationListener);
 
     }
 
