@@ -269,6 +269,12 @@ public class TakeOutMallHomePageFragment extends BaseMvpFragment<TakeOutMallMode
         return bundle;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocationService.getInstance().unregisterListener(jhLocationListener);
+        super.onDestroyView();
+    }
+
     private void initData() {
         if(!TextUtils.isEmpty(title)){
             tv_go_back.setText(title);
