@@ -87,7 +87,7 @@ public abstract class SelectClassIficationDialog extends Dialog implements View.
                 if (TextUtils.isEmpty(selectValue)) {
                     selectValue = mList.get(position).getId();
                 } else {
-                    if(selectValue.contains(mList.get(position).getId())){
+                    if(("," + selectValue + ",").contains("," + mList.get(position).getId() + ",")){
                         String[] split = selectValue.split(",");
                         // Removing the only remaining id sets null rather than an empty string,
                         // the same value reset reports.
