@@ -84,6 +84,7 @@ public class HandleButtonListenerUtils {
     private ImageView iv_add_dishes;
     private TextView tv_price;
     private EditText edt_price;
+    private TextWatcher priceWatcher;
     private LinearLayout ll_edt_price;
     private TextView tv_price_sign;
     private View bottomCart;
@@ -191,7 +192,7 @@ public class HandleButtonListenerUtils {
             // addView.
             ViewGroup viewGroup = (ViewGroup) dialogView.getParent();
             if (viewGroup != null) {
-                viewGroup.removeAllViews();
+                viewGroup.removeView(dialogView);
             }
             ((ViewGroup) mActivity.getWindow().getDecorView()).addView(dialogView);
 
@@ -406,7 +407,7 @@ public class HandleButtonListenerUtils {
                     edt_price.setText(cartItemDataPrice);
                     tv_price_sign.setTextColor(Color.parseColor("#f76b2d"));
                 }
-                edt_price.addTextChangedListener(new TextWatcher() {
+                if (priceWatcher == null) edt_price.addTextChangedListener(priceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -443,8 +444,8 @@ public class HandleButtonListenerUtils {
                 ll_lay.setVisibility(View.GONE);
                 tv_dishes_num.setText("0");
                 if (selectSkuPosition != -1) {
-                    // Runs only for multi-SKU dishes. A single-spec dish keeps whatever enabled
-                    // state and background the reused view last had.
+                    // Runs only for multi-SKU dishes. A single-spec dish is re-enabled in the
+                    // else branch below.
                     if (Integer.parseInt(mData.getSkuSpec().getSkus().get(selectSkuPosition).getStock()) <= 0 ||
                             Integer.parseInt(mData.getMiniOrderQuantity()) > Integer.parseInt(mData.getSkuSpec().getSkus().get(selectSkuPosition).getStock())) {
                         tv_add_cart.setBackgroundResource(R.drawable.shape_solid_666666_corner_11);
@@ -453,6 +454,9 @@ public class HandleButtonListenerUtils {
                         tv_add_cart.setBackgroundResource(R.drawable.shape_solid_f76b2d_corner_23);
                         tv_add_cart.setEnabled(true);
                     }
+                } else {
+                    tv_add_cart.setBackgroundResource(R.drawable.shape_solid_f76b2d_corner_23);
+                    tv_add_cart.setEnabled(true);
                 }
             }
             // The keyboard listener is registered only once per instance, so repeated popup opens
@@ -469,6 +473,9 @@ public class HandleButtonListenerUtils {
 
                             @Override
                             public void keyBoardHide(int height) {
+                                if (!isSelectFoodEject || mData.getPriceType() == 0) {
+                                    return;
+                                }
                                 Log.e("lll",edt_price.getText().toString()+"///");
                                 // Hiding the keyboard with an empty price only shows a toast.
                                 // Nothing is written to the cart.
@@ -478,7 +485,7 @@ public class HandleButtonListenerUtils {
                                 }
                                 // The typed price is saved only if the dish and SKU already have a
                                 // cart row. A first add must go through tv_add_cart.
-                                int cartItemDataNum = cartDbManger.getCartItemDataNum(mData.getId(), selectSkuPosition == -1 ? null : mData.getSkuSpec().getSkus().get(selectSkuPosition).getId(), null, table_id,0);
+                                int cartItemDataNum = cartDbManger.getCartItemDataNum(mData.getId(), selectSkuPosition == -1 ? null : mData.getSkuSpec().getSkus().get(selectSkuPosition).getId(), selectFlavor, table_id,0);
                                 if (cartItemDataNum > 0) {
                                     // Keeps the current quantity and only replaces the stored
                                     // price.
@@ -823,6 +830,16 @@ public class HandleButtonListenerUtils {
                 // The panel is inflated fresh on every open, so the adapters and listeners below
                 // are recreated each time.
                 bottomCart = LayoutInflater.from(mActivity).inflate(R.layout.lay_bottom_cart, null);
+                bottomCart.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        isBottomCartEject = false;
+                    }
+                });
                 ViewGroup viewGroup = (ViewGroup) bottomCart.getParent();
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
@@ -1065,15 +1082,15 @@ public class HandleButtonListenerUtils {
                                             boolean isOk = true;
                                             for(int i = 0;i<dateItem.getComList().size();i++){
                                                 for(int j = 0;j<dateItem.getComList().get(i).getItems().size();j++){
-                                                    // Counts are a running total across every component
-                                                    // of the set meal, because num is not reset per
-                                                    // component. Each component adds its per-set count
+                                                    // Counts are taken per component, because num is
+                                                    // reset for each one rather than summed across the
+                                                    // set meal. Each component adds its per-set count
                                                     // times the sets already in this row, plus its own
                                                     // standalone cart count. Example: a component with
                                                     // count 2 in a row of 3 sets adds 6, plus 1
                                                     // standalone makes 7. If that component's stock is
                                                     // 7, the add is refused.
-                                                    num += dateItem.getComList().get(i).getItems().get(j).getCount()*dateItem.getNum();
+                                                    num = dateItem.getComList().get(i).getItems().get(j).getCount()*dateItem.getNum();
 
                                                     int itemCataLogNum = cartDbManger.getCartItemDataNum(dateItem.getComList().get(i).getItems().get(j).getId(),
                                                             dateItem.getComList().get(i).getItems().get(j).getSkuId(),
