@@ -45,6 +45,8 @@ public class WatermarkCameraActivity extends Activity {
                 marked = null;
             }
             service.setPhotograph(marked, file.getPath(), null, getIntent().getIntExtra(EXTRA_TYPE, 0));
+        } else if (service != null) {
+            service.setPhotograph(null, null, null, getIntent().getIntExtra(EXTRA_TYPE, 0));
         }
         finish();
     }
