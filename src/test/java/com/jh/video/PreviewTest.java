@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jh.common.dialog.ProgressDialog;
 import com.jh.common.login.ILoginService;
 import com.jh.monitorvideointerface.bean.AddFiveInfoParamsV2;
 import com.jh.monitorvideointerface.bean.FiveVideoReturnParam;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -104,6 +106,18 @@ public class PreviewTest {
                 && "提交异常，是否再次提交".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(page.isFinishing());
         assertEquals(null, result.get());
+    }
+
+    @Test
+    public void cancellingTheFailedSubmitTakesTheSpinnerDown() throws Exception {
+        PreviewActivity page = open("data-noface");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        assertFalse(page.isFinishing());
     }
 
     @Test

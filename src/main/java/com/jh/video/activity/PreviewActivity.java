@@ -196,6 +196,8 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
         registerVoice();
 
         similarCount = previewModel.getSimilarCount();
+        startParam = previewModel.getStartParam();
+        fiveMode = startParam != null ? startParam.getFiveMode() : 0;
         if (previewModel.getStartParam() != null) {
             isNeedFive = previewModel.getStartParam().isNeedFiveVideo();
         }
@@ -278,7 +280,7 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
                 videoUrls.add(mVideoModel.getLocalFiveVideoUrls().get(0).getLocalVideo());
             } else {
                 String fiveVideoUrl = "";
-                if (mVideoModel.getLocalFiveVideoUrls() != null && mVideoModel.getLocalFiveVideoUrls().get(0) != null && mVideoModel.getLocalFiveVideoUrls().get(0).getLocalVideo() != null
+                if (mVideoModel.getLocalFiveVideoUrls() != null && mVideoModel.getLocalFiveVideoUrls().size() > 0 && mVideoModel.getLocalFiveVideoUrls().get(0) != null && mVideoModel.getLocalFiveVideoUrls().get(0).getLocalVideo() != null
                         && mVideoModel.getLocalFiveVideoUrls().get(0).getLocalVideo().length() > 0) {
                     fiveVideoUrl = mVideoModel.getLocalFiveVideoUrls().get(0).getLocalVideo();
                 }
@@ -570,6 +572,7 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
                 @Override
                 public void onRight() {
                     uploadFailDialog.dismiss();
+                    closeProgressDialog();
                 }
             });
         }
@@ -647,7 +650,7 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
         showProgressDialog();
 
         //合并app截图与签字
-        if (isFiveSinature){
+        if (isFiveSinature && !isVideo){
             // Must run before the upload starts, because it overwrites the photo file that
             // upLoadPicture sends. If no signature has been loaded, nothing is written and the
             // original photo goes up.
@@ -759,8 +762,8 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
 
     private void toAliYTQW(String imageUrl) {
         AliYtqwDTO reqInfo = new AliYtqwDTO();
-        // Only fills the request when a photo guide exists. Otherwise an empty request is posted.
-        if(photoGuideObj!=null) {
+        // Fills the request from the security model settings.
+        if(securityBigModelObj!=null) {
             StoreBaseInfo storeInfo = getStoreInfo();
             reqInfo.setContent(transformStringList(securityBigModelObj.getPromptWord()));
             reqInfo.setExamItem(securityBigModelObj.getSecurityBigModelTitle());
@@ -796,6 +799,7 @@ public class PreviewActivity extends VideoBaseActivity implements View.OnClickLi
             @Override
             public void fail(String msg, boolean isNet) {
                 BaseToastV.getInstance(mContext).showToastShort(msg);
+                MFiveVideoCallBack.getInstance().getOnFiveVideoBack().setOnFiveVideoBack(param);
                 finishToPreview(false);
             }
         }, AliYtqwRes.class);
