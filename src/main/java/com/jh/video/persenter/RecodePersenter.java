@@ -324,6 +324,7 @@ public class RecodePersenter implements RecodeViewAndPersenter.IRecodePersenter 
                 mergeBpToBp(bp, angle);
             } catch (Exception e) {
                 Log.e("huangyy", e.toString());
+                onPhotoFail();
             }
         }
     };
@@ -1496,8 +1497,12 @@ public class RecodePersenter implements RecodeViewAndPersenter.IRecodePersenter 
                     String temPath = VideoFileUtils.DEFAULT_DIR + System.currentTimeMillis() + ".png";
                     File temFile = new File(temPath);
                     FileOutputStream fos = new FileOutputStream(temFile);
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    mergeBp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        mergeBp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                     Log.e("zhaiyd", "merge_start");
                     // Checked after the mask is written so that a short video paused during mask
                     // building is not clipped.
