@@ -34,6 +34,7 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
     private CameraHelp mCameraHelp;
     private boolean isONFace = false;
     private boolean isShotPhoto;
+    private SurfaceHolder.Callback holderCallback;
 
     public BackPhotoImpl(Activity activity) {
         this.activity = activity;
@@ -80,6 +81,9 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
         this.surfaceView = surfaceView;
         this.onFaceBack = onFaceBack;
         this.isMainThred = isMainThred;
+        isONFace = false;
+        state = 0;
+        isShotPhoto = false;
         isRunning = false;
         initCamera();
     }
@@ -91,8 +95,7 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
             @Override
             public void run() {
                 // Only the ViewGroup path builds a new SurfaceView and resets isONFace, state and
-                // isShotPhoto. With the SurfaceView overload, the values from the previous run
-                // stay.
+                // isShotPhoto here. The SurfaceView overload resets them in startFace.
                 if (viewGroup != null) {
                     viewGroup.setVisibility(View.VISIBLE);
                     viewGroup.removeAllViews();
@@ -122,7 +125,9 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
                     }
                 });
 
-                surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+                if (holderCallback != null)
+                    surfaceView.getHolder().removeCallback(holderCallback);
+                holderCallback = new SurfaceHolder.Callback() {
                     @Override
                     public void surfaceCreated(SurfaceHolder holder) {
                         Log.e("initCamera", "startCamera");
@@ -140,7 +145,8 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
 
                         mCameraHelp.release();
                     }
-                });
+                };
+                surfaceView.getHolder().addCallback(holderCallback);
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -168,8 +174,8 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
         }
         try {
             mCameraHelp.openCamera(activity, cameraId, surfaceView.getHolder());
-            // The photo is requested 2000 ms after opening. onError is left empty, so only the 4 s
-            // timeout reports that failure.
+            // The photo is requested 2000 ms after opening. onError cancels the 4 s timeout and
+            // reports the failure at once.
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -181,7 +187,8 @@ public class BackPhotoImpl  implements Camera.FaceDetectionListener {
 
                         @Override
                         public void onError(Exception e) {
-
+                            mainHandler.removeCallbacks(finallyRun);
+                            mainHandler.sendEmptyMessage(1);
                         }
                     });
                 }
