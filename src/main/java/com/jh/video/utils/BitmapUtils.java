@@ -314,7 +314,7 @@ public class BitmapUtils {
         Paint paint = new Paint();
         paint.setAntiAlias(true);//抗锯齿
         Canvas canvas = new Canvas(bigBitmap);
-        Rect rect1 = new Rect(0,0, bigBitmap.getWidth(), bigBitmap.getWidth() );
+        Rect rect1 = new Rect(0,0, bigBitmap.getWidth(), bigBitmap.getHeight() );
         canvas.drawBitmap(smallBitmap,rect1,rect1 , paint);
         return bigBitmap;
     }
