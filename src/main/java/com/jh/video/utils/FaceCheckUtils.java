@@ -2,6 +2,8 @@ package com.jh.video.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.jh.FaceRecognitionComponentInterface.dto.ReqFaceFind;
@@ -69,7 +71,13 @@ public class FaceCheckUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Handed to the main thread, as the upload's results are.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mFindFaceListener.onFaceCallBack(null);
+                            }
+                        });
                     }
                 });
 
@@ -104,10 +112,12 @@ public class FaceCheckUtils {
 
                 @Override
                 public void onFail(String msg) {
+                    mFindFaceListener.onFaceCallBack(null);
                 }
 
                 @Override
                 public void onCancle() {
+                    mFindFaceListener.onFaceCallBack(null);
                 }
 
             });
