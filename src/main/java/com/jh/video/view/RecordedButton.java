@@ -68,7 +68,7 @@ public class RecordedButton extends View {
             if (listener != null) {
                 if (pressing) {
                     listener.onLift();
-                } else {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     listener.onClick();
                 }
             }
