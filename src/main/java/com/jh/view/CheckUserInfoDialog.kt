@@ -84,7 +84,7 @@ class CheckUserInfoDialog(val mContext: Context, val shopId: String, val orderId
 
     /**
      * Both branches send the same bind request. They differ only in whether the shop header is
-     * attached. On failure neither closes the dialog, shows a message or calls callBack.
+     * attached. On failure a message is shown; the dialog stays open and callBack is not called.
      */
     fun reqBindOrNoBindUser(orderId: String, shopId: String, phoneNumber: String = "", dialog: BaseSmartDialog) {
         if(shopId.isNotBlank()){
@@ -97,6 +97,7 @@ class CheckUserInfoDialog(val mContext: Context, val shopId: String, val orderId
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String?) {
+                    Toast.makeText(mContext, "绑定失败", Toast.LENGTH_SHORT).show()
                 }
             })
         }else{
@@ -108,6 +109,7 @@ class CheckUserInfoDialog(val mContext: Context, val shopId: String, val orderId
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String?) {
+                    Toast.makeText(mContext, "绑定失败", Toast.LENGTH_SHORT).show()
                 }
             })
         }
