@@ -368,14 +368,17 @@ class CombosDialog constructor(
                             // whatever its selection, is checked against the good's stock. On
                             // failure the shown number stays unchanged. Example: stock 5, 3 in
                             // cart, showing 2 becomes 3, and 6 > 5 is rejected. Going from 0 to 1
-                            // skips the stock check.
+                            // skips the good's stock check. The chosen optional items' stock is
+                            // checked in both cases.
                             if (dishesNum > 0) {
                                 dishesNum++
-                                if ((currentNum + dishesNum) > mData.stock.toInt()) {
+                                if ((currentNum + dishesNum) > mData.stock.toInt() || isItemStockShort(mPosMap, dishesNum)) {
                                     BaseToast.getInstance(mContext, "库存不足").show()
                                 } else {
                                     tvDishesNum.text = dishesNum.toString()
                                 }
+                            } else if (isItemStockShort(mPosMap, 1)) {
+                                BaseToast.getInstance(mContext, "库存不足").show()
                             } else {
                                 tvDishesNum.text = "1"
                                 ivSubDishes.visibility = View.VISIBLE
@@ -575,13 +578,14 @@ class CombosDialog constructor(
             val mPool = iterator.next()
             if (!goodId.isNullOrBlank()) {
                 val target = if (goodSkuId.isNullOrBlank()) goodId else goodSkuId
-                // contains is a substring test on the comma-joined selection key, so a target that
-                // is part of a longer id also matches. For each matching entry, the count of every
-                // item in it, times the entry's num, is added, not only the matching item's count.
-                if (mPool.set_meal_id.contains(target)) {
+                // The comma-joined selection key is split and matched on whole ids. For each
+                // matching entry, only the matching item's count, times the entry's num, is added.
+                if (mPool.set_meal_id.split(",").contains(target)) {
                     mPool.comList.forEach {
                         it.items.forEach { bean ->
-                            dataNum += bean.count * mPool.num
+                            if ((if (bean.skuId.isNullOrBlank()) bean.id else bean.skuId) == target) {
+                                dataNum += bean.count * mPool.num
+                            }
                         }
                     }
                 }
@@ -590,6 +594,16 @@ class CombosDialog constructor(
         //处理购物车
         dataNum += mCartDbManger.getCartItemDataNum(goodId, goodSkuId, "", tabId, 0)
         return dataNum
+    }
+
+    private fun isItemStockShort(map: SortedMap<Int, ArrayList<Int>>, num: Int): Boolean {
+        return map.entries.any { entry ->
+            val group = mData.combos[entry.key]
+            group.totalCount != group.count && entry.value.any { pos ->
+                val item = group.items[pos]
+                getGoodDataNum(mCartList, item.id, item.skuId) + num * item.count > item.stock
+            }
+        }
     }
 
     /**
