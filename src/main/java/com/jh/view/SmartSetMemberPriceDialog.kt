@@ -263,7 +263,7 @@ class SmartSetMemberPriceDialog(
     private fun hideSoftInput(editText: EditText) {
         // On these old versions the input type is switched off instead of using
         // showSoftInputOnFocus.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             editText.setInputType(InputType.TYPE_NULL)
         } else {
             // Any failure here is only logged. The dialog still opens, though the system keyboard
