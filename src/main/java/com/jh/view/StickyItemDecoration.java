@@ -16,12 +16,47 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     private static final int CONTENT_TYPE = 10;
     private RecyclerView.ViewHolder mStickyHolder;
     private int mBoundPosition = -1;
+    private RecyclerView.Adapter mObservedAdapter;
+    private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            mBoundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            mBoundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            mBoundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            mBoundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            mBoundPosition = -1;
+        }
+    };
 
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null || parent.getChildCount() == 0) {
             return;
+        }
+        if (adapter != mObservedAdapter) {
+            if (mObservedAdapter != null) {
+                mObservedAdapter.unregisterAdapterDataObserver(mObserver);
+            }
+            adapter.registerAdapterDataObserver(mObserver);
+            mObservedAdapter = adapter;
+            mStickyHolder = null;
         }
         int firstPosition = parent.getChildAdapterPosition(parent.getChildAt(0));
         int titlePosition = firstPosition;
