@@ -176,7 +176,9 @@ public class SpeechSearchManager implements ISpeechSearchOperater {
             // Only the last fragment ends the session. Empty text or a lone "。" counts as not
             // recognized and cancels. Anything else stops listening and reports the whole text.
             if (isLast) {
-                speechSearchResultListener.onAutorecognitionState();
+                if(speechSearchResultListener != null){
+                    speechSearchResultListener.onAutorecognitionState();
+                }
                 if(text.equals("。") || TextUtils.isEmpty(text)){
                     isNormalWork = false;
                     mIat.cancel();
