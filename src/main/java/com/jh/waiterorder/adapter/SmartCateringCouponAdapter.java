@@ -70,6 +70,7 @@ public class SmartCateringCouponAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         String description = tab + mList.get(i).getDescription();
         SpannableString ss = new SpannableString(description);
+        mViewHolder.tv_tip.setText("");
         if (isCanUseCoupon) {
             // getDefaultSelected is unboxed the same way. The three usable states (checked,
             // blocked, unchecked) are tested in that order, so a default-selected coupon is drawn
