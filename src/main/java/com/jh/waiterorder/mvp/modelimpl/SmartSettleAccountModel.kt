@@ -610,8 +610,9 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
                         val list = ArrayList(map.keys)
                         // With no preselected date, the first key is chosen. This needs at least
                         // one date period.
-                        if (TextUtils.isEmpty(date)) {
+                        if (TextUtils.isEmpty(date) || !map.containsKey(date)) {
                             date = list[0]
+                            time = ""
                         }
                         val adapter1: BaseQuickAdapter<String, BaseViewHolder> =
                             object :
@@ -641,10 +642,10 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
                         } else {
                             map[date]
                         }
-                        // Defaults to the first remaining slot of the shown date, which assumes
-                        // that date still has one.
-                        if (TextUtils.isEmpty(time)) {
-                            time = list1!![0]
+                        // Defaults to the first remaining slot of the shown date, when that date
+                        // still has one.
+                        if (TextUtils.isEmpty(time) && list1!!.isNotEmpty()) {
+                            time = list1[0]
                         }
                         val adapter2: BaseQuickAdapter<String, BaseViewHolder> =
                             object :
@@ -755,7 +756,7 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
                         "payment",
                         "IOpenPayManager",
                         null
-                    ) as IOpenPayManager
+                    ) as IOpenPayManager?
             if (iOpenPayManager != null) {
                 // The amount is passed as text with two decimals, e.g. 12.5 becomes "12.50".
                 iOpenPayManager.openPayCodeScanInfoActivity(
@@ -806,7 +807,7 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
                                         "payment",
                                         "IOpenPayManager",
                                         null
-                                    ) as IOpenPayManager
+                                    ) as IOpenPayManager?
                             if (iOpenPayManager != null) {
                                 iOpenPayManager.openPayCodeScanInfoActivity(
                                     mContext,
