@@ -358,6 +358,7 @@ public class ConfirmOrderPresenterImpl extends BasePresenter<ConfirmOrderModel, 
                 if (confirmOrderResponseBean.getCode().equals("200")) {
                     handleUserAndOrder(mContext, cartDbManger, mainOrderId, tableId, tableName, userOperationMode, confirmOrderResponseBean, mConfirmOrderRequestBean);
                 } else {
+                    getView().hideProgress();
                     tvConfirmSettlerAccounts.setEnabled(true);
                     tvConfirmSettlerAccounts.setAlpha(1F);
                     tvConfirmPlaceOrder.setEnabled(true);
@@ -1140,8 +1141,9 @@ public class ConfirmOrderPresenterImpl extends BasePresenter<ConfirmOrderModel, 
             @Override
             public void fail(String errorMsg, boolean flag) {
                 if (isDestroy) {
-
+                    return;
                 }
+                getView().showToast(errorMsg);
             }
         });
     }
