@@ -77,8 +77,8 @@ public class HaveMealPeopleNumPresenterImpl extends BasePresenter<HaveMealPeople
             return;
         }
 
-        // A table already requested here opens the menu directly. tempTableId is set before the
-        // response arrives, so this also holds after a failed request.
+        // A table already requested here opens the menu directly. tempTableId is cleared when a
+        // request fails, so a failed table is requested again.
         if (tableId.equals(tempTableId)) {
             MealShopListActivity.openMealShopListActivity(mContext, tempTableId, peopleNum, tableName);
             return;
@@ -93,7 +93,7 @@ public class HaveMealPeopleNumPresenterImpl extends BasePresenter<HaveMealPeople
 
         getView().showProgress();
         // The id is stored before sending, so a second tap on the same table takes the shortcut
-        // above.
+        // above unless the request fails.
         tempTableId = tableId;
         model.selectTableId(tempTableId, new ICallBack<SelectTableIdBean>() {
             @Override
@@ -116,6 +116,7 @@ public class HaveMealPeopleNumPresenterImpl extends BasePresenter<HaveMealPeople
 
                     MealShopListActivity.openMealShopListActivity(mContext, tempTableId, peopleNum, tableName);
                 } else {
+                    tempTableId = null;
                     BaseToast.getInstance(mContext, response.getMessage()).show();
                 }
 
@@ -127,6 +128,7 @@ public class HaveMealPeopleNumPresenterImpl extends BasePresenter<HaveMealPeople
                     return;
                 }
                 getView().hideProgress();
+                tempTableId = null;
                 BaseToast.getInstance(mContext, error).show();
             }
         });
