@@ -109,6 +109,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
      * shows at that moment.
      */
     private boolean initSoftKeyBoardListener = false;
+    private boolean initPriceWatcher = false;
     private LinearLayout ll_add_space;
     private LinearLayout ll_lay;
     private TextView tv_add_cart;
@@ -585,6 +586,8 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                     edt_price.setText(cartPrice);
                     tv_price_sign.setTextColor(Color.parseColor("#f76b2d"));
                 }
+                if (!initPriceWatcher) {
+                initPriceWatcher = true;
                 edt_price.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -605,6 +608,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                         }
                     }
                 });
+                }
             }
             // This sets the initial state of the add controls for the chosen SKU and flavor. For a
             // dish without SKUs, the add button's enabled state is not changed here.
@@ -1018,6 +1022,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                     if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                         View decorView = mActivity.getWindow().getDecorView();
                                         ((ViewGroup) decorView).removeView(bottomCart);
+                                        isBottomCartEject = false;
                                     }
                                 } else {
                                     cartDbManger.upCartItemNumData(item.getShopInfoId(), item.getSkuId(), item.getFlavor(), table_id, item.getNum() - 1, item.getStatus()
@@ -1049,6 +1054,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                         if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                             View decorView = mActivity.getWindow().getDecorView();
                                             ((ViewGroup) decorView).removeView(bottomCart);
+                                            isBottomCartEject = false;
                                         }
                                     } else {
                                         cartDbManger.upCartItemSetMealData(item.getShopInfoId(), item.getSkuId(), item.getFlavor(), table_id, item.getNum() - 1, item.getStatus()
@@ -1085,6 +1091,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                         if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                             View decorView = mActivity.getWindow().getDecorView();
                                             ((ViewGroup) decorView).removeView(bottomCart);
+                                            isBottomCartEject = false;
                                         }
                                     } else if (item.getNum() <= 1) {//当前这一条只剩一份，则删除
                                         cartDbManger.delCartSetMealData(item.getShopInfoId(), item.getSkuId(), item.getFlavor(), table_id, 0, item.getSet_meal_id());
@@ -1097,6 +1104,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                         if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                             View decorView = mActivity.getWindow().getDecorView();
                                             ((ViewGroup) decorView).removeView(bottomCart);
+                                            isBottomCartEject = false;
                                         }
                                     } else {
                                         cartDbManger.upCartItemSetMealData(item.getShopInfoId(), item.getSkuId(), item.getFlavor(), table_id, item.getNum() - 1, item.getStatus()
@@ -1169,8 +1177,8 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                         // 套餐内各菜品数量累加后与菜品库存比较
                                         int comItemNum = 0;
                                         // For set meals chosen through the dialog, each item is
-                                        // checked against its own stock. comItemNum is a running
-                                        // total across all items checked so far. For each item it
+                                        // checked against its own stock. comItemNum is computed
+                                        // afresh for each item. For each item it
                                         // adds the item's count times this line's quantity, plus
                                         // that item's separate cart count for the table. The first
                                         // item whose stock is reached blocks the add. For example,
@@ -1178,7 +1186,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                         // an item stock of 7 blocks it.
                                         for (int i = 0, size = item.getComList().size(); i < size; i++) {
                                             for (int j = 0, size1 = item.getComList().get(i).getItems().size(); j < size1; j++) {
-                                                comItemNum += item.getComList().get(i).getItems().get(j).getCount() * item.getNum()
+                                                comItemNum = item.getComList().get(i).getItems().get(j).getCount() * item.getNum()
                                                         + cartDbManger.getCartItemDataNum(item.getComList().get(i).getItems().get(j).getId(), item.getComList().get(i).getItems().get(j).getSkuId(), "", table_id, 0);
                                                 if (comItemNum >= item.getComList().get(i).getItems().get(j).getStock()) {
                                                     isUpdate = false;
@@ -1228,6 +1236,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                                 if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                     View decorView = mActivity.getWindow().getDecorView();
                                     ((ViewGroup) decorView).removeView(bottomCart);
+                                    isBottomCartEject = false;
                                 }
                             }
 
@@ -1266,6 +1275,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                             if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                                 View decorView = mActivity.getWindow().getDecorView();
                                 ((ViewGroup) decorView).removeView(bottomCart);
+                                isBottomCartEject = false;
                             }
                         }
                     }
@@ -1284,6 +1294,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
                         if (cartDbManger.getmInvalidList().size() <= 0 && cartDbManger.getmEffectiveList().size() <= 0) {
                             View decorView = mActivity.getWindow().getDecorView();
                             ((ViewGroup) decorView).removeView(bottomCart);
+                            isBottomCartEject = false;
                         }
                     }
                 });
