@@ -446,6 +446,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderModel, Confir
                                     .create();
                         } else {
                             SpanUtils.with(tv_cater_conf_info1)
+                                    .append("流水号:")
                                     .append(no)
                                     .append(" (外带)")
                                     .create();
@@ -730,7 +731,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderModel, Confir
                     if (TextUtils.isEmpty(other)) {
                         otherAmount = 0;
                     } else {
-                        otherAmount = Double.parseDouble(other);
+                        try {
+                            otherAmount = Double.parseDouble(other);
+                        } catch (NumberFormatException e) {
+                            otherAmount = 0;
+                        }
                     }
                     againCouponInfo(0);
                 }
