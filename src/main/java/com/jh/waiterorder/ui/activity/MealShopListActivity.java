@@ -329,7 +329,9 @@ public class MealShopListActivity extends BaseActivity<MealShopListModel, MealSh
             }
         };
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);//竖向
-        rv_shop_dishes.addItemDecoration(new StickyItemDecoration());//将悬浮的组添加上去
+        if (rv_shop_dishes.getItemDecorationCount() == 0) {
+            rv_shop_dishes.addItemDecoration(new StickyItemDecoration());//将悬浮的组添加上去
+        }
         rv_shop_dishes.setLayoutManager(linearLayoutManager);
         rv_shop_dishes.setAdapter(mDishesAdapter);
         mDishesAdapter.setOnViewItemClick(new MealShopListDishesAdapter.OnViewItemClick() {
