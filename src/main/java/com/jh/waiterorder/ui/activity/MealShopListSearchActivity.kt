@@ -305,19 +305,20 @@ class MealShopListSearchActivity :
 
     @SuppressLint("SetTextI18n")
     override fun getMealShopListSearch(mList: MutableList<MealShopListDishesAdapterBean>) {
-        // Only the empty view is hidden here. rv_list visibility is controlled by afterTextChanged
-        // and by the failure path.
+        // The empty view is hidden and rv_list is shown again here.
         mProductAdapter.setNewData(mList, key)
         findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rv_list).visibility = View.VISIBLE
     }
 
     @SuppressLint("InflateParams")
     override fun getMealShopListSearchFail(str: String) {
-        // Clears the list and shows the empty layout. The empty view is added only while ll_empty
-        // has no children, so the first message's view stays for later failures.
+        // Clears the list and shows the empty layout. Any earlier empty view is removed first, so
+        // the latest message is the one shown.
         mProductAdapter.setNewData(ArrayList(), null)
         findViewById<RecyclerView>(R.id.rv_list).visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.ll_empty).removeAllViews()
         if (findViewById<LinearLayout>(R.id.ll_empty).childCount <= 0) {
             findViewById<LinearLayout>(R.id.ll_empty).addView(getEmptyLay(this, str))
         }
