@@ -369,11 +369,12 @@ class SmartSettleAccountActivity :
         }
         val tvPhone = view.findViewById<TextView>(R.id.tv_phone)
         val builder = StringBuilder()
-        // Masks the middle digits, e.g. "13812345678" gives "138****5678". A non-null number needs
-        // at least 11 characters or substring throws.
-        tvPhone.text =
-            builder.append(userBeanSmart.phoneNubmer?.substring(0, 3)).append("****")
-                .append(userBeanSmart.phoneNubmer?.substring(7, 11)).toString()
+        // Masks the middle digits, e.g. "13812345678" gives "138****5678"; a number shorter than
+        // 11 characters shows unmasked.
+        val phone = userBeanSmart.phoneNubmer
+        tvPhone.text = if (phone != null && phone.length >= 11)
+            builder.append(phone.substring(0, 3)).append("****")
+                .append(phone.substring(7, 11)).toString() else phone
         val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
         // Orders with submitType 2 cannot unbind the member. INVISIBLE keeps the cancel slot's
         // width.

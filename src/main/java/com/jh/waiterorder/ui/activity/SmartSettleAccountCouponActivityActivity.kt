@@ -131,9 +131,10 @@ class SmartSettleAccountCouponActivityActivity : SmartBaseKtActivity<ActivitySma
             tvName.visibility = View.VISIBLE
             tvName.text = data.name
         }
-        // Needs a phone string of at least 11 characters or substring throws; "12345678901" shows
-        // as "123****8901".
-        tvPhone.text = "${data.phoneNubmer?.substring(0, 3)}****${data.phoneNubmer?.substring(7, 11)}"
+        // A phone string of at least 11 characters is masked, so "12345678901" shows
+        // as "123****8901"; shorter strings show unmasked.
+        val phone = data.phoneNubmer
+        tvPhone.text = if (phone != null && phone.length >= 11) "${phone.substring(0, 3)}****${phone.substring(7, 11)}" else phone
         // INVISIBLE rather than GONE keeps the row's layout space.
         tvCancel.visibility = View.INVISIBLE
         return infoView

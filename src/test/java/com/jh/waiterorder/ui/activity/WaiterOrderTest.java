@@ -352,4 +352,14 @@ public class WaiterOrderTest {
         coupons.findViewById(R.id.tv_sure).performClick();
         await(() -> log.toString().contains("POST /ShopGoodsAddress/oap/api/PosOrders/o-2004/Discounts"));
     }
+
+    @Test
+    public void theCouponsOfAMemberWithoutAPhoneNumberShow() throws Exception {
+        Intent intent = new Intent(app, SmartSettleAccountCouponActivityActivity.class).putExtra("orderId", "o-2004")
+                .putExtra("shopId", "").putExtra("phoneNumber", "").putExtra("name", "李梅");
+        SmartSettleAccountCouponActivityActivity coupons = Robolectric.buildActivity(SmartSettleAccountCouponActivityActivity.class, intent)
+                .setup().get();
+        await(() -> find(coupons, "无门槛") != null);
+        assertNotNull(find(coupons, "李梅"));
+    }
 }
