@@ -197,7 +197,7 @@ class StoreMemberConsumeActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_smart_settle_account
+        return R.layout.activity_member_consume
     }
 
     override fun showMessage(string: Any) {
