@@ -122,13 +122,25 @@ public class TableListActivity extends BaseActivity<TableListModel, TableListVie
 
     @Override
     public void getTableList(List<TableListBean> data) {
-        // selectedTableNum is not reset here. An index from an earlier load is applied to the new
-        // list unless settleTableId matches a table; if several ids match, the last one wins.
+        // The earlier selection is looked up again by id in the new list unless settleTableId
+        // matches a table; if several ids match, the last one wins.
+        ll_empty.setVisibility(View.GONE);
+        String selectedId = (selectedTableNum != -1 && mTableList != null && selectedTableNum < mTableList.size())
+                ? mTableList.get(selectedTableNum).getId() : null;
+        selectedTableNum = -1;
         mTableList = data;
         if(!TextUtils.isEmpty(settleTableId)){
             int size = mTableList.size();
             for(int i = 0;i<size;i++){
                 if(mTableList.get(i).getId().equals(settleTableId)){
+                    selectedTableNum = i;
+                }
+            }
+        }
+        if(selectedTableNum == -1 && selectedId != null){
+            int size = mTableList.size();
+            for(int i = 0;i<size;i++){
+                if(selectedId.equals(mTableList.get(i).getId())){
                     selectedTableNum = i;
                 }
             }
@@ -260,8 +272,8 @@ public class TableListActivity extends BaseActivity<TableListModel, TableListVie
                     finish();
                     return;
                 }
-                // The cart is cleared only when the selected index is above zero.
-                if(selectedTableNum > 0){
+                // The cart is cleared only when a table is selected.
+                if(selectedTableNum >= 0){
                     CartDbManger.getInstance(TableListActivity.this).delCartData(null,null,null,null,-1);
                 }
 
@@ -387,7 +399,7 @@ public class TableListActivity extends BaseActivity<TableListModel, TableListVie
         if(!TextUtils.isEmpty(settleTableId)){
             return;
         }
-        if(selectedTableNum > 0){
+        if(selectedTableNum >= 0){
             CartDbManger.getInstance(this).delCartData(null,null,null,null,-1);
         }
 

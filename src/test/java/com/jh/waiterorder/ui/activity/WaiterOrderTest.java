@@ -176,6 +176,18 @@ public class WaiterOrderTest {
         assertEquals("t-a01", next.getStringExtra("tableId"));
     }
 
+    @Test
+    public void leavingAfterChoosingTheFirstTableClearsTheCart() throws Exception {
+        CartDbManger cart = CartDbManger.getInstance(app);
+        cart.addCartData("宫保鸡丁", "dish-1", "", "", "", 2, "28", 1, 10, 0, "t-a01", "g1", 0, "0", "", "", "", 0);
+        TableListActivity activity = Robolectric.buildActivity(TableListActivity.class).setup().get();
+        await(() -> find(activity, "A01") != null);
+        tap(activity, "A01");
+        activity.onBackPressed();
+        cart.selectCartAllCartData("t-a01", 0);
+        assertEquals(0, cart.getmEffectiveList().size());
+    }
+
     private SmartSettleAccountActivity settle(String orderId) throws Exception {
         Intent intent = new Intent(app, SmartSettleAccountActivity.class).putExtra("orderId", orderId).putExtra("shopId", "")
                 .putExtra("pathSource", "").putExtra("content", "");
