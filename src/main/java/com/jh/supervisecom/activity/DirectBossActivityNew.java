@@ -93,6 +93,7 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
     private int lastPosition = 0;
     private List<GetReportConfigByOperIdRes.DataBean.IncidListBean> specialSuggest = new
             ArrayList<>();
+    private List<String> uploadingPaths = new ArrayList<>(); // 上传中的图片路径
     private int maxImgNum = 9; // 允许最多上传9张图片
     private List<TelListBean> reportTel = new ArrayList<>();
     Dialog dialog;
@@ -354,6 +355,9 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
             // index is the only selection read on submit; the select flag only drives how the tag
             // is drawn.
             index = position; // 记住选中的item
+            for (int i = 0; i < specialSuggest.size(); i++) {
+                specialSuggest.get(i).setSelect(false);
+            }
             specialSuggest.get(position).setSelect(true);
             directBossAdapter.notifyDataSetChanged();
         }
@@ -393,6 +397,7 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
             iUpLoadDialogManager.setUploadType(UploadConstants.UploadType.Old);
             final PhotoModel model = new PhotoModel();
             model.setLocalPath(path);
+            uploadingPaths.add(path);
             iUpLoadDialogManager.setUploadResultListener(new IUploadResultListener() {
                 @Override
                 public void onSuccess(List<UploadFileInfo> uploadFileInfos) {
@@ -403,10 +408,11 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
                         if (uploadFileInfo == null) {
                             return;
                         }
-                        // Only the result whose local path matches this call's file is handled. A
+                        // Only results whose local path is still awaiting upload are handled. A
                         // result with an HTML page URL counts as failed: nothing is added to mImgs
                         // and the local file is kept.
-                        if (path.equals(uploadFileInfo.getFileLocalPath())) {
+                        final String localPath = uploadFileInfo.getFileLocalPath();
+                        if (uploadingPaths.remove(localPath)) {
                             model.setWebPath(uploadFileInfo.getFileNetUrl());
                             //返回路径是html页面的路径，属于上传失败情况，不显示图片
                             if (uploadFileInfo.getFileNetUrl() != null && uploadFileInfo
@@ -418,7 +424,7 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
                                 // The local copy is deleted only after a successful upload. mImgs
                                 // then holds the network URL, which is what later reaches the
                                 // presenter on submit.
-                                File multiPic = new File(path);
+                                File multiPic = new File(localPath);
                                 multiPic.delete();
 
                                 mImgs.add(uploadFileInfo.getFileNetUrl());
@@ -435,6 +441,7 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
 
                 @Override
                 public void onCancle() {
+                    mProgressDialog.dismiss();
                 }
             });
             List<UploadFileInfo> uploadFileInfoList = new ArrayList<>();
@@ -493,6 +500,7 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
         dimenId = initModels.get(position).getClassId();
         dimenName = initModels.get(position).getClassName();
         specialSuggest.clear();
+        index = -1;
         // Sub-problems are reloaded for the new dimension, and their select flags are cleared so
         // no tag from the previous dimension still shows as chosen.
         specialSuggest.addAll(mPresenter.getSpecialSuggest(dimenId));
@@ -637,12 +645,19 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
             }
         }
 
-        // With two or more numbers a picker opens. Otherwise the first entry of reportTel is
-        // dialled directly.
+        // With two or more numbers a picker opens. Otherwise the first entry of reportTel with a
+        // number is dialled directly.
         if (tels.size() > 1) {
             new PhoneWindow(this, R.layout.dialog_live_call_phone, tels).open();
         } else {
-            PhoneDialog.callMethods(this, reportTel.get(0).getTel());
+            String tel = reportTel.get(0).getTel();
+            for (int i = 0; i < reportTel.size(); i++) {
+                if (!reportTel.get(i).getTel().isEmpty()) {
+                    tel = reportTel.get(i).getTel();
+                    break;
+                }
+            }
+            PhoneDialog.callMethods(this, tel);
         }
     }
 
@@ -669,9 +684,9 @@ public class DirectBossActivityNew extends JHFragmentActivity implements DirectB
             // 如果有labelId,量化Id,则放入集合中
             List<DirectBossCommitReq.LabelList> labelLists = new ArrayList<>();
             DirectBossCommitReq.LabelList labelList = new DirectBossCommitReq.LabelList();
-            // index stays -1 until a tag is tapped, and specialSuggest can be replaced after a
-            // tap. This bounds check is what turns either case into an empty label list, which the
-            // check below rejects.
+            // index is -1 until a tag is tapped, and again after the problem type changes. This
+            // bounds check is what turns either case into an empty label list, which the check
+            // below rejects.
             if (specialSuggest != null && index < specialSuggest.size() && index >= 0) {
                 labelList.setLabelId(specialSuggest.get(index).getIncidId());
                 labelList.setTitle(dimenName + "-" + specialSuggest.get(index).getIncidName());
