@@ -161,9 +161,6 @@ public class TargetTabAdapter extends BaseRecycleAdapter<ResLiveStoreNewDetailDt
                         }
                     }
                 });
-            } else {
-                holder.getItemView().setOnClickListener(null);
-                holder.getView(R.id.img_tab, ImageView.class).setImageDrawable(null);
             }
         }
     }
