@@ -177,20 +177,16 @@ public class SmartECommerceHomeInnerFragment extends LazyBaseFragment<SmartEComm
 
 
             Log.e("kkk","11111111");
-            if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout() == null) {
-            } else {
-                if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().isRefreshing()) {
-                    ((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().finishRefresh();
-                }
-            }
         } else {
             Log.e("kkk","22222222");
             pager--;
             if (mHomeProductListAdapter != null) {
                 mHomeProductListAdapter.loadMoreFail();
             }
-            if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout() != null
-                    && ((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().isRefreshing()) {
+        }
+        if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout() == null) {
+        } else {
+            if (((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().isRefreshing()) {
                 ((SmartECommerceHomeFragment) getParentFragment()).getRefreshLayout().finishRefresh();
             }
         }
