@@ -55,7 +55,7 @@ public class GetTopicDetailTask extends BaseTask {
 			StringBuffer sb=new StringBuffer();
 			sb.append("{");
 			sb.append("\"topic\":");
-			sb.append("\""+escapeJson(topicid)+"\"");
+			sb.append(GsonUtil.format(String.valueOf(topicid)));
 			sb.append(",\"param\":");
 			sb.append(GsonUtil.format(reqDTO));
 			sb.append("}");
@@ -80,23 +80,6 @@ public class GetTopicDetailTask extends BaseTask {
 			// An uninitiated web client marks the task unsuccessful instead of throwing.
 			setSuccessFlag(false);
 		}
-	}
-
-	private static String escapeJson(String s) {
-		if (s == null) {
-			return null;
-		}
-		StringBuilder b = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				b.append('\\').append(c);
-			} else if (c < 0x20) {
-				b.append(String.format("\\u%04x", (int) c));
-			} else {
-				b.append(c);
-			}
-		}
-		return b.toString();
 	}
 
 	@Override
