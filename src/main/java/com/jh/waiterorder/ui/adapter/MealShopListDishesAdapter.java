@@ -312,6 +312,8 @@ public class MealShopListDishesAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         } else {
                             //有规格，选规格
+                            tv_sold_out.setVisibility(View.GONE);
+                            tv_shop_price.setTextColor(mContext.getResources().getColor(R.color.color_f76b2d));
                             tv_select_food.setText("选规格");
                             // Multi-spec items skip the stock check and always offer the spec
                             // picker.
