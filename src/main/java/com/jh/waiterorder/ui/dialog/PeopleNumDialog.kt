@@ -172,6 +172,9 @@ class PeopleNumDialog {
                     NetWorkPutHelper.getInstance().putJsonObject(HttpUrl.selectTableId(tableId), null).tag(this)
                             .enqueue(object : GsonResponseHandler<SelectTableIdBean>() {
                                 override fun onFailure(statusCode: Int, error_msg: String) {
+                                    if (tempTableId == tableId) {
+                                        tempTableId = null
+                                    }
                                     // Returns silently when closeDialog already ran.
                                     dialog ?: return
                                     BaseToast.getInstance(mActivity, "网络异常,请稍后重试").show()
@@ -187,6 +190,7 @@ class PeopleNumDialog {
                                         EventControler.getDefault().post(bean)
                                         MealShopListActivity.openMealShopListActivity(mActivity, tempTableId, peoNum, tableName)
                                     } else {
+                                        tempTableId = null
                                         BaseToast.getInstance(mActivity, response.message).show()
                                     }
                                 }

@@ -3,6 +3,7 @@ package com.jh.waiterorder.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,19 @@ public class WaiterOrderTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HaveMealPeopleNumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t-a01", next.getStringExtra("tableId"));
+    }
+
+    @Test
+    public void aTableWhoseChoiceFailedIsAskedForAgainOnTheNextConfirm() throws Exception {
+        HaveMealPeopleNumActivity.openHaveMealPeopleNumActivity(Robolectric.buildActivity(Activity.class).setup().get(), "t-b02", "B02", false);
+        Robolectric.buildActivity(HaveMealPeopleNumActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        for (int tries = 1; tries <= 2; tries++) {
+            ShadowToast.reset();
+            dialogView(R.id.btn_sure).performClick();
+            assertNull(shadowOf(app).peekNextStartedActivity());
+            await(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(log.toString(), 3, log.toString().split("PUT /NewRestaurantOrderMeal/fms/api/PositionManage/t-b02/select").length);
     }
 
     @Test
