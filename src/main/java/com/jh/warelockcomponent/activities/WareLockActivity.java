@@ -100,7 +100,6 @@ public class WareLockActivity extends JHFragmentActivity {
     }
 
     private void toStartBlutLock() {
-        blueLockPub.oneKeyOpenDevice(leDevice, leDevice.getDeviceId(), devicePsw);
         Calendar calendar = Calendar.getInstance();
         Date interver_time_start = calendar.getTime();
         calendar.add(Calendar.DATE, 1);
