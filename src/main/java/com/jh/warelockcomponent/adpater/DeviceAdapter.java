@@ -153,7 +153,7 @@ public class DeviceAdapter extends BaseAdapter {
     public int getAverageRssi(String id) {
         int ave = 0;
         List<Integer> list = deviceIdMapRssi.get(id);
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             int totla = 0;
             for (int i = 0; i < list.size(); i++) {
                 totla += list.get(i);
