@@ -1,6 +1,7 @@
 package com.jh.wmenucompoent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,19 @@ public class WorkMenuTest {
         await(diary::isFinishing);
         assertTrue(log.toString(), log.toString().contains("saveWork"));
         await(() -> texts(root, R.id.tv_sign_diary).get(0).getText().toString().equals("午市客流正常"));
+    }
+
+    @Test
+    public void aDiaryThatIsNotSavedSaysSo() throws Exception {
+        WorkMenuActivity activity = openWorkMenu();
+        texts(activity.getWindow().getDecorView(), R.id.tv_sign_diary).get(0).performClick();
+        DrawDiaryActivity diary = Robolectric.buildActivity(DrawDiaryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) diary.findViewById(R.id.et_wm_diary)).setText("午市客流正常");
+        server.stop();
+        diary.findViewById(com.jh.common.jhstyle.R.id.iv_right).performClick();
+        await(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(diary.isFinishing());
     }
 
     @Test

@@ -169,7 +169,7 @@ public class DrawDiaryActivity extends JHFragmentActivity implements IDrawWorkVi
 
     @Override
     public void onDrawWorkCallBack(String result) {
-        progressDialog.hide();
+        progressDialog.dismiss();
         DrawReportResult reportResult = GsonUtil.fromJson(result, DrawReportResult.class);
         if (reportResult.getSuccess().equals("1")) {
             EventControler.getDefault()
@@ -181,7 +181,8 @@ public class DrawDiaryActivity extends JHFragmentActivity implements IDrawWorkVi
 
     @Override
     public void onDrawWorkFail(String error) {
-        progressDialog.hide();
+        progressDialog.dismiss();
+        BaseToastV.getInstance(DrawDiaryActivity.this).showToastShort(error);
     }
 
     private boolean isAlertDialog(boolean isChanged) {

@@ -280,7 +280,7 @@ public class DrawReporyActivity extends JHFragmentActivity implements View.OnCli
             return;
         }
         // The dialog is shown only once all checks pass. Both onDrawWorkCallBack and
-        // onDrawWorkFail hide it.
+        // onDrawWorkFail dismiss it.
         progressDialog.show();
         mDrawWorkPersenter.setId(mDetailId);
         // The user id is read from shared preferences under the key "USERID".
@@ -295,9 +295,9 @@ public class DrawReporyActivity extends JHFragmentActivity implements View.OnCli
 
     @Override
     public void onDrawWorkCallBack(String result) {
-        progressDialog.hide();
+        progressDialog.dismiss();
         DrawReportResult drawReportResult = GsonUtil.fromJson(result,DrawReportResult.class);
-        // Only the string "1" counts as success. Any other value hides the dialog and leaves the
+        // Only the string "1" counts as success. Any other value dismisses the dialog and leaves the
         // form open for another attempt.
         if (drawReportResult.getSuccess().equals("1")){
             WorkReportEvent workReportEvent = new WorkReportEvent(mGroupIndex, mItemIndex,
@@ -311,7 +311,8 @@ public class DrawReporyActivity extends JHFragmentActivity implements View.OnCli
 
     @Override
     public void onDrawWorkFail(String result) {
-        progressDialog.hide();
+        progressDialog.dismiss();
+        BaseToastV.getInstance(this).showToastShort(result);
     }
 
 
