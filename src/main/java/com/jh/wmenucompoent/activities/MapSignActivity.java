@@ -347,12 +347,13 @@ public class MapSignActivity extends JHFragmentActivity implements View.OnClickL
 					else {
 						// At most three lookups in a row: failures 1 and 2 retry, and the third
 						// reports failure to the caller without setting an address. The counter
-						// goes back to zero only on a success.
+						// goes back to zero on a success or after the third failure.
 						mGetAddressCount ++;
 						if (mGetAddressCount < 3) {
 							getAddressRefrush(addressCallBack);
 							return;
 						} else {
+							mGetAddressCount = 0;
 							UmengUtils.onEvent(MapSignActivity.this, UmengConstant.hdygcy_fixbox, UmengConstant.fixbox_address_fail);
 							if (addressCallBack != null) {
 								addressCallBack.onState(isSuccess, address);

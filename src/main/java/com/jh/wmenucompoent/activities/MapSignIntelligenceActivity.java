@@ -295,10 +295,10 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 				@Override
 				public void onState(boolean state, String address) {
 					if (state) {
-						// The counter is reset only on success. A lookup is tried up to three
-						// times: failures bring the count to 1 and 2 with a retry each time, and
-						// the third failure logs the event and reports failure to the caller.
-						// Later calls made while the count is already 3 or more get no retry.
+						// The counter is reset on success and after the third failure. A lookup is
+						// tried up to three times: failures bring the count to 1 and 2 with a retry
+						// each time, and the third failure logs the event and reports failure to
+						// the caller.
 						mGetAddressCount = 0;
 						persenter.setAddress(state ? address : "");
 						if(onAddress != null) {
@@ -309,6 +309,7 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 						if (mGetAddressCount < 3) {
 							getAddressRefrush(onAddress);
 						} else {
+							mGetAddressCount = 0;
 							UmengUtils.onEvent(MapSignIntelligenceActivity.this,UmengConstant.hdygcy_fixbox,
 									UmengConstant.fixbox_address_fail);
 							if(onAddress != null){
