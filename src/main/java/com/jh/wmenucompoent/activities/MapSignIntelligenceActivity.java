@@ -93,16 +93,19 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 
 			@Override
 			public void onLocationChanged(LocationInfo locationInfo, boolean isDataUseable) {
-				Activity activity = (Activity) context;
-				if(!activity.isFinishing()) {
-					LocationService.getInstance().unregisterListener(this);
+				LocationService.getInstance().unregisterListener(this);
+				Activity activity = context instanceof Activity ? (Activity) context : null;
+				if (null != imageProgress && (activity == null || !activity.isDestroyed())) {
+					imageProgress.dismiss();
+				}
+				if(activity == null || !activity.isFinishing()) {
 					Intent intent = new Intent(context, MapSignIntelligenceActivity.class);
 					intent.putExtra("Latitude", locationInfo.getLatitude());
 					intent.putExtra("Longitude", locationInfo.getLongitude());
-					activity.startActivity(intent);
-					if (null != imageProgress) {
-						imageProgress.dismiss();
+					if (activity == null) {
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					}
+					context.startActivity(intent);
 				}
 			}
 
@@ -145,8 +148,10 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 			initEvent(Latitude,Longitude);
 	}
 
+	private JHLocationListener mLocationListener;
+
 	private void initLocation() {
-		LocationService.getInstance().registerListener(this, 0, new JHLocationListener() {
+		mLocationListener = new JHLocationListener() {
 			@Override
 			public void onComponentNotExisted() {
 			}
@@ -160,7 +165,8 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 			@Override
 			public void onError(String s, String s1) {
 			}
-		});
+		};
+		LocationService.getInstance().registerListener(this, 0, mLocationListener);
 	}
 
 	private Handler handler = new Handler() {
@@ -344,6 +350,9 @@ public class MapSignIntelligenceActivity extends JHFragmentActivity implements V
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mLocationListener != null) {
+			LocationService.getInstance().unregisterListener(mLocationListener);
+		}
 		persenter.recycleBitmap();
 		timerView.endTime();
 		// Keeps the countdown from rescheduling itself after the activity is gone.
