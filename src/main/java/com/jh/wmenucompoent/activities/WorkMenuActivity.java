@@ -319,6 +319,9 @@ public class WorkMenuActivity extends JHBaseSkinFragmentActivity implements
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         EventControler.getDefault().unregister(this);
     }
