@@ -51,10 +51,12 @@ public class SignImgAdapter extends RecyclerView.Adapter<SignImgAdapter.ViewHold
         }else{
             Glide.with(mContext).load(bean.getSmallUrl()).placeholder(R.drawable.ic_wm_placehoder).error(R.drawable.ic_wm_placehoder).into(holder.signImg);
         }
-        // getTime must not return null. An empty time leaves the label's current text untouched.
+        // getTime must not return null. An empty time clears the label's text.
         if (!bean.getTime().isEmpty()) {
             holder.tvSignTime.setText(bean.getTime());
             holder.tvSignTime.setAlpha(0.5f);
+        } else {
+            holder.tvSignTime.setText("");
         }
 
         holder.signImg.setOnClickListener(new View.OnClickListener() {
