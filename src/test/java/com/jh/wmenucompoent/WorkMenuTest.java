@@ -122,6 +122,16 @@ public class WorkMenuTest {
     }
 
     @Test
+    public void aRecordsButtonShowsAndOpensItsEditor() throws Exception {
+        WorkMenuActivity activity = openWorkMenu();
+        TextView record = texts(activity.getWindow().getDecorView(), R.id.tv_sign_record).get(1);
+        assertTrue(record.isShown());
+        assertEquals("写报告", record.getText().toString());
+        record.performClick();
+        assertEquals(DrawReporyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aDiaryThatIsNotSavedSaysSo() throws Exception {
         WorkMenuActivity activity = openWorkMenu();
         texts(activity.getWindow().getDecorView(), R.id.tv_sign_diary).get(0).performClick();

@@ -81,6 +81,8 @@ public class SigninContentAdapter extends RecyclerView.Adapter<SigninContentAdap
 
 		if (!result.getAddress().isEmpty()){
 			holder.tvSignAddress.setText(result.getAddress());
+		}else{
+			holder.tvSignAddress.setText("");
 		}
 		if (!result.getWorkMemo().isEmpty()){
 			holder.tvDiary.setVisibility(View.VISIBLE);
@@ -105,7 +107,7 @@ public class SigninContentAdapter extends RecyclerView.Adapter<SigninContentAdap
 			holder.tvRecord.setEnabled(false);
 		}else{
 			holder.tvRecord.setEnabled(true);
-			holder.tvRecord.setVisibility(View.INVISIBLE);
+			holder.tvRecord.setVisibility(View.VISIBLE);
 			if (!result.getOperateName().isEmpty()){
 				String btnContent = result.getOperateName();
 				holder.tvRecord.setText(btnContent);
