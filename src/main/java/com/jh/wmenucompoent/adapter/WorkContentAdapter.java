@@ -63,8 +63,11 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
 			JHImageLoader.with(mContext).url(headUrl).override((int) mContext.getResources().getDimension(R.dimen.wm_item_menu_head), (int) mContext.getResources().getDimension(R.dimen.wm_item_menu_head))
 						.asCircle().scale(2).placeHolder(R.drawable.ic_wm_head_place).error(R.drawable.ic_wm_head_place)
 					.into(holder.head);
+		} else {
+			holder.head.setImageResource(R.drawable.ic_wm_head_place);
 		}
 
+		holder.tvWorkNick.setText("");
 		if (dataListBean.getUserName() != null) {
 			if (!dataListBean.getUserName().isEmpty()) {
 				holder.tvWorkNick.setText(dataListBean.getUserName());
@@ -72,7 +75,8 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
 		}
 		String strDate;
 		// Date and week are shown as "date\tweek". Both must be non-null, and an empty date leaves
-		// the label unchanged.
+		// the label empty.
+		holder.tvWorkDate.setText("");
 		if (dataListBean.getDate() != null && dataListBean.getWeek() != null) {
 			if (!dataListBean.getDate().isEmpty()) {
 				strDate = dataListBean.getDate();
@@ -82,6 +86,7 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
 			}
 		}
 
+		holder.tvWorkDepartment.setText("");
 		if (dataListBean.getDeptName() != null) {
 			if (!dataListBean.getDeptName().isEmpty()) {
 				holder.tvWorkDepartment.setText(dataListBean.getDeptName());
@@ -122,7 +127,7 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
 		if (dataListBean.getWorkList() != null && dataListBean.getWorkList().size() > 0) {
 			holder.mSignInView.setVisibility(View.VISIBLE);
 			String date;
-			if (dataListBean.getDate().isEmpty()) {
+			if (TextUtils.isEmpty(dataListBean.getDate())) {
 				date = "";
 			}else{
 				date = dataListBean.getDate();
