@@ -136,13 +136,14 @@ public class PhotonoteFragment extends Fragment {
     }
 
     /**
-     * Only the text after the last '/' is kept, so URLs ending in the same file name share one
-     * cache file. For example, ".../a/x.jpg" maps to perantloacalUrl + "x.jpg".
+     * The text after the last '/' is kept, prefixed with a hash of the whole URL, so URLs ending
+     * in the same file name get separate cache files. For example, ".../a/x.jpg" maps to
+     * perantloacalUrl + hash + "_x.jpg".
      */
     private String getLoacalPath(String url) {
         String[] strs = url.split("/");
         String pictureName = strs[strs.length - 1];
-        return perantloacalUrl + pictureName;
+        return perantloacalUrl + Integer.toHexString(url.hashCode()) + "_" + pictureName;
     }
 
 }
