@@ -2,6 +2,7 @@ package com.jh.wmenucompoent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -80,6 +82,34 @@ public class SubordinateWorkTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("迟到", ((TextView) screen.findViewById(com.jh.common.jhstyle.R.id.tv_title)).getText().toString());
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLaterDatesZeroCountsOpenNoList() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SubordinateWorkFragment.getInstance("org-17")).commitNow();
+        TextView late = host.findViewById(R.id.tv_clock_late_count);
+        await(() -> "1人".equals(late.getText().toString()));
+        View calendar = host.findViewById(R.id.fl_calendar);
+        text(calendar, ">").performClick();
+        text(calendar, "1").performClick();
+        assertEquals("0人", late.getText().toString());
+
+        host.findViewById(R.id.ll_clock_late).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

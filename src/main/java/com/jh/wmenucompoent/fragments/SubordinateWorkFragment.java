@@ -197,7 +197,7 @@ public class SubordinateWorkFragment extends BaseCollectFragment implements ISub
     @Override
     public void onClick(View view) {
 
-        // Taps do nothing until the first successful result. After that, the last stored result is
+        // Taps do nothing while no result is stored. Otherwise the last stored result is
         // used.
         if (result == null) {
             return;
@@ -229,6 +229,7 @@ public class SubordinateWorkFragment extends BaseCollectFragment implements ISub
      * Shows zero counts with the rows visible, undoing any empty state left by fail.
      */
     private void resetResult() {
+        result = null;
         ll_clock_all.setVisibility(View.VISIBLE);
         ll_clock_late.setVisibility(View.VISIBLE);
         ll_clock_normal.setVisibility(View.VISIBLE);
