@@ -287,6 +287,11 @@ public class WorkContentFragment extends BaseCollectFragment implements IWorkMen
             return;
         }
         ((WorkMenuActivity) getActivity()).hideProgress();
+        if (refreshBehavior == 1) {
+            refreshLayout.finishRefreshing();
+        } else if (refreshBehavior == 2) {
+            refreshLayout.finishLoadmore();
+        }
         // Shows the no-data placeholder and leaves the list untouched.
         placeHoder.setNoDataShow(false);
     }
