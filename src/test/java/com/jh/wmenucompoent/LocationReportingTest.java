@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,6 +44,11 @@ public class LocationReportingTest {
     private static JobInfo pending(int id) {
         JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
         return scheduler.getPendingJob(id);
+    }
+
+    /** What the system hands the job's service when the pending job runs. */
+    private static JobParameters run(int id) {
+        return new JobParameters(null, null, id, pending(id).getExtras(), null, null, 0, false, false, false, null, null, null);
     }
 
     @Test
@@ -66,7 +73,7 @@ public class LocationReportingTest {
                     now.get(Calendar.DAY_OF_MONTH), -1, -1, 23, 59));
             assertEquals(1000, pending(DelayOpenJobService.JOB_OPEN_ID).getMinLatencyMillis());
 
-            Robolectric.setupService(DelayOpenJobService.class).onStartJob(null);
+            Robolectric.setupService(DelayOpenJobService.class).onStartJob(run(DelayOpenJobService.JOB_OPEN_ID));
             assertTrue(LocationServiceHelper.getInstance().isOpenLocation());
             assertNotNull(pending(DelayStopJobService.JOB_STOP_ID));
 
@@ -83,6 +90,20 @@ public class LocationReportingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theOpenJobKeepsThePeriodsEndInAFreshProcess() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DelayOpenJobService.startJob(RuntimeEnvironment.getApplication(), 1000, new DateBean(tomorrow.get(Calendar.YEAR),
+                tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH), 8, 0, 18, 0));
+        // The job runs in a fresh process, where the service's static fields start at zero.
+        for (String field : new String[]{"year", "month", "day", "endHour", "endMinute"}) {
+            ReflectionHelpers.setStaticField(DelayOpenJobService.class, field, 0);
+        }
+        Robolectric.setupService(DelayOpenJobService.class).onStartJob(run(DelayOpenJobService.JOB_OPEN_ID));
+        assertTrue(pending(DelayStopJobService.JOB_STOP_ID).getMinLatencyMillis() > 0);
     }
 
     @Test

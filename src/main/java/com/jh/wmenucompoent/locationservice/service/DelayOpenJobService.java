@@ -7,6 +7,7 @@ import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PersistableBundle;
 import android.util.Log;
 
 import com.jh.wmenucompoent.locationservice.bean.DateBean;
@@ -17,8 +18,8 @@ public class DelayOpenJobService extends JobService {
 
     public static final int JOB_OPEN_ID = 801;
     /**
-     * Set by startJob and read in onStartJob; being static, they are lost if the process restarts
-     * before the job runs, leaving zeros.
+     * Set by startJob, which also stores them in the job's extras; onStartJob reads the extras
+     * first, since these static copies are lost if the process restarts before the job runs.
      */
     private static int year;
     private static int month;
@@ -44,8 +45,10 @@ public class DelayOpenJobService extends JobService {
         Log.e("DelayJobService", "DelayOpenJobService onStartJob 开启");
         LocationServiceHelper.getInstance().startLocation();
         // Carries only the period's end time; the start fields are passed as -1.
-        RealTimeTrajectoryHelper.stopDelayLocation(this, new DateBean(year, month, day,
-                -1, -1, endHour, endMinute));
+        PersistableBundle extras = params.getExtras();
+        RealTimeTrajectoryHelper.stopDelayLocation(this, new DateBean(extras.getInt("year", year),
+                extras.getInt("month", month), extras.getInt("day", day),
+                -1, -1, extras.getInt("endHour", endHour), extras.getInt("endMinute", endMinute)));
         // False: the work finished inside this call, so the job is not kept running.
         return false;
     }
@@ -86,6 +89,13 @@ public class DelayOpenJobService extends JobService {
         builder.setRequiresDeviceIdle(false);
         // 是否给执行任务的设备充电，如果是ture那么如果设备没有充电，任务将一直等待知道充电开始才会被执行的
         builder.setRequiresCharging(false);
+        PersistableBundle extras = new PersistableBundle();
+        extras.putInt("year", year);
+        extras.putInt("month", month);
+        extras.putInt("day", day);
+        extras.putInt("endHour", endHour);
+        extras.putInt("endMinute", endMinute);
+        builder.setExtras(extras);
         mJobScheduler.schedule(builder.build());
         Log.e("DelayJobService", "延时开启定位");
 
