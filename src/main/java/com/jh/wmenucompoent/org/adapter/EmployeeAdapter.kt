@@ -103,6 +103,8 @@ class EmployeeAdapter (context: Context,
         // Only the final row hides its divider. For 5 items that is position 4.
         if (mList.size - 1 == position) {
             holder.line.visibility = View.INVISIBLE
+        } else {
+            holder.line.visibility = View.VISIBLE
         }
     }
 
