@@ -102,6 +102,8 @@ class SearchEmployeeAdapter (context: Context, val fromType: Int): RecyclerView.
         // Only the last row hides its divider. For 3 items that is position 2.
         if (mList.size - 1 == position) {
             holder.line.visibility = View.INVISIBLE
+        } else {
+            holder.line.visibility = View.VISIBLE
         }
     }
 
