@@ -24,10 +24,9 @@ public class JsonUtil {
 
         //通过管理器打开文件并读取
 
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
 
-                    assetManager.open(fileName), "utf-8"));
+                    assetManager.open(fileName), "utf-8"))) {
 
             String line;
 
