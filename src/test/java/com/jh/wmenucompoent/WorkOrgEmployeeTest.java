@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.wmenucompoent.org.model.EmployeeInfo;
+import com.jh.wmenucompoent.org.ui.SearchWorkOrgEmployeeActivity;
 import com.jh.wmenucompoent.org.ui.WorkOrgEmployeeActivity;
 import com.pelmedor.commonlib.wmenucompoent.R;
 
@@ -62,5 +64,26 @@ public class WorkOrgEmployeeTest {
         assertEquals("已选：3人", count.getText().toString());
         tapRow(activity, 0);
         assertEquals("已选：2人", count.getText().toString());
+    }
+
+    @Test
+    public void aNewSearchCountsOnlyItsOwnSelected() {
+        WorkOrgEmployeeActivity list = open(1);
+        list.findViewById(R.id.ll_search).performClick();
+        SearchWorkOrgEmployeeActivity search = Robolectric.buildActivity(SearchWorkOrgEmployeeActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView word = search.findViewById(R.id.et_search_word);
+        TextView count = search.findViewById(R.id.tv_select_num);
+        word.setText("李");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = search.findViewById(R.id.employeeRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_employee).performClick();
+        assertEquals("已选：1人", count.getText().toString());
+
+        word.setText("王");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("已选：0人", count.getText().toString());
     }
 }

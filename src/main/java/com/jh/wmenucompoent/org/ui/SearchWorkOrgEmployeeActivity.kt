@@ -97,6 +97,10 @@ class SearchWorkOrgEmployeeActivity :
                             binding.tvSearchTips.visibility = View.GONE
                             binding.employeeRecyclerView.visibility = View.VISIBLE
                             employeeAdapter.setData(employeeSearch)
+                            index = employeeSearch.count { it.isSelect }
+                            isSelectAll = index == employeeSearch.size
+                            binding.totalSelectionIcon.setBackgroundResource(if (isSelectAll) R.drawable.total_selection_icon else R.drawable.not_total_selection_icon)
+                            binding.tvSelectNum.text = "已选：${index}人"
                         } else {
                             binding.tvSearchTips.visibility = View.VISIBLE
                             binding.employeeRecyclerView.visibility = View.GONE
