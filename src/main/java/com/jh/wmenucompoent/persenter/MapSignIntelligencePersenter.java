@@ -164,6 +164,7 @@ public class MapSignIntelligencePersenter implements ICameraService {
 
 			BaseToast.getInstance(activity,
 					activity.getResources().getString(R.string.wm_net_no)).show();
+			activity.dismissProgree();
 			return;
 		}
 		List<UploadFileInfo> listNormal = new ArrayList<UploadFileInfo>();
@@ -448,8 +449,8 @@ public class MapSignIntelligencePersenter implements ICameraService {
 					if (param.isSuccess()) {
 						List<ReqPaiPai.Files> files = new ArrayList<>();
 						ReqPaiPai.Files file = new ReqPaiPai.Files();
-                        // A video result uses the first local video path; the path stays "" when
-                        // there is none.
+                        // A video result uses the first piece's videoPath, which the recorder's
+                        // upload sets to the uploaded URL; the path stays "" when there is none.
                         if (param.isVideo()) {
                             PreviewModel.VideoModel videoModel = param.getVideoModel();
 							String path ="";
