@@ -182,7 +182,8 @@ public class MapSignIntelligencePersenter implements ICameraService {
 			file.setFileName("Img_"+leaveCode+".jpg");
 			listNormal.add(file);
 		}
-		// A null implementation means no upload runs and no listener is called.
+		// A null implementation means no upload runs and no listener is called, so the progress
+		// is closed here.
 		iUpLoadDialogManager = (IUpLoadDialogManager) ImplerControl
 				.getInstance().getImpl(
 						"upload", "IUpLoadDialogManager", null);
@@ -197,6 +198,9 @@ public class MapSignIntelligencePersenter implements ICameraService {
 			iUpLoadDialogManager.setUploadResultListener(uploadListener);
 			iUpLoadDialogManager.addUploadFiles(listNormal);
 			iUpLoadDialogManager.setCanceledOnTouchOutside(false);
+		} else {
+			JHToastUtils.showShortToast("不支持此功能");
+			activity.dismissProgree();
 		}
 	}
 	private void dissmissDialogByCallback() {

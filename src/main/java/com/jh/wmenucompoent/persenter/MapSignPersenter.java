@@ -202,6 +202,7 @@ public class MapSignPersenter implements ICameraService{
 		// Without network this returns before any upload dialog is created.
 		if(!NetStatus.hasNet(activity)){
 			BaseToast.getInstance(activity, activity.getResources().getString(R.string.wm_net_no)).show();
+			activity.dismissProgree();
 			return;
 		}
 
@@ -238,6 +239,9 @@ public class MapSignPersenter implements ICameraService{
 			iUpLoadDialogManager.setUploadResultListener(uploadListener);
 			iUpLoadDialogManager.addUploadFiles(infoList); // 添加文件信息
 			iUpLoadDialogManager.setCanceledOnTouchOutside(false);
+		} else {
+			JHToastUtils.showShortToast("不支持此功能");
+			activity.dismissProgree();
 		}
 	}
 
