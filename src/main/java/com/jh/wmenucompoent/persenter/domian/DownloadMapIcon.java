@@ -85,8 +85,8 @@ public class DownloadMapIcon {
         }
         String loacalUrl =getLoacalPath(url);
         File loaFile = new File(loacalUrl);
-        // Any existing file with the same name is reused as is, so different URLs ending in the
-        // same segment share one cache entry.
+        // Any existing file for the same URL is reused as is; the name includes a hash of the
+        // whole URL, so different URLs ending in the same segment get separate cache entries.
         if(loaFile.exists()){
             return  loacalUrl;
         }
@@ -98,7 +98,7 @@ public class DownloadMapIcon {
         String filesName[]=url.split("/");
         fileName=filesName[filesName.length-1];
 
-        return perantloacalUrl+fileName;
+        return perantloacalUrl+Integer.toHexString(url.hashCode())+"_"+fileName;
     }
 
     // 对外接口
