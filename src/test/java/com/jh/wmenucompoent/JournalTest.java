@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jh.common.login.ILoginService;
+import com.jh.jhpicture.imagealbum.model.SingleImageModel;
 import com.jh.stubs.server.StubServer;
 import com.jh.wmenucompoent.signrecords.activity.JournalActivity;
 import com.jh.wmenucompoent.signrecords.activity.SignRecordsMapActivity;
@@ -28,6 +33,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class JournalTest {
@@ -65,5 +71,28 @@ public class JournalTest {
         assertTrue(log.toString(), log.toString().contains("\"StoreOrgId\":\"org-17\""));
         assertTrue(log.toString().contains("\"text\":\"盘点库存，冷柜温度正常\",\"address\":\"北京市朝阳区建国门外大街1号\""));
         assertEquals(SignRecordsMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingThePickerOfTheAddTileKeepsTheTile() throws Exception {
+        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class).putExtra("oid", "org-17");
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
+        activity.findViewById(R.id.list_add).performClick();
+        ArrayList<SingleImageModel> picked = new ArrayList<>();
+        picked.add(new SingleImageModel(new File(activity.getCacheDir(), "shelf.png").getPath(), 1));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundle", picked);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("ALBUM_RESULT_DATA", bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = activity.findViewById(R.id.list_png);
+        assertEquals(2, tiles.getChildCount());
+
+        tiles.getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tiles.getAdapter().getItemCount());
     }
 }

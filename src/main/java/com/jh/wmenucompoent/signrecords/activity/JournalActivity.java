@@ -245,7 +245,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                                 urlist.add(list.get(i));
                             }
                             intent.putExtra("url", list);
-                            intent.putExtra("size", list.size() - 1);
+                            intent.putExtra("size", list.size());
                             intent.putExtra("now", position);
                             intent.putExtra("type",true);
                             startActivityForResult(intent, 10);
@@ -379,6 +379,8 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         sharedCacheUtils.putStrListValue("url", list);
                         if (!note_ed.getText().toString().isEmpty()) {
                             sharedCacheUtils.save("nr", note_ed.getText().toString());
+                        } else {
+                            sharedCacheUtils.remove("nr");
                         }
 
                         if (cuntype.equals("2")){
@@ -436,6 +438,11 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
         // 0 is RESULT_CANCELED.
         if (resultCode == 0) {
             progressDialog.dismiss();
+            if (abc && list_png.getAdapter() == adapter && !list.isEmpty()
+                    && !list.get(list.size() - 1).equals(R.drawable.note_addimg + "")) {
+                list.add(R.drawable.note_addimg + "");
+                adapter.notifyDataSetChanged();
+            }
         }
         if (resultCode == RESULT_OK) {
 
@@ -471,7 +478,11 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         }
                         adapter.notifyDataSetChanged();
 
-                        persenter.upLoadPicture(list, JournalActivity.this, "1");
+                        ArrayList<String> picked = new ArrayList<>();
+                        for (int i = 0; i < contentList.size(); i++) {
+                            picked.add(contentList.get(i).path);
+                        }
+                        persenter.upLoadPicture(picked, JournalActivity.this, "1");
                         cuntype = "1";
                     } else if (contentList.get(0).type == 2) {
                         // A single chosen video hides the add button.
@@ -494,8 +505,18 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         // getFrameAtTime() with no arguments returns a frame near the start, which
                         // is used as the thumbnail.
                         mmr.setDataSource(contentList.get(0).path);
-                        String s = saveImagey(mmr.getFrameAtTime());  //获取第一帧图像的bitmap对象
+                        Bitmap frame = mmr.getFrameAtTime();  //获取第一帧图像的bitmap对象
+                        try {
+                            mmr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        String s = saveImagey(frame);
                         Log.i("onActivityResult: ", s+"存储本地第一帧图片的地址");
+                        if (s == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
 
                         // listvid holds the video path followed by the first-frame path.
                         // getnetUrlSuccess relies on this order and reads urls.get(1) as the small
@@ -618,7 +639,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
 
     @Override
     public void getIcalendUploadError(String s) {
-        // The progress dialog is not dismissed here.
+        progressDialog.dismiss();
         Toast.makeText(JournalActivity.this,"保存失败，请稍后重试",Toast.LENGTH_SHORT).show();
     }
 
@@ -661,8 +682,8 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
     }
 
     /**
-     * The frame is saved as a PNG and its path is returned. The path is returned even when writing
-     * fails, because the exceptions are only printed.
+     * The frame is saved as a PNG and its path is returned. null is returned when writing
+     * fails.
      */
     public String saveImagey(Bitmap bitmap) {
         //1、在sdcard上创建文件夹
@@ -702,8 +723,10 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imageFile.getPath()))));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             //流关闭
             if (fos != null) {
@@ -714,7 +737,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                 }
             }
         }
-        // This path is returned whether or not the file was written.
+        // This path is returned only when the file was written.
         return imageFile.getPath();
     }
 
