@@ -58,4 +58,16 @@ public class NotePreviewTest {
         assertEquals(1, left.size());
         assertEquals(true, left.get(0).endsWith("a.png"));
     }
+
+    @Test
+    public void theBackButtonReturnsTheList() throws Exception {
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png").getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePreviewActivity.class)
+                .putExtra("url", urls).putExtra("size", 1).putExtra("now", 0).putExtra("type", true);
+        NotePreviewActivity preview = Robolectric.buildActivity(NotePreviewActivity.class, intent).setup().get();
+        preview.onBackPressed();
+        assertEquals(10, shadowOf(preview).getResultCode());
+        assertEquals(urls, shadowOf(preview).getResultIntent().getSerializableExtra("url"));
+    }
 }

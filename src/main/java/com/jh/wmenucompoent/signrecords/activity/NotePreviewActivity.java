@@ -176,9 +176,13 @@ public  class NotePreviewActivity extends JHFragmentActivity implements View.OnC
     }
 
     @Override
-    protected void onDestroy() {
-        // Closing by any route other than the delete path also returns the current list.
+    public void onBackPressed() {
+        // Closing with the back button also returns the current list.
         setresulData(true);
+    }
+
+    @Override
+    protected void onDestroy() {
         super.onDestroy();
     }
 }
