@@ -158,11 +158,11 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setImgview(R.id.img1, str[0])
                     hodler.setImgview(R.id.img2, str2[0])
                     hodler.setImgview(R.id.img3, str3[0])
-                    hodler.setvTextvisibility(R.id.imgnum3,1)
-                    // Same count as for images, e.g. six videos give "+3", but written to imgnum3
-                    // instead of imgnum.
+                    hodler.setvTextvisibility(R.id.imgnum,1)
+                    // Same count as for images, e.g. six videos give "+3", written to
+                    // imgnum.
                     var num = temp3.size - 3
-                    hodler.setText(R.id.imgnum3, "+${num}")
+                    hodler.setText(R.id.imgnum, "+${num}")
                 }
             }
         }

@@ -178,8 +178,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                                         hodler!!.setImgview(R.id.img1, first[0])
                                         hodler!!.setImgview(R.id.img2, second[0])
                                         hodler!!.setImgview(R.id.img3, third[0])
-                                        hodler!!.setvTextvisibility(R.id.imgnum3, 1)
-                                        hodler!!.setText(R.id.imgnum3, "+" + (item.size - 3).toString())
+                                        hodler!!.setvTextvisibility(R.id.imgnum, 1)
+                                        hodler!!.setText(R.id.imgnum, "+" + (item.size - 3).toString())
                                     }
                                 }
                             } else {
