@@ -116,8 +116,8 @@ public class WorkNoteListActivity extends JHFragmentActivity implements Ijournal
                     lists.add(bean.getText() + "," + bean.getTime());
                 }
                 if (bean.getFiles() != null && !bean.getFiles().isEmpty()) {
-                    boolean image = "image".equals(bean.getFiles().get(0).getFileType());
                     for (NoteListDataResp.DataBean.LogsBean.FilesBean file : bean.getFiles()) {
+                        boolean image = "image".equals(file.getFileType());
                         if (image) {
                             images.add(file.getPath());
                         } else {

@@ -509,13 +509,11 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             }
             var sb = ""
             for (bean in result!!.data.logs) {
-                // A log's files go to the image row only when its first file has type "image". The
-                // type of the later files in the same log is not checked, so they are joined in as
-                // well.
+                // Each file of a log with type "image" goes to the image row.
                 if (bean.files != null && bean.files.size > 0) {
 
-                    if (bean.files.get(0).getFileType().equals("image")) {
-                        for (bean in bean.files) {
+                    for (bean in bean.files) {
+                        if ("image".equals(bean.getFileType())) {
                             sb += bean.path + ","
                         }
                     }
@@ -530,10 +528,9 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             var sbf = ""
             for (bean in result!!.data.logs) {
                 if (bean.files != null && bean.files.size > 0) {
-                    // Likewise, a log's files go to the video row only when its first file has
-                    // type "files".
-                    if (bean.files.get(0).getFileType().equals("files")) {
-                        for (bean in bean.files) {
+                    // Likewise, each file with type "files" goes to the video row.
+                    for (bean in bean.files) {
+                        if ("files".equals(bean.getFileType())) {
                             sbf += "${bean.smallPath}。${bean.path},"
                         }
                     }
@@ -666,8 +663,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             var sb = ""
             for (bean in result!!.data.logs) {
                 if (bean.files != null && bean.files.size > 0) {
-                    if (bean.files.get(0).getFileType().equals("image")) {
-                        for (bean in bean.files) {
+                    for (bean in bean.files) {
+                        if ("image".equals(bean.getFileType())) {
                             sb += bean.path + ","
                         }
                     }
@@ -680,8 +677,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             var sbf = ""
             for (bean in result!!.data.logs) {
                 if (bean.files != null && bean.files.size > 0) {
-                    if (bean.files.get(0).getFileType().equals("files")) {
-                        for (bean in bean.files) {
+                    for (bean in bean.files) {
+                        if ("files".equals(bean.getFileType())) {
                             sbf += "${bean.smallPath}。${bean.path},"
                         }
                     }
