@@ -80,4 +80,20 @@ public class SignRecordsTest {
         assertEquals("08:52", text(oldest, R.id.tv_sign_records_time));
         assertEquals("起", text(oldest, R.id.tv_sign_time_line));
     }
+
+    @Test
+    public void aNewestRecordWithoutFilesShows() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        server = new StubServer(new File("src/test/resources/wmenu/records-nofiles"), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignRecordsMapActivity.class)
+                .putExtra("bizType", "0").putExtra("orgId", "org-17");
+        SignRecordsMapActivity activity = Robolectric.buildActivity(SignRecordsMapActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rcy_sign_records);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals("18:02", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_sign_records_time));
+    }
 }

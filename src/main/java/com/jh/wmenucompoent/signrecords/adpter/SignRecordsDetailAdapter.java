@@ -37,7 +37,7 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
 
     /**
      * This is one flag for the whole adapter, not one per row. Every bind and every toggle
-     * overwrites it, and the expand button reads whatever value was written last.
+     * overwrites it, and the expand button reads the row's own state from its tag.
      */
     private boolean isShow = false;
 
@@ -72,11 +72,13 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
             if (data.size() <= 1) {
                 //只有一个值的
                 holder.viewDown.setVisibility(View.INVISIBLE);
+            } else {
+                holder.viewDown.setVisibility(View.VISIBLE);
             }
             holder.viewUp.setVisibility(View.INVISIBLE);
             // For log entries, the media section opened depends on the file count. One image uses
             // rl_note, one "files" entry uses rlPic, and two or more use the image grid.
-            if (data.get(position).getWorkType().equals("log")) {
+            if ("log".equals(data.get(position).getWorkType())) {
                 if (data.get(position).getFiles() != null && data.get(position).getFiles().size() == 1) {
                     if (data.get(position).getFiles().get(0).getFileType().equals("image")) {
                         holder.rl_note.setVisibility(View.VISIBLE);
@@ -91,7 +93,7 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
                     holder.rlPic.setVisibility(View.GONE);
                 }
             } else {
-                if (data.get(position).getFiles().size() > 0) {
+                if (data.get(position).getFiles() != null && data.get(position).getFiles().size() > 0) {
                     holder.rlPic.setVisibility(View.VISIBLE);
                 } else {
                     holder.rlPic.setVisibility(View.GONE);
@@ -104,6 +106,7 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
             holder.llDetail.setPadding(0, 0, 0, DeviceUtils.dip2px(context, 24));
         } else if (position == data.size() - 1) {
             //最后一个
+            holder.viewUp.setVisibility(View.VISIBLE);
             holder.viewDown.setVisibility(View.INVISIBLE);
             holder.rlPic.setVisibility(View.GONE);
             holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_down);
@@ -119,15 +122,17 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
             holder.llDetail.setPadding(0, 0, 0, DeviceUtils.dip2px(context, 24));
         }
 
+        holder.ivShow.setTag(isShow);
+
         // The listener captures the bind-time position and reads data at that index when clicked,
         // so the list must not shift without a rebind. It switches this row between expanded and
         // collapsed media and flips the shared flag.
         holder.ivShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isShow) {
+                if (Boolean.TRUE.equals(holder.ivShow.getTag())) {
                     holder.note_nrtitle.setVisibility(View.GONE);
-                    if (data.get(position).getWorkType().equals("log")) {
+                    if ("log".equals(data.get(position).getWorkType())) {
                         if (data.get(position).getFiles() != null && data.get(position).getFiles().size() == 1) {
                             if (data.get(position).getFiles().get(0).getFileType().equals("image")) {
 
@@ -146,8 +151,9 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
 
                     holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_down);
                     isShow = false;
+                    holder.ivShow.setTag(false);
                 } else {
-                    if (data.get(position).getWorkType().equals("log")) {
+                    if ("log".equals(data.get(position).getWorkType())) {
                         // The note text reappears on expand only when it is non-empty.
                         if (!TextUtils.isEmpty(data.get(position).getText())) {
                             holder.note_nrtitle.setVisibility(View.VISIBLE);
@@ -164,11 +170,12 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
                         if (data.get(position).getFiles() != null && data.get(position).getFiles().size() > 1) {
                             holder.rl_noteimgs.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (data.get(position).getFiles() != null && data.get(position).getFiles().size() > 0) {
                         holder.rlPic.setVisibility(View.VISIBLE);
                     }
                     holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_up);
                     isShow = true;
+                    holder.ivShow.setTag(true);
                 }
 
             }
@@ -197,6 +204,8 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
 
                 getTypeName());
 
+        holder.ivPlay.setVisibility(View.GONE);
+        holder.ivPic.setImageResource(R.drawable.ic_sign_records_default);
         //设置图片
         if (data.get(position).getFiles() != null && data.get(position).getFiles().size() > 0) {
             // Only the first file drives the preview. A URL ending in .mp4 shows the play badge
@@ -221,6 +230,8 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
             // its expanded start. Other rows show it on expand.
             if (position == 0) {
                 holder.note_nrtitle.setVisibility(View.VISIBLE);
+            } else {
+                holder.note_nrtitle.setVisibility(View.GONE);
             }
 
         } else {
@@ -321,6 +332,7 @@ public class SignRecordsDetailAdapter extends RecyclerView.Adapter<SignRecordsDe
             }
         }
 
+        holder.ivShow.setVisibility(View.VISIBLE);
         // Type code 901 is checked first and wins over the start and end flags. It shows the red
         // dot and hides the preview and the expand button.
         if ("901".equals(data.get(position).getTypeCode()))

@@ -160,7 +160,7 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
                                 holder.rl_noteimgs.setVisibility(View.VISIBLE);
                             }
                         }
-                    } else {
+                    } else if (data.get(position).getFiles() != null && data.get(position).getFiles().size() > 0) {
                         holder.rlPic.setVisibility(View.VISIBLE);
                     }
                     holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_up);
@@ -183,11 +183,13 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
         holder.tvAddress.setText(data.get(position).getAddress());
         holder.tvState.setText(data.get(position).getTypeName());
 
+        holder.ivPlay.setVisibility(View.GONE);
+        holder.ivPic.setImageResource(R.drawable.ic_sign_records_default);
         if (null != data.get(position).getFiles() && data.get(position).getFiles().size() > 0) {
             if (null != data.get(position).getFiles().get(0).getUrl()) {
                 // Only the first file decides the preview. A URL ending in ".mp4" shows the play
-                // overlay and loads getSmallUrl, and any other URL loads itself. A null URL leaves
-                // ivPic and ivPlay as they were.
+                // overlay and loads getSmallUrl, and any other URL loads itself. A null URL keeps
+                // the default picture without the overlay.
                 if (data.get(position).getFiles().get(0).getUrl().endsWith(".mp4")) {
                     holder.ivPlay.setVisibility(View.VISIBLE);
                     Glide.with(context)
