@@ -60,6 +60,8 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
         if (position == 0) {
             if (data.size() <= 1) {
                 holder.viewDown.setVisibility(View.INVISIBLE);
+            } else {
+                holder.viewDown.setVisibility(View.VISIBLE);
             }
             holder.viewUp.setVisibility(View.INVISIBLE);
             if (data.get(position).getWorkType() != null && data.get(position).getWorkType().equals("log")) {
@@ -93,6 +95,7 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
             isShow = true;
             holder.llDetail.setPadding(0, 0, 0, DeviceUtils.dip2px(context, 24));
         } else if (position == data.size() - 1) {
+            holder.viewUp.setVisibility(View.VISIBLE);
             holder.viewDown.setVisibility(View.INVISIBLE);
             holder.rlPic.setVisibility(View.GONE);
             holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_down);
@@ -110,14 +113,13 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
         holder.ivShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The toggle calls getWorkType().equals without a null check, so tapping it
-                // requires a non-null workType. The single-file branches also need a non-null
-                // fileType.
-                if (isShow) {
+                // A null workType takes the non-log path. The single-file branches need a
+                // non-null fileType.
+                if (holder.isShow) {
                     holder.note_nrtitle.setVisibility(View.GONE);
                     // This is the collapse path. It hides the note text and whichever media
                     // container this row's files use. Non-log rows only hide rlPic.
-                    if (data.get(position).getWorkType().equals("log")) {
+                    if ("log".equals(data.get(position).getWorkType())) {
                         if (data.get(position).getFiles() != null) {
                             if (data.get(position).getFiles().size() == 1) {
                                 if (data.get(position).getFiles().get(0).getFileType().equals("image")) {
@@ -137,11 +139,11 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
                         holder.rlPic.setVisibility(View.GONE);
                     }
                     holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_down);
-                    isShow = false;
+                    holder.isShow = false;
                 } else {
                     // This is the expand path. The note text is shown only when the row has text,
                     // and the media container is chosen by the same file rules used in binding.
-                    if (data.get(position).getWorkType().equals("log")) {
+                    if ("log".equals(data.get(position).getWorkType())) {
                         if (!TextUtils.isEmpty(data.get(position).getText())) {
                             holder.note_nrtitle.setVisibility(View.VISIBLE);
                         }
@@ -164,7 +166,7 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
                         holder.rlPic.setVisibility(View.VISIBLE);
                     }
                     holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_up);
-                    isShow = true;
+                    holder.isShow = true;
                 }
             }
         });
@@ -215,19 +217,17 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
         // rows reveal it through the toggle.
         if (!TextUtils.isEmpty(data.get(position).getText())) {
             holder.note_nrtitle.setText(data.get(position).getText());
-            if (position == 0) {
-                holder.note_nrtitle.setVisibility(View.VISIBLE);
-            }
+            holder.note_nrtitle.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         } else {
             holder.note_nrtitle.setVisibility(View.GONE);
         }
 
-        // Both click handlers pass the URL of the first file only, so a tap requires the row to
-        // have at least one file.
+        // Both click handlers pass the URL of the first file only. A tap on rlPic does nothing
+        // for a row without files; a tap on iv_sign_note_dimg requires at least one file.
         holder.rlPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnImgClickListner != null) {
+                if (mOnImgClickListner != null && data.get(position).getFiles() != null && !data.get(position).getFiles().isEmpty()) {
                     mOnImgClickListner.onImgClick(data.get(position).getFiles().get(0).getUrl(), holder.itemView);
                 }
             }
@@ -358,9 +358,9 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
 
         // 默认显示
         holder.ivShow.setImageResource(R.drawable.ic_sign_records_list_down);
-        // isShow is one flag shared by all rows. Each bind ends by setting it false, so the next
-        // tap on any row's toggle takes the expand path.
-        isShow = false;
+        // Each row keeps its own toggle flag. Each bind ends by setting it false, so the next
+        // tap on this row's toggle takes the expand path.
+        holder.isShow = false;
         holder.rl_top.setVisibility(View.VISIBLE);
         holder.rlPic.setVisibility(View.VISIBLE);
         // This forces the address visible even when it is empty, overriding the empty-address
@@ -416,19 +416,19 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
                     holder.llOutSignGotoVisitLong.setText("停留" + data.get(position).getHour() + "小时" + data.get(position).getMin() + "分钟");
                 }
             }
-        } else if (data.get(position).getSceneType() == 4) {
+        } else if (data.get(position).getSceneType() == 4 && markListBean != null) {
             //起图标
             holder.ivShow.setVisibility(View.GONE);
             holder.tvSignTimeLineState.setText("起");
             holder.tvSignTimeLineState.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_sign_records_state_start));
-            // This branch reads markListBean without a null check. A sceneType 4 row must carry at
-            // least one mark, and its subTime must be at least 16 characters.
+            // This branch is taken only when the sceneType 4 row carries at least one mark, and
+            // its subTime must be at least 16 characters.
             String substring = markListBean.getSubTime().substring(11, 16);
             holder.tvTime.setText(substring);
             holder.tvAddress.setText(markListBean.getAddress());
             holder.tvAddress.setVisibility(View.VISIBLE);
             holder.rlPic.setVisibility(View.GONE);
-        } else if (data.get(position).getSceneType() == 5) {
+        } else if (data.get(position).getSceneType() == 5 && markListBean != null) {
             //止图标
             holder.ivShow.setVisibility(View.GONE);
             holder.tvSignTimeLineState.setText("止");
@@ -441,7 +441,7 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
             holder.tvAddress.setVisibility(View.VISIBLE);
             holder.rlPic.setVisibility(View.GONE);
             holder.viewUp.setVisibility(View.VISIBLE);
-        } else if (data.get(position).getSceneType() == 2) {
+        } else if (data.get(position).getSceneType() == 2 && markListBean != null) {
             //拜访图标
             holder.ivShow.setVisibility(View.GONE);
             holder.tvSignTimeLineState.setText("\n\n\n" + "\n\n" + "拜" + "\n访" + "\n\n\n" + "\n\n");
@@ -560,6 +560,7 @@ public class SignRecordsDetailAdapter2 extends RecyclerView.Adapter<SignRecordsD
         private final RecyclerView iv_sign_note_list;
         private final ImageView iv_sign_note_dimg;
         private RelativeLayout rl_top;
+        private boolean isShow;
 
 
         public ViewHolder(View itemView) {
