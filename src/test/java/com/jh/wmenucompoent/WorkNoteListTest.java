@@ -75,4 +75,31 @@ public class WorkNoteListTest {
         await(() -> "取消关注".equals(follow.getText().toString()));
         assertTrue(log.toString(), log.toString().contains("isAttention"));
     }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aLogsTextWithACommaAndItsJpgPictureShow() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        server = new StubServer(new File[] {new File("src/test/resources/wmenu/notes-jpg"), new File("src/test/resources/wmenu/notes")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkNoteListActivity.class)
+                .putExtra("date", "2024-05-20").putExtra("orgId", "org-17");
+        WorkNoteListActivity activity = Robolectric.buildActivity(WorkNoteListActivity.class, intent).setup().get();
+        ViewPager pages = activity.findViewById(R.id.nr_notevp);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        RecyclerView own = activity.findViewById(R.id.note_list);
+        RecyclerView colleagues = pages.getChildAt(0).findViewById(R.id.note_list);
+        await(() -> own.getAdapter().getItemCount() == 2 && colleagues.getAdapter().getItemCount() == 2);
+        for (RecyclerView list : new RecyclerView[] {own, colleagues}) {
+            assertEquals("巡查两家门店, 后厨卫生合格", ((TextView) row(list, 0).findViewById(R.id.nr)).getText().toString());
+            assertEquals("2024-05-20 11:30", ((TextView) row(list, 0).findViewById(R.id.time)).getText().toString());
+            assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.rimgd).getVisibility());
+        }
+    }
 }

@@ -13,12 +13,11 @@ import kotlin.jvm.internal.Ref
  */
 class WorkNoteBindListener constructor (private val activity: WorkNoteListActivity)  : KnoteAdpter.BindhodleInterface {
     override fun binhod(hodler: KnoteHodle, position: Int) {
-        // Entries without "png"/"mp4" are text notes in the form "content,time"
-        if(!activity.lists[position].contains("png") && !activity.lists[position].contains("mp4")){
-            // A text entry needs at least one comma, since temp[1] is read without a size check.
-            val temp= activity.lists[position].split(",")
-            hodler.setText(R.id.nr,temp[0])
-            hodler.setText(R.id.time,temp[1])
+        // Entries without "png"/"jpg"/"jpeg"/"mp4" are text notes in the form "content,time"
+        if(!activity.lists[position].contains("png") && !activity.lists[position].contains("jpg") && !activity.lists[position].contains("jpeg") && !activity.lists[position].contains("mp4")){
+            // The time follows the last comma, so the content may hold commas itself.
+            hodler.setText(R.id.nr,activity.lists[position].substringBeforeLast(","))
+            hodler.setText(R.id.time,activity.lists[position].substringAfterLast(","))
             hodler.setvTextvisibility(R.id.nr,1)
             hodler.setvTextvisibility(R.id.time,1)
             hodler.setvviewisibility(R.id.line1,1)
@@ -30,14 +29,14 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
             hodler.setRinavisibility(R.id.vimgd,0)
             // The bounds check keeps position+1 inside the list; line1 is hidden when the next
             // entry is media.
-            if(position+1<=(activity.lists.size-1) && (activity.lists[position+1].contains("png") || activity.lists[position+1].contains("mp4")))
+            if(position+1<=(activity.lists.size-1) && (activity.lists[position+1].contains("png") || activity.lists[position+1].contains("jpg") || activity.lists[position+1].contains("jpeg") || activity.lists[position+1].contains("mp4")))
             {
                 hodler.setvviewisibility(R.id.line1,0)
             }
-        }else if(activity.lists[position].contains("png") || activity.lists[position].contains("mp4")){
-            // An entry containing both "png" and "mp4" takes the video branch, because this test
-            // requires "mp4" to be absent. Any text containing "png" anywhere is treated as
-            // images.
+        }else if(activity.lists[position].contains("png") || activity.lists[position].contains("jpg") || activity.lists[position].contains("jpeg") || activity.lists[position].contains("mp4")){
+            // An entry containing both a picture extension and "mp4" takes the video branch,
+            // because this test requires "mp4" to be absent. Any text containing "png", "jpg" or
+            // "jpeg" anywhere is treated as images.
             if(!activity.lists[position].contains("mp4")){
                 // Hides the views of the text and video layouts first; the size-specific blocks
                 // below then switch on only what they use.

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,10 +104,11 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                         var lisurl = ArrayList<String>()
 
                         // Rows are told apart by substring. Any "mp4" sends the row to the video
-                        // branch, otherwise any "png" sends it to the image branch, and anything
-                        // else is a text row split as "text,time". This check must run before the
-                        // text split, because a media row has no time field.
-                        if (lists[position].contains("png") || lists[position].contains("mp4")) {
+                        // branch, otherwise any "png", "jpg" or "jpeg" sends it to the image branch,
+                        // and anything else is a text row split at its last comma as "text,time".
+                        // This check must run before the text split, because a media row has no
+                        // time field.
+                        if (lists[position].contains("png") || lists[position].contains("jpg") || lists[position].contains("jpeg") || lists[position].contains("mp4")) {
                             if (lists[position].contains("mp4")) {
                                 hodler!!.setRinavisibility(R.id.rimgd, 0)
                                 hodler!!.setRinavisibility(R.id.vimgd, 0)
@@ -236,9 +238,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                                 }
                             }
                         } else {
-                            var item = lists[position].split(",")
-                            hodler!!.setText(R.id.nr, item[0])
-                            hodler!!.setText(R.id.time, item[1])
+                            hodler!!.setText(R.id.nr, lists[position].substringBeforeLast(","))
+                            hodler!!.setText(R.id.time, lists[position].substringAfterLast(","))
                             hodler!!.setvTextvisibility(R.id.nr, 1)
                             hodler!!.setvTextvisibility(R.id.time, 1)
                             hodler!!.setvviewisibility(R.id.line1, 1)
@@ -250,7 +251,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                             hodler!!.setRinavisibility(R.id.vimgd, 0)
                             // no divider line when the next entry is an image or video row
                             if (position + 1 <= lists.size - 1) {
-                                if (lists[position + 1].contains("png") || lists[position + 1].contains("mp4")) {
+                                if (lists[position + 1].contains("png") || lists[position + 1].contains("jpg") || lists[position + 1].contains("jpeg") || lists[position + 1].contains("mp4")) {
                                     hodler!!.setvviewisibility(R.id.line1, 0)
                                 }
                             }
@@ -443,6 +444,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         if (dog != null) {
             dog.dismiss()
         }
+        if (this.view == null) return
         if (result != null) {
             if (!TextUtils.isEmpty(result!!.data.headerIcon)) {
                 JHImageLoader.with(context).asCircle().url(result!!.data.headerIcon)
@@ -501,6 +503,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         // rows.
         if (result != null && result!!.data.logs.size > 0) {
             lists.clear()
+            list.clear()
             for (bean in result!!.data.logs) {
                 list.add(bean)
                 if (!TextUtils.isEmpty(bean.text)) {
@@ -574,7 +577,12 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
     }
 
     override fun getIjournalListsError(errMsg: String?) {
-
+        if (dog != null) {
+            dog.dismiss()
+        }
+        if (context != null && !TextUtils.isEmpty(errMsg)) {
+            Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun getLogRelationSuccess(result: LogRelationRspon?) {
@@ -654,6 +662,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         // and null_list is shown.
         if (result != null && result!!.data.logs.size > 0) {
             lists.clear()
+            list.clear()
             for (bean in result!!.data.logs) {
                 list.add(bean)
                 if (!TextUtils.isEmpty(bean.text)){
