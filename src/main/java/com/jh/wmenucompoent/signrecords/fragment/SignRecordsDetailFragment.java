@@ -98,12 +98,15 @@ public class SignRecordsDetailFragment extends Fragment implements View.OnClickL
 
     private List<IActivityLiveCycle> mIActivityLiveCycles;
     /**
-     * orgId is kept only in this instance's field, not in the arguments bundle.
+     * orgId is kept in this instance's field and in the arguments bundle.
      */
     public static SignRecordsDetailFragment getInstance(String orgId)
     {
         SignRecordsDetailFragment fragment=new SignRecordsDetailFragment();
         fragment.orgId=orgId;
+        Bundle args=new Bundle();
+        args.putString("orgId",orgId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,6 +125,9 @@ public class SignRecordsDetailFragment extends Fragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(getArguments()!=null&&getArguments().containsKey("orgId")){
+            orgId=getArguments().getString("orgId");
+        }
         EventControler.getDefault().register(this);
     }
     @Override
