@@ -277,7 +277,7 @@ public class SignRecordsMapFragment extends Fragment implements AMap.OnCameraCha
         if (addressList.size() == 1) {
             mPublicMapFragment.setMapChange(new LatLng(addressList.get(0).getLatitude(), addressList
                     .get(0).getLongitude()), 950.0f);
-        } else {
+        } else if (addressList.size() > 1) {
             // 设置所有maker显示在view中
             double maxLat = 0f;
             // 65536 is larger than any valid degree value, so the first coordinate that parses
