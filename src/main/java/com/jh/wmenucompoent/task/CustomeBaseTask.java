@@ -1,6 +1,7 @@
 package com.jh.wmenucompoent.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -57,6 +58,7 @@ public abstract class CustomeBaseTask extends JHBaseTask {
             }
         } catch (ContextDTO.UnInitiateException e) {
             e.printStackTrace();
+            throw new JHException("上下文未初始化");
         }catch (SessionInvalidException e){
             setSessionInvalid();
         }
@@ -128,6 +130,8 @@ public abstract class CustomeBaseTask extends JHBaseTask {
         if (count<2){
             count++;
             doTask();
+        } else {
+            throw new JHException("token获取失败");
         }
     }
     private static String getParams(String account,String psw){
@@ -135,10 +139,10 @@ public abstract class CustomeBaseTask extends JHBaseTask {
         sb.append("grant_type=password");
         sb.append("&");
         sb.append("username=");
-        sb.append(account);
+        sb.append(Uri.encode(account));
         sb.append("&");
         sb.append("password=");
-        sb.append(psw);
+        sb.append(Uri.encode(psw));
         sb.append("&");
         sb.append("client_id=YOUR_CLIENT_ID");
         sb.append("&");
