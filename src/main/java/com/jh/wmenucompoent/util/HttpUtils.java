@@ -144,7 +144,7 @@ public class HttpUtils {
     }
 
     public static String getSubordinateWorkByType() {
-        return getWorkListAddress() + "jc6/api/workFootMark/subordinateWorkByType ";
+        return getWorkListAddress() + "jc6/api/workFootMark/subordinateWorkByType";
     }
 
     public static String getRationalWorkList() {
