@@ -103,7 +103,7 @@ public class ImageUtils {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] b = baos.toByteArray();
 		String temp = Base64.encodeToString(b, Base64.DEFAULT);
-		return new String (Base64.decode(temp, Base64.DEFAULT));
+		return temp;
 	}
 
 	public static Bitmap getFirstBp(String path) {
