@@ -61,7 +61,7 @@ public class ReportBackDialog implements View.OnClickListener {
 	}
 
 	public void hideDiloag() {
-		dialog.hide();
+		dialog.dismiss();
 	}
 
 	@Override
