@@ -127,7 +127,7 @@ public class SharedCacheUtils {
         int size = getIntValue(key + "size", 0);
 
         for (int i = 0; i < size; i++) {
-            if (get(key + i) != "") {
+            if (!TextUtils.isEmpty(get(key + i))) {
                 list.add(get(key + i));
             }
         }
