@@ -40,7 +40,7 @@ public class DialView extends RelativeLayout {
     private int mScreenWidth;
     private Timer timer;
     private TimerTask timerTask;
-    private long cnt;
+    private volatile long cnt;
 
     public void setCentClick(OnCircleClickListener mCenterClick) {
         this.mCenterClick = mCenterClick;
@@ -57,6 +57,7 @@ public class DialView extends RelativeLayout {
         super(context);
         this.context = context;
         initView();
+        setClickable(true);
     }
 
     private void initView() {
@@ -142,9 +143,10 @@ public class DialView extends RelativeLayout {
 
     }
 
-    public void startTime(long timeLong) {
-        // A zero time only clears both labels.
+    public synchronized void startTime(long timeLong) {
+        // A zero time stops ticking and clears both labels.
         if (timeLong == 0) {
+            endTime();
             timerView2.setText("");
             timerView1.setText("");
             return;
@@ -170,7 +172,10 @@ public class DialView extends RelativeLayout {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    cnt++;
+                    synchronized (DialView.this) {
+                        if (timerTask != this) return;
+                        cnt++;
+                    }
                     ((Activity)context).runOnUiThread(new Runnable() {
                         public void run() {
                             timerView2.setText(getStringTime(cnt));
