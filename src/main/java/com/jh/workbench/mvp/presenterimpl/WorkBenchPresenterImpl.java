@@ -69,7 +69,7 @@ public class WorkBenchPresenterImpl extends BasePresenter<IWorkBenchModel, IWork
 
                     return;
                 }
-
+                getView().showToast(error_msg);
             }
         });
     }
