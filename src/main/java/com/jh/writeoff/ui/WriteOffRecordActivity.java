@@ -226,6 +226,12 @@ public class WriteOffRecordActivity extends
                 tv_export.setVisibility(View.INVISIBLE);
             }
         } else {
+            // A failed later page keeps the loaded rows and lets the same page be requested again.
+            if (page > 1) {
+                page--;
+                srl_lay.finishLoadMore();
+                return;
+            }
             // With no data at all, the totals read zero, the list empties and load-more is turned
             // off.
             SpanUtils.with(tv_all_num)
