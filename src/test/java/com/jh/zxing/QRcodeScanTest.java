@@ -18,6 +18,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.qrcodecomponentinterface.IStartQRcodeActivity;
+import com.jh.webviewinterface.dto.JHWebViewData;
+import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 import com.jh.zxing.activity.QRcodeActivity;
 import com.jh.zxing.camera.CameraManager;
 import com.pelmedor.commonlib.qrcodecomponent.R;
@@ -69,6 +71,28 @@ public class QRcodeScanTest {
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals(code, shadowOf(scan).getResultIntent().getStringExtra("result_qrcode"));
+    }
+
+    @Test
+    public void aScannedWebLinkWithCodeInItOpensThatLink() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        QRcodeActivity scan = Robolectric.buildActivity(QRcodeActivity.class).setup().get();
+        SurfaceView surface = scan.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Camera camera = CameraManager.get().getCamera();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(200, 200);
+        camera.setParameters(parameters);
+
+        String link = "http://localhost/shop/goods?barcode=6901234567892";
+        shadowOf(camera).invokePreviewCallback(frame(link));
+        idleFor(1000);
+        Intent web = shadowOf(scan).getNextStartedActivity();
+        assertEquals(link, ((JHWebViewData) web.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl());
     }
 
     private static void idleFor(long ms) throws InterruptedException {

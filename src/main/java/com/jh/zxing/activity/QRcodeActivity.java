@@ -323,7 +323,7 @@ public class QRcodeActivity extends JHBaseActivity implements View.OnClickListen
 				return;
 			}
 
-			if (result.contains("code=") || result.contains("code") || result.contains("CODE")) {
+			if ((result.contains("code=") || result.contains("code") || result.contains("CODE")) && !result.startsWith("http")) {
 				oaLoginForPC(result);
 				return;
 			}
@@ -398,6 +398,10 @@ public class QRcodeActivity extends JHBaseActivity implements View.OnClickListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		finish();
 	}
 
@@ -496,7 +500,8 @@ public class QRcodeActivity extends JHBaseActivity implements View.OnClickListen
 
 					@Override
 					public void fail(String errorMsg) {
-
+						Toast.makeText(QRcodeActivity.this, "扫码失败，请重新尝试", Toast.LENGTH_SHORT).show();
+						qrcode_scan.startScan();
 					}
 				};
 				GetTokenTask getTokenTask = new GetTokenTask(context, appId, secreat, domain, iResultCallBack);
@@ -645,6 +650,7 @@ public class QRcodeActivity extends JHBaseActivity implements View.OnClickListen
 		cursor.moveToFirst();
 		int columnIndex = cursor.getColumnIndex(authority);
 		String imgStr = cursor.getString(columnIndex);
+		cursor.close();
 		Bitmap bitmap = BitmapFactory.decodeFile(imgStr);
 		try {
 			if (bitmap.getWidth() > ScreenUtil.getScreenWidth(this) || bitmap.getHeight() > ScreenUtil.getScreenHeight(this)) {
@@ -708,7 +714,7 @@ public class QRcodeActivity extends JHBaseActivity implements View.OnClickListen
 						jumpweb(jumpUrl);
 					} else {
 						ReplaceInitWebParameters.ReplaceTempObj tempObj = ReplaceInitWebParameters.replaceParamters(
-								QRcodeActivity.this, result, null);
+								QRcodeActivity.this, accessToken, null);
 						if (tempObj != null && tempObj.isCanLoadUrl()) {
 							Intent intent = new Intent();
 							intent.putExtra("result_qrcode", tempObj.getUrl());
