@@ -53,7 +53,7 @@ public class DecodeLocalQRPicProxyImpl {
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
         try {
-            return reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
         } catch (ReaderException e) {
             return null;
         }
