@@ -71,20 +71,20 @@ class CheckImageHandleUtils() {
 
                     val saveFile = saveFile(context, data)
 
-                    // The listener is called, and the image closed, only while the Activity is
-                    // still reachable through the weak reference.
+                    // The listener is called only while the Activity is still reachable through
+                    // the weak reference.
                     if (mContext!!.get() != null) {
 
                         if (saveFile != null) {
                             upLoadListener.upLoadPhotoFinished(saveFile)
 
                         }
-
-                        image.close()
                     }
                 }
                 } catch (ex: Exception) {
                     upLoadListener.upLoadPhotoFailed()
+                } finally {
+                    image.close()
                 }
             }
         } catch (ex: Exception) {

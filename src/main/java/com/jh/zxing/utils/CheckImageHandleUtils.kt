@@ -45,8 +45,8 @@ class CheckImageHandleUtils {
         mCallback = upLoadListener
         this.isFront = isFront
         //异常捕获 -> 上传失败
-        try {
-            thread {
+        thread {
+            try {
                 val planes = image.planes
                 var bitmap: Bitmap? = null
                 // decodeByteArray needs encoded bytes, so only plane 0 is read and it must hold
@@ -57,18 +57,21 @@ class CheckImageHandleUtils {
                 if (data != null) {
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                 }
-                // Saving, the success callback and closing the image happen only while the context
+                // Saving and the result callbacks happen only while the context
                 // is still reachable.
                 mContext!!.get()?.let {
                     val localImagePath = saveBitmap(context = it, bitmap = bitmap)
-                    if (localImagePath != null) {
+                    if (!localImagePath.isNullOrEmpty()) {
                         mCallback?.upLoadPhotoFinished(localImagePath)
+                    } else {
+                        mCallback?.upLoadPhotoFailed()
                     }
-                    image.close()
                 }
+            } catch (e: Exception) {
+                mCallback?.upLoadPhotoFailed()
+            } finally {
+                image.close()
             }
-        } catch (e: Exception) {
-            mCallback?.upLoadPhotoFailed()
         }
     }
 
@@ -87,6 +90,7 @@ class CheckImageHandleUtils {
         } else {
             (context.applicationContext.filesDir.absolutePath.toString() + "/scan/" + ".pic/")
         }
+        File(savePath).mkdirs()
         // A random UUID in the name keeps repeated captures from overwriting each other.
         val imgName = "android_" + UUID.randomUUID().toString() + "scan.png"
         val file = File(savePath, imgName)
@@ -119,7 +123,7 @@ class CheckImageHandleUtils {
         this.mContext = WeakReference(context)
         this.mCallback = upLoadListener
         getUpLoadManager()
-        iUpLoadDialogManager?.let { upLoadManager ->
+        iUpLoadDialogManager.let { upLoadManager ->
             if (upLoadManager == null) {
                 BaseToastV.getInstance(mContext!!.get()).showToastShort("无集成上传组件")
                 return
@@ -178,11 +182,11 @@ class CheckImageHandleUtils {
 
     private fun getUpLoadManager() {
         if (iUpLoadDialogManager == null) {
-            // Looked up once and cached; casting to a non-null type throws when getImpl returns
+            // Looked up once and cached; stays null when getImpl returns
             // null.
             iUpLoadDialogManager =
                 ImplerControl.getInstance().getImpl("upload", "IUpLoadDialogManager", null)
-                        as IUpLoadDialogManager
+                        as? IUpLoadDialogManager
         }
     }
 

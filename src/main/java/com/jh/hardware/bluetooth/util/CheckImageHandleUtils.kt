@@ -49,8 +49,6 @@ open class CheckImageHandleUtils {
         this.isFront = isFront
 
         try {
-            // The worker starts at once; the catch below only sees errors from starting it, not
-            // from the work inside.
             thread(true) {
                 try {
                     val planes = image.planes
@@ -76,6 +74,8 @@ open class CheckImageHandleUtils {
                             mCallback?.upLoadPhotoFinished(path)
                         }
                     }
+                } catch (e: Exception) {
+                    mCallback?.upLoadPhotoFailed()
                 } finally {
                     image.close()
                 }
@@ -91,14 +91,13 @@ open class CheckImageHandleUtils {
     private fun saveBitmap(context: Context, bitmap: Bitmap?): String? {
         var path = ""
         bitmap ?: return path
-        // The directory is not created here; if it is absent, opening the stream fails and an
-        // empty path is returned.
         val baseFilePath = when (Environment.getExternalStorageState()) {
             Environment.MEDIA_MOUNTED -> "/sdcard/watermark/.pic/"
             else -> {
                 context.applicationContext.filesDir.absolutePath + "/morningcheck/.pic/"
             }
         }
+        File(baseFilePath).mkdirs()
 
         val fileName = "android_" + UUID.randomUUID() + "_morningcheck.jpg"
         val file = File(baseFilePath, fileName)
