@@ -147,6 +147,9 @@ public class PaintSelectView2 extends View {
                 startX = x;
                 startY = y;
                 endY = y;
+                isFirst = true;
+                isMoveDown = true;
+                lastMoveDown = true;
                 downInsideTextRect = false;
                 for (int i = 0; i < textRects.size(); i++) {
                     if (textRects.get(i).contains(x, y)) {
@@ -161,7 +164,9 @@ public class PaintSelectView2 extends View {
                         newRemoveSelectedIndices.clear();
                     }
                 }
-                updateSelectionBasedOnScroll(startX, startY, x, y, downSelectionState);
+                if (downInsideTextRect) {
+                    updateSelectionBasedOnScroll(startX, startY, x, y, downSelectionState);
+                }
                 // 检测到点击事件后，通知父ScrollView和其他祖父ViewGroup不要拦截触摸事件
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // Returning true on DOWN is what delivers the following MOVE/UP events to this
@@ -225,7 +230,7 @@ public class PaintSelectView2 extends View {
                                     }
                                 } else {
                                     //向上
-                                    if (i < textRects.size() - 2 && i > 0) {
+                                    if (i < textRects.size() - 1 && i > 0) {
                                         if (isFirst) {
                                             lastSelectState = selectedIndices.contains(i + 1);
                                             isFirst = false;
@@ -505,6 +510,7 @@ public class PaintSelectView2 extends View {
     private void calculateTextRects() {
         textRects.clear();
         if (textList == null || textList.isEmpty()) {
+            maxHeight = 0;
             return;
         }
         // Rows are filled left to right and wrap when the next chip would exceed the width minus
