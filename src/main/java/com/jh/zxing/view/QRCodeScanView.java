@@ -208,7 +208,11 @@ public class QRCodeScanView extends FrameLayout {
                 Log.d(TAG, "Got decode succeeded message " + result.getText());
                 // Leaving PREVIEW stops the autofocus loop. No further frame is requested until
                 // the scan is restarted.
-                state = State.SUCCESS;
+                synchronized (QRCodeScanView.this) {
+                    if (state == State.PREVIEW) {
+                        state = State.SUCCESS;
+                    }
+                }
                 listener.success(result.getText());
                 listener.handleDecode(result, barcode);
             }
@@ -233,6 +237,9 @@ public class QRCodeScanView extends FrameLayout {
 
 
     public void startScan() {
+        if (state == State.PREVIEW) {
+            return;
+        }
         initCamera();
         if (hasCreate) {
             initScan();
@@ -276,6 +283,9 @@ public class QRCodeScanView extends FrameLayout {
                         viewfinderView.setVisibility(View.VISIBLE);
 
                         CameraManager.get().startPreview();
+                        if (decodeThread != null) {
+                            Message.obtain(decodeThread.getHandler(), R.id.quit).sendToTarget();
+                        }
                         // 创建解码线程
                         decodeThread = new DecodeThread(
                                 listenerWrapper,
@@ -318,7 +328,9 @@ public class QRCodeScanView extends FrameLayout {
     }
 
     public void quitSynchronously() {
-        state = State.DONE;
+        synchronized (this) {
+            state = State.DONE;
+        }
         // 停止预览
         CameraManager.get().stopPreview();
         if (decodeThread != null) {
