@@ -165,9 +165,10 @@ public class QREncodeView extends LinearLayout implements View.OnClickListener {
             QRSharePlug_in service = new QRSharePlug_in();
             service.insertDb(title, System.currentTimeMillis()+"", qrCodeDetail, file.getPath());
             // imageOldUrl moves to the new file only after compress and insertDb succeed. On an
-            // exception it keeps its previous value.
+            // exception it is cleared, so the download reports failure.
             imageOldUrl = file.getPath();
         } catch (Exception e) {
+            imageOldUrl = null;
             e.printStackTrace();
         } finally {
             try {
@@ -213,6 +214,9 @@ public class QREncodeView extends LinearLayout implements View.OnClickListener {
         // the decoder treats that as 1.
         ops.inSampleSize = (int) Math.max(hn, wn);
         bitmap = BitmapFactory.decodeFile(imgurl, ops);
+        if (bitmap == null) {
+            return null;
+        }
         WeakReference<Bitmap> weak = new WeakReference<Bitmap>(bitmap);
         // The output is always a maxWH by maxWH square, whatever the source's aspect ratio.
         bitmap = Bitmap.createScaledBitmap(weak.get(), maxWH, maxWH, true);
