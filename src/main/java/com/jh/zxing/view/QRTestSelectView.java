@@ -58,6 +58,7 @@ public class QRTestSelectView extends LinearLayout implements View.OnClickListen
     public QRTestSelectView(Context context) {
         super(context);
         this.context = context;
+        initView(context);
     }
 
     public QRTestSelectView(Context context, AttributeSet attrs) {
@@ -231,6 +232,7 @@ public class QRTestSelectView extends LinearLayout implements View.OnClickListen
         // Keeps the in-animation's final transform on the panel after it ends.
         animBottom.setFillEnabled(true);
         animBottom.setFillAfter(true);
+        layoutContent.setVisibility(VISIBLE);
         layoutContent.startAnimation(animBottom);
         setVisibility(VISIBLE);
         // Set as soon as show starts, not when the animation finishes.
@@ -278,7 +280,6 @@ public class QRTestSelectView extends LinearLayout implements View.OnClickListen
 
         });
         layoutContent.startAnimation(animBottom);
-        setVisibility(GONE);
         // Cleared immediately, before the out-animation ends.
         isShowIng = false;
         if (dissmissItemListener != null) {
@@ -310,14 +311,8 @@ public class QRTestSelectView extends LinearLayout implements View.OnClickListen
             scalesImageview.setSelected(!scalesImageview.isSelected());
         } else if (v.getId() == R.id.view_shadow) {
             dismiss();
-            if (dissmissItemListener != null) {
-                dissmissItemListener.onDissmiss();
-            }
         } else if (v.getId() == R.id.iv_close) {
             dismiss();
-            if (dissmissItemListener != null) {
-                dissmissItemListener.onDissmiss();
-            }
         } else if (v.getId() == R.id.commit_view) {
             if (selectItemListener != null) {
                 selectItemListener.onItemSelected();
