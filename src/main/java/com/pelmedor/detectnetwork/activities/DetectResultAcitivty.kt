@@ -162,7 +162,6 @@ class DetectResultAcitivty : BaseKtActivity<ActivityDetectResultBinding, BaseVie
                         override fun onGranted() {
                             val bitmap = getBitmapView(binding.layout)
                             if (bitmap != null) {
-                                MediaStore.Images.Media.insertImage(contentResolver, bitmap, "网络检测结果", "网络检测结果");
                                 ImgUtils.saveImageToGallery(this@DetectResultAcitivty, bitmap)
                             }
                             BaseToastV.getInstance(this@DetectResultAcitivty)
