@@ -102,4 +102,13 @@ public class DetectNetworkTest {
         TextView portState = activity.findViewById(R.id.tv_port_state);
         await(() -> "失败".equals(portState.getText().toString()));
     }
+
+    @Test
+    public void aConfigWithoutServersShowsTheErrorState() throws Exception {
+        serve("no-hosts");
+        DetectNetworkActivity activity = Robolectric.buildActivity(DetectNetworkActivity.class).setup().get();
+        activity.findViewById(R.id.tv_exe).performClick();
+        TextView portState = activity.findViewById(R.id.tv_port_state);
+        await(() -> "失败".equals(portState.getText().toString()));
+    }
 }

@@ -74,6 +74,7 @@ class DetectNetowrkModel(application: Application) : BaseViewModel(application) 
     private var exeNetworkCount = 0
 
     private fun exeNetwork(context: Context) {
+        synchronized(this) { exeNetworkCount = 0 }
         var network = Network()
         getIpInfo(network)
 
@@ -86,13 +87,17 @@ class DetectNetowrkModel(application: Application) : BaseViewModel(application) 
                     network.uploadMbps = upload
                     _networkBean.netowrk = network
                     mCountDownLatch.countDown()
-                    exeNetworkCount++
-                    if (exeNetworkCount >= 2) mPageState.postValue(1)
+                    synchronized(this@DetectNetowrkModel) {
+                        exeNetworkCount++
+                        if (exeNetworkCount >= 2) mPageState.postValue(1)
+                    }
                 }
             })
-            exeNetworkCount++
             mCountDownLatch.countDown()
-            if (exeNetworkCount >= 2) mPageState.postValue(1)
+            synchronized(this@DetectNetowrkModel) {
+                exeNetworkCount++
+                if (exeNetworkCount >= 2) mPageState.postValue(1)
+            }
         }
     }
 
@@ -145,6 +150,8 @@ class DetectNetowrkModel(application: Application) : BaseViewModel(application) 
                             requestServerData(context)
                         else
                             dataTime.postValue(timeStr)
+                    } else {
+                        mPageState.postValue(-2)
                     }
 
 
@@ -187,19 +194,24 @@ class DetectNetowrkModel(application: Application) : BaseViewModel(application) 
     fun extCat() {
         thread(name = "cat_thread") {
             var resultList = ArrayList<LocalNetwork>()
-            val child = Runtime.getRuntime().exec(connnetHistory)
-            val inputStream = child.inputStream
-            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            var state = 3
+            try {
+                val child = Runtime.getRuntime().exec(connnetHistory)
+                val inputStream = child.inputStream
+                val bufferedReader = BufferedReader(InputStreamReader(inputStream))
 
-            bufferedReader.readLines().forEach { line ->
-                val split = line.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (split.size > 5)
-                    resultList.add(LocalNetwork("", "", split[0], split[4]))
+                bufferedReader.use { it.readLines() }.forEach { line ->
+                    val split = line.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    if (split.size > 5)
+                        resultList.add(LocalNetwork("", "", split[0], split[4]))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                state = -3
             }
 
             _networkBean.localNetwork = resultList
-            bufferedReader.close()
-            mPageState.postValue(3)
+            mPageState.postValue(state)
             mCountDownLatch.countDown()
         }
     }
