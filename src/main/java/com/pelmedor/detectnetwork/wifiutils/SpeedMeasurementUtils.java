@@ -12,6 +12,7 @@ import com.jh.comuploadinterface.dto.UploadFileType;
 import com.jh.comuploadinterface.interfaces.IUpLoadDialogManager;
 import com.jh.comuploadinterface.interfaces.IUploadResultListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -64,7 +65,7 @@ public class SpeedMeasurementUtils {
      * listener is then never called.
      */
     void uploadFileToServer(final Context context, final float download, File file) {
-        dbSize = (long) file.length() / (1024 * 1204);
+        dbSize = (long) file.length() / (1024f * 1024);
         final long startSTime = System.currentTimeMillis();
         IUpLoadDialogManager uploadDialogManager = (IUpLoadDialogManager) (ImplerControl.getInstance().getImpl("upload",
                 "IUpLoadDialogManager", null));
@@ -118,16 +119,18 @@ public class SpeedMeasurementUtils {
                 // Looper.prepare lets code called on this thread, such as the upload manager set
                 // up in uploadFileToServer, create Handlers; loop() is never called here.
                 Looper.prepare();
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                OutputStream fos = null;
                 try {
                     long st = System.currentTimeMillis();
                     URL url = new URL(urlString);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    InputStream is = conn.getInputStream();
+                    conn = (HttpURLConnection) url.openConnection();
+                    is = conn.getInputStream();
                     // dbSize comes from the Content-Length header, not from the bytes actually
                     // read, and is shared with the upload measurement.
-                    dbSize = (int) conn.getContentLength() / (1024 * 1204);
+                    dbSize = (int) conn.getContentLength() / (1024f * 1024);
                     File file = null;
-                    OutputStream fos = null;
                     // The local name is the text after the last '/' of the URL, e.g.
                     // "..._sample.png".
                     String fileName = urlString.substring(urlString.lastIndexOf("/") + 1);
@@ -166,12 +169,27 @@ public class SpeedMeasurementUtils {
                     is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
 
     }
 
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 
     // Copies the bundled test database from assets, then uploads it
     private void copyFilesFassets(final Context context, final String newPath, float download) {
