@@ -55,6 +55,7 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
     private int loginAgent = -1;
     public int mBranchNO = 1;
     private PlayerDevice dev;
+    private PlayerDevice portDev;
     String m_capacity_set = "";
     TPS_RecordFileResponse m_records = new TPS_RecordFileResponse();
     private int pageNum = 0;
@@ -91,7 +92,9 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 0:
-                        dev.m_render.getSurface().setBackgroundColor(0);
+                        if (dev.m_render != null) {
+                            dev.m_render.getSurface().setBackgroundColor(0);
+                        }
                         break;
                     case 1:
                         // destoryRender() clears m_render right after posting this message
@@ -297,15 +300,20 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
                         // the current file. The timer then stops and the next record in m_records
                         // is played.
                         if (currentTime - playTime >= 2000) {
-                            position++;
                             sendMyToast("关闭定时器！！！");
                             resumePlayNextTimer();
-                            onPlayFrontEndRecord(position);
+                            MainHandler.getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    position++;
+                                    onPlayFrontEndRecord(position);
+                                }
+                            });
                         }
                     }
                 }
             };
-            // Checks once per second from the Timer thread, so the next file starts on that
+            // Checks once per second from the Timer thread and posts the next file to the main
             // thread, 2 to 3 seconds after the last frame.
             timeTimerPlay.schedule(timeTaskPlay, 0, 1 * 1000);
         }
@@ -334,6 +342,15 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
         if (pc != null) {
             pc.StopAgent(dev.m_port);
             pc.FreeProtAgent(dev.m_port);
+            if (dev.m_replay_port_id != -1) {
+                pc.StopAgent(dev.m_replay_port_id);
+                pc.FreeProtAgent(dev.m_replay_port_id);
+                dev.m_replay_port_id = -1;
+            }
+            portDev = null;
+        }
+        if (dev != null && dev.m_audio != null) {
+            dev.m_audio.stopOutAudio();
         }
         resumePlayNextTimer();
         // Pending toasts and the delayed re-login are dropped so nothing fires after destroy.
@@ -443,7 +460,10 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
                 if (dev == null) {
                     return 0;
                 }
-                dev.m_port = pc.GetProtAgent();
+                if (portDev != dev) {
+                    dev.m_port = pc.GetProtAgent();
+                    portDev = dev;
+                }
                 // Packets go to m_port while dev.m_play is set, otherwise to the replay port
                 // opened in onReplayDevFileResp().
                 port = dev.m_play ? dev.m_port : dev.m_replay_port_id;
@@ -694,7 +714,9 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
         // Message 0 sets the surface background to color 0 on the handler thread before frames
         // arrive.
         handler.sendEmptyMessage(0);
-        dev.m_render.start();
+        if (dev.m_render != null) {
+            dev.m_render.start();
+        }
         // ReplayDeviceFile runs on its own thread. Its outcome comes back through msgRspCB message
         // 8224.
         new Thread(new Runnable() {
