@@ -63,9 +63,9 @@ public class PlayBackHikPlayerView extends FrameLayout implements IPlayBackView 
     }
 
     private void initData() {
-        // All player calls below are queued on this pool, so they run off the calling thread; with
-        // five threads, queued tasks may overlap.
-        executorService = Executors.newFixedThreadPool(5);
+        // All player calls below are queued on this pool, so they run off the calling thread; a
+        // single thread runs queued tasks one at a time, in order.
+        executorService = Executors.newSingleThreadExecutor();
         hatomPlayer = new DefaultHatomPlayer();
         // The player is bound to the surface before any data source is set.
         hatomPlayer.setSurfaceHolder(textureView.getHolder());
@@ -173,16 +173,18 @@ public class PlayBackHikPlayerView extends FrameLayout implements IPlayBackView 
     }
 
     /**
-     * Each segment becomes "begin#end" in the CalendarUtil date format. The list must be non-null.
+     * Each segment becomes "begin#end" in the CalendarUtil date format. A null list is treated as empty.
      * An empty list reports an empty result.
      */
     private void dealVideoTime(List<ResGetHkplaybackURLsDto.DataBean.ListBean> list) {
         List<String> lists = new ArrayList<>();
-        for (ResGetHkplaybackURLsDto.DataBean.ListBean bean : list) {
+        for (ResGetHkplaybackURLsDto.DataBean.ListBean bean : list != null ? list : new ArrayList<ResGetHkplaybackURLsDto.DataBean.ListBean>()) {
             String item = CalendarUtil.yyyy_MM_dd_T_HH_mm_SSSZTodate(bean.getBeginTime()) + "#" + CalendarUtil.yyyy_MM_dd_T_HH_mm_SSSZTodate(bean.getEndTime());
             lists.add(item);
         }
-        iPlayBackCallBack.getDataSuccess(lists);
+        if (iPlayBackCallBack != null) {
+            iPlayBackCallBack.getDataSuccess(lists);
+        }
     }
 
     @Override
@@ -325,10 +327,11 @@ public class PlayBackHikPlayerView extends FrameLayout implements IPlayBackView 
             @Override
             public void run() {
                 if (hatomPlayer != null) {
-                    // Only the player is stopped here; the pool still accepts tasks afterwards.
+                    // The player is stopped here; the pool is shut down once the stop is queued.
                     hatomPlayer.stop();
                 }
             }
         });
+        executorService.shutdown();
     }
 }

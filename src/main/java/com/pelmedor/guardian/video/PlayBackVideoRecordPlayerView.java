@@ -365,6 +365,8 @@ public class PlayBackVideoRecordPlayerView extends FrameLayout implements IPlayB
             // Each recording becomes "start#end". An empty list sends an empty list to the host.
             timeList.add(recordListDTO.getStartTime()+"#"+ recordListDTO.getEndTime());
         }
-        iPlayBackCallBack.getDataSuccess(timeList);
+        if(iPlayBackCallBack != null){
+            iPlayBackCallBack.getDataSuccess(timeList);
+        }
     }
 }
