@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.jh.camlinterface.interfaces.IPlayBackViewCallBack;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.guardian.hikplayer.PlayBackHikPlayerView;
+import com.pelmedor.guardian.video.PlayBackVideoRecordPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -35,7 +37,9 @@ public class HikPlayBackTest {
 
     @After
     public void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         TimeZone.setDefault(zone);
     }
 
@@ -83,5 +87,17 @@ public class HikPlayBackTest {
         assertEquals("error", events.get(0));
         String sent = log.toString();
         assertTrue(sent.contains("\"Sn\":\"HK-SN-1\"") && sent.contains("\"BeginTime\":\"2026-12-15T00:00:00.000+08:00\""));
+    }
+
+    /** A paused recording plays again on resume (the player stand-in fails each play it starts). */
+    @Test
+    public void aPausedRecordingPlaysAgainOnResume() {
+        PlayBackVideoRecordPlayerView view = new PlayBackVideoRecordPlayerView(RuntimeEnvironment.getApplication());
+        view.setPlayBackCallBack((IPlayBackViewCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IPlayBackViewCallBack.class}, (proxy, method, args) -> events.add(method.getName())));
+        view.pausePlay();
+        view.resumePlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[PlayError]", events.toString());
     }
 }

@@ -191,7 +191,7 @@ public class PlayBackVideoRecordPlayerView extends FrameLayout implements IPlayB
     @Override
     public void resumePlay() {
         if(liveView != null){
-            liveView.pauseLive();
+            liveView.startLive();
         }
     }
 
@@ -229,6 +229,9 @@ public class PlayBackVideoRecordPlayerView extends FrameLayout implements IPlayB
     private void startPlay(){
         // Stops any current stream before switching the path, so the old stream does not keep
         // playing. This is reached only after a play URL comes back.
+        if(liveView == null){
+            return;
+        }
         liveView.endLive();
         liveView.setVideoPath(playbackUrl);
         liveView.startLive();
@@ -274,6 +277,12 @@ public class PlayBackVideoRecordPlayerView extends FrameLayout implements IPlayB
             public void success(ResGetVideoRecordFile result) {
                 // The time list goes to the host before playback starts at the current hour and
                 // minute.
+                if(result.getData() == null || result.getData().getRecordList() == null){
+                    if(iPlayBackCallBack != null){
+                        iPlayBackCallBack.PlayError();
+                    }
+                    return;
+                }
                 dealVideoTime(result.getData().getRecordList());
                 getPlayBackUrl();
             }
