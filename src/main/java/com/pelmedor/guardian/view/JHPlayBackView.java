@@ -2,6 +2,8 @@ package com.pelmedor.guardian.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.AttributeSet;
@@ -24,6 +26,7 @@ import com.pelmedor.guardian.controler.PlayBackControler;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,10 +42,11 @@ public class JHPlayBackView extends FrameLayout implements IPlayBackView {
     private IPlayBackViewCallBack iPlayBackCallBack;
     String sn = "";
     String channelNo = "";
+    private static final ExecutorService LOGIN_EXECUTOR = Executors.newFixedThreadPool(5);
 
     public JHPlayBackView(Context context) {
         super(context);
-        // Only this constructor keeps the Activity that sendMyToast posts to.
+        // Only this constructor keeps the Activity.
         activity = (Activity) context;
         initView();
     }
@@ -66,7 +70,7 @@ public class JHPlayBackView extends FrameLayout implements IPlayBackView {
     public void sendMyToast(final Object message) {
         // The toast is posted to the UI thread because toasts must be shown from it. An Integer is
         // read as a string resource id; any other type shows empty text.
-        activity.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 String msg = "";
@@ -263,7 +267,7 @@ public class JHPlayBackView extends FrameLayout implements IPlayBackView {
                 public void onFailure(int statusCode, String error_msg)
                 {
                     // The login runs on a worker thread, away from the network callback.
-                    Executors.newFixedThreadPool(5).execute(new Runnable() {
+                    LOGIN_EXECUTOR.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(uid)){
@@ -276,7 +280,7 @@ public class JHPlayBackView extends FrameLayout implements IPlayBackView {
                 @Override
                 public void onSuccess(int statusCode, CameraDeviceInfoBean response)
                 {
-                    Executors.newFixedThreadPool(5).execute(new Runnable() {
+                    LOGIN_EXECUTOR.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(uid)){
@@ -287,7 +291,7 @@ public class JHPlayBackView extends FrameLayout implements IPlayBackView {
                 }
             });
         }else {
-            Executors.newFixedThreadPool(5).execute(new Runnable() {
+            LOGIN_EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(uid)){
