@@ -35,7 +35,10 @@ public class GoodsSearchHistoryDBHelper {
 	 */
 	public void insert(String text,String shopId) {
 		// A repeated keyword is deleted and re-inserted so it gets a new time and moves to the
-		// end. With empty text this clears the shop's whole history first.
+		// end. Empty text is not stored, so the shop's history is kept.
+		if (TextUtils.isEmpty(text)) {
+			return;
+		}
 		List<String> lists = select(text,shopId);
 		if (lists.size() > 0) {
 			delete(text,shopId);
