@@ -39,6 +39,7 @@ public class GoodsSearchResultAdapter extends com.syvimex.search.adapter.GoodsSe
 
 	public GoodsSearchResultAdapter(Context context, int layoutResourceId) {
 		super(context, layoutResourceId);
+		keywordColor = context.getResources().getColor(R.color.font_gray);
 	}
 	
 	public GoodsSearchResultAdapter(Context context, List<String> list) {
