@@ -252,7 +252,7 @@ public class SearchGoodsListTemplateImpl implements ITemplateAction,
 				model.setCurrentPage(1);
 			}
 			// 请求成功后解析数据
-			if (mController.parseSearchMallResult(event.getResult()
+			if (event.getResult() != null && mController.parseSearchMallResult(event.getResult()
 					.getItems(), event.isRefresh())) {
 
 				if (model.isAutoHasMore()) {

@@ -342,7 +342,7 @@ public class SearchGoodsListTemplateYJImpl implements ITemplateAction, ITemplate
 				// A refresh restarts paging at page 1 before the new items are parsed.
 				model.setCurrentPage(1);
 			}
-			boolean bResult = mController.parseSearchMallResult(event.getResult().getItems(), event.isRefresh());
+			boolean bResult = event.getResult() != null && mController.parseSearchMallResult(event.getResult().getItems(), event.isRefresh());
 			if(bResult){
 				if(model.isAutoHasMore()){
 					showView(true, true, null);
