@@ -25,6 +25,7 @@ public class GoodsSearchResultAdapter extends CommonAdapter<String> {
 
     public GoodsSearchResultAdapter(Context context,int layoutId) {
         super(context, layoutId);
+        keywordColor = context.getResources().getColor(R.color.font_gray);
     }
 
     public GoodsSearchResultAdapter(Context context, List<String> lists){
