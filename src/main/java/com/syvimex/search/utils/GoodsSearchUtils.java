@@ -41,11 +41,13 @@ public class GoodsSearchUtils {
                 } else {
                 	fontWidth += (int) (Math.ceil(widths[0]));
                 	if(fontWidth > mLineWidth){
-                        strList.add(content.substring(lastPos, i));
+                        int end = (lastPos == i) ? i + 1 : i;
+                        strList.add(content.substring(lastPos, end));
                 		fontWidth = 0;
-                		lastPos = i;
-                		// Steps back so the character that overflowed starts the next line.
-                		i--;
+                		lastPos = end;
+                		// Steps back so the character that overflowed starts the next line,
+                		// unless that character alone is wider than the line.
+                		i = end - 1;
                 	}else{
                 		if (i == content.length() - 1) {
                 			String strline = content.substring(lastPos, content.length());
