@@ -132,7 +132,7 @@ public class MyTextView extends TextView {
                     fontWidth = 0;
                 } else {
                 	fontWidth += (int) (Math.ceil(widths[0]));
-					if(fontWidth > mLineWidth){
+					if(fontWidth > mLineWidth && i > lastPos){
 						strs.add(content.substring(lastPos, i));
 						fontWidth = 0;
 						lastPos = i;
