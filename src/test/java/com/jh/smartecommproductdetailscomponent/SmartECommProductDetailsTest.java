@@ -35,10 +35,9 @@ public class SmartECommProductDetailsTest {
         }
     }
 
-    @Test
-    public void detailsShowTheChosenSkuTheSaleAreaAndTheGoodShare() throws Exception {
-        server = new StubServer(new File("src/test/resources/ecommerce/details"), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
+    /** Serves the folders, opens the apple's 5斤 sku and waits for the bottom bar that the loaded details show. */
+    private SmartECommProductDetailsActivity open(File... data) throws Exception {
+        server = new StubServer(data, StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartECommProductDetailsActivity.class)
                 .putExtra("productId", "p-apple").putExtra("skuId", "sku-apple-5");
         SmartECommProductDetailsActivity activity = Robolectric.buildActivity(SmartECommProductDetailsActivity.class, intent).setup().get();
@@ -49,6 +48,12 @@ public class SmartECommProductDetailsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        return activity;
+    }
+
+    @Test
+    public void detailsShowTheChosenSkuTheSaleAreaAndTheGoodShare() throws Exception {
+        SmartECommProductDetailsActivity activity = open(new File("src/test/resources/ecommerce/details"));
         assertEquals("5斤装,1件", ((TextView) activity.findViewById(R.id.tv_selected_info)).getText().toString());
         assertEquals("¥29.9", ((TextView) activity.findViewById(R.id.mv_good_price)).getText().toString());
         assertEquals("北京、河北", ((TextView) activity.findViewById(R.id.tv_sale_area)).getText().toString());
@@ -57,18 +62,8 @@ public class SmartECommProductDetailsTest {
 
     @Test
     public void partnerTitleWithoutAmountIsShownAsItIs() throws Exception {
-        server = new StubServer(new File[]{new File("src/test/resources/ecommerce/details-partner"), new File("src/test/resources/ecommerce/details")},
-                StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartECommProductDetailsActivity.class)
-                .putExtra("productId", "p-apple").putExtra("skuId", "sku-apple-5");
-        SmartECommProductDetailsActivity activity = Robolectric.buildActivity(SmartECommProductDetailsActivity.class, intent).setup().get();
-        View bottom = activity.findViewById(R.id.ll_bottom);
-        long end = System.currentTimeMillis() + 30000;
-        while (bottom.getVisibility() != View.VISIBLE) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SmartECommProductDetailsActivity activity = open(new File("src/test/resources/ecommerce/details-partner"),
+                new File("src/test/resources/ecommerce/details"));
         assertEquals("分享赚佣金", ((TextView) activity.findViewById(R.id.tv_partner)).getText().toString());
     }
 }

@@ -32,18 +32,11 @@ public class DirectBossTest {
 
     @Test
     public void reportNeedsAnItemAndSendsTheChosenDimensionItem() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectBossActivityNew.class)
-                .putExtra("storeId", "s-1001").putExtra("shopAppId", "app-1").putExtra("lat", "39.9")
-                .putExtra("lng", "116.4").putExtra("locaUrl", "/none.jpg");
-        DirectBossActivityNew activity = Robolectric.buildActivity(DirectBossActivityNew.class, intent).setup().get();
-        RecyclerView problems = activity.findViewById(R.id.boss_rv_problem);
-        await(() -> problems.getAdapter().getItemCount() == 2 && activity.findViewById(R.id.boss_commit).isEnabled());
+        DirectBossActivityNew activity = open();
         activity.findViewById(R.id.boss_commit).performClick();
         assertEquals("请选择直通项目", ShadowToast.getTextOfLatestToast());
 
-        problems.measure(0, 0);
-        problems.layout(0, 0, 1000, 1000);
-        problems.getChildAt(1).performClick();
+        ((RecyclerView) activity.findViewById(R.id.boss_rv_problem)).getChildAt(1).performClick();
         android.view.ViewGroup tags = activity.findViewById(R.id.boss_label_list);
         tags.getChildAt(1).performClick();
         ((EditText) activity.findViewById(R.id.boss_et_problem)).setText("后厨有老鼠");

@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutFoodTest {
@@ -67,24 +68,29 @@ public class TakeOutFoodTest {
         }
     }
 
-    @Test
-    public void theOrdersToAcceptAreListed() throws Exception {
+    /** Opens the take-out orders and waits for the visible page's list to be ready. */
+    private static RecyclerView ordersToAccept(Predicate<RecyclerView> ready) throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
-        await(root, () -> {
+        await(activity.getWindow().getDecorView(), () -> {
             for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments().get(0)
                     .getChildFragmentManager().getFragments()) {
                 if (page.getView() != null && page.getUserVisibleHint()) {
                     list[0] = page.getView().findViewById(R.id.rl_list);
                 }
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null && ready.test(list[0]);
         });
+        return list[0];
+    }
+
+    @Test
+    public void theOrdersToAcceptAreListed() throws Exception {
+        RecyclerView list = ordersToAccept(rows -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         OrderTakeOutFoodListResBean.DataBean.ItemsBean order = (OrderTakeOutFoodListResBean.DataBean.ItemsBean)
-                ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getItem(0);
+                ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
         assertEquals("t-2001", order.getId());
         assertTrue(log.toString(), log.toString().contains("POST /NewRestaurantOrderMeal/oms/api/TakeawayOrder/StoreList"));
         assertTrue(log.toString(), log.toString().contains("\"takeawayOrderState\":20"));
@@ -92,25 +98,12 @@ public class TakeOutFoodTest {
 
     @Test
     public void anAcceptedOrderLeavesTheOrdersToAccept() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
-        RecyclerView[] list = new RecyclerView[1];
-        await(root, () -> {
-            for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().getFragments()) {
-                if (page.getView() != null && page.getUserVisibleHint()) {
-                    list[0] = page.getView().findViewById(R.id.rl_list);
-                }
-            }
-            return list[0] != null && list[0].getChildCount() > 0;
-        });
-        TextView accept = list[0].getChildAt(0).findViewById(R.id.tv_order_receive);
+        RecyclerView list = ordersToAccept(rows -> rows.getChildCount() > 0);
+        TextView accept = list.getChildAt(0).findViewById(R.id.tv_order_receive);
         assertEquals("接单并呼叫骑士", accept.getText().toString());
         accept.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        await(root, () -> list[0].getAdapter().getItemCount() == 0);
+        await(list.getRootView(), () -> list.getAdapter().getItemCount() == 0);
         assertTrue(log.toString(), log.toString().contains("GET /NewRestaurantOrderMeal/oms/api/TakeawayOrder/ChangeState?id=t-2001&fromState=20&toState=30"));
     }
 
@@ -119,26 +112,13 @@ public class TakeOutFoodTest {
         server.stop();
         server = new StubServer(new File[] {new File("src/test/resources/ordermeal/takeout-two"), new File("src/test/resources/ordermeal/takeout")},
                 StubServer.appPort(), new PrintStream(log, true)).start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
-        RecyclerView[] list = new RecyclerView[1];
-        await(root, () -> {
-            for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().getFragments()) {
-                if (page.getView() != null && page.getUserVisibleHint()) {
-                    list[0] = page.getView().findViewById(R.id.rl_list);
-                }
-            }
-            return list[0] != null && list[0].getChildCount() > 1;
-        });
-        list[0].getChildAt(0).findViewById(R.id.tv_order_receive).performClick();
+        RecyclerView list = ordersToAccept(rows -> rows.getChildCount() > 1);
+        list.getChildAt(0).findViewById(R.id.tv_order_receive).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        list[0].getChildAt(1).performClick();
-        await(root, () -> list[0].getAdapter().getItemCount() == 1);
+        list.getChildAt(1).performClick();
+        await(list.getRootView(), () -> list.getAdapter().getItemCount() == 1);
         OrderTakeOutFoodListResBean.DataBean.ItemsBean left = (OrderTakeOutFoodListResBean.DataBean.ItemsBean)
-                ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getItem(0);
+                ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
         assertEquals("t-2002", left.getId());
     }
 
