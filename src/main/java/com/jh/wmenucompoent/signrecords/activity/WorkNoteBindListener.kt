@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import com.jh.wmenucompoent.signrecords.adpter.KnoteAdpter
 import com.jh.wmenucompoent.signrecords.adpter.KnoteHodle
+import com.jh.wmenucompoent.signrecords.adpter.isMediaEntry
 import com.pelmedor.commonlib.wmenucompoent.R
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class WorkNoteBindListener constructor (private val activity: WorkNoteListActivity)  : KnoteAdpter.BindhodleInterface {
     override fun binhod(hodler: KnoteHodle, position: Int) {
         // Entries without "png"/"jpg"/"jpeg"/"mp4" are text notes in the form "content,time"
-        if(!activity.lists[position].contains("png") && !activity.lists[position].contains("jpg") && !activity.lists[position].contains("jpeg") && !activity.lists[position].contains("mp4")){
+        if(!isMediaEntry(activity.lists[position])){
             // The time follows the last comma, so the content may hold commas itself.
             hodler.setText(R.id.nr,activity.lists[position].substringBeforeLast(","))
             hodler.setText(R.id.time,activity.lists[position].substringAfterLast(","))
@@ -29,11 +30,11 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
             hodler.setRinavisibility(R.id.vimgd,0)
             // The bounds check keeps position+1 inside the list; line1 is hidden when the next
             // entry is media.
-            if(position+1<=(activity.lists.size-1) && (activity.lists[position+1].contains("png") || activity.lists[position+1].contains("jpg") || activity.lists[position+1].contains("jpeg") || activity.lists[position+1].contains("mp4")))
+            if(position+1<=(activity.lists.size-1) && isMediaEntry(activity.lists[position+1]))
             {
                 hodler.setvviewisibility(R.id.line1,0)
             }
-        }else if(activity.lists[position].contains("png") || activity.lists[position].contains("jpg") || activity.lists[position].contains("jpeg") || activity.lists[position].contains("mp4")){
+        }else if(isMediaEntry(activity.lists[position])){
             // An entry containing both a picture extension and "mp4" takes the video branch,
             // because this test requires "mp4" to be absent. Any text containing "png", "jpg" or
             // "jpeg" anywhere is treated as images.

@@ -7,6 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
+ * A log list entry is a picture or video row when its text holds "png", "jpg", "jpeg" or "mp4"
+ * anywhere; any other entry is a text note.
+ */
+fun isMediaEntry(entry: String) = entry.contains("png") || entry.contains("jpg") || entry.contains("jpeg") || entry.contains("mp4")
+
+/**
  *
  *@desc 签到记录适配器基类,创建hodle、给adpterbaseadpter返回集合数量等，
  *

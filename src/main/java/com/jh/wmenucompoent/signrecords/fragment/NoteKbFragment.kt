@@ -27,6 +27,7 @@ import com.jh.wmenucompoent.resp.NoteListDataResp
 import com.jh.wmenucompoent.signrecords.activity.NotePreviewActivity
 import com.jh.wmenucompoent.signrecords.adpter.KnoteAdpter
 import com.jh.wmenucompoent.signrecords.adpter.KnoteHodle
+import com.jh.wmenucompoent.signrecords.adpter.isMediaEntry
 import com.jh.wmenucompoent.view.IjournalLists
 import com.pelmedor.commonlib.wmenucompoent.R
 import android.content.Intent
@@ -108,7 +109,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                         // and anything else is a text row split at its last comma as "text,time".
                         // This check must run before the text split, because a media row has no
                         // time field.
-                        if (lists[position].contains("png") || lists[position].contains("jpg") || lists[position].contains("jpeg") || lists[position].contains("mp4")) {
+                        if (isMediaEntry(lists[position])) {
                             if (lists[position].contains("mp4")) {
                                 hodler!!.setRinavisibility(R.id.rimgd, 0)
                                 hodler!!.setRinavisibility(R.id.vimgd, 0)
@@ -251,7 +252,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
                             hodler!!.setRinavisibility(R.id.vimgd, 0)
                             // no divider line when the next entry is an image or video row
                             if (position + 1 <= lists.size - 1) {
-                                if (lists[position + 1].contains("png") || lists[position + 1].contains("jpg") || lists[position + 1].contains("jpeg") || lists[position + 1].contains("mp4")) {
+                                if (isMediaEntry(lists[position + 1])) {
                                     hodler!!.setvviewisibility(R.id.line1, 0)
                                 }
                             }
