@@ -62,11 +62,11 @@ public class LiveAPPInit implements AppInit {
         // carries over.
         editor.putBoolean("isShut4g", false);
         editor.commit();
-        DBHelper test = new DBHelper(application);
+        DBHelper dbHelper = new DBHelper(application);
 
         // A database creation failure is only logged; startup continues.
         try {
-            test.createDataBase();
+            dbHelper.createDataBase();
         } catch (Exception e) {
             e.printStackTrace();
         }
