@@ -208,8 +208,8 @@ public class MineDevicePresenter extends BasePresenter implements IMineDeviceCal
     /**
      * 处理多摄巡检的问题
      */
-    public void handleOnlinePatrol(View view, Context context, String iot2, String store2, String thirdNo2, String userId2){
-        mineModel.handleOnlinePatrol(view,context,iot2,store2,thirdNo2,userId2);
+    public void handleOnlinePatrol(View view, Context context, String storeId, String sn, String playRtmpUrl, String liveId){
+        mineModel.handleOnlinePatrol(view,context,storeId,sn,playRtmpUrl,liveId);
     }
 
     /**
