@@ -716,8 +716,8 @@ public class StartLiveImpl implements IStartLiveInterface{
 
 	@Override
 	public void openMapInfo(Context context, double latitude,
-			double latitude2, boolean boo) {
-		ShowMapInfoActivity.openShowMapInfoActivity(context, latitude, latitude2, boo, "", boo,"","");
+			double longitude, boolean showGoNavi) {
+		ShowMapInfoActivity.openShowMapInfoActivity(context, latitude, longitude, showGoNavi, "", showGoNavi,"","");
 	}
 	
 
