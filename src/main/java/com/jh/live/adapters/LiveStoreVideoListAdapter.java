@@ -117,18 +117,18 @@ public class LiveStoreVideoListAdapter extends RecyclerView.Adapter<LiveStoreVid
     public VideoListVH onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's XML layout params are dropped. They are set
         // explicitly below.
-        View nv = LayoutInflater.from(context).inflate(R.layout.item_livesotre_videolist,null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_livesotre_videolist,null);
         // Holders created while full screen is active are hidden with zero height, so only the
         // enlarged card stays visible.
-        nv.setVisibility(isChangeScreen ? View.GONE : View.VISIBLE);
+        itemView.setVisibility(isChangeScreen ? View.GONE : View.VISIBLE);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, isChangeScreen ? 0 : itemHeight);
-        nv.setLayoutParams(params);
-        VideoListVH wv = new VideoListVH(nv);
+        itemView.setLayoutParams(params);
+        VideoListVH holder = new VideoListVH(itemView);
         // Holders are only ever added here. changScreen relies on this list to reach every card,
         // including ones not bound at the moment.
-        holderList.add(wv);
-        return wv;
+        holderList.add(holder);
+        return holder;
     }
 
     public void setSrollerFlag(boolean flag){
