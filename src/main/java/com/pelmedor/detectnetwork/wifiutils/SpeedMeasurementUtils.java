@@ -65,7 +65,7 @@ public class SpeedMeasurementUtils {
      * listener is then never called.
      */
     void uploadFileToServer(final Context context, final float download, File file) {
-        dbSize = (long) file.length() / (1024f * 1024);
+        dbSize = file.length() / (1024f * 1024);
         final long startSTime = System.currentTimeMillis();
         IUpLoadDialogManager uploadDialogManager = (IUpLoadDialogManager) (ImplerControl.getInstance().getImpl("upload",
                 "IUpLoadDialogManager", null));
@@ -129,7 +129,7 @@ public class SpeedMeasurementUtils {
                     is = conn.getInputStream();
                     // dbSize comes from the Content-Length header, not from the bytes actually
                     // read, and is shared with the upload measurement.
-                    dbSize = (int) conn.getContentLength() / (1024f * 1024);
+                    dbSize = conn.getContentLength() / (1024f * 1024);
                     File file = null;
                     // The local name is the text after the last '/' of the URL, e.g.
                     // "..._sample.png".
