@@ -76,16 +76,16 @@ public class SpeedMeasurementUtils {
                 @Override
                 public void onSuccess(List<UploadFileInfo> list) {
                     long et = System.currentTimeMillis();
-                    long deset = et - startSTime;
-                    // deset / 1000 is long division, so elapsed time is counted in whole seconds;
+                    long elapsedMillis = et - startSTime;
+                    // elapsedMillis / 1000 is long division, so elapsed time is counted in whole seconds;
                     // anything under 2 s, e.g. 1,999 ms, counts as 1 s, which also keeps the
                     // division away from zero.
-                    float ff = (deset / 1000);
-                    if (ff <= 1) {
-                        ff = 1;
+                    float elapsedSeconds = (elapsedMillis / 1000);
+                    if (elapsedSeconds <= 1) {
+                        elapsedSeconds = 1;
                     }
                     if (fileListener != null) {
-                        fileListener.fileCallBack(dbSize / ff, download);
+                        fileListener.fileCallBack(dbSize / elapsedSeconds, download);
                     }
                 }
 
@@ -150,19 +150,19 @@ public class SpeedMeasurementUtils {
                         if (count % 20 == 0F) ;
                     }
                     long et = System.currentTimeMillis();
-                    long deset = et - st;
+                    long elapsedMillis = et - st;
 
-                    float ff = (deset / 1000);
-                    if (ff <= 1) {
-                        ff = 1;
+                    float elapsedSeconds = (elapsedMillis / 1000);
+                    if (elapsedSeconds <= 1) {
+                        elapsedSeconds = 1;
                     }
 
                     // The file just written is uploaded next, with the measured download rate
                     // passed through untouched to the listener.
                     if (file.exists()) {
-                        uploadFileToServer(context, dbSize / ff, file);
+                        uploadFileToServer(context, dbSize / elapsedSeconds, file);
                     } else {
-                        uploadFile(context, dbSize / ff);
+                        uploadFile(context, dbSize / elapsedSeconds);
                     }
                     fos.flush();
                     fos.close();
