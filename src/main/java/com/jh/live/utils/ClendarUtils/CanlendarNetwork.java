@@ -125,7 +125,7 @@ public class CanlendarNetwork {
                             // from notifyDataChange, wait 10 ms.
                             waitTime = 200;
                             if (deviceBean != null) {
-                                deviceRecoders(deviceBean, deviceBean.getEndTime(), (long) today.getTime(), deviceBean.getChannelNo(), deviceBean.getTransDeviceCallback());
+                                deviceRecoders(deviceBean, deviceBean.getEndTime(), today.getTime(), deviceBean.getChannelNo(), deviceBean.getTransDeviceCallback());
                             }
                         }
                         try {
