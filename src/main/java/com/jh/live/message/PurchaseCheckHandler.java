@@ -185,8 +185,7 @@ public class PurchaseCheckHandler {
     public String getValue(String message,String key) {
         try {
             JSONObject json = new JSONObject(message);
-            String Tid = json.getString(key);
-            return Tid;
+            return json.getString(key);
         } catch (Exception e) {
             return "";
         }
