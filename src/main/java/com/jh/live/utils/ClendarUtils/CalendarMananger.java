@@ -59,8 +59,7 @@ public class CalendarMananger {
     }
 
     public long getDeviceChacheTime(String key) {
-        long catcheKey = sharedPreferences.getLong(key, 0);
-        return catcheKey;
+        return sharedPreferences.getLong(key, 0);
     }
 
     public void syncCacheRecords(String key, List<Long> records, long todayTime) {
