@@ -91,7 +91,7 @@ public class DateHelper {
     }
     //将yyyy-MM-dd HH:mm:ss的时间转化为时间戳
     public static Long getformatTime(String time){
-        Long isTime= 0L;
+        Long timeMillis= 0L;
         // The string is parsed in the default time zone. A malformed string is logged, and
         // 0 is returned.
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -99,10 +99,10 @@ public class DateHelper {
             formatter.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
-            return isTime;
+            return timeMillis;
         }
-        isTime = formatter.getCalendar().getTimeInMillis();
-        return isTime;
+        timeMillis = formatter.getCalendar().getTimeInMillis();
+        return timeMillis;
     }
 
 
