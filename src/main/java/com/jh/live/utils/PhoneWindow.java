@@ -114,8 +114,7 @@ public class PhoneWindow extends PopupWindow implements View.OnClickListener {
             // The row is inflated with the parent but not attached. Its layout params come from
             // the RecyclerView, which adds the row itself.
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_live_call_phone, parent, false);
-            MyAdapter.ViewHolder holder = new MyAdapter.ViewHolder(view);
-            return holder;
+            return new MyAdapter.ViewHolder(view);
         }
 
         @Override
