@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
@@ -92,7 +91,7 @@ abstract class BaseKtFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormal
      * 注册vm的弹窗、错误信息观察者及状态视图的重试点击
      */
     private fun initObserve() {
-        mViewModel.getShowDialog(viewLifecycleOwner as LifecycleOwner, object : Observer<DialogBean> {
+        mViewModel.getShowDialog(viewLifecycleOwner, object : Observer<DialogBean> {
             override fun onChanged(bean: DialogBean?) {
                 // Null values are ignored; isShow decides between showing the dialog with msg and
                 // dismissing it.
@@ -106,7 +105,7 @@ abstract class BaseKtFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormal
             }
 
         })
-        mViewModel.getError(viewLifecycleOwner as LifecycleOwner, object : Observer<Any> {
+        mViewModel.getError(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(o: Any?) {
                 o?.let {
                     showMessage(it)
