@@ -442,12 +442,12 @@ public class LiveAuthUtils {
                 }) {
             @Override
             public ReqGetGroupsOfUserDto initRequest() {
-                ReqGetGroupsOfUserDto tmp = new ReqGetGroupsOfUserDto();
-                tmp.setUserId(ContextDTO.getCurrentUserId());
+                ReqGetGroupsOfUserDto request = new ReqGetGroupsOfUserDto();
+                request.setUserId(ContextDTO.getCurrentUserId());
                 // Small-app group requests are scoped to the store app id from the last
                 // checkLiveAuth call. All other group requests use the host app id.
-                tmp.setAppId(isSmallApp? mStoreAppId: AppSystem.getInstance().getAppId());
-                return tmp;
+                request.setAppId(isSmallApp? mStoreAppId: AppSystem.getInstance().getAppId());
+                return request;
             }
         };
         JHTaskExecutor.getInstance().addTask(getGroupsOfUserTask);
@@ -564,9 +564,9 @@ public class LiveAuthUtils {
 
             @Override
             public List<String> getLiveIds() {
-                List<String> tmp = new ArrayList<>();
-                tmp.add(callback.getLiveId());
-                return tmp;
+                List<String> liveIds = new ArrayList<>();
+                liveIds.add(callback.getLiveId());
+                return liveIds;
             }
 
             @Override
