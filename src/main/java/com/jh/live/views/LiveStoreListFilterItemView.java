@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jh.live.contants.LiveComContants;
 import com.jh.live.interfaces.IOnFilterItemClickListener;
 import com.jh.live.interfaces.IOnFilterTabItemClickListener;
 import com.jh.live.tasks.dtos.results.ResLiveStoreStreet;
@@ -178,47 +179,47 @@ public class LiveStoreListFilterItemView extends LinearLayout implements IOnFilt
 
         // Only the first child of mSubView is reloaded, and it is cast to the class that setData
         // created for mType.
-        if(mType == 1){
+        if(mType == LiveComContants.FILTER_TYPE_CATEGORY){
             StoreFilterGategorySubView v = (StoreFilterGategorySubView)mSubView.getChildAt(0);
             v.reload();
 
-        }else if(mType == 2){
+        }else if(mType == LiveComContants.FILTER_TYPE_AREA_NEARBY){
             StoreFilterAreaNearbySubView v = (StoreFilterAreaNearbySubView)mSubView.getChildAt(0);
             v.reload();
 
-        }else if(mType == 3){
+        }else if(mType == LiveComContants.FILTER_TYPE_TRADE_MARKET){
             StoreFilterTradeMarketSubView v = (StoreFilterTradeMarketSubView)mSubView.getChildAt(0);
             v.reload();
 
-        }else if(mType == 4){
+        }else if(mType == LiveComContants.FILTER_TYPE_GRADE){
 
             StoreFilterGradeSubView v = (StoreFilterGradeSubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 5){
+        }else if(mType == LiveComContants.FILTER_TYPE_BUSINESS_STATE){
 
             StoreFilterGategorySubView v = (StoreFilterGategorySubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 6){
+        }else if(mType == LiveComContants.FILTER_TYPE_FOOD_INDEX){
 
             StoreFilterGategorySubView v = (StoreFilterGategorySubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 7){
+        }else if(mType == LiveComContants.FILTER_TYPE_FEATURES_RELAT){
 
             StoreFilterFeaturesRelatSubView v = (StoreFilterFeaturesRelatSubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 8){
+        }else if(mType == LiveComContants.FILTER_TYPE_OPERATE){
 
             StoreFilterFeaturesBussinessTypeRelatSubView v = (StoreFilterFeaturesBussinessTypeRelatSubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 80001){
+        }else if(mType == LiveComContants.FILTER_TYPE_OPERATE_80001){
 
             StoreFilterFeaturesBussinessTypeRelatSubView v = (StoreFilterFeaturesBussinessTypeRelatSubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 9){
+        }else if(mType == LiveComContants.FILTER_TYPE_LABEL){
 
             StoreFilterFeaturesRelatSubView v = (StoreFilterFeaturesRelatSubView)mSubView.getChildAt(0);
             v.reload();
-        }else if(mType == 10){
+        }else if(mType == LiveComContants.FILTER_TYPE_RISK_LEVEL){
 
             StoreFilterGategorySubView v = (StoreFilterGategorySubView)mSubView.getChildAt(0);
             v.reload();
@@ -244,70 +245,70 @@ public class LiveStoreListFilterItemView extends LinearLayout implements IOnFilt
 
         // Types 1, 5, 6 and 10 use the category panel, 7 and 9 the features panel, and 8 the
         // business type panel. Any change here must also be made in the casts in reload.
-        if(type == 1){
+        if(type == LiveComContants.FILTER_TYPE_CATEGORY){
 
             StoreFilterGategorySubView v = new StoreFilterGategorySubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
 
-        }else if(type == 2){
+        }else if(type == LiveComContants.FILTER_TYPE_AREA_NEARBY){
 
             StoreFilterAreaNearbySubView v = new StoreFilterAreaNearbySubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
 
-        }else if(type == 3){
+        }else if(type == LiveComContants.FILTER_TYPE_TRADE_MARKET){
 
             StoreFilterTradeMarketSubView v = new StoreFilterTradeMarketSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
 
-        }else if(type == 4){
+        }else if(type == LiveComContants.FILTER_TYPE_GRADE){
 
             StoreFilterGradeSubView v = new StoreFilterGradeSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 5){
+        }else if(type == LiveComContants.FILTER_TYPE_BUSINESS_STATE){
 
             StoreFilterGategorySubView v = new StoreFilterGategorySubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 6){
+        }else if(type == LiveComContants.FILTER_TYPE_FOOD_INDEX){
 
             StoreFilterGategorySubView v = new StoreFilterGategorySubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 7){
+        }else if(type == LiveComContants.FILTER_TYPE_FEATURES_RELAT){
 
             StoreFilterFeaturesRelatSubView v = new StoreFilterFeaturesRelatSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 8){
+        }else if(type == LiveComContants.FILTER_TYPE_OPERATE){
 
             StoreFilterFeaturesBussinessTypeRelatSubView v = new StoreFilterFeaturesBussinessTypeRelatSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 80001){
+        }else if(type == LiveComContants.FILTER_TYPE_OPERATE_80001){
 
             StoreFilterFeaturesBussinessTypeRelatSubView v = new StoreFilterFeaturesBussinessTypeRelatSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 9){
+        }else if(type == LiveComContants.FILTER_TYPE_LABEL){
 
             StoreFilterFeaturesRelatSubView v = new StoreFilterFeaturesRelatSubView(getContext());
             resetViewHight(v);
             v.setData(data, this);
             mSubView.addView(v);
-        }else if(type == 10){
+        }else if(type == LiveComContants.FILTER_TYPE_RISK_LEVEL){
 
             StoreFilterGategorySubView v = new StoreFilterGategorySubView(getContext());
             resetViewHight(v);
@@ -391,16 +392,16 @@ public class LiveStoreListFilterItemView extends LinearLayout implements IOnFilt
      */
     private boolean isSupportFilterType(int type){
 
-        if(type == 1
-                || type == 2
-                || type == 3
-                || type == 4
-                || type == 5
-                || type == 6
-                || type == 7
-                || type == 8
-                || type == 9
-                || type == 10){
+        if(type == LiveComContants.FILTER_TYPE_CATEGORY
+                || type == LiveComContants.FILTER_TYPE_AREA_NEARBY
+                || type == LiveComContants.FILTER_TYPE_TRADE_MARKET
+                || type == LiveComContants.FILTER_TYPE_GRADE
+                || type == LiveComContants.FILTER_TYPE_BUSINESS_STATE
+                || type == LiveComContants.FILTER_TYPE_FOOD_INDEX
+                || type == LiveComContants.FILTER_TYPE_FEATURES_RELAT
+                || type == LiveComContants.FILTER_TYPE_OPERATE
+                || type == LiveComContants.FILTER_TYPE_LABEL
+                || type == LiveComContants.FILTER_TYPE_RISK_LEVEL){
             return true;
         }
 
