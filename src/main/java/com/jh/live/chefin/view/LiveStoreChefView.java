@@ -328,7 +328,7 @@ public class LiveStoreChefView extends ALiveStoreView implements
 
     private void goToBenefitDetail() {
         //权益详情页面
-        String isCaCard = "HMApp/OrgBenefit/StoreBenefitDetail?jhParams=[userId|sessionId|appId|changeOrg|curChangeOrg|account]&isHD=false&isEncrypt=False&needLogin=1&jhWebView=1&hidjhnavigation=1&";
+        String benefitDetailPath = "HMApp/OrgBenefit/StoreBenefitDetail?jhParams=[userId|sessionId|appId|changeOrg|curChangeOrg|account]&isHD=false&isEncrypt=False&needLogin=1&jhWebView=1&hidjhnavigation=1&";
         // The path string already ends with '&', so these parameters extend the same query.
         String package_store = "storeId=" + storeId + "&BenefitCode=" + chef + "&BenefitStatus=" + isEnable;
 
@@ -337,9 +337,9 @@ public class LiveStoreChefView extends ALiveStoreView implements
         AddressConfig config = AddressConfig.getInstance();
         String address = config.getAddress("SignAddress");
 
-        String sourceList = isCaCard + package_store;
+        String pathAndParams = benefitDetailPath + package_store;
         // Final URL: SignAddress base, then the fixed path and query, then the store parameters.
-        urlStart = address + sourceList;
+        urlStart = address + pathAndParams;
 
         IStartJHWebViewActivity iStartJHWebViewActivity = (IStartJHWebViewActivity) ImplerControl.getInstance().
                 getImpl(webviewName, "IStartJHWebViewActivity", null);
