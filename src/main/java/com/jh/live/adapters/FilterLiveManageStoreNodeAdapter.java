@@ -46,8 +46,7 @@ public class FilterLiveManageStoreNodeAdapter extends JHBaseListAdapter<AIFollow
         if (lines == 2) {
             textView.setLines(2);
         }
-        String string = item.name;
-        TextUtil.setTextViewValue(textView, string, "无数据");
+        TextUtil.setTextViewValue(textView, item.name, "无数据");
         if (item.isCheck()){
             setSelectState(textView, imageView, true);
         }else {

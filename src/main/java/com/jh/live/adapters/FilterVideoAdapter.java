@@ -55,8 +55,7 @@ public class FilterVideoAdapter extends JHBaseListAdapter<FilterVideoModel> {
         TextView textView = holder.getView(R.id.text_item_value, TextView.class);
         ImageView iv = holder.getView(R.id.iv_item_select, ImageView.class);
 
-        String string = item.getVideoName();
-        TextUtil.setTextViewValue(textView, string, "无数据");
+        TextUtil.setTextViewValue(textView, item.getVideoName(), "无数据");
         if (item.isSelect()) {
             setSelectState(textView, iv, true);
         } else {
