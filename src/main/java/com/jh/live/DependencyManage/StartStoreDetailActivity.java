@@ -141,14 +141,14 @@ public class StartStoreDetailActivity {
 				// exists only from API 17, so older devices rely on isFinishing. Non-Activity
 				// contexts skip this check.
 				if (context instanceof Activity) {
-					Activity content = (Activity) context;
+					Activity activity = (Activity) context;
 					boolean isDestory = false;
-					if (content == null || content.isFinishing()) {
+					if (activity == null || activity.isFinishing()) {
 						isDestory = true;
 					}
 					if (Build.VERSION.SDK_INT >= 17) {
 						if (!isDestory) {
-							isDestory = content.isDestroyed();
+							isDestory = activity.isDestroyed();
 						}
 					}
 					if (isDestory) {
@@ -230,14 +230,14 @@ public class StartStoreDetailActivity {
 			public void success(ResBusStoreRelatDto obj) {
 				progressDialog.dismiss();
 				if (context instanceof Activity) {
-					Activity content = (Activity) context;
+					Activity activity = (Activity) context;
 					boolean isDestory = false;
-					if (content == null || content.isFinishing()) {
+					if (activity == null || activity.isFinishing()) {
 						isDestory = true;
 					}
 					if (Build.VERSION.SDK_INT >= 17) {
 						if (!isDestory) {
-							isDestory = content.isDestroyed();
+							isDestory = activity.isDestroyed();
 						}
 					}
 					if (isDestory) {
