@@ -100,19 +100,19 @@ class CarDynamicMessageActivity : SmartAbstractBaseKtActivity<CarDynamicModel>()
 
     override fun initData() {
         showProgress()
-        val date1 = LocalDate.now()
+        val today = LocalDate.now()
 
-        var month = date1.monthValue.toString()
-        var day = date1.dayOfMonth.toString()
+        var month = today.monthValue.toString()
+        var day = today.dayOfMonth.toString()
         // Month and day are zero-padded to match yyyy-MM-dd. For example, March 7 becomes "03" and
         // "07".
-        if(date1.monthValue<10){
-            month="0${date1.monthValue}"
+        if(today.monthValue<10){
+            month="0${today.monthValue}"
         }
-        if(date1.dayOfMonth<10){
-            day="0${date1.dayOfMonth}"
+        if(today.dayOfMonth<10){
+            day="0${today.dayOfMonth}"
         }
-        date="${ date1.year}-$month-$day"
+        date="${ today.year}-$month-$day"
         tv_date.text= date
 
         mViewModel.getCarDynamicMsg(pageIndex,"",date)
