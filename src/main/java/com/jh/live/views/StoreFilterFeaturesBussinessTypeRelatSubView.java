@@ -107,9 +107,9 @@ public class StoreFilterFeaturesBussinessTypeRelatSubView extends LinearLayout {
                     }
                     mRightAdapter.replaceData(dto.getData());
                 }
-                StoreFilterFeaturesRelatRightAdapter adapter1 = (StoreFilterFeaturesRelatRightAdapter) ll_right.getAdapter();
+                StoreFilterFeaturesRelatRightAdapter rightAdapter = (StoreFilterFeaturesRelatRightAdapter) ll_right.getAdapter();
                 // The left row shows whether any of its sub-items is selected.
-                value.setHasSubSelected(adapter1.hasSelected());
+                value.setHasSubSelected(rightAdapter.hasSelected());
                 adapter.setSelected(position);
                 // The right list only gets rows from a tap here, so this index is always set
                 // before the right click handler reads it.
@@ -123,10 +123,10 @@ public class StoreFilterFeaturesBussinessTypeRelatSubView extends LinearLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 StoreFilterFeaturesRelatRightAdapter adapter = (StoreFilterFeaturesRelatRightAdapter) parent.getAdapter();
                 adapter.setSelected(position);
-                StoreFilterFeaturesRelatLeftAdapter adapter1 = (StoreFilterFeaturesRelatLeftAdapter) ll_left.getAdapter();
-                ResLiveStoreFilterKeyValue value = adapter1.getmDatas().get(currentIndex);
+                StoreFilterFeaturesRelatLeftAdapter leftAdapter = (StoreFilterFeaturesRelatLeftAdapter) ll_left.getAdapter();
+                ResLiveStoreFilterKeyValue value = leftAdapter.getmDatas().get(currentIndex);
                 value.setHasSubSelected(adapter.hasSelected());
-                adapter1.notifyDataSetChanged();
+                leftAdapter.notifyDataSetChanged();
             }
         });
         btn_click_ensure.setOnClickListener(new OnClickListener() {
