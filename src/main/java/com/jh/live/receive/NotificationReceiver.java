@@ -15,14 +15,14 @@ public class NotificationReceiver extends BroadcastReceiver{
 			// Without an application context, the start page class is loaded by name and launched.
 			// The application context is then used if it has become available; otherwise the
 			// receiver's own context is kept.
-			Context context2=AppSystem.getInstance().getContext();
-			if(context2==null){
-				Class ctx;
+			Context appContext=AppSystem.getInstance().getContext();
+			if(appContext==null){
+				Class startPageClass;
 				try {
-					ctx = Class
+					startPageClass = Class
 							.forName("com.jh.startpage.activity.InitAcitivity$");
 					Intent activityIntent = new Intent(context,
-							ctx);
+							startPageClass);
 					activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(activityIntent);
 					if(AppSystem.getInstance().getContext()!= null)
@@ -31,7 +31,7 @@ public class NotificationReceiver extends BroadcastReceiver{
 					e.printStackTrace();
 				}
 			}else{
-				context=context2;
+				context=appContext;
 			}
 			startActivity(context, intent);
 	}
