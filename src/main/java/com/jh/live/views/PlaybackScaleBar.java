@@ -331,7 +331,7 @@ public class PlaybackScaleBar extends View {
             if (i == 0) {
                 canvas.drawText("0:00", startX + 1, lineHeight+mRectHeight+mScaleHeight+20, paint);
             } else {
-                int hour = (int) (i / 60);
+                int hour = i / 60;
                 if (i % 60 == 0) {//每1小时画实线
                     canvas.drawLine(startX + i * mScaleMargin, 0+mRectHeight+20, startX + mScaleMargin * i, mRectHeight+20+mScaleHeight, paint);
                     canvas.drawText(hour + ":00", startX + mScaleMargin * i, mRectHeight+lineHeight+mScaleHeight+20, paint);
@@ -339,7 +339,7 @@ public class PlaybackScaleBar extends View {
                     canvas.drawLine(startX + i * mScaleMargin, 0+mRectHeight+20, startX + mScaleMargin * i, mRectHeight+20+mScaleHeight, paint);
                     // Five-minute label as hours:minutes, e.g. i = 75 gives deftime 15 and "1:15".
                     int deftime = i/5;
-                    String time_min=deftime<12?"0:"+deftime*5:(int)(deftime/12)+":"+(int) (deftime%12)*5;
+                    String time_min=deftime<12?"0:"+deftime*5:(deftime/12)+":"+(deftime%12)*5;
                     canvas.drawText(time_min, startX + mScaleMargin * i, mRectHeight+lineHeight+mScaleHeight+20, paint);
                 } else {//每1分钟画一个刻度
                     canvas.drawLine(startX + i * mScaleMargin,  0+mRectHeight+20, startX + mScaleMargin * i,mRectHeight+20+mScaleHeight_small, paint2);
