@@ -107,9 +107,9 @@ public class ToastManager {
                         }
                     }
                 }
-                // Hides after 5000 ms, the same length as SHOWTIME. The Handler runs on the looper
+                // Hides after SHOWTIME ms. The Handler runs on the looper
                 // of the thread that built this manager.
-                mHandler.postDelayed(hideRunnable, 5000);
+                mHandler.postDelayed(hideRunnable, SHOWTIME);
                 dialog.show();
 
             }
