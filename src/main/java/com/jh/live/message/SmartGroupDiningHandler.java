@@ -172,8 +172,8 @@ import org.json.JSONObject;
             IMessageNotify messageNotify = (IMessageNotify) ImplerControl.getInstance().getImpl("MessageRemind",
                     "IMessageNotify", null);
             if (!TextUtils.isEmpty(title) && messageNotify != null) {
-                Class<?> cla = getMainActivity();
-                Intent intent = new Intent(AppSystem.getInstance().getContext(), cla);
+                Class<?> mainActivity = getMainActivity();
+                Intent intent = new Intent(AppSystem.getInstance().getContext(), mainActivity);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("flag","group_dining_messageNotify");
