@@ -607,16 +607,11 @@ public class MineDeviceModel extends BaseModel {
 
     /**
      * Finds the picture of the camera for store id and opens the land editor with it. The lookup
-     * order is liveId, then a live key named "playRtmpUrl" whose value equals mPlayRtmpUrl, then
+     * order is liveId, then a live key named "playRtmpUrl" whose value equals playRtmpUrl, then
      * SN. An empty liveId or play URL skips that step. The first match in any store with that id
      * ends the whole search.
      */
-    public void handleOnlinePatrol( View view,final Context mContext, String id, String mSn, String mPlayRtmpUrl, String liveId) {
-        // Final copies let the anonymous callback read these values after this method returns.
-        final String storeId = id;
-        final String sn = mSn;
-        final String playRtmpUrl = mPlayRtmpUrl;
-
+    public void handleOnlinePatrol( View view,final Context mContext, String storeId, String sn, String playRtmpUrl, String liveId) {
         Map<String, String> params = new ArrayMap<>();
         params.put("StoreId", storeId);
         params.put("AppId", AppSystem.getInstance().getAppId());
