@@ -157,8 +157,8 @@ public class MessageCenterReceiver {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			DeviceMessageOperate messageOperate = DeviceMessageOperate
 					.getInstance(AppSystem.getInstance().getContext());
-			DeviceMessageDTO jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			DeviceMessageDTO lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group
 						.get("IntelligentDeviceMessage");
@@ -176,7 +176,7 @@ public class MessageCenterReceiver {
 					messageDTO
 							.setBusinessJson("IntelligentDeviceMessage");
 					// 自定制消息内容
-					messageDTO.setMessageContent(jsonObject.getTitle());
+					messageDTO.setMessageContent(lastMessage.getTitle());
 					// 消息标题
 					messageDTO.setMessageName("预警通知");
 					// 消息的组父id
@@ -190,7 +190,7 @@ public class MessageCenterReceiver {
 					// msgTime must hold a decimal long. Null, empty or non-numeric text makes
 					// parseLong throw, and the entry then takes the current time.
 					try {
-						time = Long.parseLong(jsonObject.getMsgTime());
+						time = Long.parseLong(lastMessage.getMsgTime());
 					} catch (Exception e) {
 						time = System.currentTimeMillis();
 					}
@@ -215,8 +215,8 @@ public class MessageCenterReceiver {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			CheJianMessageOperate messageOperate = CheJianMessageOperate
 					.getInstance(AppSystem.getInstance().getContext());
-			ChejianDTO jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			ChejianDTO lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group
 						.get("MoringCheckMessage");
@@ -233,9 +233,9 @@ public class MessageCenterReceiver {
 					messageDTO.setBusinessJson("MoringCheckMessage");
 					// 自定制消息内容
 					messageDTO
-							.setMessageContent(jsonObject.getTargetName() + "体温异常，达到"
-									+ jsonObject.getTargetTemperature() + "，"
-									+ jsonObject.getSendDate());
+							.setMessageContent(lastMessage.getTargetName() + "体温异常，达到"
+									+ lastMessage.getTargetTemperature() + "，"
+									+ lastMessage.getSendDate());
 					// 消息标题
 					messageDTO.setMessageName("晨检结果不合格");
 					messageDTO.setParentId(sessionId);
@@ -263,8 +263,8 @@ public class MessageCenterReceiver {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			GameMessageOperate messageOperate = GameMessageOperate
 					.getInstance(AppSystem.getInstance().getContext());
-			GameMessageDTO jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			GameMessageDTO lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group
 						.get("JhGameMessage");
@@ -280,7 +280,7 @@ public class MessageCenterReceiver {
 					// 自定制消息来源标示
 					messageDTO.setBusinessJson("JhGameMessage");
 					// 自定制消息内容
-					messageDTO.setMessageContent(jsonObject.getTitle());
+					messageDTO.setMessageContent(lastMessage.getTitle());
 					// 消息标题
 					messageDTO.setMessageName("找茬评价通知");
 					messageDTO.setParentId(sessionId);
@@ -289,7 +289,7 @@ public class MessageCenterReceiver {
 					// 消息时间
 					long time;
 					try {
-						time = Long.parseLong(jsonObject.getDateTime());
+						time = Long.parseLong(lastMessage.getDateTime());
 					} catch (Exception e) {
 						time = System.currentTimeMillis();
 					}
@@ -313,8 +313,8 @@ public class MessageCenterReceiver {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			PurchaseMessageOperate messageOperate = PurchaseMessageOperate
 					.getInstance(AppSystem.getInstance().getContext());
-			PurchaseMessageDTO jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			PurchaseMessageDTO lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group
 						.get("JHPurchaseCheckMessage");
@@ -330,7 +330,7 @@ public class MessageCenterReceiver {
 					// 自定制消息来源标示
 					messageDTO.setBusinessJson("JHPurchaseCheckMessage");
 					// 自定制消息内容
-					messageDTO.setMessageContent(jsonObject.getTitle());
+					messageDTO.setMessageContent(lastMessage.getTitle());
 					// 消息标题
 					messageDTO.setMessageName("消息");
 					messageDTO.setParentId(sessionId);
@@ -340,7 +340,7 @@ public class MessageCenterReceiver {
 
 					long time;
 					try {
-						time = Long.parseLong(jsonObject.getTime());
+						time = Long.parseLong(lastMessage.getTime());
 					} catch (Exception e) {
 						time = System.currentTimeMillis();
 					}
@@ -366,8 +366,8 @@ public class MessageCenterReceiver {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			SettledMessageOperate messageOperate = SettledMessageOperate
 					.getInstance(AppSystem.getInstance().getContext());
-			SettleMessageDTO jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			SettleMessageDTO lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group
 						.get("store_live_message");
@@ -383,7 +383,7 @@ public class MessageCenterReceiver {
 					// 自定制消息来源标示
 					messageDTO.setBusinessJson("store_live_message");
 					// 自定制消息内容
-					messageDTO.setMessageContent(jsonObject.getTitle());
+					messageDTO.setMessageContent(lastMessage.getTitle());
 					// 消息标题
 					messageDTO.setMessageName("商家入驻");
 					messageDTO.setParentId(sessionId);
@@ -393,7 +393,7 @@ public class MessageCenterReceiver {
 
 					long time;
 					try {
-						time = Long.parseLong(jsonObject.getDateTime());
+						time = Long.parseLong(lastMessage.getDateTime());
 					} catch (Exception e) {
 						time = System.currentTimeMillis();
 					}
@@ -416,8 +416,8 @@ public class MessageCenterReceiver {
 		if (code_Group.containsKey("JHJTDiningAreaWarnMsg")) {
 			List messageDtos = new ArrayList<BusinessMessageDTO>();
 			SmartGroupDiningOperate messageOperate = SmartGroupDiningOperate.getInstance(AppSystem.getInstance().getContext());
-			SmartGroupDiningDto jsonObject = messageOperate.getMsgLastDto();
-			if (jsonObject != null) {
+			SmartGroupDiningDto lastMessage = messageOperate.getMsgLastDto();
+			if (lastMessage != null) {
 				// 取出指定code的group信息，然后根据信息创建BusinessMessageDTO
 				BusinessGroupDTO business = code_Group.get("JHJTDiningAreaWarnMsg");
 				LogUtil.println("---MessageCenterQueryDataEvent--" + (business == null));
@@ -431,10 +431,10 @@ public class MessageCenterReceiver {
 					// 自定制消息来源标示
 					messageDTO.setBusinessJson("JHJTDiningAreaWarnMsg");
 					// 自定制消息内容
-					if (TextUtils.isEmpty(jsonObject.getContent())) {
-						messageDTO.setMessageContent(jsonObject.getTitle());
+					if (TextUtils.isEmpty(lastMessage.getContent())) {
+						messageDTO.setMessageContent(lastMessage.getTitle());
 					} else {
-						messageDTO.setMessageContent(jsonObject.getContent() + ":" + jsonObject.getTitle());
+						messageDTO.setMessageContent(lastMessage.getContent() + ":" + lastMessage.getTitle());
 					}
 
 					// 消息标题
@@ -447,8 +447,8 @@ public class MessageCenterReceiver {
 					// Only a non-empty string that passes the yyyy-MM-dd HH:mm:ss check is
 					// converted. Anything else leaves the time at 0, and 0 is kept. A negative
 					// result from the conversion is replaced by the current time.
-					if (!TextUtils.isEmpty(jsonObject.getDateTime()) && Utils.isValidDateTime(jsonObject.getDateTime(),"yyyy-MM-dd HH:mm:ss")) {
-						time = Utils.dateToStamp(jsonObject.getDateTime(), "yyyy-MM-dd HH:mm:ss");
+					if (!TextUtils.isEmpty(lastMessage.getDateTime()) && Utils.isValidDateTime(lastMessage.getDateTime(),"yyyy-MM-dd HH:mm:ss")) {
+						time = Utils.dateToStamp(lastMessage.getDateTime(), "yyyy-MM-dd HH:mm:ss");
 					} else {
 						time = 0;
 					}
