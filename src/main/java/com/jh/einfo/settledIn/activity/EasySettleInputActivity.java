@@ -1012,18 +1012,18 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
         } else if (configArea.getLevel() == 4) {
             townList.add(configArea);
             if (iface != null) {
-                AreaDto udr = iface.getParentArea(storeArea);
+                AreaDto parentArea = iface.getParentArea(storeArea);
 
-                if (udr != null) {
-                    countyName = udr.getName();
-                    udr = iface.getParentArea(udr.getCode());
+                if (parentArea != null) {
+                    countyName = parentArea.getName();
+                    parentArea = iface.getParentArea(parentArea.getCode());
 
-                    if (udr != null) {
-                        cityName = udr.getName();
+                    if (parentArea != null) {
+                        cityName = parentArea.getName();
 
-                        udr = iface.getParentArea(udr.getCode());
-                        if (udr != null) {
-                            provinceName = udr.getName();
+                        parentArea = iface.getParentArea(parentArea.getCode());
+                        if (parentArea != null) {
+                            provinceName = parentArea.getName();
                         }
                     }
                 }
