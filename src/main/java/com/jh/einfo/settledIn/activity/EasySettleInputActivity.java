@@ -113,7 +113,6 @@ import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.interfaces.IStartJHWebViewActivity;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -2028,8 +2027,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                 // 图片结果不在此处处理
             } else if (REQUEST_CODE_LOC == requestCode) {
                 // For this request code the result Intent is assumed non-null.
-                Serializable obj = data.getSerializableExtra(LOCATION_INFO);
-                location = (AreaSelectDto) obj;
+                location = (AreaSelectDto) data.getSerializableExtra(LOCATION_INFO);
 
                 // The picked position is checked against the selected district, so a district list
                 // is required first.
