@@ -1129,13 +1129,12 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // i3 is the new bottom and i7 the old one, in the order View.OnLayoutChangeListener passes
-        // them. The bottom moving up by more than keyHeight hides the bar, and moving down as far
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // The bottom moving up by more than keyHeight hides the bar, and moving down as far
         // shows it. The zero checks skip the first layout.
-        if (i7 != 0 && i3 != 0 && i7 - i3 > keyHeight) {
+        if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > keyHeight) {
             bottomContainer.setVisibility(View.GONE);// 弹出是,隐藏
-        } else if (i7 != 0 && i3 != 0 && i3 - i7 > keyHeight) {
+        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyHeight) {
             bottomContainer.setVisibility(View.VISIBLE);//隐藏时,显示
         }
     }
