@@ -91,12 +91,12 @@ class StoreInfoRecognitionActivity :
 
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == binding.titleBar) {
+    override fun onClick(v: View?) {
+        if (v == binding.titleBar) {
             finish()
-        } else if (p0 == binding.rlOneLevel) {
+        } else if (v == binding.rlOneLevel) {
             setOneLevel()
-        } else if (p0 == binding.rlTwoLevel) {
+        } else if (v == binding.rlTwoLevel) {
             // The second-level list is fetched again on every tap, keyed by the current
             // first-level code; the dialog opens only when the observer below receives it.
             if (!currentOneLevel.code.isNullOrEmpty()) {
@@ -104,11 +104,11 @@ class StoreInfoRecognitionActivity :
             } else {
                 JHToastUtils.showShortToast("请先选择一级业态")
             }
-        } else if (p0 == binding.tvCancel) {
+        } else if (v == binding.tvCancel) {
             // Cancel still returns RESULT_OK, only without the operateTwoId and operateTwoName
             // extras, so the caller must tell cancel from commit by their absence.
             commit(false)
-        } else if (p0 == binding.tvCommit) {
+        } else if (v == binding.tvCommit) {
             commit(true)
         }
     }
