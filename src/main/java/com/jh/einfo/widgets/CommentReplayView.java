@@ -150,8 +150,7 @@ public class CommentReplayView extends LinearLayout {
     }
 
     public String getMessage() {
-        String message = lsdc_reply_et.getText().toString().trim();
-        return message;
+        return lsdc_reply_et.getText().toString().trim();
     }
 
     public void showKeyBorad() {
