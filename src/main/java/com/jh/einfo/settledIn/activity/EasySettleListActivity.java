@@ -336,7 +336,7 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
             // "OperationBeans" extra, until getUsedAndMoreDataSuccess fills it. Otherwise the jump
             // waits for that callback.
             if (isStoreSinging && operationBeanArrayList != null && operationBeanArrayList.size() > 0) {
-                startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), 152);
+                startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), REQ_CODE);
                 finish();
             } else {
                 // Outside signing mode, the server message is shown as a toast when it is not
@@ -354,7 +354,7 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
         // Same branch as the empty-list case in successed. Keep the two in step, since either one
         // alone may end the page.
         if (isStoreSinging && operationBeanArrayList != null && operationBeanArrayList.size() > 0) {
-            startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), 152);
+            startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), REQ_CODE);
             finish();
         } else {
             if (!isStoreSinging && !TextUtils.isEmpty(error)) {
@@ -388,7 +388,7 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
         // finishes second opens the input page, so this flag must be set before this callback for
         // the jump to happen here.
         if (isTurnToInputActivity == true) {
-            startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), 152);
+            startActivityForResult(EasySettleInputActivity.getIntent(this, currentEntrance, operationBeanArrayList, isStoreSinging, singingModel), REQ_CODE);
             finish();
         }
     }
