@@ -272,9 +272,9 @@ public class StoreEnterStepP {
             }else {
                 IStoreEnterStepInterface stepInterface = (IStoreEnterStepInterface) ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "IStoreEnterStepInterface", null);
                 if (null != stepInterface) {
-                    // 920 equals REQUEST_CODE_LIVEEQU, so returning from this screen makes
+                    // With REQUEST_CODE_LIVEEQU, returning from this screen makes
                     // onActivityResult reload the whole list.
-                    stepInterface.toAddLiveListActivity(mContext, 920, code, id, mStoreType, mStoreId, cooperlayOutId,  status, name,
+                    stepInterface.toAddLiveListActivity(mContext, REQUEST_CODE_LIVEEQU, code, id, mStoreType, mStoreId, cooperlayOutId,  status, name,
                             levelId,isOneLevel,auditStatus, PlaceAppIdHelper.getEasySettleInfoAppId());
                 }
             }
