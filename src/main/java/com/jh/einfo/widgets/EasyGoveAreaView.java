@@ -212,7 +212,7 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
      */
     public void initData() {
         List<Item> data1 = new ArrayList<>();
-        List<Item> l2 = new ArrayList<>();
+        List<Item> xinjiangChildren = new ArrayList<>();
         List<Item> subChildren = new ArrayList<>();
 
         subChildren.add(new Item("朝阳区", "朝阳区"));
@@ -245,19 +245,19 @@ public class EasyGoveAreaView extends LinearLayout implements View.OnClickListen
         secondChildren.add(new Item("阜康市", "阜康市"));
         secondChildren.add(new Item("呼图壁县", "呼图壁县"));
 
-        l2.add(new Item("昌吉州", "昌吉州", secondChildren));
-        l2.add(new Item("克孜勒苏州", "克孜勒苏州"));
-        l2.add(new Item("图木舒克市", "图木舒克市"));
+        xinjiangChildren.add(new Item("昌吉州", "昌吉州", secondChildren));
+        xinjiangChildren.add(new Item("克孜勒苏州", "克孜勒苏州"));
+        xinjiangChildren.add(new Item("图木舒克市", "图木舒克市"));
 
-        data1.add(new Item("新疆", "新疆", l2));
+        data1.add(new Item("新疆", "新疆", xinjiangChildren));
         List<Item> data2 = new ArrayList<>();
-        List<Item> sl2 = new ArrayList<>();
-        sl2.add(new Item("八家社区", "八家社区"));
-        sl2.add(new Item("八家股份社", "八家股份社"));
-        sl2.add(new Item("搏战股份社", "搏战股份社"));
+        List<Item> parkChildren = new ArrayList<>();
+        parkChildren.add(new Item("八家社区", "八家社区"));
+        parkChildren.add(new Item("八家股份社", "八家股份社"));
+        parkChildren.add(new Item("搏战股份社", "搏战股份社"));
 
-        data2.add(new Item("八家郊野公园", "八家郊野公园", sl2));
-        data2.add(new Item("公园", "公园", sl2));
+        data2.add(new Item("八家郊野公园", "八家郊野公园", parkChildren));
+        data2.add(new Item("公园", "公园", parkChildren));
 
         setData(data1);
         setBottomData(data1);
