@@ -66,12 +66,12 @@ public class CodeView extends LinearLayout implements TextWatcher{
         editText.addTextChangedListener(this);
         // Screen width is in pixels, so all sizes below are converted from dp first.
         int screenWidth = getScreenWidth(context);
-        int log1 = dip2px(context,40);
-        int log10 = dip2px(context,35)*6;
+        int edgeSpace = dip2px(context,40);
+        int boxesWidth = dip2px(context,35)*6;
         // Ten gaps of between: the four inner boxes have margins on both sides and the two end
         // boxes on one side. At density 2 on a 1080 px screen: (1080 - 80*2 - 70*6) / 10 = 50 px.
         // On a screen narrower than about 290 dp the result goes negative.
-        int between = (screenWidth-log1*2-log10)/10;
+        int between = (screenWidth-edgeSpace*2-boxesWidth)/10;
         int size = dip2px(context,35);
         // Exactly six boxes; afterTextChanged indexes 0 to 5 and treats length 6 as complete.
         for(int i=0;i<6;i++){
@@ -131,53 +131,53 @@ public class CodeView extends LinearLayout implements TextWatcher{
     @Override
     public void afterTextChanged(Editable s) {
         // Trimmed, so leading and trailing spaces never fill a box or count toward six.
-        String demo = s.toString().trim();
-        Log.e("CodeView",demo);
+        String code = s.toString().trim();
+        Log.e("CodeView",code);
         // Text longer than six characters matches no branch, so the boxes keep their previous
         // content, and the listener is told the input is not complete.
-        if(!TextUtils.isEmpty(demo)){
-            if(demo.length()==1){
-                views.get(0).setText(demo);
+        if(!TextUtils.isEmpty(code)){
+            if(code.length()==1){
+                views.get(0).setText(code);
                 views.get(1).setText("");
                 views.get(2).setText("");
                 views.get(3).setText("");
                 views.get(4).setText("");
                 views.get(5).setText("");
-            }else if(demo.length()==2){
-                views.get(0).setText(String.valueOf(demo.charAt(0)));
-                views.get(1).setText(String.valueOf(demo.charAt(1)));
+            }else if(code.length()==2){
+                views.get(0).setText(String.valueOf(code.charAt(0)));
+                views.get(1).setText(String.valueOf(code.charAt(1)));
                 views.get(2).setText("");
                 views.get(3).setText("");
                 views.get(4).setText("");
                 views.get(5).setText("");
-            }else if(demo.length()==3){
-                views.get(0).setText(String.valueOf(demo.charAt(0)));
-                views.get(1).setText(String.valueOf(demo.charAt(1)));
-                views.get(2).setText(String.valueOf(demo.charAt(2)));
+            }else if(code.length()==3){
+                views.get(0).setText(String.valueOf(code.charAt(0)));
+                views.get(1).setText(String.valueOf(code.charAt(1)));
+                views.get(2).setText(String.valueOf(code.charAt(2)));
                 views.get(3).setText("");
                 views.get(4).setText("");
                 views.get(5).setText("");
-            }else if(demo.length()==4){
-                views.get(0).setText(String.valueOf(demo.charAt(0)));
-                views.get(1).setText(String.valueOf(demo.charAt(1)));
-                views.get(2).setText(String.valueOf(demo.charAt(2)));
-                views.get(3).setText(String.valueOf(demo.charAt(3)));
+            }else if(code.length()==4){
+                views.get(0).setText(String.valueOf(code.charAt(0)));
+                views.get(1).setText(String.valueOf(code.charAt(1)));
+                views.get(2).setText(String.valueOf(code.charAt(2)));
+                views.get(3).setText(String.valueOf(code.charAt(3)));
                 views.get(4).setText("");
                 views.get(5).setText("");
-            }else if(demo.length()==5){
-                views.get(0).setText(String.valueOf(demo.charAt(0)));
-                views.get(1).setText(String.valueOf(demo.charAt(1)));
-                views.get(2).setText(String.valueOf(demo.charAt(2)));
-                views.get(3).setText(String.valueOf(demo.charAt(3)));
-                views.get(4).setText(String.valueOf(demo.charAt(4)));
+            }else if(code.length()==5){
+                views.get(0).setText(String.valueOf(code.charAt(0)));
+                views.get(1).setText(String.valueOf(code.charAt(1)));
+                views.get(2).setText(String.valueOf(code.charAt(2)));
+                views.get(3).setText(String.valueOf(code.charAt(3)));
+                views.get(4).setText(String.valueOf(code.charAt(4)));
                 views.get(5).setText("");
-            }else if(demo.length()==6){
-                views.get(0).setText(String.valueOf(demo.charAt(0)));
-                views.get(1).setText(String.valueOf(demo.charAt(1)));
-                views.get(2).setText(String.valueOf(demo.charAt(2)));
-                views.get(3).setText(String.valueOf(demo.charAt(3)));
-                views.get(4).setText(String.valueOf(demo.charAt(4)));
-                views.get(5).setText(String.valueOf(demo.charAt(5)));
+            }else if(code.length()==6){
+                views.get(0).setText(String.valueOf(code.charAt(0)));
+                views.get(1).setText(String.valueOf(code.charAt(1)));
+                views.get(2).setText(String.valueOf(code.charAt(2)));
+                views.get(3).setText(String.valueOf(code.charAt(3)));
+                views.get(4).setText(String.valueOf(code.charAt(4)));
+                views.get(5).setText(String.valueOf(code.charAt(5)));
             }
         }else{
             views.get(0).setText("");
@@ -192,10 +192,10 @@ public class CodeView extends LinearLayout implements TextWatcher{
         if(listener==null){
             return;
         }
-        if(!TextUtils.isEmpty(demo)){
+        if(!TextUtils.isEmpty(code)){
             // The input is complete only at exactly six trimmed characters.
-            if(demo.length()==6){
-                listener.onCodeInputCompelet(demo);
+            if(code.length()==6){
+                listener.onCodeInputCompelet(code);
             }else{
                 listener.onCodeInputCompeletNot();
             }
