@@ -479,11 +479,11 @@ public class EasySettleCompanyActivity extends JHBaseSkinFragmentActivity implem
         // Skips empty labels and labels that already start with "*", so calling this twice adds
         // one star. "单位名称" becomes "*单位名称", and only the first character, the star, is colored
         // red.
-        String tame = view.getText().toString();
-        if (TextUtils.isEmpty(tame) || tame.startsWith(char_asterisk)) {
+        String labelText = view.getText().toString();
+        if (TextUtils.isEmpty(labelText) || labelText.startsWith(char_asterisk)) {
             return;
         }
-        String text = tame.replace(tame, char_asterisk + tame);
+        String text = labelText.replace(labelText, char_asterisk + labelText);
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FA5555"));
         spannableString.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
