@@ -2343,10 +2343,10 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
         //先按可选字段升序
         Collections.sort(optionFileds);
         boolean hasOptionalShowing = false;
-        boolean creditCode2brief = false;
+        boolean briefShowing = false;
         for (String filed : optionFileds) {
             if ("compy".equals(filed)) {// 单位名称
-                if (creditCode2brief) {
+                if (briefShowing) {
                     ll_company_name.setVisibility(View.VISIBLE);
                     addLineView(ll_company_name);
                     hasOptionalShowing = true;
@@ -2359,7 +2359,7 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
                     nameView.setHint("请输入门店名称");
                 }
             } else if ("brief".equals(filed)) {// 单位简称，排序后先于compy处理
-                creditCode2brief = true;
+                briefShowing = true;
                 ll_company_name_simple.setVisibility(View.VISIBLE);
                 view_line_company_name_simple.setVisibility(View.VISIBLE);
             } else if ("credit".equals(filed)) {// 统一社会信用代码
