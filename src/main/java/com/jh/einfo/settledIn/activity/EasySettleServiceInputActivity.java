@@ -1870,9 +1870,9 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
     }
 
     private void showImageDialog() {
-        IStartAlbumsInterface interface1 = (IStartAlbumsInterface) ImplerControl.getInstance().getImpl
+        IStartAlbumsInterface startAlbumsInterface = (IStartAlbumsInterface) ImplerControl.getInstance().getImpl
                 ("jhalbums", "IStartAlbumsInterface", null);
-        if (interface1 != null) {
+        if (startAlbumsInterface != null) {
             // Picks a single photo and uploads it right away. storeLogoUrl changes only after a
             // successful upload, so a failed one keeps the previous logo.
             AlbumsAttrs albumsAttrs = new AlbumsAttrs();//可以不穿,不传就是默认值。
@@ -1919,7 +1919,7 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
                 public void cantTakePhoto(String message) {
                 }
             };
-            interface1.showAlbumsDialog(this, albumsAttrs, listener);
+            startAlbumsInterface.showAlbumsDialog(this, albumsAttrs, listener);
         }
     }
 
