@@ -177,7 +177,7 @@ public class JHPermission {
         void requestPermissionCallBack(String[] permission);
     }
 
-    private AlertDialog alertDialog1; //信息框
+    private AlertDialog alertDialog; //信息框
     /**
      * 显示文件访问权限声明弹框
      * @param context
@@ -185,11 +185,11 @@ public class JHPermission {
     public synchronized void showRationalDialog(final Context context) {
         // Any previous dialog is dismissed first, so repeated calls never stack two dialogs. The
         // method is synchronized so only one dialog stays referenced.
-        if (alertDialog1!=null){
-            alertDialog1.dismiss();
-            alertDialog1 = null;
+        if (alertDialog!=null){
+            alertDialog.dismiss();
+            alertDialog = null;
         }
-        alertDialog1 = new CommonDialogBuilder(context)
+        alertDialog = new CommonDialogBuilder(context)
                 .setMessage("使用场景：应用程序需要读取、缓存和删除缓存文件\n\n此功能需要您授权文件访问权限，否则无法正常使用")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog,
@@ -213,7 +213,7 @@ public class JHPermission {
                 })
                 .create();
         if (context != null) {
-            alertDialog1.show();
+            alertDialog.show();
         }
     }
 
