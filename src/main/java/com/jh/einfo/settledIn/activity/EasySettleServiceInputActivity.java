@@ -1019,15 +1019,15 @@ public class EasySettleServiceInputActivity extends JHBaseSkinFragmentActivity i
         } else if (configArea.getLevel() == 4) { //顶层级别的级别为4， 需要获取上级
             townList.add(configArea);
             if (iStartChangeAreaInterface != null) {
-                AreaDto cityDto = iStartChangeAreaInterface.getParentArea(strCode); // 获取上一级为区县
-                if (cityDto != null) {
-                    countyName = cityDto.getName();
+                AreaDto countyDto = iStartChangeAreaInterface.getParentArea(strCode); // 获取上一级为区县
+                if (countyDto != null) {
+                    countyName = countyDto.getName();
 
-                    AreaDto cityDto2 = iStartChangeAreaInterface.getParentArea(cityDto.getCode()); // 获取城市
-                    if (cityDto2 != null) {
-                        cityName = cityDto2.getName();
+                    AreaDto cityDto = iStartChangeAreaInterface.getParentArea(countyDto.getCode()); // 获取城市
+                    if (cityDto != null) {
+                        cityName = cityDto.getName();
 
-                        AreaDto provinceDto = iStartChangeAreaInterface.getParentArea(cityDto2.getCode()); // 获取省级
+                        AreaDto provinceDto = iStartChangeAreaInterface.getParentArea(cityDto.getCode()); // 获取省级
                         if (provinceDto != null) {
                             provinceName = provinceDto.getName();
                         }
