@@ -33,10 +33,10 @@ class AuditBusinessLogAdapter(private val context: Context, private var auditLis
         holder.binding.tvAuditSubName.text = auditList[position].content
         val content = auditList[position].remark
         //Html中换行
-        val trim: String = content.replace("\r\n", "<br />")
+        val htmlRemark: String = content.replace("\r\n", "<br />")
         // The prefix and remark are parsed together as HTML, so tags inside the remark are
         // rendered.
-        holder.binding.tvAuditSubReason.text = Html.fromHtml("备注："+trim)
+        holder.binding.tvAuditSubReason.text = Html.fromHtml("备注："+htmlRemark)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuditBusinessLogViewHolder {
