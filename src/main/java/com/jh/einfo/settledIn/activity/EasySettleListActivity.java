@@ -127,20 +127,20 @@ public class EasySettleListActivity extends JHBaseSkinFragmentActivity implement
      * The extra keys here must match those read in onCreate. Extras left out fall back to -1 for
      * settleStatus, false for the flags, and null for strings and lists.
      */
-    public static Intent getIntent(Context context, String recruitmentlist, StoreEnterEntranceDto storeEnterEntranceDto, ArrayList<OperationBean> numberIntegerHashMap, int settleStatus, boolean inspectMan) {
+    public static Intent getIntent(Context context, String recruitmentlist, StoreEnterEntranceDto storeEnterEntranceDto, ArrayList<OperationBean> operationBeans, int settleStatus, boolean inspectMan) {
         Intent intent = new Intent(context, EasySettleListActivity.class);
         intent.putExtra(RECRUITMENTLIST, recruitmentlist);
-        intent.putExtra("OperationBeans", numberIntegerHashMap);
+        intent.putExtra("OperationBeans", operationBeans);
         intent.putExtra(ENTRANCEDATA, storeEnterEntranceDto);
         intent.putExtra("settleStatus", settleStatus);
         intent.putExtra("inspectMan", inspectMan);
         return intent;
     }
 
-    public static Intent getIntent(Context context, String recruitmentlist, StoreEnterEntranceDto storeEnterEntranceDto, ArrayList<OperationBean> numberIntegerHashMap, int settleStatus) {
+    public static Intent getIntent(Context context, String recruitmentlist, StoreEnterEntranceDto storeEnterEntranceDto, ArrayList<OperationBean> operationBeans, int settleStatus) {
         Intent intent = new Intent(context, EasySettleListActivity.class);
         intent.putExtra(RECRUITMENTLIST, recruitmentlist);
-        intent.putExtra("OperationBeans", numberIntegerHashMap);
+        intent.putExtra("OperationBeans", operationBeans);
         intent.putExtra(ENTRANCEDATA, storeEnterEntranceDto);
         intent.putExtra("settleStatus", settleStatus);
         return intent;
