@@ -14,6 +14,7 @@ import com.jh.app.util.BaseToastV
 import com.jh.common.bean.ContextDTO
 import com.jh.current.ui.BaseKtActivity
 import com.jh.einfo.R
+import com.jh.einfo.autogenerate.Iinterfaces.IModelCode
 import com.jh.einfo.autogenerate.Iinterfaces.IStoreInfoView
 import com.jh.einfo.autogenerate.Iinterfaces.IViewControl
 import com.jh.einfo.autogenerate.bean.GetInStepReq
@@ -145,7 +146,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
         // code is forwarded as a ViewDataTransmit whose first argument tags its kind: 1 labels, 2
         // area, 3 store switch, 4 store ids and name, 6 region, 7 scope, 8 picker, 9 store type.
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 1) {
+            if (requestCode == IModelCode.REQUEST_CODE_LABEL) {
                 //选择标签返回
                 data?.let {
                     // A missing label list throws rather than being ignored.
@@ -154,7 +155,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
                     val viewDataTransmit = ViewDataTransmit(1, keys)
                     mViewModel.mTransmitData.value = viewDataTransmit
                 }
-            } else if (409 == requestCode) {
+            } else if (IModelCode.REQUEST_CODE_LOC == requestCode) {
                 //选择地址返回
                 data?.let {
                     // The cast throws if location_info is absent or is not an AreaSelectDto.
@@ -162,7 +163,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
                     val viewDataTransmit = ViewDataTransmit(2, areaSelectDto)
                     mViewModel.mTransmitData.value = viewDataTransmit
                 }
-            } else if (16 == requestCode) {
+            } else if (IModelCode.REQUEST_CODE_STORE_STATUS == requestCode) {
                 //门店开关
                 data?.let {
                     // The state defaults to 0 when the extra is absent.
@@ -170,7 +171,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
                     val viewDataTransmit = ViewDataTransmit(3, switchState)
                     mViewModel.mTransmitData.value = viewDataTransmit
                 }
-            } else if (200 == requestCode || 201 == requestCode) {
+            } else if (IModelCode.REQUEST_SELECT_STORE_DISTRIBUTION_CODE == requestCode || IModelCode.REQUEST_SELECT_STORE_ENTRUST_CODE == requestCode) {
                 // only sent when the result carries extras
                 val viewDataTransmit = data?.let {
                     // These are the defaults used when the bundle lacks either key: an empty list
@@ -193,7 +194,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
                 viewDataTransmit?.let {
                     mViewModel.mTransmitData.value = viewDataTransmit
                 }
-            } else if (2325 == requestCode) {
+            } else if (IModelCode.REQUEST_CODE_DISTRICT == requestCode) {
                 //新地址选择地址返回
                 data?.let {
                     val districtCode = data.getStringExtra("district_code")
@@ -210,7 +211,7 @@ class StoreInfoContainerActivity : BaseKtActivity<ActivityStoreContainerBinding,
                     val viewDataTransmit = ViewDataTransmit(6, regionSelect)
                     mViewModel.mTransmitData.value = viewDataTransmit
                 }
-            } else if (2 == requestCode) {
+            } else if (IModelCode.REQUEST_CODE_SCOPE == requestCode) {
                 //行政区域[经营范围]
                 data?.let {
                     val choosedScope = data.getSerializableExtra("intent_choosed_scope") as ArrayList<MainCategory>

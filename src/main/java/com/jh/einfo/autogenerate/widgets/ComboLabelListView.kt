@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.jh.einfo.R
+import com.jh.einfo.autogenerate.Iinterfaces.IModelCode
 import com.jh.einfo.autogenerate.bean.ActivityParams
 import com.jh.einfo.autogenerate.bean.ViewData
 import com.jh.einfo.autogenerate.bean.ViewDataTransmit
@@ -148,11 +149,10 @@ public class ComboLabelListView(context: Context, data: ViewData, owner: Lifecyc
     }
     override fun onClick(v: View?) {
         if (v == binding.ivTagToChooseLabels || v == binding.tvTagLabelHint) {
-            // Request code 1. The current selection is passed so the chooser opens with it
-            // preselected.
+            // The current selection is passed so the chooser opens with it preselected.
             EasySettleChooseLabelActivity.startForResult(
                 (mContext as Activity),
-                 1,
+                 IModelCode.REQUEST_CODE_LABEL,
                 checkLabelList as ArrayList<ResBusinessLabel>?,
                 PlaceAppIdHelper.getEasySettleInfoAppId(), "" ,mActivityParams!!.storeId
             )

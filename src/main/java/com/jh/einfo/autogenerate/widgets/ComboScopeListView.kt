@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.jh.einfo.R
+import com.jh.einfo.autogenerate.Iinterfaces.IModelCode
 import com.jh.einfo.autogenerate.activities.InformationChooseScopeActivity
 import com.jh.einfo.autogenerate.bean.ActivityParams
 import com.jh.einfo.autogenerate.bean.MainCategory
@@ -148,8 +149,7 @@ class ComboScopeListView(
             binding.ivTagToChooseLabels,
             binding.tvTagLabelHint -> {
                 // This cast holds because allScopeList is only ever assigned from mutableListOf().
-                // Request code 2 identifies the result.
-                InformationChooseScopeActivity.startForResult((mContext as Activity), 2,
+                InformationChooseScopeActivity.startForResult((mContext as Activity), IModelCode.REQUEST_CODE_SCOPE,
                     mData.viewDataItem.modelName, allScopeList as ArrayList<MainCategory>)
             }
         }
