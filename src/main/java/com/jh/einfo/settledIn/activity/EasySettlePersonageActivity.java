@@ -616,10 +616,10 @@ public class EasySettlePersonageActivity extends JHBaseSkinFragmentActivity impl
 
         int screenWidth = DeviceUtils.getScreenWidth(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) logoView.getLayoutParams();
-        layoutParams.width = (int) (screenWidth - DeviceUtils.dip2px(this, 48) - DeviceUtils.dip2px(this, 95));
+        layoutParams.width = screenWidth - DeviceUtils.dip2px(this, 48) - DeviceUtils.dip2px(this, 95);
         // The logo fills the screen width minus 48 dp and 95 dp, with height width * 411 / 708 in
         // integer maths. For example, a width of 600 px gives 600 * 411 / 708 = 348 px.
-        layoutParams.height = (int) (layoutParams.width * 411 / 708);
+        layoutParams.height = layoutParams.width * 411 / 708;
 
         JHImageLoader.with(this).toAdaptWidth(layoutParams.width).url(idCardPicUrl).placeHolder(R.drawable.logo_default)
                 .error(R.drawable.logo_default).rectRoundCorner(4).into(logoView);
