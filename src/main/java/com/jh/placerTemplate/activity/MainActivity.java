@@ -2305,7 +2305,7 @@ public class MainActivity extends JHFragmentActivity implements
 
     @Override
     public int getBottomHeight() {
-        return (int) (DensityUtil.dip2px(MainActivity.this, 44));
+        return DensityUtil.dip2px(MainActivity.this, 44);
     }
 
     @Override
