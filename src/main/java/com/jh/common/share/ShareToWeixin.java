@@ -175,8 +175,7 @@ public class ShareToWeixin {
 
 				}
 				if (thumb != null) {
-					Bitmap thumb1 = thumb;
-					msg.thumbData = ImageFactory.Bitmap2Bytes(thumb1);
+					msg.thumbData = ImageFactory.Bitmap2Bytes(thumb);
 				}
 				SendMessageToWX.Req req = new SendMessageToWX.Req();
 				// The transaction id is the type followed by current millis, for example "webpage"
