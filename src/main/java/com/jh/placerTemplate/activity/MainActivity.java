@@ -297,13 +297,13 @@ public class MainActivity extends JHFragmentActivity implements
         progressDialog = new ProgressDialog(this, "加载中...");
         // nfc
         mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        IntentFilter ndef = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
-        IntentFilter ndef1 = new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED);
-        IntentFilter ndef2 = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
+        IntentFilter techFilter = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
+        IntentFilter tagFilter = new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED);
+        IntentFilter ndefFilter = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
         nfcIntentFilter = new IntentFilter[]{
-                ndef,
-                ndef1,
-                ndef2
+                techFilter,
+                tagFilter,
+                ndefFilter
 
         };
 
