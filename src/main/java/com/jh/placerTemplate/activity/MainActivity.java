@@ -1532,10 +1532,10 @@ public class MainActivity extends JHFragmentActivity implements
                             if(toastFlag){
                                 if ("NewsColumn".equals(mainjhMenuItem.getBusiness())) {
                                     Log.e("kkkk", "click: dddddddd1111");
-                                    String dto2 = mainjhMenuItem.getExtended().trim();
+                                    String extendedJson = mainjhMenuItem.getExtended().trim();
                                     SideiItemDto parseMessage = null;
                                     try {
-                                        parseMessage = GsonUtil.parseMessage(dto2, SideiItemDto.class);
+                                        parseMessage = GsonUtil.parseMessage(extendedJson, SideiItemDto.class);
                                     } catch (GsonUtil.JSONException e) {
                                         e.printStackTrace();
                                     }
