@@ -27,7 +27,7 @@ public interface IOpenCVLibrary {
     /**
      *  比较2个图片是否相同
      */
-    int compareImgsSame(Bitmap picA, Bitmap path);
+    int compareImgsSame(Bitmap picA, Bitmap picB);
 
     /**
      * 清晰度检测
