@@ -353,8 +353,7 @@ public class ShareToWeixin {
 				WXMediaMessage msg2 = new WXMediaMessage();
 				msg2.mediaObject = imgObj;
 				bmp.recycle();
-				Bitmap thumbBmp = thumb;
-				msg2.thumbData = ImageFactory.Bitmap2Bytes(thumbBmp);// 微信本地压缩图片分享
+				msg2.thumbData = ImageFactory.Bitmap2Bytes(thumb);// 微信本地压缩图片分享
 
 				SendMessageToWX.Req req = new SendMessageToWX.Req();
 				req.transaction = buildTransaction("img");
