@@ -142,9 +142,9 @@ public class MessageReceiverService extends Service {
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 			intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-			WifiReceiverNewInterface impl2 = (WifiReceiverNewInterface) ImplerControl.getInstance().getImpl("LiveComForWifi", "WifiReceiverNewInterface", null);
-			if (impl2!=null) {
-				singleInstance = impl2.getSingleInstance();
+			WifiReceiverNewInterface wifiReceiverImpl = (WifiReceiverNewInterface) ImplerControl.getInstance().getImpl("LiveComForWifi", "WifiReceiverNewInterface", null);
+			if (wifiReceiverImpl!=null) {
+				singleInstance = wifiReceiverImpl.getSingleInstance();
 				registerReceiver(singleInstance, intentFilter);
 			}
 
