@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.util.Log;
@@ -57,7 +56,6 @@ public class DefaultGetMsgTask implements GetMsgTask {
 	@Override
 	public synchronized void startGet() {
 		if(!startAlarm){
-			IntentFilter filter2 = new IntentFilter("receiver.action.msg");
 			timerTaskStart();
 			acquireWakeLock();
 		}
