@@ -997,12 +997,12 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
         } else if (configArea.getLevel() == 3) {
             countyList.add(configArea);
             if (iface != null) {
-                AreaDto astore = iface.getParentArea(storeArea);
-                if (astore != null) {
-                    cityName = astore.getName();
+                AreaDto cityArea = iface.getParentArea(storeArea);
+                if (cityArea != null) {
+                    cityName = cityArea.getName();
                     // At level 3, the province is found through the city's code with
                     // getParentAreaContaintOneLevel, not a second getParentArea call.
-                    AreaDto attachedDto = iface.getParentAreaContaintOneLevel(astore.getCode());
+                    AreaDto attachedDto = iface.getParentAreaContaintOneLevel(cityArea.getCode());
                     if (attachedDto != null) {
                         provinceName = attachedDto.getName();
                     }
