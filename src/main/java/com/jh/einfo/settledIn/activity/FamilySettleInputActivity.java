@@ -1437,8 +1437,7 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 			if (choosedLabels != null && choosedLabels.size() > 0) {
 				List<EasySettleInputBaseInfoBean.Label> list = new ArrayList<>();
 				for (ResBusinessLabel label : choosedLabels) {
-					EasySettleInputBaseInfoBean.Label label1 = new EasySettleInputBaseInfoBean.Label(label.getId(), label.getPid());
-					list.add(label1);
+					list.add(new EasySettleInputBaseInfoBean.Label(label.getId(), label.getPid()));
 				}
 				baseInfoBean.setLabelList(list);
 			}
