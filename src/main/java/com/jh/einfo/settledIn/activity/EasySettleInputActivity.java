@@ -2016,13 +2016,13 @@ public class EasySettleInputActivity extends JHBaseSkinFragmentActivity implemen
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Any other result is ignored, including a cancelled recognition
+     * Only RESULT_OK is handled. Any other result is ignored, including a cancelled recognition
      * edit, which then does not commit.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (REQUEST_CODE_IMG == requestCode) {
                 // 图片结果不在此处处理
             } else if (REQUEST_CODE_LOC == requestCode) {

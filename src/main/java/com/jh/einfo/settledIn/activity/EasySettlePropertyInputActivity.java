@@ -2418,8 +2418,8 @@ public class EasySettlePropertyInputActivity extends JHBaseSkinFragmentActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Image results are excluded from this handler.
-        if (-1 == resultCode && REQUEST_CODE_IMG != requestCode) {
+        // Image results are excluded from this handler.
+        if (RESULT_OK == resultCode && REQUEST_CODE_IMG != requestCode) {
             if (REQUEST_CODE_LOC == requestCode) {
                 location = (AreaSelectDto) data.getSerializableExtra(LOCATION_INFO);
                 // A location can only be checked after an area is chosen, because the county list

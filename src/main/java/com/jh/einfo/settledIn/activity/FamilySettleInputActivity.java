@@ -1938,8 +1938,8 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK, so cancelled screens leave every field unchanged.
-		if (-1 == resultCode) {
+		// Only RESULT_OK is handled, so cancelled screens leave every field unchanged.
+		if (RESULT_OK == resultCode) {
 			switch (requestCode) {
 				case REQUEST_CODE_LOC:
 					location = (AreaSelectDto) data.getSerializableExtra(LOCATION_INFO);
