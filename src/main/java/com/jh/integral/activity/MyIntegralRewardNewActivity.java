@@ -550,8 +550,8 @@ public class MyIntegralRewardNewActivity extends JHBaseSkinFragmentActivity impl
         if (!TextUtils.isEmpty(levelName)) {
             // The string resource takes the level name as its format argument and may contain HTML
             // markup, hence Html.fromHtml.
-            String y = String.format(getResources().getString(R.string.inte_my_function), levelName);
-            tvFunction.setText(Html.fromHtml(y));
+            String functionHtml = String.format(getResources().getString(R.string.inte_my_function), levelName);
+            tvFunction.setText(Html.fromHtml(functionHtml));
         }
 
         if (myBenefitList != null && myBenefitList.size() > 0) {
@@ -576,8 +576,8 @@ public class MyIntegralRewardNewActivity extends JHBaseSkinFragmentActivity impl
     private void setTotalFunction(int total) {
         tvTotal.setVisibility(View.GONE);
         // The total is formatted into the resource text, while the view itself is kept hidden.
-        String y = String.format(getResources().getString(R.string.inte_total_function), total);
-        tvTotal.setText(Html.fromHtml(y));
+        String totalHtml = String.format(getResources().getString(R.string.inte_total_function), total);
+        tvTotal.setText(Html.fromHtml(totalHtml));
     }
 
     @Override
