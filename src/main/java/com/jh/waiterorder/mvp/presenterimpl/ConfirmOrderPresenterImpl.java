@@ -762,7 +762,7 @@ public class ConfirmOrderPresenterImpl extends BasePresenter<ConfirmOrderModel, 
                 selectItems.put(selectGoods.get(j).getId(), selectItemsBeans);
             }
         }
-        List<FullGiftProductsBean> ddd = new ArrayList<>();
+        List<FullGiftProductsBean> fullGiftProducts = new ArrayList<>();
         // The groups come out in the map's iteration order, which need not match the order of
         // selectGoods.
         for (Map.Entry<String, List<FullGiftProductsBean.ItemsBean>> entry : selectItems.entrySet()) {
@@ -782,9 +782,9 @@ public class ConfirmOrderPresenterImpl extends BasePresenter<ConfirmOrderModel, 
             }
             mFullGiftProductsBean.setCount(count);
             mFullGiftProductsBean.setType(type);
-            ddd.add(mFullGiftProductsBean);
+            fullGiftProducts.add(mFullGiftProductsBean);
         }
-        return ddd;
+        return fullGiftProducts;
     }
 
     /**
