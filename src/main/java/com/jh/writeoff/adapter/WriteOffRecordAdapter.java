@@ -57,16 +57,16 @@ public class WriteOffRecordAdapter extends BaseQuickAdapter<WriteOffRecordBean.D
 
         // The verification time is expected to be non-null. Everything from the first "." is cut
         // off and "T" becomes a space, for example "10:15:30.123" becomes "10:15:30".
-        String time1 = item.getVerificationTime();
-        if(time1.contains(".")){
-            int time2 = time1.indexOf(".");
-            time1 = time1.substring(0 , time2);
+        String verificationTime = item.getVerificationTime();
+        if(verificationTime.contains(".")){
+            int dotIndex = verificationTime.indexOf(".");
+            verificationTime = verificationTime.substring(0 , dotIndex);
         }
 
-        if(time1.contains("T")){
-            time = time1.replace("T" , " ");
+        if(verificationTime.contains("T")){
+            time = verificationTime.replace("T" , " ");
         }else {
-            time = time1;
+            time = verificationTime;
         }
 
         helper.setText(R.id.tv_name, item.getProductName());
