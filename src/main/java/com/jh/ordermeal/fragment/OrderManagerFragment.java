@@ -211,25 +211,25 @@ public class OrderManagerFragment extends OrderMealBaseFragment implements View.
 
                             @Override
                             public List<AddFoodPrintInfoBean> getData() {
-                                List<AddFoodPrintInfoBean> mIs = new ArrayList<>();
-                                AddFoodPrintInfoBean mI = null;
+                                List<AddFoodPrintInfoBean> printInfos = new ArrayList<>();
+                                AddFoodPrintInfoBean printInfo = null;
                                 for (OrderListBean.ItemsBean.SubOrderAddDishsBean1 bean : subDishs) {
                                     //只有状态为2的加菜才可以打印
                                     if (bean.getOrderState().equals("2")) {
-                                        mI = new AddFoodPrintInfoBean();
-                                        mI.setAddFoodClassName("#" + bean.getSortNo() + "加菜");
+                                        printInfo = new AddFoodPrintInfoBean();
+                                        printInfo.setAddFoodClassName("#" + bean.getSortNo() + "加菜");
                                         // Print time is shown only when the sub-order has one.
                                         // Otherwise only the count is shown.
                                         if (bean.getPrintTime() != null && !"".equals(bean.getPrintTime())) {
-                                            mI.setAddFoodClassNameInfo("(" + "打印次数:" + bean.getPrintCount() + "打印时间:" + DateUtils.dateStrRemove_T_and_ss(bean.getPrintTime()) + ")");
+                                            printInfo.setAddFoodClassNameInfo("(" + "打印次数:" + bean.getPrintCount() + "打印时间:" + DateUtils.dateStrRemove_T_and_ss(bean.getPrintTime()) + ")");
                                         } else {
-                                            mI.setAddFoodClassNameInfo("(" + "打印次数:" + bean.getPrintCount() + ")");
+                                            printInfo.setAddFoodClassNameInfo("(" + "打印次数:" + bean.getPrintCount() + ")");
                                         }
-                                        mI.setSubOrderId(bean.getId());
-                                        mIs.add(mI);
+                                        printInfo.setSubOrderId(bean.getId());
+                                        printInfos.add(printInfo);
                                     }
                                 }
-                                return mIs;
+                                return printInfos;
                             }
                         }.show();
                     } else {
