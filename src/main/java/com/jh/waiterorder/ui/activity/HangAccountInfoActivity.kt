@@ -163,17 +163,17 @@ class HangAccountInfoActivity : SmartBaseKtActivity<ActivityHangAccountInfoBindi
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val s1 = binding.edtHangAccountAmount.text.toString()
-                if (s1.isNotBlank()) {
+                val amount = binding.edtHangAccountAmount.text.toString()
+                if (amount.isNotBlank()) {
                     // Setting text here re-enters this watcher; it stops because the capped value
                     // is no longer greater. realAmount is checked first, so with realAmount 80 and
                     // creditorTotalAmount 50, typing 100 becomes "80.00" and then "50.00", always
                     // ending at the smaller limit.
-                    if (s1.toDouble() > realAmount) {
+                    if (amount.toDouble() > realAmount) {
                         binding.edtHangAccountAmount.setText(String.format("%.2f", realAmount))
                         BaseToast.getInstance(this@HangAccountInfoActivity, "挂账金额不能大于应收金额").show()
                         binding.edtHangAccountAmount.setSelection(binding.edtHangAccountAmount.text.toString().length)
-                    } else if (s1.toDouble() > creditorTotalAmount) {
+                    } else if (amount.toDouble() > creditorTotalAmount) {
                         binding.edtHangAccountAmount.setText(String.format("%.2f", creditorTotalAmount))
                         BaseToast.getInstance(this@HangAccountInfoActivity, "剩余挂账金额不足").show()
                         binding.edtHangAccountAmount.setSelection(binding.edtHangAccountAmount.text.toString().length)
@@ -186,15 +186,15 @@ class HangAccountInfoActivity : SmartBaseKtActivity<ActivityHangAccountInfoBindi
 
         binding.tvSure.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val s1 = binding.edtHangAccountAmount.text.toString()
-                val s2 = binding.edtHangAccountPassword.text.toString()
-                if (s1.isBlank()) {
+                val amount = binding.edtHangAccountAmount.text.toString()
+                val password = binding.edtHangAccountPassword.text.toString()
+                if (amount.isBlank()) {
                     BaseToast.getInstance(this@HangAccountInfoActivity, "请输入挂账金额").show()
                     return
                 }
                 // The password is only required when enabled; when disabled an empty string is
                 // sent instead of whatever the hidden field holds.
-                if (isEnablePassword && s2.isBlank()) {
+                if (isEnablePassword && password.isBlank()) {
                     BaseToast.getInstance(this@HangAccountInfoActivity, "请输入挂账密码").show()
                     return
                 }
@@ -204,12 +204,12 @@ class HangAccountInfoActivity : SmartBaseKtActivity<ActivityHangAccountInfoBindi
                     this@HangAccountInfoActivity,
                     orderId,
                     shopId,
-                    s1.toDouble(),
+                    amount.toDouble(),
                     paymentTypeId,
                     companyId,
                     creditorId,
                     creditorName,
-                        if (isEnablePassword){s2}else{""},
+                        if (isEnablePassword){password}else{""},
                     creditorPhone,
                     )
             }
