@@ -1109,23 +1109,23 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
         } else {
             ll_meke_meal_person.setVisibility(View.VISIBLE);
             line_meke_meal_person.setVisibility(View.VISIBLE);
-            String mak = "";
+            String makeMealPerson = "";
             if (!TextUtils.isEmpty(mData.getSubAccount())) {
-                mak += mData.getSubAccount() + "/";
+                makeMealPerson += mData.getSubAccount() + "/";
             }
             if (!TextUtils.isEmpty(mData.getSubName())) {
-                mak += mData.getSubName() + "/";
+                makeMealPerson += mData.getSubName() + "/";
             }
-            if (mak.length() > 1) {
-                mak = mak.substring(0, mak.length() - 1);
+            if (makeMealPerson.length() > 1) {
+                makeMealPerson = makeMealPerson.substring(0, makeMealPerson.length() - 1);
             }
-            if (mak.contains("/")) {
-                String[] strings = mak.split("/");
+            if (makeMealPerson.contains("/")) {
+                String[] strings = makeMealPerson.split("/");
                 if (strings[0].equals(strings[1])) {
-                    mak = strings[0];
+                    makeMealPerson = strings[0];
                 }
             }
-            tv_meke_meal_person.setText(mak);
+            tv_meke_meal_person.setText(makeMealPerson);
         }
 
         tv_order_no.setText(mData.getBillNo());
