@@ -123,12 +123,12 @@ public class OrderManagerListAdapter extends BaseQuickAdapter<OrderListBean.Item
 
             String province = item.getReceiptInfo().getProvince();
             String city = item.getReceiptInfo().getCity();
-            String address1 = item.getReceiptInfo().getDistrict();
-            String address2 = item.getReceiptInfo().getStreet();
-            String address3 = item.getReceiptInfo().getDetails();
+            String district = item.getReceiptInfo().getDistrict();
+            String street = item.getReceiptInfo().getStreet();
+            String details = item.getReceiptInfo().getDetails();
             // The address parts are joined with no separator. A null part appears as the text
             // "null", and getReceiptInfo() must be non-null.
-            helper.setText(R.id.tv_arrival_address, province + city + address1 + address2 + address3);
+            helper.setText(R.id.tv_arrival_address, province + city + district + street + details);
             helper.setText(R.id.tv_arrival_name_and_phone, item.getReceiptUserName() + "   " + item.getReceiptPhone());
             helper.setText(R.id.tv_print_count, "打印次数：" + item.getCatering().getPrintCount() + "次");
             helper.setText(R.id.tv_num, "共" + item.getProductCount() + "件 合计：");
