@@ -1455,7 +1455,7 @@ public class MealShopListPresenterImpl extends BasePresenter<MealShopListModel, 
      */
     public int getCurrentNavigationBarHeight(Activity paramActivity) {
         if (isNavigationBarShown(paramActivity))
-            return getNavigationBarHeight((Context) paramActivity);
+            return getNavigationBarHeight(paramActivity);
         return 0;
     }
 
