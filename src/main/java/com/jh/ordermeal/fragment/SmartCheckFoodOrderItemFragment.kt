@@ -319,10 +319,10 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
     }
 
     //处理操作
-    override fun handleOperation(err: String?, isSuccess: Boolean, pop: Int, mBean: OperationResponseBean, operationType: String) {
-        // pop is the adapter position passed to presenter.handleOperation from the button
+    override fun handleOperation(err: String?, isSuccess: Boolean, itemPosition: Int, mBean: OperationResponseBean, operationType: String) {
+        // itemPosition is the adapter position passed to presenter.handleOperation from the button
         // callback. When the response carries the order, its row is looked up by orderId.
-        val index = if (mBean.data != null) mAdapter?.data?.indexOfFirst { it.id == mBean.data.orderId } ?: -1 else pop
+        val index = if (mBean.data != null) mAdapter?.data?.indexOfFirst { it.id == mBean.data.orderId } ?: -1 else itemPosition
         var mData = mAdapter?.data?.getOrNull(index)
         //退款、拒单、完成、打印、作废、删除
         if (mData != null) {
@@ -333,7 +333,7 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
         EventControler.getDefault().post(SmartCheckOrderEventRefreshBean(mBean, state, operationType))
     }
 
-    private fun handleRefreshData(mData: OrderListBean.ItemsBean, operationType: String, mBean: OperationResponseBean, pop: Int, isShowToast: Boolean) {
+    private fun handleRefreshData(mData: OrderListBean.ItemsBean, operationType: String, mBean: OperationResponseBean, itemPosition: Int, isShowToast: Boolean) {
         Log.e("ooooooo", "找到" + operationType)
         when (operationType) {
             //退款
@@ -358,10 +358,10 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                         mData.operations = mBean.data.operations
                     }
                     //刷新当前的数据即可
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
                     //直接移除
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             //拒单
@@ -381,10 +381,10 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                         mData.operations = mBean.data.operations
                     }
                     //刷新当前的数据即可
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
                     //直接移除
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             //备注
@@ -401,7 +401,7 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                     mData.operations = mBean.data.operations
                 }
                 //刷新当前的数据即可
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }
@@ -423,10 +423,10 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                         mData.operations = mBean.data.operations
                     }
                     //刷新当前的数据即可
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
                     //直接移除
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
 
             }
@@ -442,7 +442,7 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                     mData.operations = mBean.data.operations
                 }
                 //刷新当前的数据即可
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已打印")
                 }
@@ -464,10 +464,10 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                         mData.operations = mBean.data.operations
                     }
                     //刷新当前的数据即可
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
                     //直接移除
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             //删除
@@ -477,7 +477,7 @@ class SmartCheckFoodOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderIte
                     showToast("已删除")
                 }
                 //直接移除
-                mAdapter?.remove(pop)
+                mAdapter?.remove(itemPosition)
             }
         }
     }

@@ -79,10 +79,10 @@ class SmartMemberValueOrderItemFragment :
             }
         })
         mViewModel.operationModel.observe(this, Observer {
-            // The operation result is applied to the row whose position was stored in pop when its
-            // button was tapped, so pop must still point at that order when the response arrives.
-            val mData = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean
-            handleRefreshData(mData, it.operationType, it.mOperationResponseBean, pop, true)
+            // The operation result is applied to the row whose position was stored in itemPosition when its
+            // button was tapped, so itemPosition must still point at that order when the response arrives.
+            val mData = mAdapter?.data?.get(itemPosition) as OrderListBean.ItemsBean
+            handleRefreshData(mData, it.operationType, it.mOperationResponseBean, itemPosition, true)
             // Broadcasts the result tagged with this tab's orderState, so the other order tabs can
             // update their copy of the same order.
             EventControler.getDefault().post(
@@ -103,11 +103,11 @@ class SmartMemberValueOrderItemFragment :
         // kept and reattached to the new RecyclerView.
         if (mAdapter == null) {
             mAdapter = SmartMemValueOrderGoodItemAdapter(requireActivity(), ArrayList()) { view, position, data ->
-                pop = position
+                itemPosition = position
                 // Each operation button must carry its operation name as a String tag, or this
                 // cast throws.
                 var operationType = view.tag as String
-                val mData = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean
+                val mData = mAdapter?.data?.get(itemPosition) as OrderListBean.ItemsBean
 
                 //备注
                 if ("Remark" == operationType) {
@@ -328,14 +328,14 @@ class SmartMemberValueOrderItemFragment :
 
     private var limit = 20
     private var page = 1
-    var pop = 0
+    var itemPosition = 0
 
 
     private fun handleRefreshData(
         mData: OrderListBean.ItemsBean,
         operationType: String,
         mBean: OperationResponseBean,
-        pop: Int,
+        itemPosition: Int,
         isShowToast: Boolean
     ) {
         Log.e("ooooooo", "找到" + operationType)
@@ -361,9 +361,9 @@ class SmartMemberValueOrderItemFragment :
                         }
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
 
@@ -382,9 +382,9 @@ class SmartMemberValueOrderItemFragment :
                         }
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
 
@@ -399,7 +399,7 @@ class SmartMemberValueOrderItemFragment :
                     }
                     mData.operations = it.operations
                 }
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }
@@ -420,9 +420,9 @@ class SmartMemberValueOrderItemFragment :
                         }
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
 
@@ -436,7 +436,7 @@ class SmartMemberValueOrderItemFragment :
                     }
                     mData.operations = it.operations
                 }
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已打印")
                 }
@@ -457,9 +457,9 @@ class SmartMemberValueOrderItemFragment :
                         }
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
 
@@ -467,7 +467,7 @@ class SmartMemberValueOrderItemFragment :
                 if (isShowToast) {
                     showToast("已删除")
                 }
-                mAdapter?.remove(pop)
+                mAdapter?.remove(itemPosition)
             }
         }
     }
@@ -485,7 +485,7 @@ class SmartMemberValueOrderItemFragment :
             return
         }
         var mData: OrderListBean.ItemsBean? = null
-        var pop = -1
+        var itemPosition = -1
         Log.e("ooooooo", "书信")
         // With no rows loaded there is nothing to match the event against.
         if (mAdapter?.data == null || mAdapter?.data!!.isEmpty()) {
@@ -497,14 +497,14 @@ class SmartMemberValueOrderItemFragment :
                 // sender's position.
                 if (dataListBean.id == event.mBean.data.orderId) {
                     mData = dataListBean
-                    pop = index
+                    itemPosition = index
                     break
                 }
             }
             Log.e("ooooooo", "chazhao")
             mData?.let {
                 // Toast is off so only the tab where the action was taken shows a message.
-                handleRefreshData(it, event.operationType, event.mBean, pop, false)
+                handleRefreshData(it, event.operationType, event.mBean, itemPosition, false)
             }
         }
     }

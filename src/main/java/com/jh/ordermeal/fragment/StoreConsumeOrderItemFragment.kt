@@ -302,15 +302,15 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
         }
     }
 
-    override fun handleOperation(err: String?, isSuccess: Boolean, pop: Int, mBean: OperationResponseBean, operationType: String) {
-        // pop is the adapter position captured when the button was tapped, and the item at that
+    override fun handleOperation(err: String?, isSuccess: Boolean, itemPosition: Int, mBean: OperationResponseBean, operationType: String) {
+        // itemPosition is the adapter position captured when the button was tapped, and the item at that
         // position is the one updated. The shared event is posted only after the local update.
-        val data = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean
-        handleRefreshData(data,operationType,mBean,pop,true)
+        val data = mAdapter?.data?.get(itemPosition) as OrderListBean.ItemsBean
+        handleRefreshData(data,operationType,mBean,itemPosition,true)
         EventControler.getDefault().post(SmartCheckOrderEventRefreshBean(mBean, this.state, operationType))
 
     }
-    private fun handleRefreshData(mData: OrderListBean.ItemsBean,operationType: String, mBean: OperationResponseBean, pop: Int,isShowToast:Boolean){
+    private fun handleRefreshData(mData: OrderListBean.ItemsBean,operationType: String, mBean: OperationResponseBean, itemPosition: Int,isShowToast:Boolean){
         Log.e("ooooooo","找到"+operationType)
 
         // The operation type decides what happens to the row. When state is below zero, the
@@ -340,9 +340,9 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                         }
                         mData.operations = mBean.data.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
 
                 }
             }
@@ -366,9 +366,9 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                         }
                         mData.operations = mBean.data.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
 
                 }
             }
@@ -393,9 +393,9 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                         }
                         mData.operations = mBean.data.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
 
                 }
             }
@@ -416,7 +416,7 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                     }
                     mData.operations = mBean.data.operations
                 }
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已备注")
                 }
@@ -437,7 +437,7 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                     mData.operations = mBean.data.operations
                 }
                 // Print always keeps the row in place, whatever this list's state filter.
-                this.mAdapter?.setData(pop, mData)
+                this.mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) {
                     showToast("已打印")
                 }
@@ -464,9 +464,9 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                         }
                         mData.operations = mBean.data.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
 
                 }
             }
@@ -476,7 +476,7 @@ class StoreConsumeOrderItemFragment : LazyBaseFragment<ISmartCheckFoodOrderItemM
                     showToast("已删除")
                 }
                 // Delete removes the row in every list, filtered or not.
-                mAdapter?.remove(pop)
+                mAdapter?.remove(itemPosition)
             }
         }
     }

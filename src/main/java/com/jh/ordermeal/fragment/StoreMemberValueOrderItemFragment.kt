@@ -36,7 +36,7 @@ class StoreMemberValueOrderItemFragment :
     /**
      * Set on every operation tap and read when that operation's result arrives.
      */
-    internal var pop = 0
+    internal var itemPosition = 0
 
     companion object {
         @JvmStatic
@@ -108,12 +108,12 @@ class StoreMemberValueOrderItemFragment :
             }
         }
 
-        // Each result is applied to the row at pop, the index recorded when an operation button
+        // Each result is applied to the row at itemPosition, the index recorded when an operation button
         // was tapped. Toasts are shown here, and the change is then broadcast to the other order
         // lists.
         mViewModel.operationModel.observe(this) { orderBean ->
-            val data: OrderListBean.ItemsBean? = mAdapter?.data?.get(pop)
-            handleRefreshData(data!!, orderBean.operationType, orderBean.mOperationResponseBean, pop, true)
+            val data: OrderListBean.ItemsBean? = mAdapter?.data?.get(itemPosition)
+            handleRefreshData(data!!, orderBean.operationType, orderBean.mOperationResponseBean, itemPosition, true)
             //更新其它页面
             EventControler.getDefault().post(
                     SmartMemValueEventRefreshBean(
@@ -136,12 +136,12 @@ class StoreMemberValueOrderItemFragment :
                     requireActivity(),
                     ArrayList()
             ) { v, position, hint ->
-                pop = position
+                itemPosition = position
                 // The button tag must be a String naming the operation. It selects the dialog here
                 // and the row update in handleRefreshData.
                 val operationType: String = v.tag as String
                 //查找跟新视图
-                val data: OrderListBean.ItemsBean? = mAdapter?.data?.get(pop) as OrderListBean.ItemsBean
+                val data: OrderListBean.ItemsBean? = mAdapter?.data?.get(itemPosition) as OrderListBean.ItemsBean
                 when (operationType) {
                     "Remark" -> {
                         object : OrderMealMarkDialog(requireActivity()) {
@@ -295,7 +295,7 @@ class StoreMemberValueOrderItemFragment :
     }
 
     /**
-     * Applies one operation's result to the row at pop. Complete, Reject, Cancel and Refund update
+     * Applies one operation's result to the row at itemPosition. Complete, Reject, Cancel and Refund update
      * the row in place only when orderState is negative, and otherwise remove it. Print always
      * updates in place, Delete always removes, and Remark updates the row's fields in place.
      */
@@ -303,7 +303,7 @@ class StoreMemberValueOrderItemFragment :
             mData: OrderListBean.ItemsBean,
             operationType: String,
             mBean: OperationResponseBean,
-            pop: Int,
+            itemPosition: Int,
             isShowToast: Boolean
     ) {
         Log.e("ooooooo", "找到" + operationType)
@@ -321,9 +321,9 @@ class StoreMemberValueOrderItemFragment :
                                 it.printCount.toInt()
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
 
             }
@@ -334,7 +334,7 @@ class StoreMemberValueOrderItemFragment :
                             it.printCount.toInt()
                     mData.operations = it.operations
                 }
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) showToast("已备注")
             }
             "Reject" -> {
@@ -347,9 +347,9 @@ class StoreMemberValueOrderItemFragment :
                                 it.printCount.toInt()
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             "Cancel" -> {
@@ -362,9 +362,9 @@ class StoreMemberValueOrderItemFragment :
                                 it.printCount.toInt()
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             "Refund" -> {
@@ -377,9 +377,9 @@ class StoreMemberValueOrderItemFragment :
                                 it.printCount.toInt()
                         mData.operations = it.operations
                     }
-                    mAdapter?.setData(pop, mData)
+                    mAdapter?.setData(itemPosition, mData)
                 } else {
-                    mAdapter?.remove(pop)
+                    mAdapter?.remove(itemPosition)
                 }
             }
             "Print" -> {
@@ -389,12 +389,12 @@ class StoreMemberValueOrderItemFragment :
                             it.printCount.toInt()
                     mData.operations = it.operations
                 }
-                mAdapter?.setData(pop, mData)
+                mAdapter?.setData(itemPosition, mData)
                 if (isShowToast) showToast("已打印")
             }
             "Delete" -> {
                 if (isShowToast) showToast("已删除")
-                mAdapter?.remove(pop)
+                mAdapter?.remove(itemPosition)
             }
         }
 

@@ -16,7 +16,7 @@ interface ISmartCheckFoodOrderItemView : IView {
     /**
      * @param err 入参为空表示成功
      */
-    fun handleOperation(err: String?, isSuccess: Boolean, pop: Int, mBean: OperationResponseBean, operationType: String)
+    fun handleOperation(err: String?, isSuccess: Boolean, itemPosition: Int, mBean: OperationResponseBean, operationType: String)
 
 
 }

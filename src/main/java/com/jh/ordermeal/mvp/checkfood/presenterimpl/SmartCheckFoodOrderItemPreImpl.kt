@@ -44,9 +44,9 @@ class SmartCheckFoodOrderItemPreImpl :
     }
 
     /**
-     * pop is not sent to the model; it is handed back to the view unchanged with the result.
+     * itemPosition is not sent to the model; it is handed back to the view unchanged with the result.
      */
-    fun handleOperation(operationType: String?, orderId: String?, subOrderId: String?, content: String?, pop: Int) {
+    fun handleOperation(operationType: String?, orderId: String?, subOrderId: String?, content: String?, itemPosition: Int) {
         model.handleOperation(
             operationType, orderId, subOrderId, content,
             object : ICallBack<OperationResponseBean> {
@@ -54,14 +54,14 @@ class SmartCheckFoodOrderItemPreImpl :
                     if (isDestroy) {
                         return
                     }
-                    view.handleOperation("", true, pop, mBean, operationType ?: "")
+                    view.handleOperation("", true, itemPosition, mBean, operationType ?: "")
                 }
 
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
                     if (isDestroy) {
                         return
                     }
-                    // On failure only a toast is shown; view.handleOperation is not called, so pop
+                    // On failure only a toast is shown; view.handleOperation is not called, so itemPosition
                     // goes no further.
                     view.showToast(errMsg)
                 }
