@@ -19,11 +19,11 @@ class HandleSignOperationAdapter(mContext: Context,
      * Both sizes are computed once per adapter on first bind; if ViewUtils.getWidth returns 1080
      * they are 842.4 and 864.
      */
-    private val imgSize by lazy {  ViewUtils.getWidth(mContext) * 0.78 }
-    private val imgSize1 by lazy {  ViewUtils.getWidth(mContext) * 0.8 }
+    private val imgWidth by lazy {  ViewUtils.getWidth(mContext) * 0.78 }
+    private val imgHeight by lazy {  ViewUtils.getWidth(mContext) * 0.8 }
     override fun convert(helper: BaseViewHolder, item: SignOperationBean) {
         helper.setText(R.id.tv_title,item.title)
-        ViewUtils.setViewSize(helper.getView(R.id.iv_img),imgSize,imgSize1)
+        ViewUtils.setViewSize(helper.getView(R.id.iv_img),imgWidth,imgHeight)
         JHImageLoader.with(mContext).url(item.picture).scale(2).into(helper.getView(R.id.iv_img))
         // Rows are recycled, so the button is shown again here before types 3 and 6 hide it.
         helper.setVisible(R.id.tv_operation_name, true)
