@@ -711,15 +711,15 @@ class SmartSettleAccountModel(application: Application) : SmartBaseViewModel(app
     /**
      * 比较时间
      */
-    private fun compareTime(nowTime: Long, time2: String): Long {
+    private fun compareTime(nowTime: Long, slotTime: String): Long {
         // Returns now minus the slot time in milliseconds, so a negative result means the slot is
         // still ahead. Example: now 10:00 and slot 10:30 on the same day gives -1,800,000. A slot
         // string that fails to parse leaves 0, so that slot is treated as not in the future.
         var result: Long = 0
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
         try {
-            val date2: Date = sdf.parse(time2)
-            result = nowTime - date2.time
+            val slotDate: Date = sdf.parse(slotTime)
+            result = nowTime - slotDate.time
         } catch (e: ParseException) {
             e.printStackTrace()
         }
