@@ -523,9 +523,9 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
         // full set of buttons.
         ll_bottom_state.removeAllViews();
         for (int i = 0, len = data.getOperations() != null ? data.getOperations().size() : 0; i < len; i++) {
-            View view1 = LayoutInflater.from(this).inflate(
+            View operationView = LayoutInflater.from(this).inflate(
                     R.layout.lay_order_meal_text_item, null);
-            TextView tv_operation_name = view1.findViewById(
+            TextView tv_operation_name = operationView.findViewById(
                     R.id.tv_operation_name);
             tv_operation_name.setText(
                     data.getOperations().get(i).getName());
@@ -551,7 +551,7 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
                     operationClick(tv_operation_name, operationType, hint);
                 }
             });
-            ll_bottom_state.addView(view1);
+            ll_bottom_state.addView(operationView);
         }
     }
 

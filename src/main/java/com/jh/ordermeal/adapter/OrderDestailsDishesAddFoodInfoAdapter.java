@@ -141,24 +141,24 @@ public class OrderDestailsDishesAddFoodInfoAdapter extends BaseQuickAdapter<Orde
         for (int i = 0; i < length; i++) {
             //创建view布局
             View view = LayoutInflater.from(mContext).inflate(R.layout.lay_order_meal_text_item, null);
-            TextView view1 = view.findViewById(R.id.tv_operation_name);
-            view1.setText(list.get(i).getName());
+            TextView tvOperationName = view.findViewById(R.id.tv_operation_name);
+            tvOperationName.setText(list.get(i).getName());
             // The tag holds the operation type, and the click handler reads it back as a String.
-            view1.setTag(list.get(i).getType());
+            tvOperationName.setTag(list.get(i).getType());
             final String hint = list.get(i).getHint();
             // "primary" buttons get the orange outlined style; every other buttonType gets the
             // gray style.
             if ("primary".equals(list.get(i).getButtonType())) {
-                view1.setTextColor(mContext.getResources().getColor(R.color.color_f76b2d));
-                view1.setBackgroundResource(R.drawable.shape_solid_ffffff_stroke1_f76b2d_corner_4);
+                tvOperationName.setTextColor(mContext.getResources().getColor(R.color.color_f76b2d));
+                tvOperationName.setBackgroundResource(R.drawable.shape_solid_ffffff_stroke1_f76b2d_corner_4);
             } else {
-                view1.setTextColor(mContext.getResources().getColor(R.color.black_333));
-                view1.setBackgroundResource(R.drawable.shape_order_manager_button_bg_gray);
+                tvOperationName.setTextColor(mContext.getResources().getColor(R.color.black_333));
+                tvOperationName.setBackgroundResource(R.drawable.shape_order_manager_button_bg_gray);
             }
             // Without a listener at bind time, the buttons on that row get no click handler.
             if (onItemChildClickListener != null) {
-                final TextView finalView = view1;
-                view1.setOnClickListener(new View.OnClickListener() {
+                final TextView finalView = tvOperationName;
+                tvOperationName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is read when the click happens, not when the row is bound,
