@@ -88,7 +88,7 @@ public class NotifyMedicineContentActivity extends JHFragmentActivity implements
     private void initData() {
         jhTopTitle.setText(0, getString(R.string.user_notity_content));
         final IWidget iWidget = jhTopTitle.getWidget(1);
-        iWidget.setVisible(0);
+        iWidget.setVisible(View.VISIBLE);
         iWidget.setOnJHClickListener(new View.OnClickListener() {
 
             @Override
@@ -98,7 +98,7 @@ public class NotifyMedicineContentActivity extends JHFragmentActivity implements
         });
         iWidget.setOnDefaultClickListener(0);
         IWidget iWidget1 = jhTopTitle.getWidget(-1);
-        iWidget1.setVisible(8);
+        iWidget1.setVisible(View.GONE);
         mNotityPresenter.getDataBaseData(2);
         // The "medicine_id" unread count is cleared only when the "flag" extra equals
         // "medicine_messageNotify", ignoring case. toStartActivity sets no extra, so opening the

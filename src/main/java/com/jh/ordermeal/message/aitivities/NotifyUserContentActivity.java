@@ -89,7 +89,7 @@ public class NotifyUserContentActivity extends JHFragmentActivity implements INo
     private void initData() {
         jhTopTitle.setText(0, getString(R.string.user_notity_content));
         final IWidget iWidget = jhTopTitle.getWidget(1);
-        iWidget.setVisible(0);
+        iWidget.setVisible(View.VISIBLE);
         iWidget.setOnJHClickListener(new View.OnClickListener() {
 
             @Override
@@ -99,7 +99,7 @@ public class NotifyUserContentActivity extends JHFragmentActivity implements INo
         });
         iWidget.setOnDefaultClickListener(0);
         IWidget iWidget1 = jhTopTitle.getWidget(-1);
-        iWidget1.setVisible(8);
+        iWidget1.setVisible(View.GONE);
         mNotityPresenter.getDataBaseData(1);
         // The "iq_order_mealmsg_id" unread count is cleared only when the "flag" extra equals
         // "restaurant_messageNotify", ignoring case. toStartActivity sets no extra, so opening the
