@@ -117,8 +117,8 @@ class SmartSignUpModel(application: Application) : SmartBaseViewModel(applicatio
                 val filePath = Environment.getExternalStorageDirectory().path + File.separator + "jh_cak" +
                 File.separator;
                 val file = filePath + fileName;
-                // Network type 0: on mobile data, ask before downloading
-                if(NetworkUtils.getNetworkType(mContext)==0){
+                // On mobile data, ask before downloading
+                if(NetworkUtils.getNetworkType(mContext)==NetworkUtils.TYPE_MOBILE){
                     object :SmartInquiryInfoDialog(mContext,"您当前处于移动网络，是否继续下载？"){
                         override fun onSure() {
                             // On mobile data, the download starts only after the user confirms.
