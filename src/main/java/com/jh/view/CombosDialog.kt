@@ -59,10 +59,10 @@ class CombosDialog constructor(
      */
     private fun handleSelectGoodId(map: SortedMap<Int, ArrayList<Int>>): String {
         val result = StringBuilder()
-        map.entries.forEach { map1 ->
-            map1.value.sort()
-            map1.value.forEach { num ->
-                val itemsBean = mData.combos[map1.key].items[num]
+        map.entries.forEach { entry ->
+            entry.value.sort()
+            entry.value.forEach { num ->
+                val itemsBean = mData.combos[entry.key].items[num]
                 if (itemsBean.skuId.isNullOrBlank()) {
                     result.append(itemsBean.id).append(",")
                 } else {
