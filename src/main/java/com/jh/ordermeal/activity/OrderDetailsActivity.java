@@ -1449,11 +1449,10 @@ public class OrderDetailsActivity extends OrderMealBaseActivity implements JHTit
     }
 
     /**
-     * The arguments are not used. this.orderId is written out because the parameter of the same
-     * name would otherwise shadow the field, and the whole detail is reloaded from the server.
+     * The arguments are not used; the whole detail is reloaded from the server.
      */
     @Override
-    public void updateAddFoodList(int position, String orderId, int printTime, double amount) {
+    public void updateAddFoodList(int realState, String stateName, int productCount, double realAmount) {
         mPresenter.loadOrderDetailsData(this.orderId, shopId);
     }
 

@@ -28,5 +28,5 @@ public interface IOrderDeatailsView extends IView {
     void setMark(OperationResponseBean response);
 
     void handleFoodOperation(ResponseBean responseBean);
-    void updateAddFoodList(int position, String goodId, int digit, double digit1);
+    void updateAddFoodList(int realState, String stateName, int productCount, double realAmount);
 }
