@@ -54,7 +54,7 @@ public abstract class OrderMealSelectPrintListDialog extends Dialog {
     /**
      * -1 selects the main-order row. Any other value is the adapter position of a list item.
      */
-    private int tempPop=-1;
+    private int selectedPosition=-1;
     private void initView(){
         rv_print_info=findViewById(R.id.rv_print_info);
         ll_main_order=findViewById(R.id.ll_main_order);
@@ -63,13 +63,13 @@ public abstract class OrderMealSelectPrintListDialog extends Dialog {
         tvSure=findViewById(R.id.tv_sure);
 
         // getData() is read here and again on confirm. Both calls must return the same list, or
-        // tempPop may point at another item or fall out of range.
+        // selectedPosition may point at another item or fall out of range.
         mBaseQuickAdapter = new BaseQuickAdapter<AddFoodPrintInfoBean, BaseViewHolder>(R.layout.lay_ordermeal_select_print_item, getData()) {
             @Override
             protected void convert(BaseViewHolder helper, AddFoodPrintInfoBean item) {
                 helper.setText(R.id.tv_addfood_classname,item.getAddFoodClassName());
                 helper.setText(R.id.tv_addfood_printinfo,item.getAddFoodClassNameInfo());
-                if (helper.getLayoutPosition()==tempPop){
+                if (helper.getLayoutPosition()==selectedPosition){
                     helper.setImageResource(R.id.iv_select_img,R.drawable.icon_radio_selected);
                 }else{
                     helper.setImageResource(R.id.iv_select_img,R.drawable.icon_radio_no_select);
@@ -83,7 +83,7 @@ public abstract class OrderMealSelectPrintListDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Picking a list item clears the main-order radio. notifyDataSetChanged redraws
                 // every row, so only the new position shows as selected.
-                tempPop=position;
+                selectedPosition=position;
                 mBaseQuickAdapter.notifyDataSetChanged();
                 iv_img.setImageResource(R.drawable.icon_radio_no_select);
             }
@@ -94,9 +94,9 @@ public abstract class OrderMealSelectPrintListDialog extends Dialog {
             public void onClick(View view) {
                 // Acts only when a list item is chosen: it switches back to the main order and
                 // redraws the list unselected.
-                if (tempPop!=-1){
+                if (selectedPosition!=-1){
                     iv_img.setImageResource(R.drawable.icon_radio_selected);
-                    tempPop=-1;
+                    selectedPosition=-1;
                     mBaseQuickAdapter.notifyDataSetChanged();
                 }
             }
@@ -112,10 +112,10 @@ public abstract class OrderMealSelectPrintListDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // -1 sends a null sub-order id, meaning the main order.
-                if (tempPop==-1){
-                    onSureClick(tempPop,null);
+                if (selectedPosition==-1){
+                    onSureClick(selectedPosition,null);
                 }else{
-                    onSureClick(tempPop,getData().get(tempPop).getSubOrderId());
+                    onSureClick(selectedPosition,getData().get(selectedPosition).getSubOrderId());
                 }
                 dismiss();
             }
