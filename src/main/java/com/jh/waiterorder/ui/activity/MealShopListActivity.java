@@ -95,8 +95,8 @@ public class MealShopListActivity extends BaseActivity<MealShopListModel, MealSh
     private String orderId;
     private UserInfoEvent userEvent;
 
-    private int groupPop = -1;
-    private int childPop = -1;
+    private int selectedGroupPosition = -1;
+    private int selectedChildPosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class MealShopListActivity extends BaseActivity<MealShopListModel, MealSh
         seplv_catalog.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                groupPop = groupPosition;
+                selectedGroupPosition = groupPosition;
                 // 手风琴效果
                 int count = seplv_catalog.getExpandableListAdapter().getGroupCount();
                 // Accordion: only the clicked group stays expanded and every other group is
@@ -192,8 +192,8 @@ public class MealShopListActivity extends BaseActivity<MealShopListModel, MealSh
         seplv_catalog.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                groupPop = groupPosition;
-                childPop = childPosition;
+                selectedGroupPosition = groupPosition;
+                selectedChildPosition = childPosition;
                 mCatLogAdapter.setPosition(groupPosition, childPosition);
                 isClick = true;
                 RecySmoothMoveToPosition.smoothMoveToPosition(rv_shop_dishes, HandleMealShopListAdapterData.getMArrayMap(groupPosition, childPosition));

@@ -23,11 +23,11 @@ public class MealShopListCataLogAdapter extends BaseExpandableListAdapter {
     private List<MealShopListCataLogAdapterBean> mData;
     private Context mContext;
     /**
-     * -1 means nothing is selected. A child is highlighted only when both groupPop and childPop
+     * -1 means nothing is selected. A child is highlighted only when both selectedGroupPosition and selectedChildPosition
      * match it.
      */
-    private int groupPop=-1;
-    private int childPop=-1;
+    private int selectedGroupPosition=-1;
+    private int selectedChildPosition=-1;
 
     public MealShopListCataLogAdapter(List<MealShopListCataLogAdapterBean> mData, Context mContext) {
         this.mData = mData;
@@ -107,7 +107,7 @@ public class MealShopListCataLogAdapter extends BaseExpandableListAdapter {
         // line and white background.
         if(getChildrenCount(i)<=0){
             viewHolder.tv_catalog_name.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            if(i==groupPop){
+            if(i==selectedGroupPosition){
                 viewHolder.tv_catalog_name.setTextColor(mContext.getResources().getColor(R.color.color_f76b2d));
                 viewHolder.v_line.setVisibility(View.VISIBLE);
                 viewHolder.rl_lay.setBackgroundResource(R.color.color_ffffff);
@@ -119,7 +119,7 @@ public class MealShopListCataLogAdapter extends BaseExpandableListAdapter {
         }else {
             // A selected group that has children only turns bold and dark. The line and white
             // background are kept for the selected child.
-            if(i==groupPop){
+            if(i==selectedGroupPosition){
                 viewHolder.tv_catalog_name.setTextColor(mContext.getResources().getColor(R.color.black_333));
                 viewHolder.tv_catalog_name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
@@ -149,7 +149,7 @@ public class MealShopListCataLogAdapter extends BaseExpandableListAdapter {
         viewHolder.tv_catalog_name.setText(mData.get(i).getChildNameList().get(i1));
 
         if(getChildrenCount(i)>0){
-            if(i==groupPop && i1==childPop){
+            if(i==selectedGroupPosition && i1==selectedChildPosition){
                 viewHolder.tv_catalog_name.setTextColor(mContext.getResources().getColor(R.color.color_f76b2d));
                 viewHolder.v_line.setVisibility(View.VISIBLE);
                 viewHolder.rl_lay.setBackgroundResource(R.color.color_ffffff);
@@ -186,9 +186,9 @@ public class MealShopListCataLogAdapter extends BaseExpandableListAdapter {
     /**
      * Redraws the whole list immediately. Pass -1 to clear a selection.
      */
-    public void setPosition(int groupPop,int childPop){
-        this.groupPop=groupPop;
-        this.childPop=childPop;
+    public void setPosition(int selectedGroupPosition,int selectedChildPosition){
+        this.selectedGroupPosition=selectedGroupPosition;
+        this.selectedChildPosition=selectedChildPosition;
         notifyDataSetChanged();
     }
 }
