@@ -158,10 +158,9 @@ public class OrderManagerFragment extends OrderMealBaseFragment implements View.
 
         orderManagerListAdapter.setOnItemMoreLayClickListener(new OrderManagerListAdapter.OnItemMoreLayClickListener() {
             @Override
-            public void onPop(int type) {
-                // The value passed to onPop is used as a row position.
-                tempPosition = type;
-                tempId = orderManagerListAdapter.getData().get(type).getId();
+            public void onPop(int position) {
+                tempPosition = position;
+                tempId = orderManagerListAdapter.getData().get(position).getId();
             }
         });
 
