@@ -70,7 +70,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
     private String oid;
     private String longitude, latitude;
     private SharedCacheUtils sharedCacheUtils;
-    private boolean abc = false;
+    private boolean hasAddPlaceholder = false;
     private String cuntype = "";
 
     @Override
@@ -102,19 +102,19 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
         list_png.setVisibility(View.VISIBLE);
 
         // The draft saved by the "保存" button is restored from the cache. The keys are "nr" for the
-        // text, "url" for the paths, "yn" for abc, "cun" for cuntype and "urldd" for the video and
+        // text, "url" for the paths, "yn" for hasAddPlaceholder, "cun" for cuntype and "urldd" for the video and
         // thumbnail paths.
         String s = sharedCacheUtils.get("nr");
         ArrayList<String> urlList = sharedCacheUtils.getStrListValue("url");
-          abc = sharedCacheUtils.getbool("yn");
+          hasAddPlaceholder = sharedCacheUtils.getbool("yn");
          cuntype= sharedCacheUtils.get("cun");
         // cuntype "1" re-uploads the restored images and "2" re-uploads the video with its
         // thumbnail, so that files is filled again before commit.
         if (cuntype != ""){
             if (cuntype.equals("1")){
                 ArrayList<String> listimg = new ArrayList<>();
-                if (abc){
-                    // When abc is true, the last entry of the saved list is the add-image
+                if (hasAddPlaceholder){
+                    // When hasAddPlaceholder is true, the last entry of the saved list is the add-image
                     // placeholder, so the loop stops one short and the placeholder is not
                     // uploaded.
                     for (int i = 0; i <urlList.size()-1 ; i++) {
@@ -170,7 +170,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
         adapter = new AllnoteAdapter<String>(JournalActivity.this, list, R.layout.note_add_list) {
             @Override
             public void setAdpetData(AllnoteViewHolder holder, String data, int position) {
-                if (abc) {
+                if (hasAddPlaceholder) {
                     if (position == list.size() - 1) {
                         // The placeholder entry is a drawable id stored as a string, so it is
                         // parsed back to an int. It has no remove button.
@@ -190,17 +190,17 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                     @Override
                     public void onClick(View v) {
 
-                        // With abc set, a list holding only the placeholder is emptied so the
-                        // large add button can show again. Without abc the list was full at 9, and
+                        // With hasAddPlaceholder set, a list holding only the placeholder is emptied so the
+                        // large add button can show again. Without hasAddPlaceholder the list was full at 9, and
                         // one removal frees room, so the placeholder is appended.
                         list.remove(position);
-                        if (abc) {
+                        if (hasAddPlaceholder) {
                             if (list.size() == 1) {
                                 list.clear();
                             }
                         }else {
                             list.add(R.drawable.note_addimg+"");
-                            abc = true;
+                            hasAddPlaceholder = true;
                         }
                         adapter.notifyDataSetChanged();
                         if (list.size() == 0) {
@@ -214,7 +214,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                 holder.setItemCilkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (abc) {
+                        if (hasAddPlaceholder) {
                             if (position == list.size() - 1) {
                                 // The placeholder occupies a slot, hence the +1. For example, 4
                                 // images plus the placeholder gives size 5, so 9 - 5 + 1 = 5 more
@@ -374,7 +374,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
 
                     @Override
                     public void onRight() {
-                        // The list may end with the placeholder, which is why abc is saved under
+                        // The list may end with the placeholder, which is why hasAddPlaceholder is saved under
                         // "yn" alongside it.
                         sharedCacheUtils.putStrListValue("url", list);
                         if (!note_ed.getText().toString().isEmpty()) {
@@ -387,7 +387,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                             sharedCacheUtils.putStrListValue("urldd", listvid);
                         }
                         sharedCacheUtils.save("cun", cuntype);
-                        sharedCacheUtils.putBooleValue("yn", abc);
+                        sharedCacheUtils.putBooleValue("yn", hasAddPlaceholder);
                         finish();
                     }
                 }).show();
@@ -438,7 +438,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
         // 0 is RESULT_CANCELED.
         if (resultCode == 0) {
             progressDialog.dismiss();
-            if (abc && list_png.getAdapter() == adapter && !list.isEmpty()
+            if (hasAddPlaceholder && list_png.getAdapter() == adapter && !list.isEmpty()
                     && !list.get(list.size() - 1).equals(R.drawable.note_addimg + "")) {
                 list.add(R.drawable.note_addimg + "");
                 adapter.notifyDataSetChanged();
@@ -472,9 +472,9 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         // something has been chosen.
                         if (list.size() < 9 && list.size() > 0) {
                             list.add(R.drawable.note_addimg + "");
-                            abc = true;
+                            hasAddPlaceholder = true;
                         } else {
-                            abc = false;
+                            hasAddPlaceholder = false;
                         }
                         adapter.notifyDataSetChanged();
 
@@ -566,10 +566,10 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
             // 0 < size < 9.
             if (list.size() < 9 && list.size() > 0) {
                 list.add(R.drawable.note_addimg + "");
-                abc = true;
+                hasAddPlaceholder = true;
             } else {
 
-                abc = false;
+                hasAddPlaceholder = false;
             }
             adapter.notifyDataSetChanged();
 
