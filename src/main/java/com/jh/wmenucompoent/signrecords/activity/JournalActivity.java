@@ -310,8 +310,8 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable s) {
                 // getText().toString() does not return null, so every edit enables commit.
-                String o = note_adress.getText().toString();
-                if (o != null) {
+                String address = note_adress.getText().toString();
+                if (address != null) {
                     setCommit(true);
                 }
             }
