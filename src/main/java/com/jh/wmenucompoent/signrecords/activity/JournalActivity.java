@@ -435,8 +435,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<SingleImageModel> contentList;
 
-        // 0 is RESULT_CANCELED.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             progressDialog.dismiss();
             if (hasAddPlaceholder && list_png.getAdapter() == adapter && !list.isEmpty()
                     && !list.get(list.size() - 1).equals(R.drawable.note_addimg + "")) {
