@@ -19,8 +19,8 @@ class FirstSlotClickListener internal constructor(
         // The list is shared through the Ref, so it is cleared here to drop URLs from an earlier
         // click.
         lisurl.element.clear()
-        val oo = activity.lists[position] as String
-        val split = oo.split(",")
+        val entry = activity.lists[position]
+        val split = entry.split(",")
         //判断视频还是图片
         if (split[0].contains("mp4")) {
             //视频

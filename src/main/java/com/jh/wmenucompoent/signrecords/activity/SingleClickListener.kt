@@ -17,7 +17,7 @@ class SingleClickListener internal constructor(
         // sends this single URL to the image viewer.
         intent.element!!.putExtra("type", true)
         intent.element!!.putExtra("now", 0)
-        intent.element!!.putExtra("url", activity.lists[position] as String)
+        intent.element!!.putExtra("url", activity.lists[position])
         intent.element!!.putExtra("size", 1)
 
 

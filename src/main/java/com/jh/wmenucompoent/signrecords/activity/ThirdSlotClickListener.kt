@@ -16,8 +16,8 @@ class ThirdSlotClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         lisurl.element.clear()
-        val oo = activity.lists[position] as String
-        val split = oo.split(",")
+        val entry = activity.lists[position]
+        val split = entry.split(",")
         //判断视频还是图片
         if (split[2].contains("mp4")) {
             for (s in split) {
