@@ -55,9 +55,9 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                 hodler.setvviewisibility(R.id.line4,0)
                 // The number of comma-separated paths picks the layout: one path uses the single
                 // large image imgd, two or more use the img1..img3 strip.
-                val temp3:List<String> =activity.lists[position].split(",")
-                if(temp3.size==1) {
-                    hodler.setImgview(R.id.imgd, temp3[0])
+                val entries:List<String> =activity.lists[position].split(",")
+                if(entries.size==1) {
+                    hodler.setImgview(R.id.imgd, entries[0])
                     hodler.setRinavisibility(R.id.rimgd, 1)
                     hodler.setRinavisibility(R.id.vimgd,0)
                     hodler.setLinavisibility(R.id.imgs,0)
@@ -66,32 +66,32 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setvviewisibility(R.id.line3,1)
                     hodler.setvviewisibility(R.id.line4,0)
                 }
-                if(temp3.size==2) {
+                if(entries.size==2) {
                     hodler.setImgvisibility(R.id.img3,2)
                     hodler.setImgvisibility(R.id.img2,1)
                     hodler.setvTextvisibility(R.id.imgnum,2)
-                    hodler.setImgview(R.id.img1, temp3[0])
-                    hodler.setImgview(R.id.img2, temp3[1])
+                    hodler.setImgview(R.id.img1, entries[0])
+                    hodler.setImgview(R.id.img2, entries[1])
                 }
-                if(temp3.size==3) {
+                if(entries.size==3) {
                     hodler.setImgvisibility(R.id.img2,1)
                     hodler.setvTextvisibility(R.id.imgnum,2)
-                    hodler.setImgview(R.id.img1, temp3[0])
-                    hodler.setImgview(R.id.img2, temp3[1])
-                    hodler.setImgview(R.id.img3, temp3[2])
+                    hodler.setImgview(R.id.img1, entries[0])
+                    hodler.setImgview(R.id.img2, entries[1])
+                    hodler.setImgview(R.id.img3, entries[2])
                     hodler.setImgvisibility(R.id.img3,1)
                 }
-                if(temp3.size>3) {
+                if(entries.size>3) {
                     hodler.setImgvisibility(R.id.img2,1)
                     hodler.setImgvisibility(R.id.img3,1)
                     hodler.setvTextvisibility(R.id.imgnum,1)
-                    hodler.setImgview(R.id.img1, temp3[0])
-                    hodler.setImgview(R.id.img2, temp3[1])
-                    hodler.setImgview(R.id.img3, temp3[2])
+                    hodler.setImgview(R.id.img1, entries[0])
+                    hodler.setImgview(R.id.img2, entries[1])
+                    hodler.setImgview(R.id.img3, entries[2])
                     hodler.setvTextvisibility(R.id.imgnum,1)
                     // Only three thumbnails fit, so the rest are counted, e.g. five paths give
                     // "+2".
-                    var num = temp3.size - 3
+                    var num = entries.size - 3
                     hodler.setText(R.id.imgnum, "+${num}")
                 }
             } else if(activity.lists[position].contains("mp4")){
@@ -107,12 +107,12 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                 hodler.setvTextvisibility(R.id.time,0)
                 // Videos use the same img1..img3 views as images, with the video1..video3 overlays
                 // marking them.
-                val temp3:List<String> =activity.lists[position].split(",")
+                val entries:List<String> =activity.lists[position].split(",")
                 // For each video entry only the part before "。" is shown
-                if(temp3.size==1) {
+                if(entries.size==1) {
                     // Only this single-video case trims the path; the multi-video cases pass
                     // str[0] as split.
-                    val str = temp3[0].split("。")
+                    val str = entries[0].split("。")
                     hodler.setImgview(R.id.img1, str[0].trim())
                     hodler.setImgvisibility(R.id.video1,1)
                     Log.i("binhod: ",str[0])
@@ -120,9 +120,9 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setImgvisibility(R.id.img2,2)
                     hodler.setImgvisibility(R.id.img1,1)
                 }
-                if(temp3.size==2) {
-                    val str = temp3[0].split("。")
-                    val str2= temp3[1].split("。")
+                if(entries.size==2) {
+                    val str = entries[0].split("。")
+                    val str2= entries[1].split("。")
                     hodler.setImgvisibility(R.id.video1,1)
                     hodler.setImgvisibility(R.id.video2,1)
                     hodler.setImgvisibility(R.id.img3,2)
@@ -131,10 +131,10 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setImgview(R.id.img1, str[0])
                     hodler.setImgview(R.id.img2, str2[0])
                 }
-                if(temp3.size==3) {
-                    val str = temp3[0].split("。")
-                    val str2= temp3[1].split("。")
-                    val str3= temp3[2].split("。")
+                if(entries.size==3) {
+                    val str = entries[0].split("。")
+                    val str2= entries[1].split("。")
+                    val str3= entries[2].split("。")
                     hodler.setImgvisibility(R.id.video1,1)
                     hodler.setImgvisibility(R.id.video2,1)
                     hodler.setImgvisibility(R.id.video3,1)
@@ -145,10 +145,10 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setImgview(R.id.img3, str3[0])
                     hodler.setImgvisibility(R.id.img3,1)
                 }
-                if(temp3.size>3) {
-                    val str = temp3[0].split("。")
-                    val str2= temp3[1].split("。")
-                    val str3= temp3[2].split("。")
+                if(entries.size>3) {
+                    val str = entries[0].split("。")
+                    val str2= entries[1].split("。")
+                    val str3= entries[2].split("。")
                     hodler.setImgvisibility(R.id.video1,1)
                     hodler.setImgvisibility(R.id.video2,1)
                     hodler.setImgvisibility(R.id.video3,1)
@@ -161,7 +161,7 @@ class WorkNoteBindListener constructor (private val activity: WorkNoteListActivi
                     hodler.setvTextvisibility(R.id.imgnum,1)
                     // Same count as for images, e.g. six videos give "+3", written to
                     // imgnum.
-                    var num = temp3.size - 3
+                    var num = entries.size - 3
                     hodler.setText(R.id.imgnum, "+${num}")
                 }
             }
