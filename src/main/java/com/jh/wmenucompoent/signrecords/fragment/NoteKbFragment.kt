@@ -42,7 +42,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
     private var lists = ArrayList<String>()
     var list = ArrayList<NoteListDataResp.DataBean.LogsBean>()
     var isfragmentshow = false
-    lateinit var dog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
     var isNet = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -442,8 +442,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
     }
 
     override fun getIjournalListsSuccess(result: NoteListDataResp?) {
-        if (dog != null) {
-            dog.dismiss()
+        if (progressDialog != null) {
+            progressDialog.dismiss()
         }
         if (this.view == null) return
         if (result != null) {
@@ -578,8 +578,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
     }
 
     override fun getIjournalListsError(errMsg: String?) {
-        if (dog != null) {
-            dog.dismiss()
+        if (progressDialog != null) {
+            progressDialog.dismiss()
         }
         if (context != null && !TextUtils.isEmpty(errMsg)) {
             Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
@@ -736,10 +736,10 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         if (isVisibleToUser) {
             isfragmentshow = true
         } else {  //相当于Fragment的onPause
-            // isNet turns false only inside setNetData(true), which also assigns dog. So dog is
+            // isNet turns false only inside setNetData(true), which also assigns progressDialog. So progressDialog is
             // initialized whenever this dismiss runs.
             if (!isNet) {
-                dog.dismiss()
+                progressDialog.dismiss()
             }
         }
         // Before onCreateView there is no view yet. isfragmentshow stays true so that onCreateView
@@ -773,14 +773,14 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         if (!isgo) {
         } else {
             // This must stay before the dialog is created, because setUserVisibleHint uses !isNet
-            // to mean that dog exists.
+            // to mean that progressDialog exists.
             isNet = false
             woktrackPerseter.getnJobLog(
                 param1, param2,
                 param3
             )
-            dog = ProgressDialogUtils.getDialog(activity, "加载中...");
-            dog.show()
+            progressDialog = ProgressDialogUtils.getDialog(activity, "加载中...");
+            progressDialog.show()
         }
 
     }
