@@ -206,11 +206,11 @@ public class DialView extends RelativeLayout {
     /**
      * 添加坐标
      *
-     * @param python
+     * @param point
      */
-    public void setPoint(CirclePoint python) {
+    public void setPoint(CirclePoint point) {
         // Points accumulate until resetPoint clears them.
-        points.add(python);
+        points.add(point);
         invalidate();
     }
 
