@@ -216,15 +216,15 @@ public class DialView extends RelativeLayout {
 
     public void setPoint(long lTime) {
 
-        long l = lTime / 1000;
-        long l1 = l / 3600;
-        int l2 = (int) (l % 3600 / 60);
+        long seconds = lTime / 1000;
+        long hours = seconds / 3600;
+        int minutes = (int) (seconds % 3600 / 60);
 
         // The hour is shifted by 8 to UTC+8. The dial turns half a degree per minute, so one turn
         // is 12 hours. For example, 14:30 gives 870*0.5 = 435, which is 75 degrees in the PM ring.
-        int timeLong = (int) ((l1 + 8) % 24);
+        int timeLong = (int) ((hours + 8) % 24);
         boolean isAm = timeLong < 12;
-        int angle = (int) ((timeLong * 60 + l2) * 360 / (float) (24 * 30) % 360);
+        int angle = (int) ((timeLong * 60 + minutes) * 360 / (float) (24 * 30) % 360);
         // This turns a clockwise angle from 12 o'clock into a counterclockwise angle from the x
         // axis: 450 - 75 = 375, which is the same as 15 degrees.
         setPoints(isAm, 360 - angle + 90);
