@@ -236,8 +236,8 @@ public class CusWebViewActivity extends JHFragmentActivity {
     private Map<String, String> parseH5Params(String source) {
         Map<String, String> hashMap = new HashMap<String, String>();
         int i = source.indexOf("?");
-        String strh = source.substring(i + 1, source.length());
-        String[] strPars = strh.split("&");
+        String query = source.substring(i + 1, source.length());
+        String[] strPars = query.split("&");
         if (strPars != null && strPars.length > 0) {
             for (int k = 0; k < strPars.length; k++) {
                 String strPar = strPars[k];
