@@ -66,13 +66,12 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
      */
     private fun getLocationInterface() {
         if (null == locationInterface) {
-            val itan: ILocationInterface =
+            locationInterface =
                 ImplerControl.getInstance().getImpl(
                     NameConstans.AMAP_LOCATION_COMPONENT_NAME,
                     "ILocationInterface",
                     null
                 ) as ILocationInterface
-            locationInterface = itan
         }
     }
 
