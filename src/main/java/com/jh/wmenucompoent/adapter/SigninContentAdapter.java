@@ -46,8 +46,7 @@ public class SigninContentAdapter extends RecyclerView.Adapter<SigninContentAdap
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_signin_content, parent, false);
-		ViewHolder holder = new ViewHolder(inflate);
-		return holder;
+		return new ViewHolder(inflate);
 	}
 
 	@Override

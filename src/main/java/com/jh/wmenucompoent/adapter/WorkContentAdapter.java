@@ -42,8 +42,7 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_menu_content,parent,false);
-		ViewHolder hodler = new ViewHolder(inflate);
-		return hodler;
+		return new ViewHolder(inflate);
 	}
 
 	@Override

@@ -32,8 +32,7 @@ public class SimpleLogImgsAdapter extends RecyclerView.Adapter<SimpleLogImgsAdap
     @Override
     public SviewHodle onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.log_items_png, parent, false);
-        SviewHodle viewHolder = new SviewHodle(v);
-        return viewHolder;
+        return new SviewHodle(v);
     }
 
     @Override
