@@ -62,8 +62,7 @@ public class SubordinateWorkFragment extends BaseCollectFragment implements ISub
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_subordinate_work, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_subordinate_work, container, false);
     }
 
     @Override

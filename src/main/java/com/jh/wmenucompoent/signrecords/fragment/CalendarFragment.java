@@ -16,8 +16,7 @@ public class CalendarFragment extends Fragment {
      * Sets no arguments Bundle, so every instance starts out identical.
      */
     public static CalendarFragment getInstance() {
-        CalendarFragment calendarFragment = new CalendarFragment();
-        return calendarFragment;
+        return new CalendarFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class SignRecordsMapFragment extends Fragment implements AMap.OnCameraCha
     private String userId;
 
     public static SignRecordsMapFragment getInstance() {
-        SignRecordsMapFragment fragment = new SignRecordsMapFragment();
-        return fragment;
+        return new SignRecordsMapFragment();
     }
 
     public void setUserId(String userId) {
