@@ -161,8 +161,7 @@ public class MapSignPersenter implements ICameraService{
 	public static long date2TimeStamp(String date_str,String format){
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat(format);
-			long reCode = sdf.parse(date_str).getTime();
-			return   reCode ;
+			return sdf.parse(date_str).getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

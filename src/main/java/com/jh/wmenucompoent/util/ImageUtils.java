@@ -70,8 +70,7 @@ public class ImageUtils {
 			quality -= 10;// 每次都减少10
 		}
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-		Bitmap bit = BitmapFactory.decodeStream(isBm, null, null);
-		return bit;
+		return BitmapFactory.decodeStream(isBm, null, null);
 	}
 
 	/**
@@ -102,8 +101,7 @@ public class ImageUtils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] b = baos.toByteArray();
-		String temp = Base64.encodeToString(b, Base64.DEFAULT);
-		return temp;
+		return Base64.encodeToString(b, Base64.DEFAULT);
 	}
 
 	public static Bitmap getFirstBp(String path) {

@@ -22,8 +22,7 @@ public class DownloadMapIcon {
      * Each call builds a new object, so every caller gets its own task and listener.
      */
     public static DownloadMapIcon getInstance(){
-        DownloadMapIcon downloadMapIcon=new DownloadMapIcon();
-        return downloadMapIcon;
+        return new DownloadMapIcon();
     }
 
     public DownloadMapIcon(){
