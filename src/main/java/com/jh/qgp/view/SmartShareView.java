@@ -126,8 +126,7 @@ public class SmartShareView {
         shareView.setGetShortUrlContent(new IshareView.IShareShortUrlContent() {
             @Override
             public String getShareShortUrlContent(String title, String url, String content, String appcode, String logo, String appName, int type) {
-                String shareContent = ShareReflectionUtil.getShareShortUrlContent(title, url, content, appcode, logo, appName, type);
-                return shareContent;
+                return ShareReflectionUtil.getShareShortUrlContent(title, url, content, appcode, logo, appName, type);
             }
         });
         ShareReflectionUtil.setShareSquareUrl(shareView, mShareResDTO.getShareUrl());

@@ -256,8 +256,7 @@ public void collect() {
 			@Override
 			public CollectShopReqDTO initReqDto() {
 				
-				CollectShopReqDTO mainReqDTO = mModel.getCollectReqInfo();
-				return mainReqDTO;
+				return mModel.getCollectReqInfo();
 			}
 	};
 
@@ -332,8 +331,7 @@ public void deleteCollect() {
 		@Override
 		public DeleteCollectReqDTO initReqDto() {
 			
-			DeleteCollectReqDTO mainReqDTO = mModel.DeleteCollectReqInfo();
-			return mainReqDTO;
+			return mModel.DeleteCollectReqInfo();
 		}
 	};
 
@@ -391,8 +389,7 @@ public void isCollect() {
 			@Override
 			public ISCollectShopReqDTO initReqDto() {
 
-				ISCollectShopReqDTO mainReqDTO = mModel.CollectReqInfo();
-				return mainReqDTO;
+				return mModel.CollectReqInfo();
 			}
 		};
 

@@ -256,8 +256,7 @@ public class SpecialSubjectActiveListActivity extends BaseQGPFragmentActivity {
 
 		@Override
 		public Fragment getItem(int position) {
-			Fragment frag = mFragments.get(position);
-			return frag;
+			return mFragments.get(position);
 		}
 
 		@Override

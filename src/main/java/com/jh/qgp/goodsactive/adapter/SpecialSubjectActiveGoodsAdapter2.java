@@ -52,8 +52,7 @@ public class SpecialSubjectActiveGoodsAdapter2 extends RecyclerView.Adapter<Spec
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(layoutId,null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
