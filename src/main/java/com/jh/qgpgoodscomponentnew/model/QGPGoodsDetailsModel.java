@@ -594,8 +594,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 	
 	public String getGoodsDetailWebUrl() {
 		if(goodsDetailInfo != null) {
-			String url = HttpUtils.getGoodsInfoWebUrlYJ() + goodsDetailInfo.getId();
-			return url;
+			return HttpUtils.getGoodsInfoWebUrlYJ() + goodsDetailInfo.getId();
 		}
 				
 		return null;
@@ -700,8 +699,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 		if(goodsTransInfo!=null&&"appointlist".equals(goodsTransInfo.getComefrom())&& goodsTransInfo.getCommodityStocksId()!=null ){
 			CommodityStocks commodityStocks=getCurrentSelectedAttrValue();
 			if(commodityStocks!=null){
-				String price=NumberUtils.getShowPrice(commodityStocks.getPrice());
-				return price;
+				return NumberUtils.getShowPrice(commodityStocks.getPrice());
 			}
 		}
 		
@@ -2204,8 +2202,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 	public String getCommentName() {
 		if(scoreInfo != null) {
 			List<GoodsScoreDTO> records = scoreInfo.getRecords();
-			String commentName = records.size()>0 ? records.get(0).getUserName() : "";
-			return commentName;
+			return records.size()>0 ? records.get(0).getUserName() : "";
 		}
 		
 		return null;
@@ -2222,8 +2219,7 @@ public class QGPGoodsDetailsModel extends BaseQGPModel {
 	public String getCommentContent() {
 		if(scoreInfo != null) {
 			List<GoodsScoreDTO> records = scoreInfo.getRecords();
-			String commentContent = records.size()>0 ? records.get(0).getContent() :"";
-			return commentContent;
+			return records.size()>0 ? records.get(0).getContent() :"";
 		}
 		
 		return null;
