@@ -18,8 +18,7 @@ public class GetTakeOutMallFragmentImpl implements IShowFragment
 	{
 		// menuId is not read, so every call builds a new home page fragment with the same
 		// arguments.
-		Fragment fragment = TakeOutMallHomePageFragment.newInstance(true, null);
-		return fragment;
+		return TakeOutMallHomePageFragment.newInstance(true, null);
 	}
 
 	@Override

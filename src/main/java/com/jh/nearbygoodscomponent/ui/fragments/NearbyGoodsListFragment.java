@@ -187,8 +187,7 @@ public class NearbyGoodsListFragment extends BaseMvpFragment<INearbyGoodsListMod
     private String chooseAreaCode;
 
     public static NearbyGoodsListFragment newInstance(){
-        NearbyGoodsListFragment fragment = new NearbyGoodsListFragment();
-        return fragment;
+        return new NearbyGoodsListFragment();
     }
 
     @Override

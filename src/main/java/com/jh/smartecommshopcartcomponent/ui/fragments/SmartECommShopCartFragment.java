@@ -84,8 +84,7 @@ public class SmartECommShopCartFragment extends BaseMvpFragment<SmartECommShopCa
     private boolean isStartLoadData = false;
 
     public static SmartECommShopCartFragment newInstance() {
-        SmartECommShopCartFragment smartECommShopCartFragment = new SmartECommShopCartFragment();
-        return smartECommShopCartFragment;
+        return new SmartECommShopCartFragment();
     }
 
     @Override
