@@ -176,12 +176,12 @@ public class AvailableLimitBillAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void bindData(final WalletBillSectionBean bean, final int position) {
       tv_name.setText(bean.getHeader());
-      String str = "支出"+moneySymbol;
+      String expenditureLabel = "支出"+moneySymbol;
       // Both totals are parsed, so a null or non-numeric expenditure or income throws here.
       String expenditure = String.format("%.2f", Double.parseDouble(bean.getExpenditure()));
-      String str1 = "收入"+moneySymbol;
+      String incomeLabel = "收入"+moneySymbol;
       String income = String.format("%.2f", Double.parseDouble(bean.getIncome()));
-      tv_in_and_out.setText(str + expenditure + "    " + str1 + income);
+      tv_in_and_out.setText(expenditureLabel + expenditure + "    " + incomeLabel + income);
       tv_name.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
