@@ -244,11 +244,11 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalModel,WithdrawalV
                 if (TextUtils.isEmpty(trim)){
                     tv_amount.setText("");
                 }else if (HandleStrHelper.isInteger(trim)){//只有是整数才显示“整”
-                    String s1 = ConvertUpMoney.toChinese(edt_price.getText().toString());
-                    tv_amount.setText("| "+s1+"整");
+                    String chineseAmount = ConvertUpMoney.toChinese(edt_price.getText().toString());
+                    tv_amount.setText("| "+chineseAmount+"整");
                 }else{
-                    String s1 = ConvertUpMoney.toChinese(edt_price.getText().toString());
-                    tv_amount.setText("| "+s1);
+                    String chineseAmount = ConvertUpMoney.toChinese(edt_price.getText().toString());
+                    tv_amount.setText("| "+chineseAmount);
                 }
 
             }
