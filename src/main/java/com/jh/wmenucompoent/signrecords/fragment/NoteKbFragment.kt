@@ -62,10 +62,10 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         }
         initView()
         initData()
-        // The follow button is hidden when param3 equals the logged-in user id, and shown
+        // The follow button is hidden when userId equals the logged-in user id, and shown
         // otherwise. getIjournalListsSuccess repeats this check after every load.
-        if (param3 != null) {
-            if (ILoginService.getIntance().lastUserId == param3) {
+        if (userId != null) {
+            if (ILoginService.getIntance().lastUserId == userId) {
                 if (this.getView()!!.findViewById<TextView?>(R.id.note_follow) != null) {
                     var v: TextView = this.getView()!!.findViewById(R.id.note_follow)
                     v.visibility = View.INVISIBLE
@@ -394,9 +394,9 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             }
     }
 
-    private var param1: String? = null
-    private var param2: String? = null
-    private var param3: String? = null
+    private var date: String? = null
+    private var orgId: String? = null
+    private var userId: String? = null
     private var imgsrc: String? = null
     private var resulted: NoteListDataResp? = null
     override fun onCreateView(
@@ -405,9 +405,9 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         arguments?.let {
-            param1 = it.getString("ARG_PARAM1")
-            param2 = it.getString("ARG_PARAM2")
-            param3 = it.getString("ARG_PARAM3")
+            date = it.getString("ARG_PARAM1")
+            orgId = it.getString("ARG_PARAM2")
+            userId = it.getString("ARG_PARAM3")
 
         }
         // Inflate the layout for this fragment
@@ -425,18 +425,18 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
-         * @param param2 Parameter 2.
-         * @param param3 Parameter 3.
+         * @param date Parameter 1.
+         * @param orgId Parameter 2.
+         * @param userId Parameter 3.
          * @return A new instance of fragment NoteKbFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String, param2: String, param3: String) =
+        fun newInstance(date: String, orgId: String, userId: String) =
             NoteKbFragment().apply {
                 arguments = Bundle().apply {
-                    putString("ARG_PARAM1", param1)
-                    putString("ARG_PARAM2", param2)
-                    putString("ARG_PARAM3", param3)
+                    putString("ARG_PARAM1", date)
+                    putString("ARG_PARAM2", orgId)
+                    putString("ARG_PARAM3", userId)
                 }
             }
     }
@@ -561,7 +561,7 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             }
         }
 
-        if (ILoginService.getIntance().lastUserId == param3) {
+        if (ILoginService.getIntance().lastUserId == userId) {
             if (this.getView()!!.findViewById<TextView?>(R.id.note_follow) != null) {
                 var v: TextView = this.getView()!!.findViewById(R.id.note_follow)
                 v.visibility = View.INVISIBLE
@@ -713,16 +713,16 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
 
 
     /**
-     * A current label of "关注" sends "0" for param3, and any other label sends "1".
+     * A current label of "关注" sends "0" for userId, and any other label sends "1".
      */
     override fun onClick(v: View?) {//关注
         if (v != null) {
             when (v.id) {
                 R.id.note_follow ->
                     if (this.getView()!!.findViewById<TextView>(R.id.note_follow).text != "关注") {
-                        woktrackPerseter.isAttention(param3, "1")
+                        woktrackPerseter.isAttention(userId, "1")
                     } else {
-                        woktrackPerseter.isAttention(param3, "0")
+                        woktrackPerseter.isAttention(userId, "0")
                     }
             }
         }
@@ -776,8 +776,8 @@ class NoteKbFragment : Fragment(), IjournalLists, View.OnClickListener {
             // to mean that progressDialog exists.
             isNet = false
             woktrackPerseter.getnJobLog(
-                param1, param2,
-                param3
+                date, orgId,
+                userId
             )
             progressDialog = ProgressDialogUtils.getDialog(activity, "加载中...");
             progressDialog.show()
