@@ -264,7 +264,7 @@ public class GoodsSearchActivity extends IBaseFragmentActivity implements View.O
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // 滑动时，关闭软键盘
-                    if (rl_goods_search_voiceparent.getVisibility() == 0) {
+                    if (rl_goods_search_voiceparent.getVisibility() == View.VISIBLE) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
