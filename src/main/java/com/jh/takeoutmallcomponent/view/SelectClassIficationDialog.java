@@ -111,9 +111,8 @@ public abstract class SelectClassIficationDialog extends Dialog implements View.
                             selectValue = stringBuilder.toString();
                         }
                     }else {
-                        String temp = selectValue;
                         String id = mList.get(position).getId();
-                        selectValue = temp + "," + id;
+                        selectValue = selectValue + "," + id;
                     }
                 }
                 // Only the adapter is refreshed on a click. The caller hears nothing until confirm
