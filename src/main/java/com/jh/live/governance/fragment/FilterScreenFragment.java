@@ -1095,14 +1095,14 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
         screenDto = new CoFilerScreenDto();
         // Only the first selected store type of each level is sent.
         if (null != mYetaiAdapter1 && mYetaiAdapter1.getSelectData() != null && mYetaiAdapter1.getSelectData().size() > 0) {
-            PatrolStoreOperation operation = (PatrolStoreOperation) mYetaiAdapter1.getSelectData().get(0);
+            PatrolStoreOperation operation = mYetaiAdapter1.getSelectData().get(0);
             screenDto.setStoreTypeId(operation.getId());
         } else {
             screenDto.setStoreTypeId(null);
         }
 
         if (null != mYetaiAdapter2 && mYetaiAdapter2.getSelectData() != null && mYetaiAdapter2.getSelectData().size() > 0) {
-            ReturnStoreTypeDto.ReturnStoreType operation = (ReturnStoreTypeDto.ReturnStoreType) mYetaiAdapter2.getSelectData().get(0);
+            ReturnStoreTypeDto.ReturnStoreType operation = mYetaiAdapter2.getSelectData().get(0);
             screenDto.setStoreSecTypeId(operation.getId());
         } else {
             // With no second-level type selected, every second-level entry currently in the
@@ -1152,25 +1152,25 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
         // Only the deepest community level with a selection is sent, and only its first item.
         // cascadeCodes therefore holds zero or one entry and is never null.
         if (communityAdapter10.getSelectData() != null && communityAdapter10.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter10.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter10.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter9.getSelectData() != null && communityAdapter9.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter9.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter9.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter8.getSelectData() != null && communityAdapter8.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter8.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter8.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter7.getSelectData() != null && communityAdapter7.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter7.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter7.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter6.getSelectData() != null && communityAdapter6.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter6.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter6.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter5.getSelectData() != null && communityAdapter5.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter5.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter5.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter4.getSelectData() != null && communityAdapter4.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter4.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter4.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter3.getSelectData() != null && communityAdapter3.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter3.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter3.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter2.getSelectData() != null && communityAdapter2.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter2.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter2.getSelectData().get(0).getCascadeCode());
         } else if (communityAdapter1.getSelectData() != null && communityAdapter1.getSelectData().size() > 0) {
-            cascadeCodes.add(((UserAreaQueryRes.NContentBean) communityAdapter1.getSelectData().get(0)).getCascadeCode());
+            cascadeCodes.add(communityAdapter1.getSelectData().get(0).getCascadeCode());
         }
         screenDto.setCascadeCodes(cascadeCodes);
 
