@@ -106,7 +106,7 @@ public class CoGovernanceSearchStoreActivity extends JHBaseSkinFragmentActivity 
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped row's bean is placed in the result intent under ACTIVITY_BACK_DATA.
-                CoGovernanceStoreListRes.ContentBean model = (CoGovernanceStoreListRes.ContentBean) mAdapter.getData().get(position);
+                CoGovernanceStoreListRes.ContentBean model = mAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra(ACTIVITY_BACK_DATA, model);
                 setResult(RESULT_OK, intent);

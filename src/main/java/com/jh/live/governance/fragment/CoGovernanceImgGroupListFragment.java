@@ -284,8 +284,8 @@ public class CoGovernanceImgGroupListFragment extends CoGovernaceBaseFragment im
      * attached.
      */
     private void initRecy() {
-        mAdapter = new CoGovernanceGroupAdapter(null, mContext, (int) mRecyclerView.getPaddingLeft(), this);
-        mAdapter2 = new CoGovernanceLotDeviceGroupAdapter(null, mContext, (int) mRecyclerView.getPaddingLeft(), this);
+        mAdapter = new CoGovernanceGroupAdapter(null, mContext, mRecyclerView.getPaddingLeft(), this);
+        mAdapter2 = new CoGovernanceLotDeviceGroupAdapter(null, mContext, mRecyclerView.getPaddingLeft(), this);
         addLoadMoreListener();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(layoutManager);
