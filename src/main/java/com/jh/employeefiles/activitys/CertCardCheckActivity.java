@@ -267,7 +267,7 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CerCardListRes.DataBean.PaperListBean paperListBean = (CerCardListRes.DataBean.PaperListBean) mAdapter.getData().get(position);
+                CerCardListRes.DataBean.PaperListBean paperListBean = mAdapter.getData().get(position);
                 EmployeeStoreListModel model = new EmployeeStoreListModel();
                 model.setStoreId(paperListBean.storeId);
                 StoreEnterStepActivity.startActivity(CertCardCheckActivity.this, paperListBean.storeId, 0, paperListBean.operTypeTwoId, Integer.parseInt("1"), "", 3, 7);
@@ -276,7 +276,7 @@ public class CertCardCheckActivity extends JHBaseSkinFragmentActivity implements
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CerCardListRes.DataBean.PaperListBean paperListBean = (CerCardListRes.DataBean.PaperListBean) mAdapter.getData().get(position);
+                CerCardListRes.DataBean.PaperListBean paperListBean = mAdapter.getData().get(position);
                 EmployeeStoreListModel employeeStoreListModel = new EmployeeStoreListModel();
                 employeeStoreListModel.setStoreId(paperListBean.storeId);
                 employeeStoreListModel.setOrgId(paperListBean.orgId);

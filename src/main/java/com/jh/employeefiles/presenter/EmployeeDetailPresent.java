@@ -183,7 +183,7 @@ public class EmployeeDetailPresent {
                             if(healthSelfListRes.getContent().size()>0){
                                 // The first element is cast to HealthCertificateModel, so content
                                 // entries must be of that type.
-                                view.refreshHealthCerNew((HealthCertificateModel) healthSelfListRes.getContent().get(0));
+                                view.refreshHealthCerNew(healthSelfListRes.getContent().get(0));
                             }else {
                                 view.refreshHealthCerNew(null);
                             }
