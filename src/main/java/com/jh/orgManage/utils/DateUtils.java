@@ -32,11 +32,11 @@ public class DateUtils {
         }
         StringBuilder sb = new StringBuilder();
         // Leftover seconds under a minute are dropped: 90061 gives "1天1时1分" and 3725 gives "1时2分".
-        int days = (int) (seconds / 86400);
+        int days = seconds / 86400;
         seconds = seconds % 86400;
-        int hours = (int) (seconds / 3600);
+        int hours = seconds / 3600;
         seconds = seconds % 3600;
-        int minutes = (int) (seconds / 60);
+        int minutes = seconds / 60;
         if (days > 0) {
             sb.append(days);
             sb.append("天");
