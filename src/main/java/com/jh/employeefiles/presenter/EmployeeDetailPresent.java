@@ -6,7 +6,6 @@ import com.jh.common.app.application.AppSystem;
 import com.jh.employeefiles.inter.IEmployeeDetailView;
 import com.jh.employeefiles.model.EmployeeEntryModel;
 import com.jh.employeefiles.model.FileExamModel;
-import com.jh.employeefiles.model.HealthCertificateModel;
 import com.jh.employeefiles.tasks.req.CertifInfoListReq;
 import com.jh.employeefiles.tasks.req.ClaimHealthReq;
 import com.jh.employeefiles.tasks.req.EmployeeDetailReq;
@@ -181,8 +180,6 @@ public class EmployeeDetailPresent {
                     if(healthSelfListRes.getContent()!=null){
                         if(healthSelfListRes.getContent()!=null){
                             if(healthSelfListRes.getContent().size()>0){
-                                // The first element is cast to HealthCertificateModel, so content
-                                // entries must be of that type.
                                 view.refreshHealthCerNew(healthSelfListRes.getContent().get(0));
                             }else {
                                 view.refreshHealthCerNew(null);
