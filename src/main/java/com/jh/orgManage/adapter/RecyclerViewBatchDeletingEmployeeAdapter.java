@@ -53,8 +53,7 @@ public class RecyclerViewBatchDeletingEmployeeAdapter extends RecyclerView.Adapt
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.batchdeleting_employee_recycler_view_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class RecyclerViewDepartmentLevelAdapter extends RecyclerView.Adapter<Rec
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.department_level_recycler_view_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class RecyclerViewOrganizationEmployeeAdapter extends RecyclerView.Adapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.employee_recycler_view_item_111, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -94,8 +94,7 @@ public class RecyclerViewSearchEmployeeAdapter extends RecyclerView.Adapter<Recy
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.employee_recycler_view_item_111, viewGroup, false);
-        RecyclerViewSearchEmployeeAdapter.ViewHolder holder = new RecyclerViewSearchEmployeeAdapter.ViewHolder(view);
-        return holder;
+        return new RecyclerViewSearchEmployeeAdapter.ViewHolder(view);
     }
 
     // 将数据与界面进行绑定的操作

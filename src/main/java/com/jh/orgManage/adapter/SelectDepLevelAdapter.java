@@ -39,8 +39,7 @@ public class SelectDepLevelAdapter extends RecyclerView.Adapter<SelectDepLevelAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.department_level_recycler_view_item, viewGroup, false);
-        SelectDepLevelAdapter.ViewHolder holder = new SelectDepLevelAdapter.ViewHolder(view);
-        return holder;
+        return new SelectDepLevelAdapter.ViewHolder(view);
     }
 
     // 将数据与界面进行绑定的操作
