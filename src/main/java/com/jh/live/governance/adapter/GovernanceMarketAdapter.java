@@ -37,8 +37,7 @@ public class GovernanceMarketAdapter extends RecyclerView.Adapter<GovernanceMark
     @Override
     public GovernanceMarketAdapter.GovernanceMarketAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_market_layout, viewGroup, false);
-        GovernanceMarketAdapter.GovernanceMarketAdapterViewHolder viewHolder = new GovernanceMarketAdapter.GovernanceMarketAdapterViewHolder(view);
-        return viewHolder;
+        return new GovernanceMarketAdapter.GovernanceMarketAdapterViewHolder(view);
     }
 
     @Override
