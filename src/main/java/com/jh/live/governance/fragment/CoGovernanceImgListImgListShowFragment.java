@@ -115,8 +115,7 @@ public class CoGovernanceImgListImgListShowFragment extends BaseCollectFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_show_co_manager_list, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_show_co_manager_list, null);
     }
 
 

@@ -59,8 +59,7 @@ public class RecordReformChooseAreaFragment extends BaseCollectFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout root's own layout params are not applied.
-        View rootView = inflater.inflate(R.layout.fragment_record_reform_choose_area, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_record_reform_choose_area, null);
     }
 
     @Override
