@@ -163,8 +163,7 @@ public class CoGovernanceEditVideoFirstStepView extends FrameLayout implements V
      */
     private int dip2px(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
 
@@ -230,8 +229,7 @@ public class CoGovernanceEditVideoFirstStepView extends FrameLayout implements V
 
     //获取颜色
     private int getColorResource(int color) {
-        int result = ContextCompat.getColor(mContext, color);
-        return result;
+        return ContextCompat.getColor(mContext, color);
     }
 
 

@@ -210,8 +210,7 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
 
     private int dip2px(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
 
@@ -286,8 +285,7 @@ public class CoGovernanceOnlineFirstStepLandView extends FrameLayout implements 
 
     //获取颜色
     private int getColorResource(int color) {
-        int result = ContextCompat.getColor(mContext, color);
-        return result;
+        return ContextCompat.getColor(mContext, color);
     }
 
 
