@@ -37,8 +37,7 @@ public class CheckPhotoClear {
 
     //判断bitmap的清晰度
     public static boolean isClear (Bitmap bitmap) {
-        boolean f = opencvProcess(bitmap);
-        return f;
+        return opencvProcess(bitmap);
     }
 
     //判断磁盘上的照片的清晰度
