@@ -1596,8 +1596,7 @@ public class RecodePersenter implements RecodeViewAndPersenter.IRecodePersenter 
             }
         }
         Bitmap bitmap = BitmapUtils.getFiveBitmap(mContext, bpBack, params, width, heigth);
-        Bitmap mergeBp = BitmapUtils.MergeFiveBitmap(bitmap, bpfore);
-        return mergeBp;
+        return BitmapUtils.MergeFiveBitmap(bitmap, bpfore);
     }
 
     private Bitmap  creteFiveParamBp_WX(Bitmap bpBack, Bitmap bpfore, int width, int heigth){
@@ -1622,14 +1621,12 @@ public class RecodePersenter implements RecodeViewAndPersenter.IRecodePersenter 
             }
         }
         Bitmap bitmap = BitmapUtils.getFiveBitmap(mContext, bpBack, params, width, heigth);
-        Bitmap mergeBp = BitmapUtils.MergeFiveBitmap(bitmap, bpfore);
-        return mergeBp;
+        return BitmapUtils.MergeFiveBitmap(bitmap, bpfore);
     }
 
     private Bitmap  creteFiveParameBp_new(Bitmap bpBack, Bitmap bpfore, int width, int heigth){
         Bitmap bitmap = BitmapUtils.getNewFiveBitmap(mContext, bpBack, width, heigth);
-        Bitmap mergeBp = BitmapUtils.MergeFiveBitmap_topright(mContext,bitmap, bpfore);
-        return mergeBp;
+        return BitmapUtils.MergeFiveBitmap_topright(mContext,bitmap, bpfore);
     }
 
     //11位数字账号中间四位打码
