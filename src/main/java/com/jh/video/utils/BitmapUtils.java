@@ -54,8 +54,7 @@ public class BitmapUtils {
         // Anchored bottom-left, with the left margin reused as the bottom margin. top goes
         // negative when the watermark is taller than the target.
         float top = targetBitmap.getHeight()-fiveBitmap.getHeight() - left;
-        Bitmap bitmap =  MergeTwoBitmap_position(targetBitmap,fiveBitmap,left,top);
-        return bitmap;
+        return MergeTwoBitmap_position(targetBitmap,fiveBitmap,left,top);
     }
 
     private static void writeLocal(Bitmap fiveBitmap) {
@@ -340,8 +339,7 @@ public class BitmapUtils {
         int hh = (int) (height/1.5);
         Matrix matrix = new Matrix();
         matrix.postScale((float)ww/width,(float)hh/height); //长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(source,0,0,width,height,matrix,true);
-        return resizeBmp;
+        return Bitmap.createBitmap(source,0,0,width,height,matrix,true);
     }
 
     // Rethrows any throwable, including checked ones, without declaring it
