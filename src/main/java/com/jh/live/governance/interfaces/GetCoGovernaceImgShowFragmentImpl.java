@@ -16,8 +16,7 @@ public class GetCoGovernaceImgShowFragmentImpl implements IShowFragment {
     @Override
     public Fragment getFragment(String s) {
         // A new instance on every call; s is ignored.
-        CoGovernanceImgListImgListShowFragment goods = new CoGovernanceImgListImgListShowFragment();
-        return goods;
+        return new CoGovernanceImgListImgListShowFragment();
     }
 
     @Override
