@@ -558,8 +558,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
     private void communityProcess() {
         communityAdapter1.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter2, rl_community2);
 
                 } else {
@@ -580,8 +580,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
         });
         communityAdapter2.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter3, rl_community3);
 
                 } else {
@@ -604,8 +604,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter3.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter4, rl_community4);
 
                 } else {
@@ -628,8 +628,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter4.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter5, rl_community5);
 
                 } else {
@@ -652,8 +652,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter5.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter6, rl_community6);
 
                 } else {
@@ -676,8 +676,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter6.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter7, rl_community7);
 
                 } else {
@@ -700,8 +700,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter7.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter8, rl_community8);
 
                 } else {
@@ -724,8 +724,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter8.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter9, rl_community9);
 
                 } else {
@@ -748,8 +748,8 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
 
         communityAdapter9.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
-                if (z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
+                if (isSelect) {
                     getCommunityData(item, communityAdapter10, rl_community10);
 
                 } else {
@@ -773,7 +773,7 @@ public class FilterScreenFragment extends Fragment implements View.OnClickListen
         // Deepest community level: selections here load nothing further.
         communityAdapter10.setOnItemLinstener(new CommunityAdapter.OnItemLinstener() {
             @Override
-            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean z) {
+            public void onSelectState(UserAreaQueryRes.NContentBean item, boolean isSelect) {
 
             }
 
