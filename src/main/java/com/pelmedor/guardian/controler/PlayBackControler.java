@@ -918,42 +918,42 @@ public class PlayBackControler implements OpenglesRender.OnDrawTimeCallback {
         String str10 = "f3.relay.example:2443";
         String str11 = "f3.relay.example:3443";
 
-        List<String> tmp0 = new ArrayList<>();
-        tmp0.add(str0);
-        tmp0.add(str1);
-        tmp0.add(str2);
-        tmp0.add(str3);
+        List<String> relayGroup0 = new ArrayList<>();
+        relayGroup0.add(str0);
+        relayGroup0.add(str1);
+        relayGroup0.add(str2);
+        relayGroup0.add(str3);
 
-        List<String> tmp1 = new ArrayList<>();
-        tmp1.add(str4);
-        tmp1.add(str5);
-        tmp1.add(str6);
-        tmp1.add(str7);
+        List<String> relayGroup1 = new ArrayList<>();
+        relayGroup1.add(str4);
+        relayGroup1.add(str5);
+        relayGroup1.add(str6);
+        relayGroup1.add(str7);
 
-        List<String> tmp2 = new ArrayList<>();
-        tmp2.add(str8);
-        tmp2.add(str9);
-        tmp2.add(str10);
-        tmp2.add(str11);
+        List<String> relayGroup2 = new ArrayList<>();
+        relayGroup2.add(str8);
+        relayGroup2.add(str9);
+        relayGroup2.add(str10);
+        relayGroup2.add(str11);
 
         // 每组随机取一个服务器，再打乱顺序
         Random random = new Random();
         // nextInt(47) % 4 gives an index from 0 to 3. Each loop adds exactly one entry from its
         // group, because the groups share no entries.
         do {
-            String ip = tmp0.get(random.nextInt(47) % 4);
+            String ip = relayGroup0.get(random.nextInt(47) % 4);
             if (!rs.contains(ip)) {
                 rs.add(ip);
             }
         } while (rs.size() != 1);
         do {
-            String ip = tmp1.get(random.nextInt(47) % 4);
+            String ip = relayGroup1.get(random.nextInt(47) % 4);
             if (!rs.contains(ip)) {
                 rs.add(ip);
             }
         } while (rs.size() != 2);
         do {
-            String ip = tmp2.get(random.nextInt(47) % 4);
+            String ip = relayGroup2.get(random.nextInt(47) % 4);
             if (!rs.contains(ip)) {
                 rs.add(ip);
             }
