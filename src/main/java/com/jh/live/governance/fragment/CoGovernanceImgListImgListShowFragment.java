@@ -590,7 +590,7 @@ public class CoGovernanceImgListImgListShowFragment extends BaseCollectFragment 
                 if (result != null) {
                     changeArea(result);
                 }
-            } else if (requestCode == 101) {
+            } else if (requestCode == CoGovernanceSearchStoreActivity.ACTIVITY_REQUEST_CODE) {
                 CoGovernanceStoreListRes.ContentBean storeInfo = (CoGovernanceStoreListRes.ContentBean) data.getSerializableExtra("CoGovernanceSearchStoreActivityBackData");
                 if (storeInfo != null) {
                     setStoreInfo(storeInfo);
