@@ -115,8 +115,8 @@ public class HealthCertDownLoadActivity extends JHBaseSkinFragmentActivity {
         boolean saveOk = false;
         try {
             os = new FileOutputStream(file);
-            boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-            if (b) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            if (compressed) {
                 os.flush();
                 os.close();
                 saveOk = true;
