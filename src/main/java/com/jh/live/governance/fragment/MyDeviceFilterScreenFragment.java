@@ -966,12 +966,12 @@ public class MyDeviceFilterScreenFragment extends Fragment implements View.OnCli
     /**
      * 更新点位状态2的ui
      *
-     * @param b 是否展开
+     * @param isShow 是否展开
      */
-    private void updateYetai2UI(boolean b) {
+    private void updateYetai2UI(boolean isShow) {
         // Both branches set the same text colours. Only the grid data and the arrow icon differ
         // between expanded and collapsed.
-        if (b) {
+        if (isShow) {
             //展开
             if (mYetaiAdapter2 != null) {
                 mYetaiAdapter2.addData(dataOperations);
