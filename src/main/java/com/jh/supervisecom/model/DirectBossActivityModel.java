@@ -262,12 +262,12 @@ public class DirectBossActivityModel extends BaseModel {
         HttpRequestUtils.postHttpData(req,
                 HttpUrl.GetStoreReport(), new ICallBack<ResLiveStoreReportNew>(){
                     @Override
-                    public void success(ResLiveStoreReportNew rlsrn) {
+                    public void success(ResLiveStoreReportNew storeReportRes) {
                         // An empty telList still counts as success. Only an unsuccessful result or
                         // a null data or telList is treated as failure.
-                        if(rlsrn.isIsSuccess() && rlsrn.getData() != null && rlsrn.getData().getTelList() != null){
+                        if(storeReportRes.isIsSuccess() && storeReportRes.getData() != null && storeReportRes.getData().getTelList() != null){
                             if(mCallback != null){
-                                mCallback.getStoreTelSuccess(rlsrn.getData().getTelList());
+                                mCallback.getStoreTelSuccess(storeReportRes.getData().getTelList());
                             }
                         }else {
                             if (mCallback != null){
