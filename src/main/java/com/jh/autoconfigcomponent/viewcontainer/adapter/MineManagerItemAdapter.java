@@ -63,8 +63,7 @@ public class MineManagerItemAdapter extends RecyclerView.Adapter<MineManagerItem
     @Override
     public NormalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_manager, parent, false);
-        MineManagerItemAdapter.NormalViewHolder normalViewHolder = new MineManagerItemAdapter.NormalViewHolder(view);
-        return normalViewHolder;
+        return new MineManagerItemAdapter.NormalViewHolder(view);
     }
 
     @Override

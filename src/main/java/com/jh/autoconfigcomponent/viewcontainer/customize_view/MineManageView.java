@@ -108,8 +108,7 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
     private ArrayList<ManageItemBean> srcList;
 
     public static MineManageView getInstance(Context context, String modularId, int scode, UserInfoBean userInfoBean, String title) {
-        MineManageView view = new MineManageView(context, modularId, scode, userInfoBean, title);
-        return view;
+        return new MineManageView(context, modularId, scode, userInfoBean, title);
     }
 
     public MineManageView(Context context, String modularId, int scode, UserInfoBean userInfoBean, String title) {

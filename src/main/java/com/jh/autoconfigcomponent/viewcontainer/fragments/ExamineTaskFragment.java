@@ -211,8 +211,7 @@ public class ExamineTaskFragment extends Fragment implements TaskInterfaces.OnEx
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examine_task, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examine_task, container, false);
     }
 
     private void initViews(View v) {
