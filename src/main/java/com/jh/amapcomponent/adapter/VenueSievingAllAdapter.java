@@ -46,8 +46,7 @@ public class VenueSievingAllAdapter extends RecyclerView.Adapter<VenueSievingAll
     @Override
     public VenueSievingAllAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_sieving_menu, viewGroup, false);
-        VenueSievingAllAdapter.ViewHolder holder = new VenueSievingAllAdapter.ViewHolder(view);
-        return holder;
+        return new VenueSievingAllAdapter.ViewHolder(view);
     }
 
     /**

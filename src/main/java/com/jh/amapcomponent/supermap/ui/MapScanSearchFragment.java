@@ -365,8 +365,7 @@ public class MapScanSearchFragment extends MVPBaseFragment<MapSearchCommonContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The key must match the one used in create.
         mChangeMapRequest = (ChangeMapRequest) getArguments().getSerializable("ChangeMapRequest");
-        View view = inflater.inflate(R.layout.fragment_map_search, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_map_search, container, false);
     }
 
     /* 设置view的阴影背景，roudis 为圆角大小(dp) */

@@ -119,8 +119,7 @@ public class GenralSurvey extends FrameLayout {
 
     public String getNowDate() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        String date = dateFormat.format(new Date(System.currentTimeMillis()));
-        return date;
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     private List<GetUserProjectReponse.ContentDTO> mSubjects;
