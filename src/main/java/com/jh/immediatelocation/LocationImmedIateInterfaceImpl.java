@@ -73,8 +73,7 @@ public class LocationImmedIateInterfaceImpl implements ILocationLocationInterfac
     @Override
     public LocationMessage getMsgLastLocationMessage() {
         LocationImmediateOperate locationImmediateOperate = LocationImmediateOperate.getInstance(AppSystem.getInstance().getContext());
-        LocationMessage locationMessage = locationImmediateOperate.getMsgLastDto();
-        return locationMessage;
+        return locationImmediateOperate.getMsgLastDto();
     }
 
     @Override

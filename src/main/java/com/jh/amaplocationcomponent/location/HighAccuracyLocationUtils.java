@@ -366,8 +366,7 @@ public class HighAccuracyLocationUtils {
 			DateFormat = "yyyy-MM-dd HH:mm:ss";  //24小时
 		}
 		SimpleDateFormat df = new SimpleDateFormat(DateFormat);
-		String date = df.format(new Date());
-		return date;
+		return df.format(new Date());
 	}
 
 	public void saveLocation(double latitude, double longitude,String adCode) {

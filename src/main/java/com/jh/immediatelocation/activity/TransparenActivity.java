@@ -21,8 +21,7 @@ public class TransparenActivity extends JHFragmentActivity {
      * Returns a plain intent with no flags set.
      */
     public static Intent getIntent(Context context){
-        Intent intent = new Intent(context,TransparenActivity.class);
-        return intent;
+        return new Intent(context,TransparenActivity.class);
     }
     @Override
     protected void onResume() {
