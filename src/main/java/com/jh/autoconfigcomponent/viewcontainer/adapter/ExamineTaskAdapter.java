@@ -361,7 +361,7 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
                 if (dataBean.getUserName() != null) {
                     userName = dataBean.getUserName();
                 }
-                boolean ddd = compare_date(dataBean.getSubDate(), dataBean.getStartDate(),
+                boolean isTimeValid = compare_date(dataBean.getSubDate(), dataBean.getStartDate(),
                         dataBean.getEndDate(), dataBean.getStartTime(),
                         dataBean.getEndTime());
                 int status = dataBean.getWorkStatus();
@@ -369,13 +369,13 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
                      // For rectification tasks, editability depends only on whether they are still
                      // unsubmitted. Approval tasks are always editable. Both override the
                      // time-window result above.
-                     ddd = dataBean.getWorkStatus() == 0;
+                     isTimeValid = dataBean.getWorkStatus() == 0;
                 }
                 if (dataBean.getTaskType() == 2){
-                    ddd = true;
+                    isTimeValid = true;
                 }
                 expandSubitem(holder, position, status, dataBean.getTaskType(),
-                        ddd, userName, dataBean.getFinishType(),
+                        isTimeValid, userName, dataBean.getFinishType(),
                         dataBean.getIsRrtTask(), dataBean.getSubDate(), dataBean.getWorkStatus());
             } catch (Exception e) {
                 Log.e("wlj", "e:" + e.toString());
