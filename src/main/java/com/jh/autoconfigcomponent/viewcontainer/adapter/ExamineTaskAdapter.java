@@ -496,7 +496,7 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
             // text set on it earlier in this bind is copied inline into the label.
             holder.tvExamineNick.setText(dataBean.getName());
             holder.tvExamineNick.setMaxLines(10);
-            SpannableString Sss;
+            SpannableString nickSpannable;
             String Tnickname;
             if (dataBean.getIsRrtTask() == 1){
                 if (dataBean.getWorkExplain() != null && dataBean.getWorkExplain().length() > 0){
@@ -504,59 +504,59 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
                     // With a name "AB" and level text "普通", nickname is "AB  普通" (length 6), so
                     // the level badge spans 4..6. Tnickname adds two spaces and the rectification
                     // tag, which gets the range nickname.length()+2 to Tnickname.length().
-                    Sss= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText()+"  img");
+                    nickSpannable= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText()+"  img");
                     Tnickname=holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText();
                 }else{
-                    Sss= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText());
+                    nickSpannable= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText());
                     Tnickname=holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  "+holder.task_abarbeitung.getText();
                 }
             }else{
                 if (dataBean.getWorkExplain() != null && dataBean.getWorkExplain().length() > 0){
-                    Sss= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  img");
+                    nickSpannable= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText()+"  img");
                     Tnickname=holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText();
                 }else{
-                    Sss= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText());
+                    nickSpannable= new SpannableString(holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText());
                     Tnickname=holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText();
                 }
             }
             String nickname=holder.tvExamineNick.getText()+"  "+holder.tvStatus.getText();
             if(holder.tvStatus.getText().equals("审批")){
-                Sss.setSpan(new RadiusBackgroundSpan(Color.parseColor("#FF6C23"),4),
+                nickSpannable.setSpan(new RadiusBackgroundSpan(Color.parseColor("#FF6C23"),4),
                         holder.tvExamineNick.getText().length()+2,nickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }else {
-                Sss.setSpan(new RadiusBackgroundSpan(levelcolor[dataBean.getLevel()],4),
+                nickSpannable.setSpan(new RadiusBackgroundSpan(levelcolor[dataBean.getLevel()],4),
                         holder.tvExamineNick.getText().length()+2,nickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // When the font setting is none of small, medium or large, the badge gets only its
             // background and no text appearance.
             String style = AppSetFontSizeUtils.getCurrentFontSetting(mContext);
             if("small".equals(style)){
-                Sss.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai),
+                nickSpannable.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai),
                         holder.tvExamineNick.getText().length()+2,nickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }else if("medium".equals(style)){
-                Sss.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai_medium),
+                nickSpannable.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai_medium),
                         holder.tvExamineNick.getText().length()+2,nickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             }else if("large".equals(style)){
-                Sss.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai_large),
+                nickSpannable.setSpan(new TextAppearanceSpan(mContext,R.style.span_style_bai_large),
                         holder.tvExamineNick.getText().length()+2,nickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             }
 
             if (dataBean.getIsRrtTask() == 1){
                  if("small".equals(style)){
-                    Sss.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui),
+                    nickSpannable.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui),
                             nickname.length()+2, Tnickname.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }else if("medium".equals(style)){
-                    Sss.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui_medium),
+                    nickSpannable.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui_medium),
                             nickname.length()+2, Tnickname.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 }else if("large".equals(style)){
-                    Sss.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui_large),
+                    nickSpannable.setSpan(new TextAppearanceSpan(mContext, R.style.span_style_hui_large),
                             nickname.length()+2, Tnickname.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 }
-                 Sss.setSpan(new RadiusBackgroundSpan(Color.parseColor("#FCEDD2"),4),
+                 nickSpannable.setSpan(new RadiusBackgroundSpan(Color.parseColor("#FCEDD2"),4),
                          nickname.length()+2, Tnickname.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             if (dataBean.getWorkExplain() != null && dataBean.getWorkExplain().length() > 0){
@@ -565,9 +565,9 @@ public class ExamineTaskAdapter extends RecyclerView.Adapter<ExamineTaskAdapter.
                 // The trailing "img" placeholder, from Tnickname.length()+2 to the end, is drawn
                 // as the hint icon. It exists only when workExplain is non-empty, which is the
                 // same condition this span checks.
-                Sss.setSpan(new CenterAlignImageSpan(drawable1,1), Tnickname.length()+2, Sss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                nickSpannable.setSpan(new CenterAlignImageSpan(drawable1,1), Tnickname.length()+2, nickSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            holder.tvExamineNick.setText(Sss);
+            holder.tvExamineNick.setText(nickSpannable);
         }else{
             holder.tvStatus.setVisibility(View.VISIBLE);
         }
