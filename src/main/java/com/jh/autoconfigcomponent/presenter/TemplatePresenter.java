@@ -29,13 +29,13 @@ public class TemplatePresenter extends APresenter implements ITemplateModelListe
     private ATemplateModel mTeplateModel;
     private IHistoricalScreenCallback historicalScreenCallback;
     private IPersonFilesCallback mPersonFilesCallback;
-    public TemplatePresenter(ATemplateFactory atemplateFactory, boolean isEmcooot) {
-        this(atemplateFactory,null,isEmcooot);
+    public TemplatePresenter(ATemplateFactory atemplateFactory, boolean isAutoRendering) {
+        this(atemplateFactory,null,isAutoRendering);
     }
 
-    public TemplatePresenter(ATemplateFactory atemplateFactory, IParse parse, boolean isEmcooot) {
+    public TemplatePresenter(ATemplateFactory atemplateFactory, IParse parse, boolean isAutoRendering) {
         super(atemplateFactory, parse);
-        this.mTeplateModel = new TemplateModel(this, isEmcooot);
+        this.mTeplateModel = new TemplateModel(this, isAutoRendering);
     }
 
     /**
