@@ -978,8 +978,7 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
             // Markers carrying an object, such as the moving track markers tagged "self:" or
             // "other:", are reported as person taps with the object's text.
             if (viewCallBack != null) {
-                String sdr = obj.toString();
-                viewCallBack.onPersonClick(sdr);
+                viewCallBack.onPersonClick(obj.toString());
             }
             return true;
         }
