@@ -138,8 +138,9 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
             bean.cancleTask();
         }
         commonHttpTaskList.clear();
-        // The selected layer is always first in the list. The map data range at 467 is therefore
-        // read from this object, which must be non-null because its id and type are read below.
+        // The selected layer is always first in the list. The map data range in
+        // startChangeMapRequest is therefore read from this object, which must be non-null because
+        // its id and type are read below.
         List<CategoryMapData.ContentBean.MapInfoListBean> list = new ArrayList<>();
         list.add(object);
         if (mAllLayerData != null && mAllLayerData.size() > 0) {
@@ -174,7 +175,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
                                 keyList.add(subCascade.getCascadeCode());
                             }
                             // GRILSTREE maps a cascade code to its child codes. It is filled only
-                            // until isInitCacades is set at 182, which happens only after a
+                            // until isInitCacades is set below, which happens only after a
                             // successful load with a live view.
                             if (!AmapRoleAdminUtils.isInitCacades) {
                                 AmapRoleAdminUtils.GRILSTREE.put(siteTree.getCascadeCode(), keyList);
@@ -526,7 +527,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
         }
         mRequest.setMapDataRange(String.valueOf(mAllLayerData.get(0).getMapDataRange()));
         String url = HttpUrls.getMapDataIcon();
-        // Captures this request's generation number. At 479, the success callback drops the result
+        // Captures this request's generation number. The success callback drops the result
         // if a newer startChangeMapRequest call has since raised index.
         int index1 = index;
         JHRequestSettingParam js = new JHRequestSettingParam();
