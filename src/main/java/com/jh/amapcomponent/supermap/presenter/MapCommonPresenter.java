@@ -529,7 +529,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
         String url = HttpUrls.getMapDataIcon();
         // Captures this request's generation number. The success callback drops the result
         // if a newer startChangeMapRequest call has since raised index.
-        int index1 = index;
+        int requestIndex = index;
         JHRequestSettingParam js = new JHRequestSettingParam();
         HashMap<String, String> map = new HashMap<>();
         // The request asks for a compressed response body.
@@ -542,7 +542,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
                             // Locking on the view keeps the staleness check and the display step
                             // together, so two callbacks cannot interleave between them.
                             synchronized (mView) {
-                                if (index1 < index) {//请求过期
+                                if (requestIndex < index) {//请求过期
                                     return;
                                 }
                                 if (data != null) {
