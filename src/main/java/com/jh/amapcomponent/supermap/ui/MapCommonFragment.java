@@ -3631,7 +3631,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 	public void toScanActivity() {
 		IStartQRcodeActivity impl = (IStartQRcodeActivity) ImplerControl.getInstance().getImpl("qrcode", "IStartQRcodeActivity", null);
 		if (impl != null) {
-			impl.startQRcodeActivityForResult(this, 1001, 2, "ocr");
+			impl.startQRcodeActivityForResult(this, QR_REQUEST_QRCODE, 2, "ocr");
 		} else {
 			BaseToastV.getInstance(activity).showToastShort("未集成二维码扫描功能！");
 		}
@@ -3939,9 +3939,9 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 				IStartChangeAreaInterface startChangeAreaInterface = (IStartChangeAreaInterface) ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "IStartChangeAreaInterface", null);
 				if (startChangeAreaInterface != null) {
 					if (mCureentAreDto != null) {
-						// Request code 1002 is the one onActivityResult handles for the chosen
+						// Request code CHANGE_AREA is the one onActivityResult handles for the chosen
 						// area.
-						startChangeAreaInterface.startChangeAreaActivity(MapCommonFragment.this, 1002, mCureentAreDto.getCode(), true);
+						startChangeAreaInterface.startChangeAreaActivity(MapCommonFragment.this, CHANGE_AREA, mCureentAreDto.getCode(), true);
 					}
 				}
 			}
@@ -4009,7 +4009,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 		}
 		if (requestCode == 111 && data != null) {
 			ResChangeStore.DataBean dataBean = data.getParcelableExtra("ResChangeStore");
-		}else if (requestCode == 1001) {
+		}else if (requestCode == QR_REQUEST_QRCODE) {
 			if (data != null) {
 				//获取二维码的值
 				String result = data.getStringExtra("result_qrcode_ocr");
@@ -4023,7 +4023,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 					return;
 				}
 			}
-		} else if (requestCode == 1002) {
+		} else if (requestCode == CHANGE_AREA) {
 			if (data != null) {
 				// A chosen area clears the map data, stores and persists the new area, and moves
 				// the camera to the area's coordinates.
