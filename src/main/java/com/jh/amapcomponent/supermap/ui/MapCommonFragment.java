@@ -2659,11 +2659,11 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ama_risk_point_list, null);
 
 		ImageView iv = view.findViewById(R.id.iv_icon);
-		TextView view1 = view.findViewById(R.id.tv_num);
+		TextView tvNum = view.findViewById(R.id.tv_num);
 		iv.setImageResource(R.drawable.ic_hide_grid_nick);
 		TextView tv = view.findViewById(R.id.tv_nick);
 		tv.setText("隐藏\n网格名");
-		view1.setVisibility(View.GONE);
+		tvNum.setVisibility(View.GONE);
 
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
