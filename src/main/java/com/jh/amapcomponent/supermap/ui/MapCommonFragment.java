@@ -3701,7 +3701,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 				public void onMapChangeFinish(CameraPosition position) {
 					// mStartSelfLocation must be set before this listener can fire.
 					double sub = position.target.latitude - mStartSelfLocation.latitude;
-					if (Math.abs(sub) > (double) 0.001) {
+					if (Math.abs(sub) > 0.001) {
 						handler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
