@@ -584,9 +584,9 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
         } else if ("medium".equals(currentFontSetting)) {
             // Scales the height for larger fonts. For example, 125dp becomes 150dp at medium and
             // 180dp at large (×1.44), before conversion to pixels.
-            layoutParams.height = (int) ((double) (height) * 1.2);
+            layoutParams.height = (int) (height * 1.2);
         } else if ("large".equals(currentFontSetting)) {
-            layoutParams.height = (int) ((double) (height) * 1.2 * 1.2);
+            layoutParams.height = (int) (height * 1.2 * 1.2);
         }
         viewPager.setLayoutParams(layoutParams);
         views = new ArrayList<>();
