@@ -563,17 +563,17 @@ public class MineFragment extends BaseCollectFragment implements ITemplateGenreV
                                         // task background height plus the title bar height minus
                                         // tenDp. For example, background 100 px, title 150 px and
                                         // tenDp 30 px give a line at 220 px.
-                                        boolean sw = (location[1] <= (examineBacklogView.getmTaskView().getLlBg().getHeight() + rlTitle.getMeasuredHeight() - tenDp)) ? true : false;
+                                        boolean reachedHeaderLine = (location[1] <= (examineBacklogView.getmTaskView().getLlBg().getHeight() + rlTitle.getMeasuredHeight() - tenDp)) ? true : false;
                                         // The strip is only considered when the task view is at
                                         // least one screen tall. A shorter list never pins the
                                         // strip.
-                                        boolean ex = examineBacklogView.getmTaskView().getMeasuredHeight() >= mScreenHeight ? true : false;
+                                        boolean taskViewFillsScreen = examineBacklogView.getmTaskView().getMeasuredHeight() >= mScreenHeight ? true : false;
                                         // The top must also not have scrolled more than the task
                                         // view's own height past the header line. With a 220 px
                                         // line and a 2000 px tall task view, the strip qualifies
                                         // while the top is between -1780 and 220.
-                                        boolean sw1 = location[1] >= (examineBacklogView.getmTaskView().getLlBg().getHeight() + rlTitle.getMeasuredHeight() - tenDp - examineBacklogView.getmTaskView().getMeasuredHeight()) ? true : false;
-                                        if (sw && ex && sw1) {
+                                        boolean withinTaskViewHeight = location[1] >= (examineBacklogView.getmTaskView().getLlBg().getHeight() + rlTitle.getMeasuredHeight() - tenDp - examineBacklogView.getmTaskView().getMeasuredHeight()) ? true : false;
+                                        if (reachedHeaderLine && taskViewFillsScreen && withinTaskViewHeight) {
                                             xuanfu_xiding.setVisibility(View.VISIBLE);
                                             xuanfu_xiding.setBackgroundResource(R.drawable.task_bg_hui_switch);
                                             showtype();
