@@ -230,18 +230,18 @@ class BreastPieceActivity : BaseKtActivity<ActivityBreastPieceTrajectoryBinding,
      * Pads month and day to two digits, but not the year. For example, month 3 and day 5 become
      * "03" and "05", while 11 and 12 stay as they are. A string is always returned.
      */
-    fun setDateDay(year: Int, month: Int, day: Int, cha: String): String? {
+    fun setDateDay(year: Int, month: Int, day: Int, separator: String): String? {
         return if (month < 10) {
             if (day < 10) {
-                "$year${cha}0$month${cha}0${day}"
+                "$year${separator}0$month${separator}0${day}"
             } else {
-                "$year${cha}0$month${cha}$day"
+                "$year${separator}0$month${separator}$day"
             }
         } else {
             if (day < 10) {
-                "$year${cha}$month${cha}0${day}"
+                "$year${separator}$month${separator}0${day}"
             } else {
-                "$year${cha}$month${cha}$day"
+                "$year${separator}$month${separator}$day"
             }
         }
 
