@@ -201,32 +201,32 @@ public class GetMapIcon{
                     llRank.setVisibility(View.GONE);
                 } else {
                     llRank.setVisibility(View.VISIBLE);
-                    int rank1 = 0;
-                    int rank2 = 0;
+                    int ranking = 0;
+                    int inverseRank = 0;
 
                     if (mMapDataSourceBean.getRanking() != null) {
 
-                        rank1 = Integer.parseInt(mMapDataSourceBean.getRanking());
+                        ranking = Integer.parseInt(mMapDataSourceBean.getRanking());
 
                     }
 
                     if (mMapDataSourceBean.getInverseRank() != null) {
-                        rank2 = Integer.parseInt(mMapDataSourceBean.getInverseRank());
+                        inverseRank = Integer.parseInt(mMapDataSourceBean.getInverseRank());
                     }
 
                     // Zero counts as no rank. Top-three wins over bottom-three, so ranking "2"
                     // with inverse rank "3" gets green.
-                    if ((rank1 <= 3) && (rank1 != 0)) {
+                    if ((ranking <= 3) && (ranking != 0)) {
                         // 排名前三
                         llRank.setBackgroundResource(R.drawable.shape_map_risk_green_bg);
-                    } else if ((rank2 <= 3) && (rank2 != 0)) {
+                    } else if ((inverseRank <= 3) && (inverseRank != 0)) {
                         // 倒数前三
                         llRank.setBackgroundResource(R.drawable.shape_map_risk_red_bg);
                     } else {
                         llRank.setBackgroundResource(R.drawable.shape_map_risk_blue_bg);
                     }
 
-                    tvRank.setText(rank1 + "");
+                    tvRank.setText(ranking + "");
                 }
             } catch (Exception e) {
             }
