@@ -1476,13 +1476,13 @@ class SmartPersonFilesTaskActivity : JHFragmentActivity(), View.OnClickListener,
                     if (mResult[position].parentBusinessId != null) {
                         if (mResult[position].parentFormId != null) {
                             val businessId = mResult[position].parentBusinessId
-                            val formId1 = mResult[position].parentFormId
+                            val parentFormId = mResult[position].parentFormId
                             //获取巡检列表
                             mPresenter!!.requestCheckControl(
                                 position,
                                 relationIds,
                                 businessId,
-                                formId1,
+                                parentFormId,
                                 suborderIdx,
                                 mResult[position].businessId,
                                 mResult[position].resultBusinessId,
