@@ -136,28 +136,28 @@ public class RectificationNewWorkadapter extends RecyclerView.Adapter<Rectificat
             userInfo = new BasicUserInfo();
         }
         // The name is captured at bind time, not read again when a button is clicked.
-        final String statePeople2 = userInfo.getName();
+        final String statePeople = userInfo.getName();
         // 查看原始工单
         hodle.look_rawwork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The receiver tells the buttons apart by the second argument: 0 here, 1 and 2 in
                 // the listeners below.
-                callbackJumb.getJumbfor(parentPosition,0,taskDetailId,workType,taskType,statePeople2);
+                callbackJumb.getJumbfor(parentPosition,0,taskDetailId,workType,taskType,statePeople);
             }
         });
         // 查看记录工单
         hodle.record_work.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callbackJumb.getJumbfor(parentPosition,1,taskDetailId,workType,taskType,statePeople2);
+                callbackJumb.getJumbfor(parentPosition,1,taskDetailId,workType,taskType,statePeople);
             }
         });
         // 生成整改工单
         hodle.doing_zwork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callbackJumb.getJumbfor(parentPosition,2,taskDetailId,workType,taskType,statePeople2);
+                callbackJumb.getJumbfor(parentPosition,2,taskDetailId,workType,taskType,statePeople);
             }
         });
 
