@@ -127,7 +127,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
     }
 
     @Override
-    public void changeMapCommon(Context context, String searchId, String searchText, int riskTyp, LatLng screenLatLng, LatLng targetLatLng2,
+    public void changeMapCommon(Context context, String searchId, String searchText, int riskTyp, LatLng screenLatLng, LatLng targetLatLng,
                                 LatLng northeastLatLng, LatLng southwestLatLng,
                                 CategoryMapData.ContentBean.MapInfoListBean object,
                                 List<CategoryMapData.ContentBean.MapInfoListBean> mAllLayerData, String mUUID, boolean isRoleAdmin) {
@@ -146,7 +146,7 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
         if (mAllLayerData != null && mAllLayerData.size() > 0) {
             list.addAll(mAllLayerData);
         }
-        startChangeMapRequest(list, screenLatLng, targetLatLng2, northeastLatLng, southwestLatLng, object.getId(), object.getMapType(), mUUID, isRoleAdmin);
+        startChangeMapRequest(list, screenLatLng, targetLatLng, northeastLatLng, southwestLatLng, object.getId(), object.getMapType(), mUUID, isRoleAdmin);
     }
 
     public void setSubjectAmap(boolean isSubjectAmap) {
@@ -388,12 +388,12 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
         }
     }
 
-    private void startChangeMapRequest(List<CategoryMapData.ContentBean.MapInfoListBean> mAllLayerData, LatLng screenLatLng, LatLng targetLatLng2, LatLng northeastLatLng, LatLng southwestLatLng, String mapId, int mapType, String mUUID, boolean isRoleAdmin) {
+    private void startChangeMapRequest(List<CategoryMapData.ContentBean.MapInfoListBean> mAllLayerData, LatLng screenLatLng, LatLng targetLatLng, LatLng northeastLatLng, LatLng southwestLatLng, String mapId, int mapType, String mUUID, boolean isRoleAdmin) {
         // The counter is bumped before the early return, so even a call that sends nothing makes
         // every older in-flight map request stale. Responses are compared against this value at
         // 479.
         index++;
-        if (mAllLayerData == null || northeastLatLng == null || targetLatLng2 == null) {
+        if (mAllLayerData == null || northeastLatLng == null || targetLatLng == null) {
             return;
         }
         List<CategoryMapData.ContentBean.MapInfoListBean.MapDataTypeInfoListBean> mMapDataTypeInfoList = new ArrayList<>();
@@ -512,8 +512,8 @@ public class MapCommonPresenter extends BasePresenterImpl<MapCommonContract.View
         mRequest.setNortheastLat(northeastLatLng.latitude);
         mRequest.setSouthwestLat(southwestLatLng.latitude);
         mRequest.setSouthwestLon(southwestLatLng.longitude);
-        mRequest.setCenterLat(targetLatLng2.latitude);
-        mRequest.setCenterLon(targetLatLng2.longitude);
+        mRequest.setCenterLat(targetLatLng.latitude);
+        mRequest.setCenterLon(targetLatLng.longitude);
         if (AmapRoleAdminUtils.TagBasisList != null && AmapRoleAdminUtils.TagBasisList.size() > 0) {
             List<String> tagBasisList = new ArrayList<>();
             for (int i = 0; i < AmapRoleAdminUtils.TagBasisList.size(); i++) {
