@@ -442,11 +442,11 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
     }
 
     private void setAdapterData(List<MyPageMenuItem> allList) {
-        List<MyPageMenuItem> __allList;
+        List<MyPageMenuItem> listToShow;
         if (allList == null) {
-            __allList = new ArrayList<>();
+            listToShow = new ArrayList<>();
         } else {
-            __allList = allList;
+            listToShow = allList;
         }
         /**
          * 查询用户是否为合伙人，不是则去掉合伙人管理菜单
@@ -477,18 +477,18 @@ public class MineManageView extends BaseView implements ViewPager.OnPageChangeLi
                             }
                         }
 
-                        originalSetAdapter(__allList);
+                        originalSetAdapter(listToShow);
                     } else {
-                        originalSetAdapter(__allList);
+                        originalSetAdapter(listToShow);
                     }
                 } else {
-                    originalSetAdapter(__allList);
+                    originalSetAdapter(listToShow);
                 }
             }
 
             @Override
             public void fail(String errMsg, boolean canRetry) {
-                originalSetAdapter(__allList);
+                originalSetAdapter(listToShow);
             }
         }, IsPartnerResponse.class);
     }
