@@ -91,20 +91,20 @@ class WorkStationSectionListFragment : BaseCollectFragment() {
                     R.id.tv_work_station_section_action -> {
                         // When isCheck is 1 the click is ignored. Any other value sets it to 1 and
                         // posts one event, so tapping the same item twice posts only once.
-                        when ((this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).isCheck) {
+                        when (this@WorkStationSectionListFragment.adapter.data[position].isCheck) {
                             1 -> {
                             }
                             else -> {
-                                (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).isCheck = 1
+                                this@WorkStationSectionListFragment.adapter.data[position].isCheck = 1
                                 this@WorkStationSectionListFragment.adapter.notifyDataSetChanged()
                                 EventControler.getDefault().post(
                                     WorkBeachSettingData(
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).fwSId,
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).fwId,
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).sCode,
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).sId,
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).sName,
-                                        (this@WorkStationSectionListFragment.adapter.data[position] as AddWorkBeachData).sectionOrder
+                                        this@WorkStationSectionListFragment.adapter.data[position].fwSId,
+                                        this@WorkStationSectionListFragment.adapter.data[position].fwId,
+                                        this@WorkStationSectionListFragment.adapter.data[position].sCode,
+                                        this@WorkStationSectionListFragment.adapter.data[position].sId,
+                                        this@WorkStationSectionListFragment.adapter.data[position].sName,
+                                        this@WorkStationSectionListFragment.adapter.data[position].sectionOrder
                                     )
                                 )
                             }
