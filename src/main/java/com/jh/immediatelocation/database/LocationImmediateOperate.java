@@ -85,8 +85,8 @@ public class LocationImmediateOperate {
 			values.put("messageWebUrl", dto.getUrl());
 			// insert returns the new row id, or -1 on failure. The result is only logged, and the
 			// flag column is never written.
-			long tb = db.insert(LocationImmediateDBHelper.LOCATION_IMMEDIATE_TABLE, null, values);
-			LogUtil.println("---insert---" + tb);
+			long rowId = db.insert(LocationImmediateDBHelper.LOCATION_IMMEDIATE_TABLE, null, values);
+			LogUtil.println("---insert---" + rowId);
 		} catch (Exception e) {
 			// Every error is swallowed, so callers cannot tell whether the row was saved.
 			e.getMessage();
