@@ -1965,15 +1965,15 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
                 if (amapLevelUtils.isNewStreetMap() || amapLevelUtils.isSubjectMap()) {
                     cmMarkOptions.addAll(marks);
                     if (cmMarkOptions.size() > 0) {
-                        List<Marker> mk = aMap.addMarkers(cmMarkOptions, false);
+                        List<Marker> addedMarkers = aMap.addMarkers(cmMarkOptions, false);
                         for (int i = 0; i < grilNickIndex.size(); i++) {
-                            Marker marker = mk.get(grilNickIndex.get(i));
+                            Marker marker = addedMarkers.get(grilNickIndex.get(i));
                             if (!AmapRoleAdminUtils.isShowGridNick) {
                                 marker.setVisible(false);
                             }
                             AmapRoleAdminUtils.grildMarkers.add(marker);
                         }
-                        for (Marker item : mk) {
+                        for (Marker item : addedMarkers) {
                             mapScreenMarkersCurrent.add(item);
                         }
                     }
