@@ -277,8 +277,7 @@ public class BleMapFragment extends BaseCollectFragment implements LoginCallback
         // The store id comes from whatever was last saved under "PageStoreId" in shared
         // preferences.
         JHSharedPreferencesUtils jhSharedPreferencesUtils = JHSharedPreferencesUtils.init(getContext());
-        String storeId = jhSharedPreferencesUtils.getString("PageStoreId");
-        return storeId;
+        return jhSharedPreferencesUtils.getString("PageStoreId");
     }
 
     @Override
