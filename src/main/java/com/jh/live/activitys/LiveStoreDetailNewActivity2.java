@@ -102,8 +102,7 @@ public class LiveStoreDetailNewActivity2 extends JHFragmentActivity{
         //获取当前选中的门店信息
         ISelectStoreCallback storeCall = (ISelectStoreCallback) ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null);
         if(null != storeCall){
-            StoreBaseInfo storeBaseInfo = storeCall.getStoreInfo();
-            return storeBaseInfo;
+            return storeCall.getStoreInfo();
         }
         return null;
     }

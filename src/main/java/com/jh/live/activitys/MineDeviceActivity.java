@@ -827,8 +827,7 @@ public class MineDeviceActivity extends JHBaseSkinFragmentActivity implements IM
     }
 
     private AreaInfo toAreaInfo(DeviceAreaResponse.Content content) {
-        AreaInfo areaInfo = new AreaInfo(content.getCode(), content.getName(), content.getParentCode(), content.getLevel(), content.isIsChecked());
-        return areaInfo;
+        return new AreaInfo(content.getCode(), content.getName(), content.getParentCode(), content.getLevel(), content.isIsChecked());
     }
 
     @Override

@@ -39,8 +39,7 @@ public class FilterVideoFragment extends Fragment implements FilterVideoAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent, so the root's layout_ attributes are not applied.
-        View view = inflater.inflate(R.layout.fragment_filter_video, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_filter_video, null);
     }
 
     @Override

@@ -119,8 +119,7 @@ public class MineDeviceFilterPresenter {
      * Despite the name, this is a plain lookup by code. It returns null for unknown codes.
      */
     private AreaInfo findParentAreaInfo(String code){
-        AreaInfo info = map.get(code);
-        return info;
+        return map.get(code);
     }
 
     /**

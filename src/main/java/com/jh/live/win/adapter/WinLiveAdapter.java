@@ -305,12 +305,10 @@ public class WinLiveAdapter extends PagerAdapter implements ILivePlayerViewNewCa
     private String changeDistanceNew(double distance) {
         if (distance < 1000) {
             DecimalFormat format = new DecimalFormat("0");
-            String meter = format.format(distance) + "m";
-            return meter;
+            return format.format(distance) + "m";
         } else if (distance >= 1000) {
             DecimalFormat format = new DecimalFormat("0.0");
-            String meter = format.format(distance / 1000) + "km";
-            return meter;
+            return format.format(distance / 1000) + "km";
         } else {
             return null;
         }

@@ -37,8 +37,7 @@ public class WinLiveChatAdapter extends RecyclerView.Adapter<WinLiveChatAdapter.
     @Override
     public WinLiveChatAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_win_live_chat, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

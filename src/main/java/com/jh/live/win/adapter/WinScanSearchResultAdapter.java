@@ -57,12 +57,10 @@ public class WinScanSearchResultAdapter extends BaseRecycleAdapter<WinLiveList.L
     private String getDistance(double distance) {
         if (distance < 1000) {
             DecimalFormat format = new DecimalFormat("0");
-            String meter = format.format(distance) + "米";
-            return meter;
+            return format.format(distance) + "米";
         } else {
             DecimalFormat format = new DecimalFormat("0.0");
-            String meter = format.format(distance / 1000) + "公里";
-            return meter;
+            return format.format(distance / 1000) + "公里";
         }
     }
 

@@ -35,8 +35,7 @@ public class WinStoreViolationAdapter extends RecyclerView.Adapter<WinStoreViola
     @Override
     public WinStoreViolationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_win_store_violation, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -576,8 +576,7 @@ public class WinLiveAllOptionView {
      */
     private String getAppId(Context mContext, String key) {
         SharedPreferences sp = mContext.getSharedPreferences("SHARE_APPID_PREFERENCE", Context.MODE_PRIVATE);
-        String appId = sp.getString(key, "");
-        return appId;
+        return sp.getString(key, "");
     }
 
     /**
