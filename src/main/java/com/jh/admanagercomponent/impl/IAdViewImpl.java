@@ -44,8 +44,7 @@ public class IAdViewImpl implements IAdView {
             @Override
             public RequestAdConfig initRequest() {
                 // The config request carries only the app id.
-                RequestAdConfig requestAdConfig = new RequestAdConfig(AppSystem.getInstance().getAppId());
-                return requestAdConfig;
+                return new RequestAdConfig(AppSystem.getInstance().getAppId());
             }
         };
         JHTaskExecutor.getInstance().addTask(request);

@@ -299,8 +299,7 @@ public class JHWebViewX5Fragment extends BaseCollectFragment implements View.OnC
         if (null != collection) {
             for (String paramKey : collection) {
                 if (!TextUtils.isEmpty(paramKey) && paramKey.trim().equals("title")) {
-                    String value = uri.getQueryParameter(paramKey);
-                    return value;
+                    return uri.getQueryParameter(paramKey);
                 }
             }
         }

@@ -123,8 +123,7 @@ public class StartJHWeActivityImpl implements IStartJHWebViewActivity,
 					// Hands the URL to whichever app handles ACTION_VIEW. This returned intent
 					// carries no PASSDATA extra.
 					Uri uri = Uri.parse(data.getUrl());
-					Intent intente = new Intent(Intent.ACTION_VIEW, uri);
-					return intente;
+					return new Intent(Intent.ACTION_VIEW, uri);
 				} else {
 					intent.setClass(context, JHWebViewX5Activity.class);
 				}
