@@ -713,8 +713,8 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                                         // colon-separated fields, so the formatted stamp must
                                         // begin with them. "08:30" gives 8 * 60 + 30 = 510
                                         // minutes.
-                                        int a = Integer.parseInt(xy.split(":", 3)[0]) * 60 + Integer.parseInt(xy.split(":", 3)[1]);
-                                        scaleBar.restoredOriginal(a);
+                                        int minuteOfDay = Integer.parseInt(xy.split(":", 3)[0]) * 60 + Integer.parseInt(xy.split(":", 3)[1]);
+                                        scaleBar.restoredOriginal(minuteOfDay);
                                     }
                                 } catch (Exception e) {
                                 }
@@ -757,8 +757,8 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
                             currentTimeYS = iPlayBackView.getHikOsdTime();
                             String xy = Utils.stampToDate(currentTimeYS);
 
-                            int a = Integer.parseInt(xy.split(":", 3)[0]) * 60 + Integer.parseInt(xy.split(":", 3)[1]);
-                            scaleBar.restoredOriginal(a);
+                            int minuteOfDay = Integer.parseInt(xy.split(":", 3)[0]) * 60 + Integer.parseInt(xy.split(":", 3)[1]);
+                            scaleBar.restoredOriginal(minuteOfDay);
                         }
                     } catch (Exception e) {
                     }
