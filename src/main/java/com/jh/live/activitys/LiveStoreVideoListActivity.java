@@ -869,8 +869,8 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
         if (playCountTimeMaps != null && playCountTimeMaps.size() > 0) {
             Map<Integer, Integer> sExpectMap = new HashMap<>();
             sExpectMap.putAll(playCountTimeMaps);
-            Set<Integer> kk = sExpectMap.keySet();
-            for (Integer key : kk) {
+            Set<Integer> keys = sExpectMap.keySet();
+            for (Integer key : keys) {
                 if (key >= tempFirst && key <= tempLast) {
                 } else {
                     if (playCountTimeMaps.get(key) == null) {
