@@ -322,6 +322,6 @@ public class AdvertisementApp implements AppInit {
     public Context getNowTopContext() {
         // Returns null before any activity has been created, or after the activity has been
         // collected.
-        return mContext == null ? null : (Context) mContext.get();
+        return mContext == null ? null : mContext.get();
     }
 }
