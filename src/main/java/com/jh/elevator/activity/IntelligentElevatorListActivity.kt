@@ -23,7 +23,6 @@ import com.jh.fragment.JHFragmentActivity
 import com.jh.jhstyle.view.JHTitleBar
 import com.jh.jhtool.toast.JHToastUtils
 import com.jh.publicintelligentsupersion.interfaces.IOnStateViewRefresh
-import com.jh.publicintelligentsupersion.tkrefreshlayout.IHeaderView
 import com.jh.publicintelligentsupersion.tkrefreshlayout.RefreshListenerAdapter
 import com.jh.publicintelligentsupersion.tkrefreshlayout.TwinklingRefreshLayout
 import com.jh.publicintelligentsupersion.tkrefreshlayout.header.progresslayout.ProgressLayout
@@ -63,7 +62,7 @@ class IntelligentElevatorListActivity : JHFragmentActivity(), ElevatorRelatedVie
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.addItemDecoration(IntelligentDecoration())
         val headerView = ProgressLayout(this)
-        twinklingRefreshLayout.setHeaderView(headerView as IHeaderView)
+        twinklingRefreshLayout.setHeaderView(headerView)
         twinklingRefreshLayout.setOverScrollRefreshShow(false)
         // Load-more is disabled, so the empty onLoadMore below is never reached.
         twinklingRefreshLayout.setEnableLoadmore(false)

@@ -11,7 +11,6 @@ import com.pelmedor.commonlib.livecom.R
 import com.pelmedor.commonlib.livecom.databinding.ActivityAutoDiscoverDeviceBinding
 import com.jaltatia.smbcloudbizcommon.base.CommonBaseActivity
 import com.jaltatia.smbcloudbizcommon.dialog.CommonWithPicEditTextDialog
-import com.jaltatia.smbcloudbizcommon.dialog.SafeStateDialogFragment
 import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext
 import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif
 import com.jaltatia.smbdeveplatsdk.util.SMBCloudSDKCommonUtils
@@ -186,6 +185,6 @@ class AutoDiscoverDeviceActivity : CommonBaseActivity(),
                 addDeviceByIp(input,position)
             }
         })
-        (dialog as SafeStateDialogFragment).show(supportFragmentManager)
+        dialog.show(supportFragmentManager)
     }
 }
