@@ -137,7 +137,7 @@ public class BleCameraPreActivity extends JHFragmentActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode is compared, not requestCode. data is null when the camera screen
         // finishes without a result.
-        if (resultCode == 10000 && data != null) {
+        if (resultCode == CAMERA_RESULT_CODE && data != null) {
             String url = data.getStringExtra(UPLOADED_URL);
             postUrl(url);
         }
