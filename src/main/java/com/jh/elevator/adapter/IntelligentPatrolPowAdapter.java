@@ -65,12 +65,12 @@ public class IntelligentPatrolPowAdapter extends BaseAdapter {
         } else {
             holder = (VoucherOtherViewHolder) convertView.getTag();
         }
-        updateUi0(holder, otherList.get(position));
+        updateUi(holder, otherList.get(position));
 
         return convertView;
     }
 
-    private void updateUi0(VoucherOtherViewHolder holder, String item) {
+    private void updateUi(VoucherOtherViewHolder holder, String item) {
         // A null or empty selection highlights nothing. Duplicate strings are all highlighted.
         if (!TextUtils.isEmpty(selectItemStr) && selectItemStr.equals(item)) {
             holder.patrol_result_item_text.setTextColor(Color.parseColor("#007AFF"));
