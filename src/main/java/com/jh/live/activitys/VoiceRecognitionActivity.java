@@ -90,7 +90,7 @@ public class VoiceRecognitionActivity extends JHFragmentActivity implements View
         startLocation();
         initView();
         initListener();
-        initVoiceSearch1();
+        initVoiceSearch();
         presenter = new ChatBotRecognitionPresenter(this,this);
 
     }
@@ -194,7 +194,7 @@ public class VoiceRecognitionActivity extends JHFragmentActivity implements View
         });
     }
 
-    private void initVoiceSearch1() {
+    private void initVoiceSearch() {
         // If the voice component has no implementation, speechSearchManager stays null and no
         // result listener is set.
         Object searchObj =  ImplerControl.getInstance().getImpl("VoiceAnnouncementComponent", "IVoiceControllerInterface", null);
