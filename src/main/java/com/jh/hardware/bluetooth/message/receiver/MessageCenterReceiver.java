@@ -30,10 +30,10 @@ public class MessageCenterReceiver {
 	 */
 	public boolean onEventPostPro(BusinessMessageClickEvent event) {
 		try {
-			String isTenantData = event.getJson();
+			String json = event.getJson();
 			// isEmpty also covers null, so equalsIgnoreCase is never called on a null string.
-			if (!TextUtils.isEmpty(isTenantData)
-					&& isTenantData.equalsIgnoreCase("JhCarWarningMessage")) {
+			if (!TextUtils.isEmpty(json)
+					&& json.equalsIgnoreCase("JhCarWarningMessage")) {
 				GameMessageListActivity.toStartAcitvity(event.getContext());
 				return true;
 			}
