@@ -124,7 +124,7 @@ public class DeviceListActivity extends Activity implements AdapterView.OnItemCl
         LEDevice tempLeDevice = (LEDevice) adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("extra_leDevice_obj", tempLeDevice);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
