@@ -236,7 +236,7 @@ public class VoiceRecognitionActivity extends JHFragmentActivity implements View
                     presenter.getChatBotRecognitionResult(resultStr,longitude,latitude);
                     llResult.setVisibility(View.VISIBLE);
                 } else {
-                    Toast.makeText(VoiceRecognitionActivity.this, "识别内容为空，请重新输入", 0).show();
+                    Toast.makeText(VoiceRecognitionActivity.this, "识别内容为空，请重新输入", Toast.LENGTH_SHORT).show();
                 }
             }
         });
