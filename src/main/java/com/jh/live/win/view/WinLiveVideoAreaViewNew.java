@@ -1020,7 +1020,7 @@ public class WinLiveVideoAreaViewNew extends ALiveStoreView implements View.OnCl
             // 未连接WIFI且使用移动网络时
             if ((wifiInfo == null || !wifiInfo.isConnected()) && mobileInfo != null && mobileInfo.isConnected()) {
                 if (isEnter == null) {
-                    isEnter = getContext().getSharedPreferences("storedetail", 0);
+                    isEnter = getContext().getSharedPreferences("storedetail", Context.MODE_PRIVATE);
                 }
                 boolean isTrue = isEnter.getBoolean("isShut4g", false);
                 if (isTrue) {
