@@ -58,12 +58,12 @@ public class AESUtils {
     public static String strTo16(String s)
     {
         String str = "";
-        String s4 = "";
+        String hex = "";
         for (int i = 0; i < s.length(); i++)
         {
             int ch = (int) s.charAt(i);
-            s4 = Integer.toHexString(ch);
-            str = str + s4;
+            hex = Integer.toHexString(ch);
+            str = str + hex;
         }
         return str;
     }
@@ -101,16 +101,16 @@ public class AESUtils {
         if (TextUtils.isEmpty(string)){
             return "".getBytes();
         }
-        String[] datas1 = string.split(",");
-        if (datas1 == null){
+        String[] items = string.split(",");
+        if (items == null){
             return string.getBytes();
         }
-        if (datas1.length != 0x10){
+        if (items.length != 0x10){
             return string.getBytes();
         }
         byte[] bytes = new byte[0x10];
-        for (int i = 0; i < datas1.length; i++) {
-            String item = datas1[i];
+        for (int i = 0; i < items.length; i++) {
+            String item = items[i];
             try {
                 bytes[i] = Byte.parseByte(item);
             }catch (Exception e){
