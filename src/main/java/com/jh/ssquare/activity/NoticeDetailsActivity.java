@@ -348,9 +348,9 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
 		    mNoticeContent.setVisibility(View.GONE);
 		} else {
 		    mNoticeContent.setVisibility(View.VISIBLE);
-		    SpannableString abc = EmojiUtil.getInstace(mContext).getEmoji(mContext, notice.getContent());
-		    abc = StringUtils.getKeyword(mContext, abc);
-		    mNoticeContent.setText(abc);
+		    SpannableString contentText = EmojiUtil.getInstace(mContext).getEmoji(mContext, notice.getContent());
+		    contentText = StringUtils.getKeyword(mContext, contentText);
+		    mNoticeContent.setText(contentText);
 		    mNoticeContent.setTag(notice.getContent());
 		}
 		if (notice.getPhotoImages() == null) {
