@@ -3,7 +3,7 @@ package com.jh.chatPlatformInterface.interfaces;
 import android.content.Context;
 
 /**
- * The chat platform's screens that other parts open.
+ * The chat platform's screens that other components open.
  */
 public interface IInterface {
     /**

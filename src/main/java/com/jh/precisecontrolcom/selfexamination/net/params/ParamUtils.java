@@ -1,7 +1,7 @@
 package com.jh.precisecontrolcom.selfexamination.net.params;
 
 /**
- * The common request fields, as the device part reads them.
+ * The common request fields, as com.jh.device reads them.
  */
 public class ParamUtils extends com.jh.device.net.param.ParamUtils {
 }
