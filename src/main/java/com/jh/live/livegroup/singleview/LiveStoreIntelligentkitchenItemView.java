@@ -221,8 +221,7 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
         } else {
             this.tvTips.setVisibility(View.VISIBLE);
         }
-        boolean z = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
-        this.isLineFeed = z;
+        this.isLineFeed = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
         List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData2 = this.contentBean.getDeviceData();
         // getDeviceData() must be non-null. An empty list skips creating the adapter.
         if (deviceData2.size() == 0) {

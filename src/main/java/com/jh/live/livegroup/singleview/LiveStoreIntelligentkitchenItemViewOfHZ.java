@@ -94,8 +94,7 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
         }
         // Tips are always shown, even when the normal prompt is empty.
         this.tvTips.setVisibility(View.VISIBLE);
-        boolean z = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
-        this.isLineFeed = z;
+        this.isLineFeed = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
         List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData2 = this.contentBean.getDeviceData();
         // getDeviceData() must be non-null. An empty list leaves the list without an adapter.
         if (deviceData2.size() == 0) {
