@@ -222,9 +222,9 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
             this.tvTips.setVisibility(View.VISIBLE);
         }
         this.isLineFeed = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
-        List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData2 = this.contentBean.getDeviceData();
+        List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData = this.contentBean.getDeviceData();
         // getDeviceData() must be non-null. An empty list skips creating the adapter.
-        if (deviceData2.size() == 0) {
+        if (deviceData.size() == 0) {
             this.item_range.setVisibility(View.GONE);
         } else {
             this.item_range.setVisibility(View.VISIBLE);
@@ -234,14 +234,14 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
             this.item_range.setNestedScrollingEnabled(false);
             this.item_range.setLayoutManager(gridLayoutManager);
             this.item_range.setHasFixedSize(true);
-            LiveStoreIntelligenKitchenItemAdapter liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapter(this.context, deviceData2, true);
+            LiveStoreIntelligenKitchenItemAdapter liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapter(this.context, deviceData, true);
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
         }
         // This overrides the visibility set above. Types 2 and 3 always hide the list, and any
         // other type shows it when it has device data.
         if (this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3) {
             this.item_range.setVisibility(View.GONE);
-        } else if (deviceData2.size() > 0) {
+        } else if (deviceData.size() > 0) {
             this.item_range.setVisibility(View.VISIBLE);
         }
         this.tv_sum_times.setVisibility(View.GONE);

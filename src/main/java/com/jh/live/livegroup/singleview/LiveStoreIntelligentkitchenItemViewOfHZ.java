@@ -95,9 +95,9 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
         // Tips are always shown, even when the normal prompt is empty.
         this.tvTips.setVisibility(View.VISIBLE);
         this.isLineFeed = this.contentBean.getCalculateType() == 2 || this.contentBean.getCalculateType() == 3;
-        List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData2 = this.contentBean.getDeviceData();
+        List<ResIntelligenKitchenDto.ContentBean.DeviceDataBean> deviceData = this.contentBean.getDeviceData();
         // getDeviceData() must be non-null. An empty list leaves the list without an adapter.
-        if (deviceData2.size() == 0) {
+        if (deviceData.size() == 0) {
             this.item_range.setVisibility(View.GONE);
         } else {
             this.item_range.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
             this.item_range.setNestedScrollingEnabled(false);
             this.item_range.setLayoutManager(gridLayoutManager);
             this.item_range.setHasFixedSize(true);
-            LiveStoreIntelligenKitchenItemAdapterOfHZ liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapterOfHZ(this.context, deviceData2, true);
+            LiveStoreIntelligenKitchenItemAdapterOfHZ liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapterOfHZ(this.context, deviceData, true);
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
         }
         this.tv_sum_times.setVisibility(View.GONE);
