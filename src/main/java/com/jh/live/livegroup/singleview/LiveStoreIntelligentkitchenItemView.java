@@ -213,10 +213,9 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
         } else {
             this.tvTemp.setVisibility(View.GONE);
         }
-        ResIntelligenKitchenDto.ContentBean contentBean2 = this.contentBean;
         // Visibility follows the abnormal prompt only. In the normal branch the normal prompt is
         // therefore hidden unless an abnormal prompt is also present.
-        if (contentBean2 == null || TextUtils.isEmpty(contentBean2.getAbnormalPrompt())) {
+        if (this.contentBean == null || TextUtils.isEmpty(this.contentBean.getAbnormalPrompt())) {
             this.tvTips.setVisibility(View.GONE);
         } else {
             this.tvTips.setVisibility(View.VISIBLE);
