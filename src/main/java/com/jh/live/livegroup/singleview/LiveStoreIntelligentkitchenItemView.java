@@ -47,14 +47,14 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
      * Only stores the store id and context. It neither inflates the layout nor binds data, so
      * every view field stays null after this constructor alone.
      */
-    public LiveStoreIntelligentkitchenItemView(Context context, String storeId2) {
+    public LiveStoreIntelligentkitchenItemView(Context context, String storeId) {
         super(context);
-        this.storeId = storeId2;
+        this.storeId = storeId;
         this.context = context;
     }
 
-    public LiveStoreIntelligentkitchenItemView(Context context, String storeId2, ResIntelligenKitchenDto.ContentBean contentBean, final TreeObserverBackListener backListener) {
-        this(context, storeId2);
+    public LiveStoreIntelligentkitchenItemView(Context context, String storeId, ResIntelligenKitchenDto.ContentBean contentBean, final TreeObserverBackListener backListener) {
+        this(context, storeId);
         this.contentBean = contentBean;
         this.backListener = backListener;
         // initView must run before initData, because initData writes into the views it looks up.

@@ -41,14 +41,14 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
      * Only stores the store id and context. The views remain null until the four-argument
      * constructor inflates them.
      */
-    public LiveStoreIntelligentkitchenItemViewOfHZ(Context context, String storeId2) {
+    public LiveStoreIntelligentkitchenItemViewOfHZ(Context context, String storeId) {
         super(context);
-        this.storeId = storeId2;
+        this.storeId = storeId;
         this.context = context;
     }
 
-    public LiveStoreIntelligentkitchenItemViewOfHZ(Context context, String storeId2, ResIntelligenKitchenDto.ContentBean contentBean, final TreeObserverBackListener backListener) {
-        this(context, storeId2);
+    public LiveStoreIntelligentkitchenItemViewOfHZ(Context context, String storeId, ResIntelligenKitchenDto.ContentBean contentBean, final TreeObserverBackListener backListener) {
+        this(context, storeId);
         this.contentBean = contentBean;
         this.backListener = backListener;
         // initView must precede initData, and contentBean must be non-null.
