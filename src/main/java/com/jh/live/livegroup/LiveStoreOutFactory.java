@@ -180,10 +180,10 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 				// them in that same order. A section's tab view therefore sits directly above that
 				// section's rows.
 				for (int i = 0; i < sectionSize; i++) {
-					ResLiveStoreNewDetailDto.Sections sections2 = sections.get(i);
-					if (sections2 != null) {
-						List<ResLiveStoreNewDetailDto.SectionTitles> sectionTitles = sections2.getSectionTitles();
-						List<ResLiveStoreNewDetailDto.SectionRows> sectionRows = sections2.getSectionRows();
+					ResLiveStoreNewDetailDto.Sections section = sections.get(i);
+					if (section != null) {
+						List<ResLiveStoreNewDetailDto.SectionTitles> sectionTitles = section.getSectionTitles();
+						List<ResLiveStoreNewDetailDto.SectionRows> sectionRows = section.getSectionRows();
 						List<ResLiveStoreNewDetailDto.SectionTitles> mChooseTab = new ArrayList<>();
 						// only the section that creates the tab view binds its rows to it
 						LiveStoreTabView mTabView = null;
