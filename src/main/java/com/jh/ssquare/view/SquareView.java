@@ -791,17 +791,17 @@ public class SquareView extends RelativeLayout
                 // praise.getUserName() as the toast text. Any other code adds the praise.
                 if (errorCode != -1 && praise != null) {
                     if (errorCode != 3) {
-                        NoticePraiseDTO ma = null;
+                        NoticePraiseDTO myPraise = null;
                         for (NoticePraiseDTO p : praises) {
                             if (p.getSupport_UId().equals(
                                     ContextDTO.getCurrentUserId())) {
-                                ma = p;
+                                myPraise = p;
                                 break;
                             }
                         }
                         // The praise is added only if the current user has none on this notice
                         // yet, so a repeated answer cannot duplicate it.
-                        if (ma == null) {
+                        if (myPraise == null) {
                             praises.add(praise);
                             praisesDAO.insertPraise(praise,
                                     SquarePartType.recommend,
