@@ -332,8 +332,8 @@ public class SquareView extends RelativeLayout
                     SquarePartType.recommend);
             adapter.setSendComment(new ISendComment() {
                 @Override
-                public void send(NoticeContentDTO cus) {
-                    sendComment(cus, null, null);
+                public void send(NoticeContentDTO notice) {
+                    sendComment(notice, null, null);
                 }
             });
             mListView.setAdapter(adapter);
