@@ -84,9 +84,8 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
 
     private void initData() {
         JHImageLoader.with(this.context).url(this.contentBean.getLegendPic()).into(this.ivIcon);
-        TextView textView = this.tvTitle;
         // Uses the original name when it is non-empty, otherwise falls back to getName().
-        textView.setText(TextUtils.isEmpty(this.contentBean.getOriginalName()) ? this.contentBean.getName() : this.contentBean.getOriginalName());
+        this.tvTitle.setText(TextUtils.isEmpty(this.contentBean.getOriginalName()) ? this.contentBean.getName() : this.contentBean.getOriginalName());
         this.tvTime.setText(this.contentBean.getCollectDate());
         // The getIsOnline() == 2 test comes first, so it wins over getState() == 2. Both of those
         // branches show the abnormal prompt; only the remaining case shows the normal prompt.

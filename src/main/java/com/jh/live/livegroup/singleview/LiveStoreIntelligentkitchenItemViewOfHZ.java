@@ -75,8 +75,7 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
 
     private void initData() {
         JHImageLoader.with(this.context).url(this.contentBean.getLegendPic()).into(this.ivIcon);
-        TextView textView = this.tvTitle;
-        textView.setText(TextUtils.isEmpty(this.contentBean.getOriginalName()) ? this.contentBean.getName() : this.contentBean.getOriginalName());
+        this.tvTitle.setText(TextUtils.isEmpty(this.contentBean.getOriginalName()) ? this.contentBean.getName() : this.contentBean.getOriginalName());
         this.tvTime.setText(this.contentBean.getCollectDate());
         // Normal styling, prompt and icon are applied whatever getIsOnline() and getState()
         // return.
