@@ -243,8 +243,7 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
             this.item_range.setVisibility(View.VISIBLE);
         }
         this.tv_sum_times.setVisibility(View.GONE);
-        TreeObserverBackListener treeObserverBackListener = this.backListener;
-        if (treeObserverBackListener != null) {
+        if (this.backListener != null) {
             // A measure spec of 0 is UNSPECIFIED, so this yields rl_item's natural content height
             // before layout. It must stay last so that it reflects the final visibilities.
             this.rl_item.measure(0, 0);

@@ -108,8 +108,7 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
         }
         this.tv_sum_times.setVisibility(View.GONE);
-        TreeObserverBackListener treeObserverBackListener = this.backListener;
-        if (treeObserverBackListener != null) {
+        if (this.backListener != null) {
             // UNSPECIFIED measurement (spec 0) reports the natural height after all visibility
             // changes above.
             this.rl_item.measure(0, 0);
