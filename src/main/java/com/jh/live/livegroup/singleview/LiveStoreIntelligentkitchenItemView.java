@@ -226,11 +226,11 @@ public class LiveStoreIntelligentkitchenItemView extends LinearLayout implements
             this.item_range.setVisibility(View.GONE);
         } else {
             this.item_range.setVisibility(View.VISIBLE);
-            FullyLinearLayoutManager gridLayoutManager = new FullyLinearLayoutManager(this.context);
+            FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this.context);
             // Nested scrolling is off, so the list does not scroll separately from its scrolling
             // parent.
             this.item_range.setNestedScrollingEnabled(false);
-            this.item_range.setLayoutManager(gridLayoutManager);
+            this.item_range.setLayoutManager(layoutManager);
             this.item_range.setHasFixedSize(true);
             LiveStoreIntelligenKitchenItemAdapter liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapter(this.context, deviceData, true);
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);

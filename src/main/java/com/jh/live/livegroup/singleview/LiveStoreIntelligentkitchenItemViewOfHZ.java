@@ -100,9 +100,9 @@ public class LiveStoreIntelligentkitchenItemViewOfHZ extends LinearLayout implem
             this.item_range.setVisibility(View.GONE);
         } else {
             this.item_range.setVisibility(View.VISIBLE);
-            FullyLinearLayoutManager gridLayoutManager = new FullyLinearLayoutManager(this.context);
+            FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this.context);
             this.item_range.setNestedScrollingEnabled(false);
-            this.item_range.setLayoutManager(gridLayoutManager);
+            this.item_range.setLayoutManager(layoutManager);
             this.item_range.setHasFixedSize(true);
             LiveStoreIntelligenKitchenItemAdapterOfHZ liveStoreIntelligenKitchenItemAdapter = new LiveStoreIntelligenKitchenItemAdapterOfHZ(this.context, deviceData, true);
             this.item_range.setAdapter(liveStoreIntelligenKitchenItemAdapter);
