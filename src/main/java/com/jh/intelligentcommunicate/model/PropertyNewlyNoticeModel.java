@@ -58,8 +58,8 @@ public class PropertyNewlyNoticeModel {
 
     private List<SubmitNewlyNoticeReq.Entity> entity;
 
-    public void setEntityList(List<SubmitNewlyNoticeReq.Entity> map) {
-        this.entity = map;
+    public void setEntityList(List<SubmitNewlyNoticeReq.Entity> entityList) {
+        this.entity = entityList;
     }
 
     public void setAttachList(List<AttachList> attachList) {
