@@ -979,8 +979,8 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
             // number is dialled directly.
             String[] pList = phoneString.split(",");
             for (int i = 0; i < pList.length; i++) {
-                String phoneList = pList[i];
-                phones.add(phoneList);
+                String phone = pList[i];
+                phones.add(phone);
             }
             DataCollectManager.collectData("0x0022", "0x0054", null);
             if (phones.size() > 1) {
