@@ -525,10 +525,10 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
         }
     }
 
-    private void getStoreIsWithPoints(String storeid1) {
+    private void getStoreIsWithPoints(String storeId) {
         GetStoreIsWithPointsParams paramModel = new GetStoreIsWithPointsParams();
         paramModel.setAppId(AppSystem.getInstance().getAppId());
-        paramModel.setStoreId(storeid1);
+        paramModel.setStoreId(storeId);
         HttpRequestUtils.postHttpData(paramModel, HttpUtils.getStoreInitialSwitchRes(),
                 new ICallBack<GetStoreIsWithPointsModel>() {
                     @Override
