@@ -50,7 +50,7 @@ public class TopicDetailsActivity extends BaseCollectFragmentActivity {
 		});
 		
 		
-		String tag1 = "TopicDetailsFragment";
+		String fragmentTag = "TopicDetailsFragment";
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (mContent != null) {
@@ -58,10 +58,10 @@ public class TopicDetailsActivity extends BaseCollectFragmentActivity {
 		}
 		// After recreation the fragment manager may already hold the fragment under this tag.
 		// Reusing it by attaching avoids adding a second copy.
-		TopicDetailsFragment frag = (TopicDetailsFragment) getSupportFragmentManager().findFragmentByTag(tag1);
+		TopicDetailsFragment frag = (TopicDetailsFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
 		if (frag == null) {
 			frag = (TopicDetailsFragment) Fragment.instantiate(this, TopicDetailsFragment.class.getName());
-			transaction.add(R.id.topicdetail_fragment, frag, tag1);
+			transaction.add(R.id.topicdetail_fragment, frag, fragmentTag);
 		} else {
 			transaction.attach(frag);
 		}
