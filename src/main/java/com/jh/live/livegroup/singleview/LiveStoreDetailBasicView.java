@@ -582,15 +582,15 @@ public class LiveStoreDetailBasicView extends ALiveStoreView implements View.OnC
      * position comparison in getData.
      */
     private double getDoubleLocation(String location) {
-        double a = 0.0d;
+        double coordinate = 0.0d;
         if (TextUtils.isEmpty(location)) {
-            return a;
+            return coordinate;
         }
         try {
-            a = Double.parseDouble(location);
+            coordinate = Double.parseDouble(location);
         } catch (Exception e) {
         }
-        return a;
+        return coordinate;
     }
 
     /**
