@@ -239,8 +239,8 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 			LinearLayout lyView = new LinearLayout(context);
 			lyView.setOrientation(LinearLayout.VERTICAL);
 			lyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			for (ALiveStoreView singleview2 : singleviewGroup) {
-				lyView.addView(singleview2);
+			for (ALiveStoreView view : singleviewGroup) {
+				lyView.addView(view);
 			}
 			return lyView;
 		} else {
