@@ -905,7 +905,7 @@ class GroupDiningModel(application: Application) : SmartBaseViewModel(applicatio
         val filePath = filePathFolder!!.absolutePath + File.separator + fileName
 
         //网络状态，0 为移动网络
-        if (NetworkUtils.getNetworkType(mContext) == 0) {
+        if (NetworkUtils.getNetworkType(mContext) == NetworkUtils.TYPE_MOBILE) {
             // On mobile data the download starts only after the user confirms in the dialog.
             object : SmartInquiryInfoDialog(mContext, "您当前处于移动网络，是否继续下载？") {
                 override fun onSure() {
