@@ -96,16 +96,16 @@ public class DetectNetworkTest {
 
     @Test
     public void aFailedConfigFetchShowsTheErrorState() throws Exception {
-        serve("empty");
-        DetectNetworkActivity activity = Robolectric.buildActivity(DetectNetworkActivity.class).setup().get();
-        activity.findViewById(R.id.tv_exe).performClick();
-        TextView portState = activity.findViewById(R.id.tv_port_state);
-        await(() -> "失败".equals(portState.getText().toString()));
+        detectShowsTheErrorState("empty");
     }
 
     @Test
     public void aConfigWithoutServersShowsTheErrorState() throws Exception {
-        serve("no-hosts");
+        detectShowsTheErrorState("no-hosts");
+    }
+
+    private void detectShowsTheErrorState(String data) throws Exception {
+        serve(data);
         DetectNetworkActivity activity = Robolectric.buildActivity(DetectNetworkActivity.class).setup().get();
         activity.findViewById(R.id.tv_exe).performClick();
         TextView portState = activity.findViewById(R.id.tv_port_state);
