@@ -107,6 +107,18 @@ public class EasySettleFormsTest {
     }
 
     @Test
+    public void theFamilyFormLooksUpTheNameWhenItsFieldLosesFocus() throws Exception {
+        einfo.toFamilySettleInputActivity(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        Screens.type(form.getWindow().getDecorView(), R.id.name_view, "东城小厨");
+        form.findViewById(R.id.name_view).requestFocus();
+        form.findViewById(R.id.et_credit_code).requestFocus();
+        Screens.await(() -> log.toString().contains("Claim/InputSheltersList"));
+    }
+
+    @Test
     public void thePersonalFormAsksForTheNameThenTheIdNumber() throws Exception {
         einfo.toStartEasySettleInfoActivity(caller, 1, "op-1", "个人", "", "store-9", 1, "");
         refused("保存", R.id.et_personage_name, "张三", "请输入姓名", "请输入身份证号");

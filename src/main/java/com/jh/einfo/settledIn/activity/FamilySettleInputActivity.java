@@ -897,6 +897,7 @@ public class FamilySettleInputActivity extends JHBaseSkinFragmentActivity implem
 		if(!TextUtils.isEmpty(companyname)){
 			if(TextUtils.isEmpty(lastCompanyname) || !TextUtils.equals(lastCompanyname, companyname)){
 				isRequesting = true;
+				presenter.getWaitingClaimCompany(companyname);
 			}
 		}
 	}
