@@ -197,4 +197,18 @@ public class ElevatorTest {
             assertEquals(View.GONE, form.findViewById(other).getVisibility());
         }
     }
+
+    @Test
+    public void anEditedDeviceIsSavedWithItsPlace() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class)
+                .putExtra("storeId", "s1").putExtra("deviceId", "dv-001");
+        DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        await(() -> "后厨".equals(((TextView) form.findViewById(R.id.device_address)).getText().toString()));
+        ((EditText) form.findViewById(R.id.device_name)).setText("店员胸牌1");
+        form.findViewById(R.id.device_save).performClick();
+        await(() -> support.log.toString().contains("SaveIntelligentDeviceInfo"));
+        assertTrue(support.log.toString().contains("\"PlaceId\":\"p1\",\"Place\":\"后厨\""));
+    }
 }

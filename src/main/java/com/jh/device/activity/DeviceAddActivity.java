@@ -541,11 +541,11 @@ public class DeviceAddActivity extends JHBaseSkinActivity implements View.OnClic
         }
 
         params.setDeviceType(deviceTypeKey);
-        params.setPlace("");
+        params.setPlace(deviceAddress != null ? deviceAddress.getName() : "");
         params.setName(name);
-        params.setPlaceId("00000000-0000-0000-0000-000000000000");
+        params.setPlaceId(deviceAddress != null ? deviceAddress.getId() : "00000000-0000-0000-0000-000000000000");
         // Edit mode sends the real id. Add mode sends the all-zero GUID, the same form used for
-        // the place id.
+        // the place id when no place is chosen.
         if (!TextUtils.isEmpty(deviceId)) {
             params.setDeviceId(deviceId);
         } else {
