@@ -68,6 +68,22 @@ public class FloorInfoTest {
     }
 
     @Test
+    public void theBuildingPickerAsksForTheBuildingsOfTheChosenCommunity() throws Exception {
+        support.serve();
+        support.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloorInfoActivity.class).putExtra("sn", "SN20240601");
+        FloorInfoActivity page = Robolectric.buildActivity(FloorInfoActivity.class, intent).setup().get();
+        page.findViewById(R.id.tv_add_new).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.tv_community_).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        await(() -> "翠苑小区".equals(((PbWheelView) picker.findViewById(R.id.id_my_choices)).getSelectedText()));
+        picker.findViewById(R.id.tv_ensure).performClick();
+        form.findViewById(R.id.tv_building_).performClick();
+        await(() -> support.log.toString().contains("\"CatalogueType\":2,\"CatalogueParentId\":\"c2\""));
+    }
+
+    @Test
     public void theSecondLinkedBuildingIsDeletedAfterConfirming() throws Exception {
         support.serve();
         support.login();

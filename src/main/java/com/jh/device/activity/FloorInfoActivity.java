@@ -349,17 +349,17 @@ public class FloorInfoActivity extends JHFragmentActivity {
         request.setBelongId(pageStoreId);
         request.setBelongType(2);
         request.setCatalogueType(catalogueType);
-        // All three types send the store id as parent id; the earlier community or building choice
-        // is not part of the request.
+        // Communities are asked under the store, buildings under the chosen community and units
+        // under the chosen building.
         if (catalogueType == 1){
             //查询小区
             request.setCatalogueParentId(pageStoreId);
             choiceNameText.setText("选择小区");
         }else if (catalogueType == 2){
-            request.setCatalogueParentId(pageStoreId);
+            request.setCatalogueParentId(tv_community_id);
             choiceNameText.setText("选择楼栋");
         }else if (catalogueType == 3){
-            request.setCatalogueParentId(pageStoreId);
+            request.setCatalogueParentId(tv_building_id);
             choiceNameText.setText("选择单元");
         }
         HttpRequestUtils.postHttpData(request, PatrolManagerContants.Paging(), new ICallBack<GetCommunityListResponse>() {
