@@ -89,13 +89,13 @@ public class PatrolBaseFrushListActivity extends PatrolBaseEventActivity impleme
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        pageNum = 1;
+        pageNum++;
         loadData();
     }
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        pageNum++;
+        pageNum = 1;
         loadData();
     }
 
