@@ -173,6 +173,16 @@ public class HealthCertTest {
     }
 
     @Test
+    public void checkSearchWithoutAFilterStillSendsTheStoreName() throws Exception {
+        HealthCertCheckSearchActivity activity = Robolectric.buildActivity(HealthCertCheckSearchActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_health_check_search);
+        search.setText("面馆");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> server.log().contains("GetGStoreHealthList"));
+        assertTrue(server.log().contains("\"storeName\":\"面馆\""));
+    }
+
+    @Test
     public void licenceSearchAsksForAStoreNameAndSendsIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.jh.employeefiles.activitys.CerCardSearchActivity.class)
                 .putExtra("screenBean", new com.jh.employeefiles.tasks.bean.CerCardScreenBean()).putExtra("FilterType", 2);

@@ -58,14 +58,12 @@ public class GetGStoreHealthListPresenter {
                 req.setRoleName(currentRoles);
             }
         }
+        req.setStoreName(storeName);
 
         if (bean != null) {
             req.setCascadeCodes(bean.getCascadeCodes());
             req.setIsHasHealth(bean.getHasHealth());
             req.setCityCodes(bean.getCityCodes());
-            // storeName is applied only inside this block, so with a null bean the store-name
-            // search is dropped.
-            req.setStoreName(storeName);
 
             req.setCommunityIds(bean.getCommunityIds());
             req.setDistrictCodes(bean.getDistrictCodes());
