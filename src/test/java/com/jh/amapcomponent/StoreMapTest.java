@@ -18,9 +18,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jh.common.app.application.JHApplication;
 import com.jh.common.login.ILoginService;
 import com.jh.amapcomponent.supermap.mode.MapCommonStartParm;
 import com.jh.amapcomponent.supermap.ui.MapCommonActivity;
+import com.jh.amapcomponent.supermap.ui.MapCommonFragment;
+import com.jh.placertemplateinterface.event.MessageBus;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.placerTemplate.activity.RectangleContentActivity;
 import com.jh.stubs.server.StubServer;
@@ -146,5 +149,22 @@ public class StoreMapTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         await(() -> log.toString().contains("\"MapCategoryId\":\"cat_patrol\""));
         assertFalse(activity.isFinishing());
+    }
+
+    /** A recording that stops while the list map screen shows its report button puts the button back to 上报. */
+    @Test
+    public void aStoppedRecordingPutsTheReportButtonBack() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        MapCommonStartParm parm = new MapCommonStartParm();
+        parm.setCategoryId("cat_patrol");
+        MapCommonActivity activity = Robolectric.buildActivity(MapCommonActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), MapCommonActivity.class).putExtra("mapCommonStartParm", parm)).setup().get();
+        MapCommonFragment fragment = (MapCommonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment.setRightCenterButtonData("2", null, null);
+        JHApplication.ScreencapPath = "/sdcard/record.mp4";
+        fragment.onEventMainThread(new MessageBus(MessageBus.START));
+        fragment.onEventMainThread(new MessageBus(MessageBus.STOP));
+        assertTrue(shows(activity.getWindow().getDecorView(), "上报"));
     }
 }

@@ -774,6 +774,7 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 		img_chaPing = mView.findViewById(R.id.img_chaPing);
 		img_chaPing_close = mView.findViewById(R.id.img_chaPing_close);
 		iv_up_msg_tip = mView.findViewById(R.id.iv_up_msg_tip);
+		imgUpMsg = mView.findViewById(R.id.img_up_msg);
 		cover_view=mView.findViewById(R.id.cover_view);
 		frame_store_list = mView.findViewById(R.id.frame_store_list);
 		iv_hide_store_list = mView.findViewById(R.id.iv_hide_store_list);
