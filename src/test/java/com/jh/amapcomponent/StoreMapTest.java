@@ -18,11 +18,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jh.amapcomponent.mapgroup.model.MapModel;
 import com.jh.common.app.application.JHApplication;
 import com.jh.common.login.ILoginService;
 import com.jh.amapcomponent.supermap.mode.MapCommonStartParm;
 import com.jh.amapcomponent.supermap.ui.MapCommonActivity;
 import com.jh.amapcomponent.supermap.ui.MapCommonFragment;
+import com.jh.amapcomponent.supermap.utils.MapCommonViewUtils;
+import com.jh.liveinterface.dto.ChangeMapCommonData;
 import com.jh.placertemplateinterface.event.MessageBus;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.placerTemplate.activity.RectangleContentActivity;
@@ -41,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +172,24 @@ public class StoreMapTest {
         fragment.onEventMainThread(new MessageBus(MessageBus.START));
         fragment.onEventMainThread(new MessageBus(MessageBus.STOP));
         assertTrue(shows(activity.getWindow().getDecorView(), "上报"));
+    }
+
+    /** A marker built from the map's data keeps its begin time and its own address. */
+    @Test
+    public void aMarkerKeepsItsBeginTimeAndItsAddress() throws Exception {
+        ChangeMapCommonData.MapAnnotationListBean mark = new ChangeMapCommonData.MapAnnotationListBean();
+        mark.setCurrbegintime("08:00");
+        mark.setCustomAddress("https://m.example.com/a");
+        ChangeMapCommonData.MapAnnotationInfoListBean group = new ChangeMapCommonData.MapAnnotationInfoListBean();
+        group.setMapAnnotationList(Collections.singletonList(mark));
+        ChangeMapCommonData.ContentBean content = new ChangeMapCommonData.ContentBean();
+        content.setMapAnnotationInfoList(Collections.singletonList(group));
+        ChangeMapCommonData data = new ChangeMapCommonData();
+        data.setContent(content);
+        CompletableFuture<MapModel> model = new CompletableFuture<>();
+        MapCommonViewUtils.tranMapSource(null, data, false, (jump, models, beans) -> model.complete(models.get(0)), "t-1");
+        MapModel built = model.get(30, TimeUnit.SECONDS);
+        assertEquals("08:00", built.getCurrbegintime());
+        assertEquals("https://m.example.com/a", built.getCustomAddress());
     }
 }

@@ -245,7 +245,7 @@ public class MapCommonViewUtils {
                                                     mapModel.setIamaggpoint(mapAnnotationListBean.getIamaggpoint());
                                                     mapModel.setAggpointid(mapAnnotationListBean.getAggpointid());
                                                     mapModel.setIconSize(mapAnnotationListBean.getIconSize());
-                                                    mapModel.setCurrbegintime(mapAnnotationListBean.getCustomAddress());
+                                                    mapModel.setCustomAddress(mapAnnotationListBean.getCustomAddress());
                                                     MapDataSourceBean mapDataSourceBean = new MapDataSourceBean();
                                                     mapDataSourceBean.setAddress(mapAnnotationListBean.getAddress());
                                                     mapDataSourceBean.setMapDataType(mapAnnotationInfoListBean.getMapDataType());
