@@ -84,4 +84,14 @@ public class CommunicateNoticeTest {
         await(() -> "已确认".equals(sure.getText().toString()));
         assertTrue(log.toString(), log.toString().contains("SetCommunicateState") && log.toString().contains("\"state\":\"2\""));
     }
+
+    @Test
+    public void aTappedPictureKeepsItsSecureLink() throws Exception {
+        server = new StubServer(new File("src/test/resources/notices/communicate"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        MsgCommunicateListActivity screen = Robolectric.buildActivity(MsgCommunicateListActivity.class).setup().get();
+        screen.onitemClick("a.jpg", "2", "https://files.example/GetFile?fileURL=a.jpg", "r-1-a1");
+        String shown = shadowOf(screen).getNextStartedActivity().getStringArrayListExtra("urls").get(0);
+        assertTrue(shown, shown.startsWith("https://files.example/GetImageThumbnail?imgURL=a.jpg&width="));
+    }
 }

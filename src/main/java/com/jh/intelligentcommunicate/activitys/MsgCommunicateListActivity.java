@@ -338,13 +338,10 @@ public class MsgCommunicateListActivity extends JHBaseSkinFragmentActivity
 		if(atttype.equals("2")){//图片
 			List<String> images = new ArrayList<String>();
 			String attachLinkThumb = "";
-			// Only links containing "GetFile?fileURL" are rewritten. Every "https" becomes "http",
-			// a 720x1280 dp size is appended in pixels, and the endpoint is swapped for the
-			// thumbnail one. At density 2 this gives "&width=1440&height=2560".
+			// Only links containing "GetFile?fileURL" are rewritten: a 720x1280 dp size is appended
+			// in pixels, and the endpoint is swapped for the thumbnail one. At density 2 this gives
+			// "&width=1440&height=2560".
 			if (attachLink.contains("GetFile?fileURL")) {
-				if(attachLink.startsWith("https")){
-					attachLink = attachLink.replace("https", "http");
-				}
 				attachLinkThumb = attachLink
 						+ "&width="
 						+ dp2px(this, 720f)

@@ -615,12 +615,8 @@ public class PropertyNotifyDetailActivity extends JHFragmentActivity implements 
             List<String> icons = new ArrayList<>();
             String link = attachLink;
             // Image links served by GetFile are turned into thumbnail requests sized 720x1280 dp
-            // in pixels; at density 2 that appends "&width=1440&height=2560". Every occurrence of
-            // "https" in the link is replaced, not just the scheme.
+            // in pixels; at density 2 that appends "&width=1440&height=2560".
             if (link.contains("GetFile?fileURL")) {
-                if (link.startsWith("https")) {
-                    link = link.replace("https", "http");
-                }
                 link = link + "&width=" + (dp2px(this, 720f)) + "&height=" + (dp2px(this, 1280f));
                 link = link.replace("GetFile?fileURL", "GetImageThumbnail?imgURL");
             }
