@@ -49,4 +49,18 @@ public class ADManagerTest {
         assertNull(manager.getADPlat(app, "banner"));
         assertEquals(3, manager.getADConfig(app).size());
     }
+
+    /** Rates of more than ten tenths in all fill the ten slots in turn. */
+    @Test
+    public void ratesOverTenSlotsStillPick() {
+        Application app = RuntimeEnvironment.getApplication();
+        IADManager manager = (IADManager) ImplerControl.getInstance().getImpl("ADManagerComponent", "IADManager", null);
+        manager.insertPlatformADDto(app, config("csj", "feed", "6"));
+        manager.insertPlatformADDto(app, config("gdt", "feed", "6"));
+        Set<String> picked = new HashSet<>();
+        for (int i = 0; i < 200; i++) {
+            picked.add(manager.getADPlat(app, "feed"));
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("csj", "gdt")), picked);
+    }
 }

@@ -90,7 +90,7 @@ public class ADManagerImpl implements IADManager {
                 itr.remove();
             }
 
-            for (int i = 0;i < irate;i++){
+            for (int i = 0;i < irate && num < strings.length;i++){
                 strings[num] = key;
                 num++;
             }
