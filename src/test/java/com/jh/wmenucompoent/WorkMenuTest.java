@@ -18,6 +18,7 @@ import com.jh.wmenucompoent.activities.CusWebViewActivity;
 import com.jh.wmenucompoent.activities.DrawDiaryActivity;
 import com.jh.wmenucompoent.activities.DrawReporyActivity;
 import com.jh.wmenucompoent.activities.WorkMenuActivity;
+import com.jh.wmenucompoent.util.CacheCodeTokenData;
 import com.jh.wmenucompoent.util.SharedPWorkMenuUtils;
 import com.pelmedor.commonlib.wmenucompoent.R;
 
@@ -99,6 +100,13 @@ public class WorkMenuTest {
         // The code login saved the work service's user, and the token went with the requests.
         assertEquals("u-1001", SharedPWorkMenuUtils.getInstance().get("USERID"));
         assertTrue(log.toString(), log.toString().contains("workList?access_token=tk-5e21"));
+    }
+
+    @Test
+    public void theTokenFetchSendsThePasswordInTheBody() throws Exception {
+        CacheCodeTokenData.getInstance().saveTokenCache("");
+        openWorkMenu();
+        assertTrue(log.toString(), log.toString().contains("oauth/token grant_type=password&username="));
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.jh.exception.JHException;
 import com.jh.net.JHHttpClient;
 import com.jh.net.NetStatus;
 import com.jh.net.SessionInvalidException;
+import com.jh.network.netconent.JHHttpsClient;
+import com.jh.network.netconent.RequestType;
 import com.jh.util.GsonUtil;
 import com.jh.util.LogUtil;
 import com.jh.wmenucompoent.resp.TokenResult;
@@ -110,10 +112,9 @@ public abstract class CustomeBaseTask extends JHBaseTask {
             BaseToast.getInstance(mContext,"用户信息获取失败").show();
             return null;
         }
-        String   tokenUrl = HttpUtils.getTokenUrl()+"?"+getParams(instance.get("USEACCOUNT"),instance.get("PASSWORD"));
-        // the full URL carries the credentials, so only the base URL is logged
-        LogUtil.println("zjh_workToken:" + HttpUtils.getTokenUrl());
-        String       result     = jhHttpClient.request(tokenUrl,"");
+        String   tokenUrl = HttpUtils.getTokenUrl();
+        LogUtil.println("zjh_workToken:" + tokenUrl);
+        String       result     = jhHttpClient.request(tokenUrl,getParams(instance.get("USEACCOUNT"),instance.get("PASSWORD")),RequestType.POST,JHHttpsClient.DATAFORMAT.WWW);
         TokenResult  fromJson   = GsonUtil.fromJson(result, TokenResult.class);
                     if (fromJson!=null){
                 CacheCodeTokenData.getInstance().saveTokenCache(result);

@@ -7,6 +7,8 @@ import com.jh.common.bean.ContextDTO;
 import com.jh.exception.JHException;
 import com.jh.net.JHHttpClient;
 import com.jh.net.NetStatus;
+import com.jh.network.netconent.JHHttpsClient;
+import com.jh.network.netconent.RequestType;
 import com.jh.publicintelligentsupersion.task.callbacks.ICallBack;
 import com.jh.util.GsonUtil;
 import com.jh.wmenucompoent.resp.TokenResult;
@@ -44,7 +46,7 @@ public class TokenTask extends JHBaseTask {
 			webClient.setRetryTimes(1);
 			webClient.setConnectTimeout(15000);
 			webClient.setReadTimeout(15000);
-			result = webClient.request(HttpUtils.getTokenUrl()+"?"+getParams(sharedPWorkMenuUtils.get(SharedPWorkMenuUtils.USEACCOUNT),sharedPWorkMenuUtils.get(SharedPWorkMenuUtils.PASSWORD)),"");
+			result = webClient.request(HttpUtils.getTokenUrl(),getParams(sharedPWorkMenuUtils.get(SharedPWorkMenuUtils.USEACCOUNT),sharedPWorkMenuUtils.get(SharedPWorkMenuUtils.PASSWORD)),RequestType.POST,JHHttpsClient.DATAFORMAT.WWW);
 		} catch (ContextDTO.UnInitiateException e) {
 			e.printStackTrace();
 		}
