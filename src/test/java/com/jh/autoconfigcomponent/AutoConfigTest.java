@@ -23,6 +23,7 @@ import com.jh.autoconfigcomponent.activity.StoreManagerActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachAddSectionActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
 import com.jh.autoconfigcomponent.bean.UserInfoBean;
+import com.jh.autoconfigcomponent.bean.WorkBeachSettingResponse;
 import com.jh.autoconfigcomponent.service.MyForegroundService;
 import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.jhjsoncom.config.ResChangeStore;
@@ -39,8 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -155,6 +159,15 @@ public class AutoConfigTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(log.toString(), !log.toString().contains("InsertFormWorkRelat"));
         assertTrue(!setting.isFinishing());
+    }
+
+    @Test
+    public void aBenchSettingWithSectionsCanBeSerialized() throws Exception {
+        WorkBeachSettingResponse bench = new Gson().fromJson("{\"Data\":[{\"sName\":\"巡检\"}],\"IsSuccess\":true}", WorkBeachSettingResponse.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(bench);
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("巡检", ((WorkBeachSettingResponse) copy).getData().get(0).getSName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jh.autoconfigcomponent.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class WorkBeachSettingData(
     val fwSId: String?,
@@ -10,7 +11,7 @@ data class WorkBeachSettingData(
     val sId: String?,
     val sName: String?,
     val sectionOrder: Float
-):Parcelable {
+):Parcelable, Serializable {
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, with the Float last;
