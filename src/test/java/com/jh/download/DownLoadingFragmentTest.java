@@ -35,7 +35,9 @@ public class DownLoadingFragmentTest {
 
     @After
     public void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -66,5 +68,10 @@ public class DownLoadingFragmentTest {
         assertEquals("已完成", ((TextView) rows.getChildAt(0).findViewById(R.id.download_file_state)).getText().toString());
         rows.getChildAt(0).performClick();
         assertEquals(task, tapped[0]);
+    }
+
+    @Test
+    public void refreshingBeforeTheListIsShownDoesNotFail() {
+        new DownLoadingFragment().restData();
     }
 }

@@ -84,10 +84,8 @@ class DownLoadingFragment : BaseKtFragment<FragmentDownloadingFileBinding, FileD
         if (manager != null) {
             var list = manager?.allTask
             mfiles.addAll(list!!)
-
+            adapter.notifyDataSetChanged()
         }
-
-        adapter.notifyDataSetChanged()
     }
 
 }
