@@ -93,7 +93,7 @@ SelectHandlerFragment.ISelectStaffInterface{
         EventControler.getDefault().register(this);  //注册
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_report_handle_list
+    override fun getLayoutId(): Int = R.layout.fragment_report_distribution_list
 
     override fun initData() {
         mViewModel.reportBeans.observe(this, Observer { t ->
