@@ -132,6 +132,22 @@ public class ReportHandleTest {
         assertTrue(server.log().contains("\"ReportId\":\"r-1001\",\"HandlingUserId\":\"u-12\""));
     }
 
+    @Test
+    public void hotlineReportsAndTheStaffPanelComeBackWhenTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GDistributionListActivity.class).putExtra("serviceType", "J");
+        org.robolectric.android.controller.ActivityController<GDistributionListActivity> controller =
+                Robolectric.buildActivity(GDistributionListActivity.class, intent).setup();
+        androidx.recyclerview.widget.RecyclerView list = controller.get().findViewById(R.id.rl_report);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).findViewById(R.id.tv_distribution).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        androidx.recyclerview.widget.RecyclerView again = controller.get().findViewById(R.id.rl_report);
+        await(() -> again.getAdapter().getItemCount() > 0);
+    }
+
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

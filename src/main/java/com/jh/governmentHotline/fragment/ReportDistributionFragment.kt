@@ -39,7 +39,7 @@ import com.jh.themecomponent.uitls.UniversalImageUtils
 class ReportDistributionFragment: BaseKtFragment<FragmentReportDistributionListBinding, ReportHandleModel>, ReportManageAdapter.IReportHandleClick, DialogUtils.IDialogInterface,
 SelectHandlerFragment.ISelectStaffInterface{
     private lateinit var reportManageAdapter: ReportManageAdapter
-    private var mContext: Context
+    private lateinit var mContext: Context
     private var mState = 1
     private var mSerViceType = ""
     private var mSortRule = "0"
@@ -72,7 +72,14 @@ SelectHandlerFragment.ISelectStaffInterface{
         }
     }
 
+    constructor():super()
+
     constructor(context: Context):super(){
+        mContext = context
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         mContext = context
     }
 

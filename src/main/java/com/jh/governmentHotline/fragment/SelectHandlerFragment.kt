@@ -13,11 +13,15 @@ import com.jh.supervisecom.databinding.FragmentSelectHandlerBinding
 /**
  * setOnClick must run before cancel or confirm is tapped, because iSelectInterface is lateinit.
  */
-class SelectHandlerFragment(context: Context) :
+class SelectHandlerFragment() :
     BaseKtFragment<FragmentSelectHandlerBinding, ReportHandleModel>(),
     SelectHandlerAdapter.IStaffClick {
 
-    var mContext = context
+    constructor(context: Context) : this() {
+        mContext = context
+    }
+
+    lateinit var mContext: Context
     private lateinit var selectHandlerAdapter: SelectHandlerAdapter
     private var staffLists: ArrayList<Staff> = arrayListOf()
     private var isDetail = false
@@ -26,6 +30,11 @@ class SelectHandlerFragment(context: Context) :
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_select_handler
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
     }
 
     override fun showMessage(obj: Any) {
