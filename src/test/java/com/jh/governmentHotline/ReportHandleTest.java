@@ -145,7 +145,7 @@ public class ReportHandleTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         androidx.recyclerview.widget.RecyclerView again = controller.get().findViewById(R.id.rl_report);
-        await(() -> again.getAdapter().getItemCount() > 0);
+        await(() -> again.getAdapter().getItemCount() == 2);
     }
 
     private static String text(android.view.View row, int id) {

@@ -105,8 +105,9 @@ SelectHandlerFragment.ISelectStaffInterface{
     override fun initData() {
         mViewModel.reportBeans.observe(this, Observer { t ->
             t?.let {
-                // Each emission is a single page and is appended to the list, so every path that
-                // reloads page 1 must clear reportBeans first, or earlier rows would appear twice.
+                // Each emission is a single page and is appended to the list; page 1 replaces the
+                // rows, as the view model hands its last page again when the screen is recreated.
+                if (pageNo == 1) reportBeans.clear()
                 reportBeans.addAll(it)
                 reportManageAdapter.setLists(reportBeans)
                 // The empty placeholder appears only on a refresh (refreshBehavior 1). An empty
