@@ -25,7 +25,7 @@ import com.pelmedor.commonlib.amapcomponent.R;
  */
 public class RoleAdminBottomDialog extends DialogFragment {
 
-    private static int mType = 0;
+    private int mType = 0;
     private OnFliterRefreshMap mListener;
 
     /**

@@ -1,6 +1,7 @@
 package com.jh.amapcomponent.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,16 @@ public class RoleAdminBottomDialogTest {
         dialog = show(activity);
         dialog.getView().findViewById(R.id.bn_reset).performClick();
         assertEquals(List.of("[重大风险, 低风险]", "[重大风险]"), refreshes);
+    }
+
+    /** A dialog made before another of another type still shows its own type. */
+    @Test
+    public void keepsItsTypeWhenAnotherIsMadeBeforeItShows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoleAdminBottomDialog dialog = new RoleAdminBottomDialog(2, null);
+        new RoleAdminBottomDialog(1, null);
+        dialog.show(activity.getSupportFragmentManager(), "风险等级");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(dialog.getView().findViewById(R.id.fl_low_risk));
     }
 }
