@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,5 +88,22 @@ public class RiskPointListTest {
         RecyclerView points = activity.findViewById(R.id.rv_first_fragment_list);
         assertEquals("仓库消防通道", ((TextView) points.getChildAt(1).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
         assertTrue(log.toString().contains("\"p1\",\"p2\",\"p3\""));
+    }
+
+    /** Recreated (turned, or restored after the process ended), the screen shows the same points again. */
+    @Test
+    public void showsThePointsAgainWhenRecreated() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskPointListAllActivity.class)
+                .putStringArrayListExtra("gridCode", new ArrayList<>(List.of("p1", "p2", "p3")));
+        ActivityController<RiskPointListAllActivity> controller = Robolectric.buildActivity(RiskPointListAllActivity.class, intent).setup();
+        await(() -> controller.get().findViewById(R.id.rv_first_fragment_list) != null
+                && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
+        controller.recreate();
+        await(() -> controller.get().findViewById(R.id.rv_first_fragment_list) != null
+                && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
+        RecyclerView points = controller.get().findViewById(R.id.rv_first_fragment_list);
+        assertEquals("仓库消防通道", ((TextView) points.getChildAt(1).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
     }
 }

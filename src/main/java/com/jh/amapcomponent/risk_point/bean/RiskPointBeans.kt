@@ -1,6 +1,7 @@
 package com.jh.amapcomponent.risk_point.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The communities (grids) the user may choose, for the business.
@@ -85,7 +86,7 @@ class RiskPointListDataResponse {
  * A risk point of a list: its check state (1 and 3 are to check), place, cycle and counts, and
  * the pages to check it and to see its reports.
  */
-open class RiskPointListDataResponseData {
+open class RiskPointListDataResponseData : Serializable {
     var pointId: String? = null
     var pointName: String? = null
     var pointType: String? = null

@@ -20,22 +20,29 @@ import com.pelmedor.commonlib.amapcomponent.R
  * @Type: fragment.class
  * @Name: RiskPointFraments
  */
-class RiskPointFraments(
-    val userType: Int,
-    val pointList: List<RiskPointListBean.ContentDTO.PointListDTO>
-) : Fragment() {
-    private val mPointList: List<RiskPointListBean.ContentDTO.PointListDTO>
+class RiskPointFraments() : Fragment() {
+    // The data rides in the arguments, which the system hands back when it re-creates the
+    // fragment through the constructor without parameters.
+    @Suppress("UNCHECKED_CAST")
+    private val mPointList: List<RiskPointListBean.ContentDTO.PointListDTO> by lazy {
+        requireArguments().getSerializable("pointList") as List<RiskPointListBean.ContentDTO.PointListDTO>
+    }
 
     //1表示司机，主管或管理员， 0表示配送员
-    private var mUserType: Int
+    private val mUserType: Int by lazy { requireArguments().getInt("userType") }
 
     private lateinit var adapter: RiskPointDataNewAdapter
     private lateinit var rvList: RecyclerView
     private lateinit var jhStateView: JHStateView
 
-    init {
-        this.mPointList = pointList
-        this.mUserType = userType
+    constructor(
+        userType: Int,
+        pointList: List<RiskPointListBean.ContentDTO.PointListDTO>
+    ) : this() {
+        arguments = Bundle().apply {
+            putInt("userType", userType)
+            putSerializable("pointList", ArrayList(pointList))
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -47,14 +54,14 @@ class RiskPointFraments(
         val view: View = LayoutInflater.from(context).inflate(
             R.layout.fragment_risk_points, null, false
         )
-        Log.e("wlj", "RiskPointFraments   size:" + pointList.size)
+        Log.e("wlj", "RiskPointFraments   size:" + mPointList.size)
 
 
         rvList = view.findViewById(R.id.rv_first_fragment_list)
         jhStateView = view.findViewById(R.id.sv_health_cert_manage)
         // An empty list hides the RecyclerView and shows the no-data state, but the adapter is
         // still attached below with that empty list.
-        if (pointList == null || pointList.size <= 0) {
+        if (mPointList == null || mPointList.size <= 0) {
             rvList.visibility = View.GONE
             jhStateView.setNoDataShow(false)
         }
@@ -70,7 +77,7 @@ class RiskPointFraments(
         adapter = RiskPointDataNewAdapter(1, mUserType)
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.adapter = adapter
-        // Rows come only from the constructor's list; this fragment loads no data itself.
+        // Rows come only from the list in the arguments; this fragment loads no data itself.
         adapter.setNewData(mPointList)
     }
 }
