@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.jh.amapcomponent.risk_point.RiskPointListActivity;
 import com.jh.amapcomponent.risk_point.RiskPointListAllActivity;
+import com.jh.amapcomponent.risk_point.adapter.RiskPointDataNewAdapter;
+import com.jh.amapcomponent.risk_point.bean.RiskPointListBean.ContentDTO.PointListDTO;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.amapcomponent.R;
 
@@ -105,5 +109,20 @@ public class RiskPointListTest {
                 && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
         RecyclerView points = controller.get().findViewById(R.id.rv_first_fragment_list);
         assertEquals("仓库消防通道", ((TextView) points.getChildAt(1).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
+    }
+
+    /** A row to check, bound in a row view that showed a checked point, offers 去检查 again. */
+    @Test
+    public void aRowToCheckInAViewThatShowedACheckedOneSaysToCheck() {
+        RiskPointDataNewAdapter adapter = new RiskPointDataNewAdapter(1, 0);
+        PointListDTO checked = new PointListDTO();
+        checked.setCurrTaskStatus(2);
+        PointListDTO toCheck = new PointListDTO();
+        toCheck.setCurrTaskStatus(1);
+        adapter.setNewData(List.of(checked, toCheck));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("去检查", ((TextView) row.getView(R.id.tv_risk_check_go_in)).getText().toString());
     }
 }

@@ -47,13 +47,14 @@ class RiskPointDataNewAdapter(val state: Int, val userType: Int) : BaseQuickAdap
 
         //处理状态
         if (item.currTaskStatus == 1 || item.currTaskStatus == 3) {
-            // Only visibility changes here. The background, text color and click listener below
-            // are still applied to the hidden view.
+            // Only visibility changes here. The background, text color, text and click listener
+            // below are still applied to the hidden view.
             if(mUserType == 1){//隐藏检查入口
                 (helper.getView(R.id.tv_risk_check_go_in) as TextView).setVisibility(View.GONE)
             }
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setBackgroundResource(R.drawable.bg_risk_point_check_corner)
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setTextColor(mContext.getColor(android.R.color.white))
+            (helper.getView(R.id.tv_risk_check_go_in) as TextView).setText("去检查")
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // An empty or null check URL only shows a toast.
