@@ -28,12 +28,19 @@ public class RoleAdminBottomDialog extends DialogFragment {
     private int mType = 0;
     private OnFliterRefreshMap mListener;
 
+    public RoleAdminBottomDialog() {
+    }
+
     /**
      * dialog 类型
      */
     public RoleAdminBottomDialog(int type, OnFliterRefreshMap listener) {
         mListener = listener;
-        mType = type;
+        // The type rides in the arguments, which the system hands back when it re-creates the
+        // dialog through the constructor without parameters (then without a listener).
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
@@ -46,6 +53,7 @@ public class RoleAdminBottomDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mType = requireArguments().getInt("type");
         // Must be set in onCreate, before the dialog is created, or the style does not apply.
         setStyle(STYLE_NO_FRAME, R.style.Dialog);
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,17 @@ public class RoleAdminBottomDialogTest {
         new RoleAdminBottomDialog(1, null);
         dialog.show(activity.getSupportFragmentManager(), "风险等级");
         activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(dialog.getView().findViewById(R.id.fl_low_risk));
+    }
+
+    /** Recreated while it shows (the screen turned), the dialog comes back with its own type. */
+    @Test
+    public void comesBackWithItsTypeWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new RoleAdminBottomDialog(2, null).show(controller.get().getSupportFragmentManager(), "风险等级");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        RoleAdminBottomDialog dialog = (RoleAdminBottomDialog) controller.get().getSupportFragmentManager().findFragmentByTag("风险等级");
         assertNotNull(dialog.getView().findViewById(R.id.fl_low_risk));
     }
 }
