@@ -15,6 +15,7 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.pub.BlueLockPub;
+import com.jh.common.app.application.AppSystem;
 import com.jh.fragment.JHFragmentActivity;
 import com.jh.publicintelligentsupersion.views.TitleBar;
 import com.jh.warelockcomponent.R;
@@ -29,7 +30,7 @@ public class WareLockActivity extends JHFragmentActivity {
 
     private TitleBar mTitleBar;
     private LEDevice leDevice;
-    private String devicePsw = "12345678";
+    private String devicePsw = AppSystem.getInstance().readXMLFromAssets(AppSystem.APP_CONFIG, "wareLockPassword");
     private OneKeyInterface blueLockPub;
     private LockCallBack lockCallback;
     private AnimationDrawable animationDrawable;
