@@ -110,6 +110,21 @@ public class ElevatorTest {
     }
 
     @Test
+    public void aNewDeviceIsBoundOnTheServersAnswerWithItsDetailAndTheFormCloses() throws Exception {
+        support.serve();
+        support.login();
+        ElevatorAddActivity form = Robolectric.buildActivity(ElevatorAddActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.device_sn)).setText("MC-20240602");
+        GetScenceResponseBean.ContentDTO.DeviceTypesDTO type = new GetScenceResponseBean.ContentDTO.DeviceTypesDTO();
+        type.DeviceTypeName = "门磁";
+        form.powClickBack(type, 1);
+        form.findViewById(R.id.device_save).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void aStoreDeviceIsDeletedAfterConfirmingAndTheListReloads() throws Exception {
         support.serve();
         DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class,

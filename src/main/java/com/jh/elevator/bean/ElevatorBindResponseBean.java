@@ -12,7 +12,7 @@ public class ElevatorBindResponseBean {
     public String Code;
     public String Message;
     public DataDTO Data;
-    public String Detail;
+    public Object Detail;
     public boolean IsSuccess;
 
     /**

@@ -13,7 +13,7 @@ public class ElevatorEditResponseBean {
     public String Code;
     public String Message;
     public DataDTO Data;
-    public String Detail;
+    public Object Detail;
     public boolean IsSuccess;
 
     /**
