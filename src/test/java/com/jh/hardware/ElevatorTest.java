@@ -3,10 +3,12 @@ package com.jh.hardware;
 import static com.jh.hardware.HardwareTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,7 +25,10 @@ import com.jh.elevator.activity.ElevatorAddActivity;
 import com.jh.elevator.activity.IntelligentElevatorActivity;
 import com.jh.elevator.activity.IntelligentElevatorListActivity;
 import com.jh.elevator.activity.IntelligentLotListActivity;
+import com.jh.elevator.bean.ElevatorBindRequestBean;
 import com.jh.elevator.bean.GetScenceResponseBean;
+import com.jh.elevator.interfaces.ElevatorAddInterface;
+import com.jh.elevator.presenter.ElevatorAddPresenter;
 import com.jh.liveinterface.businterface.ILiveView;
 import com.pelmedor.commonlib.intelligentdevice.R;
 
@@ -40,6 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.AlertDialog;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElevatorTest {
@@ -122,6 +130,25 @@ public class ElevatorTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aBindAnsweredAfterItsScreenIsGoneIsDropped() throws Exception {
+        support.serve();
+        ElevatorAddInterface view = (ElevatorAddInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ElevatorAddInterface.class}, (p, m, a) -> m.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : null);
+        new ElevatorAddPresenter(view).bindDevice(new ElevatorBindRequestBean());
+        WeakReference<Object> gone = new WeakReference<>(view);
+        view = null;
+        for (int i = 0; i < 50 && gone.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(gone.get());
+        await(() -> support.log.toString().contains("SmartDevice/Bind"));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
     }
 
     @Test

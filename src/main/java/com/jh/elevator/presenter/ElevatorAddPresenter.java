@@ -40,7 +40,7 @@ public class ElevatorAddPresenter {
 
     /**
      * A weak reference, so a pending request does not keep the view alive; every callback calls
-     * get() again.
+     * get() again, and does nothing once the view is gone.
      */
     private WeakReference<ElevatorAddInterface> weakReference;
     private Context context;
@@ -60,12 +60,18 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(bean, ElevatorHttpUrls.getBindUrl(), new ICallBack<ElevatorBindResponseBean>() {
             @Override
             public void success(ElevatorBindResponseBean bean) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().onDeviceBindSucess(bean);
             }
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().showMessage(errorCode);
             }
@@ -77,12 +83,18 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(bean, ElevatorHttpUrls.getEditUrl(), new ICallBack<ElevatorEditResponseBean>() {
             @Override
             public void success(ElevatorEditResponseBean bean) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().onDeviceEditSucess(bean);
             }
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().showMessage(errorCode);
             }
@@ -100,12 +112,18 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(bean, ElevatorHttpUrls.getScenceBySN(), new ICallBack<GetScenceResponseBean>() {
             @Override
             public void success(GetScenceResponseBean bean) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().onGetScenceSuccess(bean, isReplace);
             }
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().showMessage(errorCode);
             }
@@ -125,6 +143,9 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(baseParam, PatrolManagerContants.getLiveTitleInfo(), new ICallBack<DeviceAddressListDto>() {
             @Override
             public void success(DeviceAddressListDto dto) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 // A response with neither infos nor a message reports nothing to the view beyond
                 // hiding the dialog.
@@ -137,6 +158,9 @@ public class ElevatorAddPresenter {
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().showMessage(errorCode);
             }
@@ -151,6 +175,9 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(bean, ElevatorHttpUrls.getBindInfo(), new ICallBack<GetBindDeviceInfoResponseBean>() {
             @Override
             public void success(GetBindDeviceInfoResponseBean bean) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 // A null body produces a generic error message instead of calling
                 // onGetDeviceInfoSucess.
@@ -163,6 +190,9 @@ public class ElevatorAddPresenter {
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().showMessage(errorCode);
                 weakReference.get().hiddenDialog();
             }
@@ -181,6 +211,9 @@ public class ElevatorAddPresenter {
         HttpRequestUtils.postHttpData(bean, ElevatorHttpUrls.deleteBindRelation(), new ICallBack<BaseReturnDto>() {
             @Override
             public void success(BaseReturnDto bean) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 if (bean != null) {
                     // A delete counts as done only when IsSuccess is true. The view is told, a
@@ -201,6 +234,9 @@ public class ElevatorAddPresenter {
 
             @Override
             public void fail(String errorCode, boolean isNetError) {
+                if (weakReference.get() == null) {
+                    return;
+                }
                 weakReference.get().hiddenDialog();
                 weakReference.get().showMessage(errorCode);
             }
