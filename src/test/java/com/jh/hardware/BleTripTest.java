@@ -219,4 +219,20 @@ public class BleTripTest {
         String sent = support.log.toString().substring(support.log.toString().indexOf("CarWarning/Photograph"));
         assertTrue(sent.contains("GetFile?fileURL") && sent.contains("\"CarId\":\"car-001\""));
     }
+
+    @Test
+    public void aShotAfterThePictureScreenIsPausedAndResumedIsUploadedOnce() throws Exception {
+        support.serve();
+        support.login();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraView.setPicture(Files.readAllBytes(Paths.get("src/test/resources/hardware/driver.png")));
+        BleCameraPopActivity shot = Robolectric.buildActivity(BleCameraPopActivity.class).setup().pause().resume().get();
+        ((CameraView) shot.findViewById(R.id.cameraView)).takePicture();
+        await(shot::isFinishing);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(2, support.log.toString().split("FileManage/UploadFile").length);
+    }
 }

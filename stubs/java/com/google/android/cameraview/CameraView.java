@@ -51,6 +51,10 @@ public class CameraView extends FrameLayout {
         }
     }
 
+    public void removeCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
     public void start() {
         started = true;
         for (Callback callback : new ArrayList<>(callbacks)) {

@@ -33,6 +33,8 @@ public class BleCameraPopActivity extends JHBaseFragmentActivity {
 
     private CameraView cameraView;
     private Handler mBackgroundHandler;
+    private CameraView.Callback cameraCallback;
+    private final Handler shotHandler = new Handler(Looper.getMainLooper());
     CheckImageHandleUtils checkImageHandleUtils =new CheckImageHandleUtils();
 
     @Override
@@ -57,12 +59,15 @@ public class BleCameraPopActivity extends JHBaseFragmentActivity {
                     @Override
                     public void onGranted() {
                         cameraView.start();
-                        cameraView.addCallback(new CameraView.Callback() {
+                        cameraView.removeCallback(cameraCallback);
+                        cameraView.addCallback(cameraCallback = new CameraView.Callback() {
                             @Override
                             public void onCameraOpened(CameraView view) {
-                                // Waits 3000 ms after the camera opens before shooting. The check
-                                // skips the shot if the activity is already finishing.
-                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                // Waits 3000 ms after the camera opens before shooting; a later
+                                // opening replaces a shot still waiting. The check skips the shot
+                                // if the activity is already finishing.
+                                shotHandler.removeCallbacksAndMessages(null);
+                                shotHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!isFinishing() && cameraView != null) {
