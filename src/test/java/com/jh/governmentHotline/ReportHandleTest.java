@@ -164,7 +164,9 @@ public class ReportHandleTest {
     public void reportListLoadsTheCountsAndTheReportsOfEachStateAtTheLocationFix() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        ReportHandleListActivity activity = Robolectric.buildActivity(ReportHandleListActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ReportHandleListActivity> controller =
+                Robolectric.buildActivity(ReportHandleListActivity.class).setup();
+        ReportHandleListActivity activity = controller.get();
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.91);
         fix.setLongitude(116.46);
@@ -175,5 +177,8 @@ public class ReportHandleTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rl_report);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(server.log().contains("\"ReportState\":1,\"PageNo\":1,\"PageSize\":20,\"Longitude\":116.46,\"Latitude\":39.91"));
+        controller.recreate();
+        androidx.recyclerview.widget.RecyclerView again = controller.get().findViewById(R.id.rl_report);
+        await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
     }
 }

@@ -38,8 +38,19 @@ import com.jh.supervisecom.R
 import com.jh.supervisecom.databinding.FragmentReportHandleListBinding
 import com.jh.themecomponent.uitls.UniversalImageUtils
 
-class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFragment<FragmentReportHandleListBinding, ReportHandleModel>(), ReportManageAdapter.IReportHandleClick,
+class ReportHandleFragment() : BaseKtFragment<FragmentReportHandleListBinding, ReportHandleModel>(), ReportManageAdapter.IReportHandleClick,
     DialogUtils.IDialogInterface, View.OnClickListener, SortOrderDialogUtils.IDialogInterface {
+    private lateinit var mContext: Context
+
+    constructor(context: Context) : this() {
+        mContext = context
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
     private var mState = 1
     private var mServiceType: String = ""
     private var mSortRule: String = "0"
@@ -73,8 +84,9 @@ class ReportHandleFragment constructor(private var mContext: Context) : BaseKtFr
     override fun initData() {
         mViewModel.reportBeans.observe(this, Observer {
             it?.let {
-                // Each delivered page is appended to reportBeans, so every path that reloads from
-                // page 1 must clear the list first, or old rows stay above the new ones.
+                // Each delivered page is appended to reportBeans; page 1 replaces the rows, as the
+                // view model hands its last page again when the screen is recreated.
+                if (pageNo == 1) reportBeans.clear()
                 reportBeans.addAll(it)
                 reportManageAdapter.setLists(reportBeans)
                 // An empty page only shows the no-data placeholder on a first-page load
