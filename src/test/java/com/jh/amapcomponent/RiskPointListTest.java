@@ -102,11 +102,11 @@ public class RiskPointListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskPointListAllActivity.class)
                 .putStringArrayListExtra("gridCode", new ArrayList<>(List.of("p1", "p2", "p3")));
         ActivityController<RiskPointListAllActivity> controller = Robolectric.buildActivity(RiskPointListAllActivity.class, intent).setup();
-        await(() -> controller.get().findViewById(R.id.rv_first_fragment_list) != null
-                && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
+        BooleanSupplier twoPointsShown = () -> controller.get().findViewById(R.id.rv_first_fragment_list) != null
+                && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2;
+        await(twoPointsShown);
         controller.recreate();
-        await(() -> controller.get().findViewById(R.id.rv_first_fragment_list) != null
-                && ((RecyclerView) controller.get().findViewById(R.id.rv_first_fragment_list)).getChildCount() == 2);
+        await(twoPointsShown);
         RecyclerView points = controller.get().findViewById(R.id.rv_first_fragment_list);
         assertEquals("仓库消防通道", ((TextView) points.getChildAt(1).findViewById(R.id.tv_risk_point_pointName)).getText().toString());
     }
