@@ -50,6 +50,6 @@ public class MinePlayBackTest {
     public void aRefusedListShowsTheServiceMessage() throws Exception {
         server.serve("src/test/resources/live-screens/playback-fail");
         open();
-        LiveServer.await(() -> "云存储服务已过期".equals(ShadowToast.getTextOfLatestToast()));
+        LiveServer.await(() -> ShadowToast.showedToast("云存储服务已过期"));
     }
 }
