@@ -75,10 +75,10 @@ class CommunityNotitiesActivity : BaseKtActivity<ActivityCommunicateNotitiesBind
             }else{
                 binding.btnCommunicateSure.visibility= View.VISIBLE
                 binding.btnCommunicateSure.text="确认"
-                JHSharedPreferencesUtils.init(this).put(result.notifyId,true);
                 // Once tapped, the button is disabled so readState is not sent again on this
                 // screen.
                 binding.btnCommunicateSure.setOnClickListener { mViewModel.readState(2,result.notifyId)
+                    JHSharedPreferencesUtils.init(this).put(result.notifyId,true);
                     binding.btnCommunicateSure.text="已确认"
                     binding.btnCommunicateSure.isEnabled=false
                 }

@@ -132,6 +132,20 @@ public class StoreLevelScreensTest {
         assertTrue(!sureAgain.isEnabled());
     }
 
+    @Test
+    public void aNoticeLeftWithoutConfirmingStaysUnconfirmed() throws Exception {
+        CommunityNotitiesRes.DataDTO notice = com.jh.util.GsonUtil.fromJson(
+                "{\"notifyId\":\"cn-10\",\"notifyTitle\":\"停电通知\",\"notifyContent\":\"周六停电\",\"subDate\":\"2026-12-11\",\"isFeedback\":false}",
+                CommunityNotitiesRes.DataDTO.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityNotitiesActivity.class).putExtra("CommunityNotitiesRes", notice);
+        Robolectric.buildActivity(CommunityNotitiesActivity.class, intent).setup().pause().stop().destroy();
+
+        CommunityNotitiesActivity again = Robolectric.buildActivity(CommunityNotitiesActivity.class, intent).setup().get();
+        TextView sure = again.findViewById(R.id.btn_communicate_sure);
+        assertEquals("确认", sure.getText().toString());
+        assertTrue(sure.isEnabled());
+    }
+
     private static String webUrl(Bundle extras) {
         for (String key : extras.keySet()) {
             if (extras.get(key) instanceof JHWebViewData) {
