@@ -160,6 +160,9 @@ class PatrolRecordDetailActivity : JHBaseSkinFragmentActivity() {
             if (it != null) {
                 newList.addAll(it)
                 newDetailAdapter.setData(newList)
+                if (recyclerView.adapter != newDetailAdapter) {
+                    recyclerView.adapter = newDetailAdapter
+                }
                 if (it.isEmpty() && refreshBehavior == 1){
                     pbState.visibility = View.VISIBLE
                     tlRefresh.visibility = View.GONE
@@ -220,6 +223,7 @@ class PatrolRecordDetailActivity : JHBaseSkinFragmentActivity() {
         // through the observers registered in initData, which runs after this method.
         getData()
         detailAdapter = PatrolStoreDetailRecordAdapter(this, equType,storeName, storeId)
+        newDetailAdapter = PatrolStoreDetailRecordNewAdapter(this, equType, storeName, storeId)
         recyclerView.adapter = detailAdapter
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         tlRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
