@@ -1,6 +1,7 @@
 package com.jh.live.governance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.jh.live.governance.activity.CoGovernanceImgListAndLotListActivity;
 import com.jh.live.governance.activity.CoGovernanceManagerEditActivity;
 import com.jh.live.governance.activity.CoGovernanceManagerEditLandActivity;
 import com.jh.live.governance.activity.StoreLotAndCheckInfoListActivity;
+import com.jh.live.governance.fragment.CoGovernanceImgListImgListShowFragment;
 import com.jh.live.governance.model.GovernanceType;
 import com.jh.live.governance.net.LotDeviceAndCheckInfoRes;
 import com.jh.stubs.server.StubServer;
@@ -86,6 +88,14 @@ public class GovernanceImgAuditTest {
 
     private static View shown(Activity activity, int id) {
         return find(activity.getWindow().getDecorView(), id, true);
+    }
+
+    @Test
+    public void theListsOpenOnAScreenOfTheirOwn() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CoGovernanceImgListImgListShowFragment.startActivity(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(started.getComponent().getClassName(), caller.getPackageManager().resolveActivity(started, 0));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.jh.common.collect.BaseCollectFragment;
 import com.jh.eventControler.EventControler;
 import com.jh.jhpicture.imageload.loader.JHImageLoader;
 import com.jh.live.activitys.ChangeAreaActivity;
+import com.jh.live.governance.activity.CoGovernanceImgListAndLotListActivity;
 import com.jh.live.governance.activity.CoGovernanceSearchStoreActivity;
 import com.jh.live.governance.activity.OnlineRecordReformActivity;
 import com.jh.live.governance.adapter.CoGovernanceImgPagerAdapter;
@@ -104,7 +105,7 @@ public class CoGovernanceImgListImgListShowFragment extends BaseCollectFragment 
     private TabLayout customerTabLayout;
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, CoGovernanceImgListImgListShowFragment.class);
+        Intent intent = new Intent(context, CoGovernanceImgListAndLotListActivity.class);
         context.startActivity(intent);
     }
 
