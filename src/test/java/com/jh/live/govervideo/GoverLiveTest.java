@@ -2,13 +2,16 @@ package com.jh.live.govervideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jh.common.login.ILoginService;
 import com.jh.component.getImpl.ImplerControl;
@@ -79,5 +82,25 @@ public class GoverLiveTest {
         assertTrue(log.toString(), log.toString().contains("404 /TVDeviceAddress/StoreQuery/GetUserDeviceListG"));
         assertEquals(View.VISIBLE, state.getVisibility());
         assertFalse(LiveServer.shows(activity.getWindow().getDecorView(), "东街面馆"));
+    }
+
+    @Test
+    public void twoDevicesOfOneStoreEachShowTheirOwnVideo() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        server = new StubServer(new File("src/test/resources/live-screens/gover/one-store"), StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
+        GoverLiveActivity activity = Robolectric.buildActivity(GoverLiveActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 30000;
+        while (!LiveServer.shows(activity.getWindow().getDecorView(), "大堂摄像头") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, rows.getChildCount());
+        FrameLayout first = rows.getChildAt(0).findViewById(R.id.rl_video);
+        FrameLayout second = rows.getChildAt(1).findViewById(R.id.rl_video);
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        assertNotSame(first.getChildAt(0), second.getChildAt(0));
     }
 }

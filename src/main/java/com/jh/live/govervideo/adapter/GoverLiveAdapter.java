@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Binds device rows and keeps one HorizontalVideoView per store id, so playback is not rebuilt on
+ * Binds device rows and keeps one HorizontalVideoView per device, so playback is not rebuilt on
  * every bind.
  */
 public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGDto.DataDTO, BaseViewHolder> {
@@ -33,8 +33,8 @@ public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGD
     private Context mContext;
 
     /**
-     * Keyed by store id, so two devices of the same store share one video view and the later bind
-     * takes it over.
+     * Keyed by the device's live code, so two devices of the same store each keep their own video
+     * view.
      */
     private HashMap<String, HorizontalVideoView> horizontalVideoViewHashMap = new HashMap<String, HorizontalVideoView>();
 
@@ -99,8 +99,8 @@ public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGD
         model.setStoreIcon(item.getStoreIcon());
         model.setLiveOfflineImage(item.getLiveOfflineImage());
         model.setStoreName(item.getStoreName());
-        // Video views are created and started once per store id, then reused on later binds.
-        if (horizontalVideoViewHashMap.get(item.getStoreId()) == null) {
+        // Video views are created and started once per device, then reused on later binds.
+        if (horizontalVideoViewHashMap.get(item.getLiveCode()) == null) {
             HorizontalVideoView horizontalVideoView = new HorizontalVideoView(mContext,model,item,item.getStoreName(),false);
             horizontalVideoView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
             horizontalVideoView.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGD
                 }
             });
             horizontalVideoView.startVideo();
-            horizontalVideoViewHashMap.put(item.getStoreId(),horizontalVideoView);
+            horizontalVideoViewHashMap.put(item.getLiveCode(),horizontalVideoView);
         }
         // A recycled holder's container may still hold another row's video, so it is emptied
         // first.
@@ -121,19 +121,19 @@ public class GoverLiveAdapter extends BaseQuickAdapter<ResultGetUserDeviceListGD
         }
         // A view can have only one parent, so it must be detached from its old container here;
         // addView would throw otherwise.
-        ViewGroup group = (ViewGroup) horizontalVideoViewHashMap.get(item.getStoreId()).getParent();
+        ViewGroup group = (ViewGroup) horizontalVideoViewHashMap.get(item.getLiveCode()).getParent();
         if (group != null){
-            group.removeView(horizontalVideoViewHashMap.get(item.getStoreId()));
+            group.removeView(horizontalVideoViewHashMap.get(item.getLiveCode()));
         }
-        ((FrameLayout) helper.getView(R.id.rl_video)).addView(horizontalVideoViewHashMap.get(item.getStoreId()));
+        ((FrameLayout) helper.getView(R.id.rl_video)).addView(horizontalVideoViewHashMap.get(item.getLiveCode()));
     }
 
     /**
-     * Unknown store ids are ignored.
+     * Unknown live codes are ignored.
      */
-    public void playPosition(String currStoreId) {
-        if (horizontalVideoViewHashMap.get(currStoreId) != null) {
-            horizontalVideoViewHashMap.get(currStoreId).startVideo();
+    public void playPosition(String currLiveCode) {
+        if (horizontalVideoViewHashMap.get(currLiveCode) != null) {
+            horizontalVideoViewHashMap.get(currLiveCode).startVideo();
         }
     }
 

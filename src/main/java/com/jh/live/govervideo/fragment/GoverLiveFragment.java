@@ -179,9 +179,9 @@ public class GoverLiveFragment extends BaseCollectFragment implements IGoverLive
                             firstItemPosition = linearLayoutManager1.findFirstVisibleItemPosition();
 
                             // The range includes both ends, e.g. first 1 and last 3 play three
-                            // stores.
+                            // devices.
                             for (int i=firstItemPosition;i<=lastItemPosition;i++){
-                                mAdapter.playPosition(groupUserDetails.get(i).getStoreId());
+                                mAdapter.playPosition(groupUserDetails.get(i).getLiveCode());
                             }
                         } catch (Exception e) {
                             e.toString();
@@ -240,7 +240,7 @@ public class GoverLiveFragment extends BaseCollectFragment implements IGoverLive
         if (firstItemPosition >=0 && lastItemPosition >=0 ){
             if (lastItemPosition >= firstItemPosition && groupUserDetails.size() > lastItemPosition){
                 for (int i = firstItemPosition; i <= lastItemPosition; i++) {
-                    mAdapter.playPosition(groupUserDetails.get(i).getStoreId());
+                    mAdapter.playPosition(groupUserDetails.get(i).getLiveCode());
                 }
             }
         }
