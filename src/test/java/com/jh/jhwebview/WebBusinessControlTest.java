@@ -59,6 +59,22 @@ public class WebBusinessControlTest {
         assertEquals("javascript:onFaceCheckState({\"state\":1})", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A family page call whose businessJson is no object answers the page with an empty result. */
+    @Test
+    public void aFamilyCallWithoutItsStoreAnswersThePageEmpty() {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u1\",\"LoginUserName\":\"zhangsan\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JHWebViewActivity.class)
+                .putExtra(JHWebviewConstants.PASSDATA, new JHWebViewData("http://localhost/web/notice.html", "门店公告"));
+        JHWebViewActivity activity = Robolectric.buildActivity(JHWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.jhwebviewzone)).getChildAt(0)).getChildAt(0);
+
+        ((WebBusinessControl) shadowOf(web).getJavascriptInterface(WebBusinessControl.NAME)).doBusiness("familyPersonInfo", "{}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:setWifiDataInfo('')", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A page closed after its family settle; the next page's family settle still saves the new family and answers it. */
     @Test
     public void aLaterPageGetsItsSettledFamily() throws Exception {

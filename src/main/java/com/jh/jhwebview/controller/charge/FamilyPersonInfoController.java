@@ -36,8 +36,8 @@ public class FamilyPersonInfoController implements IBusinessDeal {
                 JSONObject jsonObject = new JSONObject(businessJson);
                 String businessJson1 = jsonObject.optString("businessJson");
                 // businessJson is parsed a second time as its own object. If it is missing,
-                // optString gives "", new JSONObject("") throws, and this surfaces as the
-                // RuntimeException below.
+                // optString gives "", new JSONObject("") throws, and the page gets the empty
+                // answer below.
                 JSONObject jsonObject1 = new JSONObject(businessJson1);
                 String storeId = jsonObject1.optString("storeId");
                 // optInt gives 0 when appBusinessType is missing.
@@ -78,7 +78,9 @@ public class FamilyPersonInfoController implements IBusinessDeal {
             e.printStackTrace();
             sendData("");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            // So does a payload or inner businessJson that is not a JSON object.
+            e.printStackTrace();
+            sendData("");
         }
     }
 
