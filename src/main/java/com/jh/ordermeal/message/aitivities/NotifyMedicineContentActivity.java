@@ -139,8 +139,8 @@ public class NotifyMedicineContentActivity extends JHFragmentActivity implements
         mDatas.clear();
         if(list!=null && list.size()>0){
             mDatas.addAll(list);
-            mNotityContentAdapter.notifyDataSetChanged();
         }
+        mNotityContentAdapter.notifyDataSetChanged();
     }
 
     @Override

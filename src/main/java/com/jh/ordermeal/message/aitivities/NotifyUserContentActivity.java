@@ -141,8 +141,8 @@ public class NotifyUserContentActivity extends JHFragmentActivity implements INo
         mDatas.clear();
         if(list!=null && list.size()>0){
             mDatas.addAll(list);
-            mNotityContentAdapter.notifyDataSetChanged();
         }
+        mNotityContentAdapter.notifyDataSetChanged();
     }
 
     @Override
