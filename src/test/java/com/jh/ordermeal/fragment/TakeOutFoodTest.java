@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -94,6 +95,17 @@ public class TakeOutFoodTest {
         assertEquals("t-2001", order.getId());
         assertTrue(log.toString(), log.toString().contains("POST /NewRestaurantOrderMeal/oms/api/TakeawayOrder/StoreList"));
         assertTrue(log.toString(), log.toString().contains("\"takeawayOrderState\":20"));
+    }
+
+    @Test
+    public void ordersLeftBeforeTheirListAnswersAreNoCrash() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new OrderTakeOutFoodFragment()).commitNow();
+        await(screen.get().getWindow().getDecorView(), () -> log.toString().contains("TakeawayOrder/StoreList"));
+        screen.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -25,12 +25,12 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
         model.getTakeOutFoodDataList(paramsMap, new ICallBack<OrderTakeOutFoodListResBean>() {
             @Override
             public void success(OrderTakeOutFoodListResBean bean) {
-                // The view may have detached while the request ran, so hideLoading is called only
-                // while it is still attached.
+                // The view may have detached while the request ran, so the result is handed on
+                // only while it is still attached.
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodList(bean);
                 }
-                getView().handleTakeOutFoodList(bean);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
             public void success(OrderOperationResponse response) {
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodStateChange(response,newState);
                 }
-                getView().handleTakeOutFoodStateChange(response,newState);
             }
 
             @Override
@@ -79,8 +79,8 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
             public void success(OrderTakeOutFoodListResBean.DataBean.ItemsBean bean) {
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodDetails(bean);
                 }
-                getView().handleTakeOutFoodDetails(bean);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
             public void success(OrderOperationResponse operationResponse) {
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodRemark(operationResponse);
                 }
-                getView().handleTakeOutFoodRemark(operationResponse);
             }
 
             @Override
@@ -124,8 +124,8 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
             public void success(OrderOperationResponse operationResponse) {
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodPrint(operationResponse);
                 }
-                getView().handleTakeOutFoodPrint(operationResponse);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class TakeOutFoodPresenter extends BasePresenter<ITakeOutFoodView> {
             public void success(OrderTakeOutFoodTrackBean operationResponse) {
                 if (isAttachView()) {
                     getView().hideLoading();
+                    getView().handleTakeOutFoodTrack(operationResponse);
                 }
-                getView().handleTakeOutFoodTrack(operationResponse);
             }
 
             @Override
