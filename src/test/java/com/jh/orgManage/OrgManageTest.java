@@ -17,6 +17,8 @@ import com.jh.employeefiles.StaffServer;
 import com.jh.orgManage.ui.activity.OrgManageMainActivity;
 import com.jh.orgManage.ui.fragment.BatchDeletingEmployeeFragment;
 import com.jh.orgManage.ui.fragment.EditDepartmentFragment;
+import com.jh.orgManage.utils.Constants;
+import com.jh.jhjsoncom.config.Constans;
 import com.pelmedor.commonlib.orgmanagecomponent.R;
 
 import org.junit.Rule;
@@ -72,6 +74,26 @@ public class OrgManageTest {
         await(() -> "删除员工成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.log().contains("\"UserInfos\":[{\"UserId\":\"e-1\",\"Phone\":\"13800000001\"},{\"UserId\":\"e-2\""));
         assertTrue(server.log().contains("\"FromUserId\":[\"u-1\",\"u-2\",\"u-3\"],\"FromStoreId\":\"s-1\",\"SourceTypeourceType\":13"));
+    }
+
+    @Test
+    public void aFamilySaleBatchDeletionShowsTheServersWords() throws Exception {
+        Constants.ISFAMILY = true;
+        Constans.cuurentStopOperateid = Constants.FAMILY_SALE;
+        try {
+            OrgManageMainActivity activity = open();
+            activity.findViewById(R.id.manage).performClick();
+            activity.findViewById(R.id.batch_deleting).performClick();
+            shadowIdle();
+            BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+            batch.mainView.findViewById(R.id.total_selection).performClick();
+            batch.mainView.findViewById(R.id.delete).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> "删除员工成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Constants.ISFAMILY = false;
+            Constans.cuurentStopOperateid = "";
+        }
     }
 
     @Test

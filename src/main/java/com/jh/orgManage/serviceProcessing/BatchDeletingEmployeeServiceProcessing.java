@@ -224,11 +224,8 @@ public class BatchDeletingEmployeeServiceProcessing implements
 				if (iAutoConfigTempInterface != null) {
 					String operaTwoid = iAutoConfigTempInterface
 							.getOperaTwoid();
-					// On FAMILY_SALE the method returns here, before json is parsed, so result is
-					// not set and the source-type-6 relation request is not sent.
-					if (Constants.FAMILY_SALE.equals(operaTwoid)) {
-						return;
-					} else {
+					// On FAMILY_SALE the source-type-6 relation request is not sent.
+					if (!Constants.FAMILY_SALE.equals(operaTwoid)) {
 						toRemoveStoreRelation();// 取消用户与门店关联关系
 					}
 				}
