@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,9 +37,16 @@ public class OrgManageTest {
     public final StaffServer server = new StaffServer();
 
     private OrgManageMainActivity open() throws Exception {
+        return listed(screen().get());
+    }
+
+    private static ActivityController<OrgManageMainActivity> screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrgManageMainActivity.class)
                 .putExtra("orgId", "o-1").putExtra("storeName", "阳光小厨").putExtra("storeId", "s-1").putExtra("isAdmin", true);
-        OrgManageMainActivity activity = Robolectric.buildActivity(OrgManageMainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrgManageMainActivity.class, intent).setup();
+    }
+
+    private static OrgManageMainActivity listed(OrgManageMainActivity activity) throws Exception {
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.employee_recycler_view);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
@@ -94,6 +102,17 @@ public class OrgManageTest {
             Constants.ISFAMILY = false;
             Constans.cuurentStopOperateid = "";
         }
+    }
+
+    @Test
+    public void theBatchDeletionSurvivesRecreation() throws Exception {
+        ActivityController<OrgManageMainActivity> screen = screen();
+        OrgManageMainActivity activity = listed(screen.get());
+        activity.findViewById(R.id.manage).performClick();
+        activity.findViewById(R.id.batch_deleting).performClick();
+        shadowIdle();
+        top(activity, BatchDeletingEmployeeFragment.class);
+        listed(screen.recreate().get());
     }
 
     @Test

@@ -55,6 +55,10 @@ public class BatchDeletingEmployeeFragment extends Fragment implements View.OnCl
     private String orgId;
 
 
+    public BatchDeletingEmployeeFragment() {
+        this(null, null, null, new ArrayList<EmployeeInfo>());
+    }
+
     public BatchDeletingEmployeeFragment(String orgId, String storeId, String depName, ArrayList<EmployeeInfo> listEmployeeInfo){
         this.orgId = orgId;
         this.storeId = storeId;
