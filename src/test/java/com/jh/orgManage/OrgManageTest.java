@@ -116,6 +116,15 @@ public class OrgManageTest {
     }
 
     @Test
+    public void theDepartmentSettingSurvivesRecreation() throws Exception {
+        ActivityController<OrgManageMainActivity> screen = screen();
+        listed(screen.get()).startSettingDepartmentActivity("o-1", "阳光小厨", "d-0", "d-1", "面点组");
+        shadowIdle();
+        top(screen.get(), EditDepartmentFragment.class);
+        listed(screen.recreate().get());
+    }
+
+    @Test
     public void aNewDepartmentIsAddedUnderTheLevelShown() throws Exception {
         OrgManageMainActivity activity = open();
         activity.findViewById(R.id.add_department).performClick();

@@ -46,6 +46,9 @@ public class EditDepartmentFragment extends Fragment implements View.OnClickList
     private EditText dep_name_editText;
     private String actionId="";
 
+    public EditDepartmentFragment() {
+    }
+
     /**
      * Add mode: depId stays null, so the title is not changed and the save button is shown instead
      * of delete.
