@@ -2,6 +2,7 @@ package com.jh.specialsupplyareacomponent;
 
 import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialSupplyAreaActivityTest {
@@ -45,5 +47,13 @@ public class SpecialSupplyAreaActivityTest {
         LinearLayout sections = open("special-supply-down");
         await(() -> sections.getChildCount() == 1);
         assertNotNull(sections.findViewById(R.id.tv_empty_text));
+    }
+
+    @Test
+    public void aRefusedTokenRefreshLoadsNoSections() throws Exception {
+        LinearLayout sections = open("special-supply-refused");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.log(), server.log().contains("api/Special"));
+        assertEquals(0, sections.getChildCount());
     }
 }

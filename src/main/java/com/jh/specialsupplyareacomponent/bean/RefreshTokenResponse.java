@@ -1,8 +1,8 @@
 package com.jh.specialsupplyareacomponent.bean;
 
 /**
- * Result of the refresh-token call. RefreshTokenHelper reads only the Token; the expiry times stay
- * unparsed strings.
+ * Result of the refresh-token call. RefreshTokenHelper reads the success flag, the Token and the
+ * Message; the expiry times stay unparsed strings.
  */
 public class RefreshTokenResponse {
     private String Token;
@@ -46,7 +46,7 @@ public class RefreshTokenResponse {
     }
 
     /**
-     * RefreshTokenHelper never checks this flag; any non-null response is passed on as a success.
+     * False where the server refused the refresh; RefreshTokenHelper then fails with the Message.
      */
     public boolean isIsSuccess() {
         return IsSuccess;

@@ -31,8 +31,9 @@ public class RefreshTokenHelper {
     }
 
     /**
-     * On success, callBack gets the new token string. A null response becomes fail("网络异常", false);
-     * other failures pass through unchanged.
+     * On success, callBack gets the new token string. A null response becomes fail("网络异常", false),
+     * an answer that the server marks failed becomes fail with its message; other failures pass
+     * through unchanged.
      */
     public static void refreshToken(ICallBack callBack){
         // The headers come from the stored, possibly expired, token, not from the refresh token.
@@ -41,13 +42,13 @@ public class RefreshTokenHelper {
                 new ICallBack<RefreshTokenResponse>() {
                     @Override
                     public void success(RefreshTokenResponse o) {
-                        if(o != null){
+                        if(o != null && o.isIsSuccess()){
                             if(callBack != null){
                                 callBack.success(o.getToken());
                             }
                         }else{
                             if(callBack != null){
-                                callBack.fail("网络异常",false);
+                                callBack.fail(o == null ? "网络异常" : o.getMessage(),false);
                             }
                         }
                     }
