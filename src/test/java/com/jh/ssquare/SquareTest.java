@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -191,5 +193,21 @@ public class SquareTest {
         ListView comments = detail.findViewById(R.id.lv_notice_comment);
         await(() -> rows(comments) == 1);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theRepliedToNameOfACommentOpensHisPage() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/ssquare/square-reply"), new File("src/test/resources/ssquare/square")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class,
+                new Intent().putExtra("notice", "n1")).setup().get();
+        ListView comments = detail.findViewById(R.id.lv_notice_comment);
+        await(() -> rows(comments) == 1);
+        View row = comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments);
+        Spanned name = (Spanned) ((TextView) row.findViewById(R.id.tv_friend_name)).getText();
+        assertEquals("王五回复李四", name.toString().replace(" ", ""));
+        name.getSpans(name.length() - 1, name.length(), ClickableSpan.class)[0].onClick(row);
+        assertEquals("u2", shadowOf(detail).getNextStartedActivity().getStringExtra("userid"));
     }
 }

@@ -955,9 +955,16 @@ public class PersonalShareAdapter extends BaseAdapter {
 	class MyClickablieSpan extends ClickableSpan {
 		private NoticeCommentDTO noticeCommentDTO;
 
+		private boolean replyTarget;
+
 		public MyClickablieSpan(NoticeCommentDTO noticeCommentDTO) {
 		    this.noticeCommentDTO=noticeCommentDTO;
         }
+
+		public MyClickablieSpan(NoticeCommentDTO noticeCommentDTO, boolean replyTarget) {
+			this(noticeCommentDTO);
+			this.replyTarget = replyTarget;
+		}
 
         @Override
         public void updateDrawState(TextPaint ds) {
@@ -966,6 +973,12 @@ public class PersonalShareAdapter extends BaseAdapter {
         }
 		@Override
 		public void onClick(View widget) {
+			if (replyTarget) {
+				PersonalShareActivity.startPersonalShare(mContext, noticeCommentDTO.getReplyuid(),
+						noticeCommentDTO.getReplyName(), null, null,
+						AppSystem.getInstance().getAppId());
+				return;
+			}
 			PersonalShareActivity.startPersonalShare(mContext, noticeCommentDTO.getUserId(),
 					noticeCommentDTO.getUserName(),
 					noticeCommentDTO.getUserIcon(), null,
@@ -1019,8 +1032,8 @@ public class PersonalShareAdapter extends BaseAdapter {
 					spannableStart,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			setCommentUser(noticeCommentDTO, builder, spannableStart,
-					spannableStart + replyName.length());
+			builder.setSpan(new MyClickablieSpan(noticeCommentDTO, true), spannableStart,
+					spannableStart + replyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			builder.append(commentString);
 			commentCache.put(id, builder);
 			return builder;

@@ -100,15 +100,15 @@ public class ShareCommentAdatper extends BaseAdapter {
 			tvName.setText(builder);
 		}else{
 			// Text is name + reply word + target. For example, with lengths 3, 2 and 2 the spans
-			// are clickable [0,3), black [3,5) and clickable [5,7). Both clickable spans hold the
-			// same comment, so both open the profile from getUserId.
+			// are clickable [0,3), black [3,5) and clickable [5,7). The first opens the commenter's
+			// profile, the second the reply target's.
 			String toUser = info.getReplyName();
 			String relayText = mContext.getResources().getString(R.string.square_str_reply_to);
 			showName = showName+relayText+toUser;
 		    SpannableStringBuilder builder = new SpannableStringBuilder(showName);
 		    builder.setSpan(new MyClickablieSpan(info), 0, info.getCommentUserName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		    builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.black)),info.getCommentUserName().length(),info.getCommentUserName().length()+relayText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		    builder.setSpan(new MyClickablieSpan(info),info.getCommentUserName().length()+relayText.length(),showName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		    builder.setSpan(new MyClickablieSpan(info, true),info.getCommentUserName().length()+relayText.length(),showName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		    tvName.setText(builder);
 		}
     	tvName.setClickable(true);
@@ -130,11 +130,20 @@ public class ShareCommentAdatper extends BaseAdapter {
 	 class MyClickablieSpan extends ClickableSpan {
 		
 		private NoticeCommentDTO commentDTO ;
+		private boolean replyTarget;
 		public MyClickablieSpan(NoticeCommentDTO commentDTO){
 			this.commentDTO = commentDTO;
 		}
+		public MyClickablieSpan(NoticeCommentDTO commentDTO, boolean replyTarget){
+			this(commentDTO);
+			this.replyTarget = replyTarget;
+		}
 		@Override
 		public void onClick(View widget) {
+			if (replyTarget) {
+				PersonalShareActivity.startPersonalShare(mContext,commentDTO.getReplyuid(),commentDTO.getReplyName(), null, null, AppSystem.getInstance().getAppId());
+				return;
+			}
 			PersonalShareActivity.startPersonalShare(mContext,commentDTO.getUserId(),commentDTO.getUserName(), commentDTO.getUserIcon(), null, AppSystem.getInstance().getAppId());
 		}
 		

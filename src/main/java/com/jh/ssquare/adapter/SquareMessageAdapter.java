@@ -1078,7 +1078,7 @@ public class SquareMessageAdapter extends BaseAdapter {
 								.getColor(R.color.notice_comment)),
 						user.length(), start, 33);
 
-				setCommentUser(dto, builder, start, start + replyUser.length());
+				builder.setSpan(new MyClickablieSpan(dto, true), start, start + replyUser.length(), 33);
 				builder.append(linkText);
 				commentCache.put(key, builder);
 				return builder;
@@ -1108,13 +1108,26 @@ public class SquareMessageAdapter extends BaseAdapter {
 	class MyClickablieSpan extends ClickableSpan {
 		private NoticeCommentDTO noticeCommentDTO;
 
+		private boolean replyTarget;
+
 		public MyClickablieSpan(NoticeCommentDTO noticeComment) {
 			super();
 			this.noticeCommentDTO = noticeComment;
 		}
 
+		public MyClickablieSpan(NoticeCommentDTO noticeComment, boolean replyTarget) {
+			this(noticeComment);
+			this.replyTarget = replyTarget;
+		}
+
 		@Override
 		public void onClick(View widget) {
+			if (replyTarget) {
+				PersonalShareActivity.startPersonalShare(mContext,
+						noticeCommentDTO.getReplyuid(), noticeCommentDTO.getReplyName(), null, null,
+						AppSystem.getInstance().getAppId());
+				return;
+			}
 			PersonalShareActivity.startPersonalShare(mContext,
 					noticeCommentDTO.getUserId(), noticeCommentDTO.getUserName(), noticeCommentDTO.getUserIcon(), null,
 					AppSystem.getInstance().getAppId());
