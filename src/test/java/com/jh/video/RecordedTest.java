@@ -1,12 +1,14 @@
 package com.jh.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import com.google.android.cameraview.CameraView;
 import com.jh.common.login.ILoginService;
@@ -18,6 +20,7 @@ import com.jh.monitorvideointerface.interpackage.MonitorVideoInterface;
 import com.jh.stubs.server.StubServer;
 import com.jh.video.activity.PreviewActivity;
 import com.jh.video.activity.RecordedActivity;
+import com.jh.video.view.MonitorPlainDialog;
 import com.video.monitor.R;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,6 +37,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The recording screen from the capture component: a tap takes the photo, the preview saves it and hands it back. */
@@ -44,7 +49,9 @@ public class RecordedTest {
     @After
     public void stop() {
         CameraView.setPicture(null);
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -85,5 +92,23 @@ public class RecordedTest {
         assertEquals("5f1c0a7e-0001", result.get().getSaveId());
         assertTrue(result.get().getPictureModel().getFiveVideos().get(0).getLocalVideo().endsWith("_after.png"));
         assertTrue(recorded.isFinishing());
+    }
+
+    @Test
+    public void aGuideClosedBeforeItsVoiceTipStartsStaysSilent() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FiveVideoStartParam param = new FiveVideoStartParam();
+        FiveVideoStartParam.PhotoGuideObj guide = param.new PhotoGuideObj();
+        guide.setVoiceTips(true);
+        guide.setExplain("先洗手再操作");
+        param.setPhotoGuideObj(guide);
+        MonitorPlainDialog dialog = new MonitorPlainDialog(host);
+        dialog.initView(null, param);
+        dialog.show(null);
+        dialog.findViewById(R.id.text_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertNull(tts.getLastSpokenText());
     }
 }

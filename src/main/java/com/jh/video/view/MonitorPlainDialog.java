@@ -64,6 +64,7 @@ public class MonitorPlainDialog extends Dialog implements IVoicePlayInterface {
 
     private View dialogView;
     private DisplayMetrics display;
+    private Handler handler;
 
     public MonitorPlainDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -145,10 +146,13 @@ public class MonitorPlainDialog extends Dialog implements IVoicePlayInterface {
         setCancelable(true);
         getWindow().setWindowAnimations(R.style.mypopwindow_anim_style);
         initDialogView(dialogView);
-        // Dismissal by back press or an outside tap also stops speech.
+        // Dismissal by back press or an outside tap also stops speech, and speech not yet begun.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 stopAudio();
             }
         });
@@ -183,8 +187,8 @@ public class MonitorPlainDialog extends Dialog implements IVoicePlayInterface {
                 audioContent.append(startParam.getPhotoGuideObj().getExplain());
             }
             // The Handler binds to the calling thread's Looper, so show must run on a thread that
-            // has one. Speech begins 1000 ms later.
-            Handler handler = new Handler();
+            // has one. Speech begins 1000 ms later, unless the dialog is dismissed first.
+            handler = new Handler();
             handler.postDelayed(new Runnable(){
                 public void run() {
                     startAudio(audioContent.toString());
