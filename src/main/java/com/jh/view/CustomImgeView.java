@@ -25,11 +25,11 @@ public class CustomImgeView extends ImageView implements View.OnTouchListener {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec,heightMeasureSpec);
         int width = measure(widthMeasureSpec);
         int height = measure(heightMeasureSpec);
         int d = Math.min(width, height);
         setMeasuredDimension(d, d);
-        super.onMeasure(widthMeasureSpec,heightMeasureSpec);
     }
 
     private int measure(int measureSpec) {
