@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.jh.common.login.ILoginService;
 import com.jh.stubs.server.StubServer;
 import com.jh.wmenucompoent.signrecords.activity.SignRecordsMapActivity;
@@ -31,6 +33,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +98,25 @@ public class SignRecordsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals("18:02", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_sign_records_time));
+    }
+
+    @Test
+    public void aTapOnTheTopBarExpandsTheRecordsAndASecondCollapsesThem() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        server = new StubServer(new File("src/test/resources/wmenu/records"), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignRecordsMapActivity.class)
+                .putExtra("bizType", "0").putExtra("orgId", "org-17");
+        SignRecordsMapActivity activity = Robolectric.buildActivity(SignRecordsMapActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rcy_sign_records);
+        await(() -> rows.getAdapter().getItemCount() == 5);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(activity.findViewById(R.id.rl_sign));
+        activity.findViewById(R.id.rl_sign_top).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        activity.findViewById(R.id.rl_sign_top).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
     }
 }

@@ -589,6 +589,7 @@ public class SignRecordsDetailFragment extends Fragment implements View.OnClickL
             ivTop.setImageResource(R.drawable.scolv_sign);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DeviceUtils.dip2px(getActivity(), 226));
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // 展开
             this.isShow = true;
@@ -596,6 +597,7 @@ public class SignRecordsDetailFragment extends Fragment implements View.OnClickL
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, DeviceUtils.dip2px(getActivity(), 80), 0, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
