@@ -1,6 +1,7 @@
 package com.jh.wmenucompoent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,20 @@ public class MapSignTest {
         MapSignIntelligenceActivity activity = Robolectric.buildActivity(MapSignIntelligenceActivity.class, intent).setup().get();
         TextView date = activity.findViewById(R.id.timer1);
         await(() -> "2026.12.15".equals(date.getText().toString()) && log.toString().contains("theDayWorkList"));
+    }
+
+    @Test
+    public void anEmptyAnswerForTheSignInPasswordTellsTheUserAndOpensNoMap() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                new String(Files.readAllBytes(Paths.get("src/test/resources/wmenu/zhangsan.json")), StandardCharsets.UTF_8));
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        server = new StubServer(new File("src/test/resources/wmenu/sign-empty"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MapSignActivity.startActivity(host, "39.9087", "116.4591");
+        await(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(host).peekNextStartedActivity() != null);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("用户信息获取失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -90,8 +90,8 @@ public class RequestLoginCodeTask extends JHBaseTask {
 
                     }
                 }
-                throw new JHException("oaplusLogin解析出错");
             }
+            throw new JHException("oaplusLogin解析出错");
 
         } catch (ContextDTO.UnInitiateException e) {
             e.printStackTrace();
