@@ -18,6 +18,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Polygon;
+import com.jh.amapcomponent.mapgroup.fragment.PublicMapFragment;
 import com.jh.amapcomponent.mapgroup.model.MapModel;
 import com.jh.common.app.application.JHApplication;
 import com.jh.common.login.ILoginService;
@@ -44,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -172,6 +178,48 @@ public class StoreMapTest {
         fragment.onEventMainThread(new MessageBus(MessageBus.START));
         fragment.onEventMainThread(new MessageBus(MessageBus.STOP));
         assertTrue(shows(activity.getWindow().getDecorView(), "上报"));
+    }
+
+    /** The polygons on the map (the map stand-in keeps what was added and not removed). */
+    private static long polygons(AMap map) throws Exception {
+        java.lang.reflect.Field overlays = AMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        return ((List<?>) overlays.get(map)).stream().filter(o -> o instanceof Polygon).count();
+    }
+
+    /** A new load of the community grids (status 999, which a non-admin's map keys alike) replaces the grids drawn before. */
+    @Test
+    public void aNewLoadOfTheGridsReplacesTheGridsDrawnBefore() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        MapCommonStartParm parm = new MapCommonStartParm();
+        parm.setCategoryId("cat_patrol");
+        MapCommonActivity activity = Robolectric.buildActivity(MapCommonActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), MapCommonActivity.class).putExtra("mapCommonStartParm", parm)).setup().get();
+        MapCommonFragment fragment = (MapCommonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PublicMapFragment map = (PublicMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.content_view);
+        AMap aMap = ((TextureMapView) map.getView().findViewById(R.id.mapview)).getMap();
+        List<MapModel> grids = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            MapModel grid = new MapModel();
+            grid.setMapDataType(110);
+            grid.setMarkType(1);
+            grid.setStatus(999);
+            grid.setMarkColor("#3377FF");
+            grid.setMarkPosition("[{\"lat\":39.90" + i + ",\"lon\":116.39},{\"lat\":39.90" + i + ",\"lon\":116.40},{\"lat\":39.91" + i + ",\"lon\":116.40}]");
+            grid.setOrdinateLat("39.90" + i);
+            grid.setOrdinateLon("116.395");
+            grid.setLevel("1");
+            grids.add(grid);
+        }
+        map.setMapData(grids);
+        await(() -> map.getpPolygonMap().get("9_9_9") != null);
+        Polygon first = map.getpPolygonMap().get("9_9_9");
+        map.setMapData(grids);
+        await(() -> map.getpPolygonMap().get("9_9_9") != null && map.getpPolygonMap().get("9_9_9") != first);
+        synchronized (map.getpPolygonMap()) {
+            assertEquals(3, polygons(aMap));
+        }
     }
 
     /** A marker built from the map's data keeps its begin time and its own address. */

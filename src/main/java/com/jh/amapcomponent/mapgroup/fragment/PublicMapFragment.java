@@ -114,6 +114,10 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
      * Polygons by key for tap hit-testing; see handlerPolygon for the key forms.
      */
     private Map<String, Polygon> pPolygonMap = new HashMap<>();
+    /**
+     * Every polygon on the map, also those whose key a later polygon took over in pPolygonMap.
+     */
+    private List<Polygon> pPolygons = new ArrayList<>();
     int z = 0;
     /**
      * Polyline id to mark id, read by onPolylineClick.
@@ -701,11 +705,12 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
 
     private void removePolygons() {
         if (pPolygonMap != null && pPolygonMap.size() > 0) {
-            for (Map.Entry<String, Polygon> item : pPolygonMap.entrySet()) {
-                item.getValue().remove();
+            for (Polygon polygon : pPolygons) {
+                polygon.remove();
             }
         }
         // Clearing after removal means polygons from earlier loads are no longer hit-tested.
+        pPolygons.clear();
         pPolygonMap.clear();
     }
 
@@ -1901,13 +1906,14 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
                 isInitLevel = true;
             }
         }
-        // A repeated key keeps only the latest polygon in pPolygonMap. Replacing removes all
-        // tracked polygons first. keys must run parallel to polygonBeans.
+        // A repeated key keeps only the latest polygon in pPolygonMap; pPolygons keeps them all.
+        // Replacing removes all drawn polygons first. keys must run parallel to polygonBeans.
         synchronized (pPolygonMap) {
             if (isAdd) {
                 if (polygonBeans != null && polygonBeans.size() > 0) {
                     for (int i = 0; i < polygonBeans.size(); i++) {
                         Polygon polygon = aMap.addPolygon(polygonBeans.get(i));
+                        pPolygons.add(polygon);
                         pPolygonMap.put(keys.get(i), polygon);
                     }
                 }
@@ -1915,6 +1921,7 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
                 removePolygons();
                 for (int i = 0; i < polygonBeans.size(); i++) {
                     Polygon polygon = aMap.addPolygon(polygonBeans.get(i));
+                    pPolygons.add(polygon);
                     pPolygonMap.put(keys.get(i), polygon);
                 }
             }
