@@ -1,11 +1,14 @@
 package com.jh.einfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.jh.einfo.settledIn.activity.EasySettleListActivity;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +41,19 @@ public class EasySettleListTest {
         Intent[] opened = new Intent[1];
         Screens.await(() -> (opened[0] = shadowOf(from).getNextStartedActivity()) != null);
         return opened[0];
+    }
+
+    @Test
+    public void aClosedEntrancesScreenDoesNotReloadOnALaterLogin() throws Exception {
+        server = Screens.serve("list", log);
+        Screens.login();
+        ActivityController<StoreEnterEntrancesActivity> entrances = Robolectric.buildActivity(StoreEnterEntrancesActivity.class).setup();
+        Screens.await(() -> Screens.text(entrances.get().getWindow().getDecorView(), "餐饮门店") != null);
+        entrances.pause().stop().destroy();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Screens.login();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test

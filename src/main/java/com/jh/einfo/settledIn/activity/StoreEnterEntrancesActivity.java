@@ -98,6 +98,7 @@ public class StoreEnterEntrancesActivity extends BaseCollectActivity implements 
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
+        LoginReceiver.unregisterCallBack(this, this);
         super.onDestroy();
     }
 
