@@ -39,8 +39,11 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
     val talkInfoData = MutableLiveData<TalkInfo>()
     var maxCount = 9
     private val talkList = MutableLiveData<MutableList<TalkListBean>>()
+    // The one listener still waiting for a fix; a new call and onCleared take it back.
+    private var locationListener: JHLocationListener? = null
     fun getLocationInfo_2() {
         getLocationInterface()
+        locationListener?.let { locationInterface?.unregisterListener(it) }
         // The city code is derived from the district code before the fix is published, so
         // observers and submitTalkToNet never see a location without it.
         locationInterface?.registerListenerWithTime(getApplication(), 2, object : JHLocationListener {
@@ -58,7 +61,12 @@ class EsplannadeAddViewModel(application: Application) : BaseViewModel(applicati
             override fun onComponentNotExisted() {
                 mMessage.postValue("无相关组件")
             }
-        })
+        }.also { locationListener = it })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        locationListener?.let { locationInterface?.unregisterListener(it) }
     }
 
     /**
