@@ -37,7 +37,7 @@ class ShowMapInfoActivityNew : SmartAbstractBaseKtActivity<GroupDiningModel> () 
     private var lat = 0.0
     private var lon = 0.0
     private var iMapInterface: IMapInterface ? = null
-    private lateinit var  mMapInfoList: List<MapInfoContent>
+    private var mMapInfoList: List<MapInfoContent> = mutableListOf()
     private var diningCarTrackList: List<DiningCarTrackBean> = mutableListOf()
     /**
      * This reads the "isFence" extra, not "isPass".
@@ -185,8 +185,8 @@ class ShowMapInfoActivityNew : SmartAbstractBaseKtActivity<GroupDiningModel> () 
             }
             // mapInfo
             mViewModel.handleMapInfo.observe(this) {
-                // The handleLocationData observer below reads mMapInfoList, so it must be set here
-                // before that observer can use it.
+                // The handleLocationData observer below reads mMapInfoList, which holds no areas
+                // until they are set here.
                 mMapInfoList = it
                 hideLoading()
                 // 0.0 in either coordinate counts as "no position", so both must be non-zero
