@@ -38,9 +38,9 @@ class DeleteTPLINKDeviceImpl: IDeleteTPDeviceCallBack {
         }
         Log.e("jdoe",uid)
         var tpUid = uid
-        // Characters 3 to 19 are kept, so "TP1" followed by 17 characters gives those 17
-        // characters. A shorter uid keeps everything after the first three characters.
-        if (uid.contains("TP1")){
+        // A uid that starts with "TP1" keeps characters 3 to 19, so "TP1" followed by 17
+        // characters gives those 17 characters. A shorter one keeps everything after "TP1".
+        if (uid.startsWith("TP1")){
             tpUid = uid.substring(3,minOf(20, uid.length))
         }
         SMBCloudSDKContext.reqGetDeviceListInProjectApplication(

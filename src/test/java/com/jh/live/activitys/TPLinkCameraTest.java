@@ -20,8 +20,12 @@ import com.google.gson.Gson;
 import com.jaltatia.smbcloudbizcommon.dialog.CommonWithPicEditTextDialog;
 import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext;
 import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif;
+import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppAndParam;
+import com.jaltatia.smbdeveplatsdk.bean.GetDeviceInProAppOrParam;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceBean;
 import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean;
+import com.jh.component.getImpl.ImplerControl;
+import com.jh.liveinterface.businterface.IDeleteTPDeviceCallBack;
 import com.pelmedor.commonlib.livecom.R;
 
 import org.junit.Test;
@@ -30,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -171,5 +179,29 @@ public class TPLinkCameraTest {
         DeviceAudioVolumeActivity again = Robolectric.buildActivity(DeviceAudioVolumeActivity.class, volumes).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("70%", ((TextView) again.findViewById(R.id.device_control_speaker_percent_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCameraWhoseNameHoldsTP1IsTheOneDeleted() {
+        SmartConfigActivity screen = Robolectric.buildActivity(SmartConfigActivity.class).setup().get();
+        String[][] cameras = {{QR + "Y", "TP1DEFGHJKLMNPQRS"}, {QR + "X", "XYZTP1DEFGHJKLMNP"}};
+        for (String[] camera : cameras) {
+            SMBCloudSDKContext.INSTANCE.reqBindDeviceByQrCode(screen.getLifecycle(), camera[0], "admin", "", code -> Unit.INSTANCE);
+            SMBCloudSDKContext.INSTANCE.reqModifyDeviceName(screen.getLifecycle(), camera[0], "", 1, "", camera[1], code -> Unit.INSTANCE);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((IDeleteTPDeviceCallBack) ImplerControl.getInstance().getImpl("LiveCom", IDeleteTPDeviceCallBack.InterfaceName, null))
+                .toDeleteDevice(screen, "XYZTP1DEFGHJKLMNP");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> left = new ArrayList<>();
+        SMBCloudSDKContext.INSTANCE.reqGetDeviceListInProjectApplication(screen.getLifecycle(), 0, 50, new GetDeviceInProAppAndParam(),
+                new GetDeviceInProAppOrParam("DEFGHJKLMNP"), new HashMap<>(), (code, total, devices) -> {
+                    for (SMBCloudSDKDeviceBean device : devices) {
+                        left.add(device.getDeviceName());
+                    }
+                    return Unit.INSTANCE;
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[TP1DEFGHJKLMNPQRS]", left.toString());
     }
 }
