@@ -1049,10 +1049,10 @@ public class LiveStoreVideoListActivity extends JHFragmentActivity
         deviceTypes.add("NETWORKVIDEORECORDER");
         deviceInProAppAndParam.setDeviceTypes(deviceTypes);
         GetDeviceInProAppOrParam getDeviceInProAppOrParam = new GetDeviceInProAppOrParam();
-        // A name containing "TP1" loses its first three characters and is cut at index 20, leaving
+        // A name starting with "TP1" loses those three characters and is cut at index 20, leaving
         // at most 17 characters. For example, "TP1" followed by 17 characters yields those 17.
-        // Shorter names keep everything after the first three characters.
-        if (!TextUtils.isEmpty(deviceName) && deviceName.contains("TP1")) {
+        // Shorter names keep everything after "TP1".
+        if (!TextUtils.isEmpty(deviceName) && deviceName.startsWith("TP1")) {
             deviceName = deviceName.substring(3, Math.min(20, deviceName.length()));
         }
         getDeviceInProAppOrParam.setDeviceNameLike(deviceName);
