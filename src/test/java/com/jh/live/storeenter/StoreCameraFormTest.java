@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jaltatia.smbdeveplatsdk.SMBCloudSDKContext;
+import com.jaltatia.smbdeveplatsdk.bean.DeviceBeanFromOnvif;
+import com.jaltatia.smbdeveplatsdk.bean.SMBCloudSDKDeviceCapabilityBean;
 import com.jh.live.activitys.EZiveDeviceListActivity;
 import com.jh.live.storeenter.activity.AddLiveCameraActivity;
 import com.jh.stubs.server.StubServer;
@@ -98,5 +101,32 @@ public class StoreCameraFormTest {
         assertEquals("已添加", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ezive_add)).getText().toString());
         activity.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aCameraThatTakesNeitherPasswordIsToldOnce() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-tplink"), new File("src/test/resources/live-screens/camera")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        String qr = "TP1A2B3C4D5E6F7G8H9K0";
+        SMBCloudSDKContext.INSTANCE.putLanCamera(new DeviceBeanFromOnvif(0, "192.168.1.65", "50-D4-F7-00-00-0E", qr, false), "cam-8899",
+                new SMBCloudSDKDeviceCapabilityBean());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
+                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1");
+        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
+        await(() -> log.toString().contains("getLiveTitleInfo") && log.toString().contains("GetEquipmentModuleInfo"));
+        long answered = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > answered);
+        activity.findViewById(R.id.tv_live_type_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        activity.findViewById(R.id.tv_live_title_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        assertEquals("后厨直播间", ((TextView) activity.findViewById(R.id.tv_live_title_content)).getText().toString());
+        ((TextView) activity.findViewById(R.id.et_device_sn)).setText(qr);
+        activity.findViewById(R.id.tv_confim).performClick();
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(-40401), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -887,7 +887,8 @@ public class AddLiveCameraActivity extends StroreApplyBaseActivity implements Vi
     /**
      * Binds through the TPLINK SDK in this activity's lifecycle scope, as user "admin". On success
      * the callback goes on to the normal submit in onConfimClick. A password error or -40414 calls
-     * this method again with TPLINK_PWD. -80349 shows the already-bound toast. Any other code goes
+     * this method again with TPLINK_PWD once; when that password fails too, the error is shown.
+     * -80349 shows the already-bound toast. Any other code goes
      * by the code text: one containing "040" gets the network-cable prompt, and any other opens
      * the smart-config screen.
      */
@@ -901,16 +902,18 @@ public class AddLiveCameraActivity extends StroreApplyBaseActivity implements Vi
                 if (SMBCloudSDKContext.INSTANCE.isRequestSuccess(errCode)) {
                     onConfimClick();
                     return null;
-                } else if (SMBCloudSDKCommonUtils.isPasswordInvalid(errCode)) {
+                } else if (SMBCloudSDKCommonUtils.isPasswordInvalid(errCode) && !TPLINK_PWD.equals(password)) {
                     // device already has a password: retry with the app's password
                     Log.e("devbind", "设备已有密码，请输入密码验证");
                     addTPLINKDevice(code, TPLINK_PWD);
                 } else {
                     Log.e("devbind", SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(errCode));
-                    if (errCode == -40414) {
+                    if (errCode == -40414 && !TPLINK_PWD.equals(password)) {
                         addTPLINKDevice(code, TPLINK_PWD);
                     } else if (errCode == -80349) {
                         BaseToastV.getInstance(AddLiveCameraActivity.this).showToastShort("该设备已被绑定");
+                    } else if (SMBCloudSDKCommonUtils.isPasswordInvalid(errCode) || errCode == -40414) {
+                        BaseToastV.getInstance(AddLiveCameraActivity.this).showToastShort(SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(errCode));
                     } else {
                         if (code.contains("040")) {
                             BaseToastV.getInstance(AddLiveCameraActivity.this).showToastShort("请确认设备是否连接网线");
