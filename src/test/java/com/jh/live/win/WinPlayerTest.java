@@ -24,6 +24,7 @@ import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
 import com.jh.live.win.activity.WinLiveFullActivity;
 import com.jh.live.win.activity.WinPlayerActivity;
+import com.jh.live.win.view.WinLivePlayAreaView;
 import com.jh.liveinterface.dto.ResLiveKeysDto;
 import com.jh.templateinterface.interfaces.IShowFragment;
 import com.pelmedor.commonlib.livecom.R;
@@ -160,5 +161,27 @@ public class WinPlayerTest {
         chat.setText(" 几点出锅？ ");
         chat.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveServer.await(() -> server.log().contains("\"ChatContent\":\"几点出锅？\"") && chat.getText().length() == 0);
+    }
+
+    private static WinLivePlayAreaView playArea(View view) {
+        if (view instanceof WinLivePlayAreaView) {
+            return (WinLivePlayAreaView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WinLivePlayAreaView found = playArea(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStoresPlayAreaShowsItsTabs() throws Exception {
+        FragmentActivity host = openFromTheMenu();
+        WinLivePlayAreaView area = playArea(host.findViewById(0));
+        LiveServer.await(() -> LiveServer.shows(area.findViewById(R.id.recyclerView), "直播"));
     }
 }

@@ -522,6 +522,7 @@ public class WinLivePlayAreaView extends ALiveStoreView implements ILiveStoreAll
             adapter = new AllVideoTopAdapter(context, null, topViews);
         }
         viewpager.setAdapter(adapter);
+        liveAllVideoTabAdapter.refreshData(titlesList);
         // The counts are taken after the filter, so dots match the entries actually shown. With 2
         // live entries and 0 pictures, ovalCount is 2 and dot 0 starts selected.
         liveCount = mLiveModel.getDatas().size();
