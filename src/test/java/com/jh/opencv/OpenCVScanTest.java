@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.opencv.activity.ScanActivity;
 import com.jh.opencvlibraryinterface.dto.OpenCVAttrs;
+import com.jh.opencvlibraryinterface.interfaces.ICheckFaceFragment;
 import com.jh.opencvlibraryinterface.interfaces.IOpenCVLibrary;
 
 import org.junit.After;
@@ -26,11 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The OpenCV scan, opened through the jhopencv component: it takes the first sharp frame. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +92,42 @@ public class OpenCVScanTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    private static void awaitCameraOpened() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowCamera.getLastOpenedCameraId() != 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void theFaceCheckReopensTheCameraWhenTheAppComesBack() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IOpenCVLibrary library = (IOpenCVLibrary) ImplerControl.getInstance().getImpl("jhopencv", "IOpenCVLibrary", null);
+        ICheckFaceFragment face = library.getCheckFaceFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, face).commitNow();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) host.findViewById(R.id.java_surface_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        awaitCameraOpened();
+        // The app goes to the background: its surface goes, and the camera with it.
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceDestroyed(holder);
+        }
+        ReflectionHelpers.setStaticField(ShadowCamera.class, "lastOpenedCameraId", 0);
+        // It comes back: the surface is created again.
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        awaitCameraOpened();
     }
 }

@@ -23,7 +23,7 @@ import org.opencv.core.Scalar;
 
 /**
  * Shows the camera preview on a SurfaceView with one frontal face detector. The camera opens and
- * closes with the surface.
+ * closes with the surface, each time it is created and destroyed.
  */
 public class CheckFaceFragment extends ICheckFaceFragment implements FaceNetUrlCallback{
 
@@ -87,8 +87,11 @@ public class CheckFaceFragment extends ICheckFaceFragment implements FaceNetUrlC
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                // Detaches this callback so the surface no longer reports to it.
-                holder.removeCallback(this);
+                // Detaches this callback once the fragment is removed. Until then the surface
+                // reports to it again when it comes back, which reopens the camera.
+                if (isRemoving()) {
+                    holder.removeCallback(this);
+                }
                 cameraManager.stopPreview();
                 cameraManager.closeDriver();
             }
