@@ -163,9 +163,8 @@ public class StoreMapTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** A recording that stops while the list map screen shows its report button puts the button back to 上报. */
-    @Test
-    public void aStoppedRecordingPutsTheReportButtonBack() throws Exception {
+    /** The patrol category's list map screen, on the amap data; its map fragment. */
+    private MapCommonFragment openPatrolListMap() throws Exception {
         server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
                 new PrintStream(log, true)).start();
         MapCommonStartParm parm = new MapCommonStartParm();
@@ -173,11 +172,18 @@ public class StoreMapTest {
         MapCommonActivity activity = Robolectric.buildActivity(MapCommonActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), MapCommonActivity.class).putExtra("mapCommonStartParm", parm)).setup().get();
         MapCommonFragment fragment = (MapCommonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return fragment;
+    }
+
+    /** A recording that stops while the list map screen shows its report button puts the button back to 上报. */
+    @Test
+    public void aStoppedRecordingPutsTheReportButtonBack() throws Exception {
+        MapCommonFragment fragment = openPatrolListMap();
         fragment.setRightCenterButtonData("2", null, null);
         JHApplication.ScreencapPath = "/sdcard/record.mp4";
         fragment.onEventMainThread(new MessageBus(MessageBus.START));
         fragment.onEventMainThread(new MessageBus(MessageBus.STOP));
-        assertTrue(shows(activity.getWindow().getDecorView(), "上报"));
+        assertTrue(shows(fragment.getActivity().getWindow().getDecorView(), "上报"));
     }
 
     /** The polygons on the map (the map stand-in keeps what was added and not removed). */
@@ -190,13 +196,7 @@ public class StoreMapTest {
     /** A new load of the community grids (status 999, which a non-admin's map keys alike) replaces the grids drawn before. */
     @Test
     public void aNewLoadOfTheGridsReplacesTheGridsDrawnBefore() throws Exception {
-        server = new StubServer(new File("src/test/resources/amap"), StubServer.appPort(),
-                new PrintStream(log, true)).start();
-        MapCommonStartParm parm = new MapCommonStartParm();
-        parm.setCategoryId("cat_patrol");
-        MapCommonActivity activity = Robolectric.buildActivity(MapCommonActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), MapCommonActivity.class).putExtra("mapCommonStartParm", parm)).setup().get();
-        MapCommonFragment fragment = (MapCommonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MapCommonFragment fragment = openPatrolListMap();
         PublicMapFragment map = (PublicMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.content_view);
         AMap aMap = ((TextureMapView) map.getView().findViewById(R.id.mapview)).getMap();
         List<MapModel> grids = new ArrayList<>();

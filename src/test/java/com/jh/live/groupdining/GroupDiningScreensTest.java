@@ -163,6 +163,11 @@ public class GroupDiningScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.LOCATION");
         Activity map = open(ShowMapInfoActivity.class, new Intent());
+        takesTheDevicesFix(map);
+    }
+
+    /** The map comes up on the device's fix. */
+    private void takesTheDevicesFix(Activity map) throws Exception {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9561);
         fix.setLongitude(116.4172);
@@ -183,15 +188,7 @@ public class GroupDiningScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.LOCATION");
         Activity map = open(ShowMapInfoActivityNew.class, new Intent().putExtra("GPSSn", "gps-7").putExtra("subDate", "2026-12-15"), "闯入、出离限制区域时GPS气泡变红");
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9561);
-        fix.setLongitude(116.4172);
-        fix.setTime(System.currentTimeMillis());
-        android.location.LocationManager device = (android.location.LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
-        await(() -> {
-            shadowOf(device).simulateLocation(fix);
-            return map.findViewById(R.id.mv_map) != null;
-        });
+        takesTheDevicesFix(map);
     }
 
     @Test
