@@ -2,6 +2,7 @@ package com.jh.hardware;
 
 import static com.jh.hardware.HardwareTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,26 @@ public class BluetoothCheckTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenSuccessDialog && ShadowDialog.getLatestDialog().isShowing());
         await(() -> support.log.toString().contains("GetUserCarPasswordErrorCount"));
         assertTrue(support.log.toString().contains("\"SNCode\":\"YX_0001\""));
+    }
+
+    @Test
+    public void aCheckerWhosePasswordsComeUnderDataShowsItsRemainingCount() throws Exception {
+        support.serve();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice checker = adapter.getRemoteDevice("AA:BB:CC:DD:EE:03");
+        shadowOf(checker).setName("YX_0002");
+
+        BluetoothCheckActivity screen = Robolectric.buildActivity(BluetoothCheckActivity.class).setup().get();
+        ScanCallback scan = ReflectionHelpers.getField(screen, "highScanCallback");
+        scan.onScanResult(0, ReflectionHelpers.callConstructor(ScanResult.class,
+                ReflectionHelpers.ClassParameter.from(BluetoothDevice.class, checker),
+                ReflectionHelpers.ClassParameter.from(android.bluetooth.le.ScanRecord.class, null),
+                ReflectionHelpers.ClassParameter.from(int.class, -55),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L)));
+        RecyclerView devices = screen.findViewById(R.id.bluetooth_check_recycleView);
+        await(() -> devices.getChildCount() == 1 && ((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_remainingCount))
+                .getText().length() > 0);
+        assertEquals("剩余开启次数：2次", ((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_remainingCount)).getText().toString());
     }
 }

@@ -4,16 +4,16 @@ package com.jh.hardware.bluetooth.model;
 
 public class BleGetCarPasswordBySNRes {
     /**
-     * The sample's values sit under "Data", which is kept here as an untyped Object. ContentBean
-     * is filled only from a "Content" key, and Content stays null without one.
+     * The sample's values sit under "Data", read as a ContentBean; getContent answers "Content"
+     * where the answer has one, else "Data".
      */
     private String Message;
     private boolean IsSuccess;
     private String Code;
-    private Object Data;
+    private ContentBean Data;
 
     public ContentBean getContent() {
-        return Content;
+        return Content != null ? Content : Data;
     }
 
     public void setContent(ContentBean Content) {
@@ -52,7 +52,7 @@ public class BleGetCarPasswordBySNRes {
         return Data;
     }
 
-    public void setData(Object Data) {
+    public void setData(ContentBean Data) {
         this.Data = Data;
     }
 
