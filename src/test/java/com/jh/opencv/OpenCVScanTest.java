@@ -1,6 +1,7 @@
 package com.jh.opencv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +130,24 @@ public class OpenCVScanTest {
             callback.surfaceCreated(holder);
         }
         awaitCameraOpened();
+    }
+
+    @Test
+    public void theFaceCheckLeftBeforeItsCameraOpensKeepsNoCameraOpen() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IOpenCVLibrary library = (IOpenCVLibrary) ImplerControl.getInstance().getImpl("jhopencv", "IOpenCVLibrary", null);
+        ICheckFaceFragment face = library.getCheckFaceFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, face).commitNow();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) host.findViewById(R.id.java_surface_view)).getFakeSurfaceHolder();
+        // The surface comes and goes at once, before the camera thread has opened the camera.
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceDestroyed(holder);
+        }
+        Thread.sleep(500);
+        assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(face, "cameraManager"), "camera"));
     }
 }

@@ -38,11 +38,12 @@ public class CheckFaceFragment extends ICheckFaceFragment implements FaceNetUrlC
      * 0.2 x 11 = 2.2, and the same value is passed for both size arguments of the detector.
      */
     private float absoluteFaceSize = 0.2f * 11;
-    private CameraManager cameraManager;
+    private volatile CameraManager cameraManager;
     private ObjectDetector mFaceDetector;
     private ArrayList<ObjectDetector> mObjectDetects;
     private SurfaceHolder mSurfaceHolder;
     private SurfaceView mSurfaceView;
+    private HandlerThread mCameraThread;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -60,10 +61,10 @@ public class CheckFaceFragment extends ICheckFaceFragment implements FaceNetUrlC
             public void surfaceCreated(SurfaceHolder holder) {
                 // The camera is opened and the preview started on a background thread, so
                 // surfaceCreated returns without waiting. A new thread starts each time the
-                // surface is created.
-                HandlerThread thread = new HandlerThread("mmTakePhotoThread");
-                thread.start();
-                Handler mmHandler = new Handler(thread.getLooper()){
+                // surface is created, and ends when it is destroyed.
+                mCameraThread = new HandlerThread("mmTakePhotoThread");
+                mCameraThread.start();
+                Handler mmHandler = new Handler(mCameraThread.getLooper()){
                     @Override
                     public void handleMessage(Message msg) {
                         cameraManager = new CameraManager(getActivity(), mObjectDetects, mSurfaceHolder);
@@ -91,6 +92,14 @@ public class CheckFaceFragment extends ICheckFaceFragment implements FaceNetUrlC
                 // reports to it again when it comes back, which reopens the camera.
                 if (isRemoving()) {
                     holder.removeCallback(this);
+                }
+                // The camera thread first opens the camera, if it has not yet, and ends, so the
+                // camera it opened is closed here with the surface.
+                mCameraThread.quitSafely();
+                try {
+                    mCameraThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 cameraManager.stopPreview();
                 cameraManager.closeDriver();
