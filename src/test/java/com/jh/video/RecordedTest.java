@@ -111,4 +111,15 @@ public class RecordedTest {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertNull(tts.getLastSpokenText());
     }
+
+    @Test
+    public void aTapOnTheGuidesPictureWithoutAGuideOpensNothing() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MonitorPlainDialog dialog = new MonitorPlainDialog(host);
+        dialog.initView(null, new FiveVideoStartParam());
+        dialog.show(null);
+        dialog.findViewById(R.id.img_src).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }

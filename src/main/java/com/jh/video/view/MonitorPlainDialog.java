@@ -222,10 +222,14 @@ public class MonitorPlainDialog extends Dialog implements IVoicePlayInterface {
             }
         });
 
-        // Opens the explain photo URL as an image or as a video, depending on getIsImage.
+        // Opens the explain photo URL as an image or as a video, depending on getIsImage; without
+        // a guide the tap does nothing.
         imgSrc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (startParam == null || startParam.getPhotoGuideObj() == null) {
+                    return;
+                }
                 if (startParam.getPhotoGuideObj().getIsImage()) {
                     startVideoAndPicturen(true, startParam.getPhotoGuideObj().getExplainPhoto());
                 } else {
