@@ -4,6 +4,7 @@ import static com.jh.hardware.HardwareTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -234,5 +237,17 @@ public class BleTripTest {
             Thread.sleep(100);
         }
         assertEquals(2, support.log.toString().split("FileManage/UploadFile").length);
+    }
+
+    @Test
+    public void aPictureThatCannotBeSavedClosesThePictureScreenWithoutAnAddress() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraView.setPicture(Files.readAllBytes(Paths.get("src/test/resources/hardware/driver.png")));
+        // A folder where the picture's file goes: writing the picture fails.
+        new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture.jpg").mkdirs();
+        BleCameraPopActivity shot = Robolectric.buildActivity(BleCameraPopActivity.class).setup().get();
+        ((CameraView) shot.findViewById(R.id.cameraView)).takePicture();
+        await(shot::isFinishing);
+        assertNull(shadowOf(shot).getResultIntent());
     }
 }

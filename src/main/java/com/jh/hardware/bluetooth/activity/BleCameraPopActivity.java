@@ -89,7 +89,9 @@ public class BleCameraPopActivity extends JHBaseFragmentActivity {
                     }
                     @Override
                     public void onDenied(List<String> permissions) {
-
+                        // Without the camera no picture comes: the screen closes without a
+                        // result rather than asking again on the resume that follows.
+                        finish();
                     }
 
                 }
@@ -137,6 +139,14 @@ public class BleCameraPopActivity extends JHBaseFragmentActivity {
                     // Uploads the compressed copy, not the raw capture.
                     uploadImg(context, newFile);
                 } catch (IOException e) {
+                    // The picture could not be saved: the screen closes without a result, as on a
+                    // failed upload, since back is ignored.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finish();
+                        }
+                    });
                 } finally {
                     if (os != null) {
                         try {
@@ -190,7 +200,8 @@ public class BleCameraPopActivity extends JHBaseFragmentActivity {
     }
 
     /**
-     * Back is ignored, so the screen closes only through the upload callbacks.
+     * Back is ignored, so the screen closes only through the upload callbacks, a picture that
+     * could not be saved or a denied camera.
      */
     @Override
     public void onBackPressed() {
