@@ -181,4 +181,22 @@ public class ReportHandleTest {
         androidx.recyclerview.widget.RecyclerView again = controller.get().findViewById(R.id.rl_report);
         await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
     }
+
+    /** The listeners that the location utility holds for the fix that it waits for. */
+    private static int waiting() throws Exception {
+        java.lang.reflect.Field listeners = com.jh.amaplocationcomponent.location.LocationUtils.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        return ((java.util.List<?>) listeners.get(com.jh.amaplocationcomponent.location.LocationUtils.getInstance())).size();
+    }
+
+    @Test
+    public void aClosedReportListStopsWaitingForTheFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int before = waiting();
+        org.robolectric.android.controller.ActivityController<ReportHandleListActivity> list =
+                Robolectric.buildActivity(ReportHandleListActivity.class).setup();
+        assertEquals(before + 1, waiting());
+        list.pause().stop().destroy();
+        assertEquals(before, waiting());
+    }
 }

@@ -322,6 +322,7 @@ class ReportHandleListActivity : BaseKtActivity<ActivityReportHandleListBinding,
         // This pairs with the register in onCreate, so that UpdateServer events stop once the
         // activity is gone.
         EventControler.getDefault().unregister(this)
+        LocationService.getInstance().unregisterListener(this)
     }
 
     fun onEventMainThread(updateServer: UpdateServer) {
