@@ -1,6 +1,7 @@
 package com.jh.einfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.jh.einfo.imp.EntityInformationImp;
 import com.jh.einfo.settledIn.activity.EasySettleListActivity;
 import com.jh.einfo.settledIn.activity.EasySettleReviewingActivity;
 import com.jh.einfo.settledIn.activity.StoreEnterEntrancesActivity;
@@ -81,5 +83,19 @@ public class EasySettleListTest {
         assertEquals(StoreEnterStepActivity.class.getName(), steps.getComponent().getClassName());
         assertEquals("store-102", steps.getStringExtra("storeId"));
         assertEquals(3, steps.getIntExtra("comFrom", 0));
+    }
+
+    @Test
+    public void earlierApplicationsOpenOneListWhenTheEntrancesFail() throws Exception {
+        server = Screens.serve("list-replied", log);
+        Screens.login();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new EntityInformationImp().toStartEasySettleListActivity(page, "", "op-1", "餐饮门店");
+        Screens.await(() -> log.toString().contains("404 /TVDeviceAddress/BusinessEnter/getSettleEntrances")
+                && log.toString().contains("getCooperBusReplyLists {"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EasySettleListActivity.class.getName(), next(page).getComponent().getClassName());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

@@ -63,10 +63,14 @@ public class EntityInformationImp implements IEntityInformationInterface {
 
     /**
      * Set to true once the reply-list request has found no earlier entries or has failed. The
-     * entrance callback reads it to decide whether it should open the input page itself. Nothing
-     * shown resets it, so after the first such outcome it stays true for this instance.
+     * entrance callback reads it to decide whether it should open the input page itself. Each
+     * getStoreList resets it.
      */
     private boolean isTurnToInputActivity = false;
+    /**
+     * Set once either request has opened the list page, so that the other one opens no second one.
+     */
+    private boolean isListActivityOpened = false;
     /**
      * Filled by the entrance request and read by the reply-list callback. The two requests race,
      * and whichever finishes second opens EasySettleInputActivity. The input page therefore needs
@@ -433,6 +437,9 @@ public class EntityInformationImp implements IEntityInformationInterface {
      * 获取入驻的数据
      */
     public void getStoreList(final Context context, int isOneLevel, final String settModeCode, final String oneLevelId, final String oneLevelName) {
+        isTurnToInputActivity = false;
+        isListActivityOpened = false;
+        operationBeanArrayList = new ArrayList<>();
         // The dto is shared by both async paths. The entrance callback may overwrite Simple,
         // SimpleId and PlaceAppId before any page is opened with it.
         final StoreEnterEntranceDto dto = new StoreEnterEntranceDto();
@@ -533,7 +540,8 @@ public class EntityInformationImp implements IEntityInformationInterface {
                             if (operationBeanArrayList != null && operationBeanArrayList.size() > 0) {
                                 context.startActivity(EasySettleInputActivity.getIntent(context, dto, operationBeanArrayList, true, settModeCode));
                             }
-                        } else {
+                        } else if (!isListActivityOpened) {
+                            isListActivityOpened = true;
                             // The progress dialog is hidden only on this branch. On the other
                             // branches it is hidden by the entrance callbacks.
                             DialogUtils.hiddenDialogProgress();
@@ -577,7 +585,7 @@ public class EntityInformationImp implements IEntityInformationInterface {
                 DialogUtils.hiddenDialogProgress();
                 // A success with at least one cooperate builds the operation list. Any other
                 // outcome, including a failed request, opens the list page with an empty JSON
-                // string.
+                // string, unless the reply-list request has opened it already.
                 if (getStoreEnterEntrancesResp != null && getStoreEnterEntrancesResp.isIsSuccess() && getStoreEnterEntrancesResp.getCooperates() != null && getStoreEnterEntrancesResp.getCooperates().size() > 0) {
                     // Replaced with a new list, not cleared. Entries from an earlier call on this
                     // instance are never mixed in.
@@ -605,7 +613,8 @@ public class EntityInformationImp implements IEntityInformationInterface {
                     if (isTurnToInputActivity) {
                         context.startActivity(EasySettleInputActivity.getIntent(context, dto, operationBeanArrayList, true, settModeCode));
                     }
-                } else {
+                } else if (!isListActivityOpened) {
+                    isListActivityOpened = true;
                     context.startActivity(EasySettleListActivity.getIntent(context, "", settModeCode, dto, true));
                 }
             }
@@ -613,7 +622,10 @@ public class EntityInformationImp implements IEntityInformationInterface {
             @Override
             public void fail(String s, boolean b) {
                 DialogUtils.hiddenDialogProgress();
-                context.startActivity(EasySettleListActivity.getIntent(context, "", settModeCode, dto, true));
+                if (!isListActivityOpened) {
+                    isListActivityOpened = true;
+                    context.startActivity(EasySettleListActivity.getIntent(context, "", settModeCode, dto, true));
+                }
             }
         }, "", GetStoreEnterEntrancesResp.class) {
             @Override
