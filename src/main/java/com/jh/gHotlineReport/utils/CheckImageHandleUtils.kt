@@ -186,8 +186,8 @@ class CheckImageHandleUtils() {
                 var fileInfos = ArrayList<UploadFileInfo>()
                 var uploadFileInfo = UploadFileInfo()
                 uploadFileInfo.fileLocalPath = localPath
-                uploadFileInfo.uploadFileType = UploadFileType.audio
-                uploadFileInfo.fileName = "android_voice_report_" + GUID.getGUID() + ".mp3"
+                uploadFileInfo.uploadFileType = UploadFileType.picture
+                uploadFileInfo.fileName = "Img_" + GUID.getGUID() + ".jpg"
                 fileInfos.add(uploadFileInfo)
 
                 it.addUploadFiles(fileInfos)
