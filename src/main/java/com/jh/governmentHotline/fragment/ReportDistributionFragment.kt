@@ -285,7 +285,7 @@ SelectHandlerFragment.ISelectStaffInterface{
                 val shopCallBack = ImplerControl.getInstance().getImpl(
                     LiveContants.LIVECOMCONTANTS,
                     "ISelectStoreCallback", null
-                ) as ISelectStoreCallback
+                ) as ISelectStoreCallback?
 
                 if (shopCallBack != null) {
                     uType = 1

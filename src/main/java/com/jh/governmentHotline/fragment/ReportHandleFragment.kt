@@ -250,7 +250,8 @@ class ReportHandleFragment() : BaseKtFragment<FragmentReportHandleListBinding, R
     /**
      * Nothing is sent when no "user_identity" is stored. Identity "3" accepts for a department
      * (mainBodyType 2, "G"), looked up by user and "PageOrgId" first; any other identity accepts
-     * for the selected store (mainBodyType 1, "B").
+     * for the selected store (mainBodyType 1, "B"), or "B" with the defaults where no store
+     * selection is registered.
      */
     override fun dialogConfirm(reportId: String) {
         var identity: String? = ""
@@ -299,13 +300,15 @@ class ReportHandleFragment() : BaseKtFragment<FragmentReportHandleListBinding, R
                 }, GetOrgRes::class.java)
         } else {
             // The store comes from the ISelectStoreCallback registered under
-            // LiveContants.LIVECOMCONTANTS; the cast throws if that lookup returns null.
+            // LiveContants.LIVECOMCONTANTS; without one the defaults above are sent.
             serviceType = "B"
             val iSelectStoreCallback =
-                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null) as ISelectStoreCallback
-            mainBodyType = 1
-            handlingMainBody = iSelectStoreCallback.storeInfo.storeName
-            handlingMainBodyId = iSelectStoreCallback.storeInfo.storeId
+                ImplerControl.getInstance().getImpl(LiveContants.LIVECOMCONTANTS, "ISelectStoreCallback", null) as ISelectStoreCallback?
+            if (iSelectStoreCallback != null) {
+                mainBodyType = 1
+                handlingMainBody = iSelectStoreCallback.storeInfo.storeName
+                handlingMainBodyId = iSelectStoreCallback.storeInfo.storeId
+            }
             val req = AcceptReportReq(
                 reportId,
                 ContextDTO.getNickName(),
