@@ -15,8 +15,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.jh.amapcomponent.risk_point.RiskPointListActivity;
 import com.jh.amapcomponent.risk_point.RiskPointListAllActivity;
+import com.jh.amapcomponent.risk_point.adapter.RiskPointDataAdapter;
 import com.jh.amapcomponent.risk_point.adapter.RiskPointDataNewAdapter;
 import com.jh.amapcomponent.risk_point.bean.RiskPointListBean.ContentDTO.PointListDTO;
+import com.jh.amapcomponent.risk_point.bean.RiskPointListDataResponseData;
 import com.jh.stubs.server.StubServer;
 import com.pelmedor.commonlib.amapcomponent.R;
 
@@ -119,6 +121,21 @@ public class RiskPointListTest {
         checked.setCurrTaskStatus(2);
         PointListDTO toCheck = new PointListDTO();
         toCheck.setCurrTaskStatus(1);
+        adapter.setNewData(List.of(checked, toCheck));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("去检查", ((TextView) row.getView(R.id.tv_risk_check_go_in)).getText().toString());
+    }
+
+    /** The map's risk point list: a row to check, bound in a row view that showed a checked point, offers 去检查 again. */
+    @Test
+    public void aMapListRowToCheckInAViewThatShowedACheckedOneSaysToCheck() {
+        RiskPointDataAdapter adapter = new RiskPointDataAdapter(1);
+        RiskPointListDataResponseData checked = new RiskPointListDataResponseData();
+        checked.setCurrTaskStatus(2);
+        RiskPointListDataResponseData toCheck = new RiskPointListDataResponseData();
+        toCheck.setCurrTaskStatus(3);
         adapter.setNewData(List.of(checked, toCheck));
         BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(row, 0);

@@ -29,6 +29,7 @@ class RiskPointDataAdapter(val state: Int) : BaseQuickAdapter<RiskPointListDataR
         if(item.currTaskStatus == 1 || item.currTaskStatus == 3){
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setBackgroundResource(R.drawable.bg_risk_point_check_corner)
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setTextColor(mContext.getColor(android.R.color.white))
+            (helper.getView(R.id.tv_risk_check_go_in) as TextView).setText("去检查")
             (helper.getView(R.id.tv_risk_check_go_in) as TextView).setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     // An empty or null check URL only shows a toast; no page is opened.
