@@ -1664,9 +1664,9 @@ public class PublicMapFragment extends Fragment implements AMap.OnMarkerClickLis
                             startMySlefMarkerAnimation(marker, 33);
                         } else {
                             if (viewCallBack != null) {
-                                markerOptions.icon(BitmapDescriptorFactory.fromView(viewCallBack.getClickView(false, Integer.parseInt(indexS[1]))));
+                                marker.setIcon(BitmapDescriptorFactory.fromView(viewCallBack.getClickView(false, Integer.parseInt(indexS[1]))));
                             } else {
-                                markerOptions.icon(BitmapDescriptorFactory.fromView(null));
+                                marker.setIcon(BitmapDescriptorFactory.fromView(null));
                             }
                         }
                     }
