@@ -20,15 +20,18 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polygon;
 import com.jh.amapcomponent.mapgroup.fragment.PublicMapFragment;
 import com.jh.amapcomponent.mapgroup.model.MapModel;
 import com.jh.common.app.application.JHApplication;
 import com.jh.common.login.ILoginService;
 import com.jh.amapcomponent.supermap.mode.MapCommonStartParm;
+import com.jh.amapcomponent.supermap.mode.MapProjectDataList;
 import com.jh.amapcomponent.supermap.ui.MapCommonActivity;
 import com.jh.amapcomponent.supermap.ui.MapCommonFragment;
 import com.jh.amapcomponent.supermap.utils.MapCommonViewUtils;
+import com.jh.liveinterface.dto.AreaDto;
 import com.jh.liveinterface.dto.ChangeMapCommonData;
 import com.jh.placertemplateinterface.event.MessageBus;
 import com.jh.component.getImpl.ImplerControl;
@@ -239,5 +242,30 @@ public class StoreMapTest {
         MapModel built = model.get(30, TimeUnit.SECONDS);
         assertEquals("08:00", built.getCurrbegintime());
         assertEquals("https://m.example.com/a", built.getCustomAddress());
+    }
+
+    /** A search whose points carry no position shows the area it searched in. */
+    @Test
+    public void aSearchWithoutPositionsShowsItsArea() throws Exception {
+        MapCommonFragment fragment = openPatrolListMap();
+        PublicMapFragment map = (PublicMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.content_view);
+        AMap aMap = ((TextureMapView) map.getView().findViewById(R.id.mapview)).getMap();
+        java.lang.reflect.Field uuid = MapCommonFragment.class.getDeclaredField("uuid");
+        uuid.setAccessible(true);
+        MapProjectDataList.getInstance().getMapProjectData((String) uuid.get(fragment)).mSearchText = "面馆";
+        AreaDto area = fragment.getCurrentArea();
+        area.setSwlat(39.85);
+        area.setSwlng(116.35);
+        area.setNelat(39.95);
+        area.setNelng(116.45);
+        List<MapModel> found = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            MapModel point = new MapModel();
+            point.setOrdinateLat("");
+            point.setOrdinateLon("");
+            found.add(point);
+        }
+        fragment.setMapListData(found);
+        assertTrue(aMap.getProjection().getVisibleRegion().latLngBounds.contains(new LatLng(39.86, 116.36)));
     }
 }

@@ -2219,10 +2219,10 @@ public class MapCommonFragment extends MVPBaseFragment<MapCommonContract.View, M
 				// Without an area DTO, an empty or unparseable list leaves the sentinels in place
 				// and they go into the bounds as they are.
 				if (mCureentAreDto != null){
-					if (minLat == 65536) minLat = mCureentAreDto.getNelat();
-					if (minLon == 65536) minLon = mCureentAreDto.getNelng();
-					if (maxLat == 0) maxLat = mCureentAreDto.getSwlat();
-					if (maxLon == 0) maxLon = mCureentAreDto.getSwlng();
+					if (minLat == 65536) minLat = mCureentAreDto.getSwlat();
+					if (minLon == 65536) minLon = mCureentAreDto.getSwlng();
+					if (maxLat == 0) maxLat = mCureentAreDto.getNelat();
+					if (maxLon == 0) maxLon = mCureentAreDto.getNelng();
 				}
 				LatLng southwest = new LatLng(maxLat, maxLon);
 				LatLng northeast = new LatLng(minLat, minLon);
