@@ -1,9 +1,11 @@
 package com.jh.autoconfigcomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.jh.autoconfigcomponent.activity.WorkBeachAddSectionActivity;
 import com.jh.autoconfigcomponent.activity.WorkBeachSettingActivity;
 import com.jh.autoconfigcomponent.bean.UserInfoBean;
 import com.jh.autoconfigcomponent.bean.WorkBeachSettingResponse;
+import com.jh.autoconfigcomponent.popu.MineScreenPopu;
 import com.jh.autoconfigcomponent.service.MyForegroundService;
 import com.jh.autoconfigcomponent.utils.SharedPreferencesUtil;
 import com.jh.jhjsoncom.config.ResChangeStore;
@@ -36,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,6 +51,7 @@ import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -287,5 +293,20 @@ public class AutoConfigTest {
         await(() -> log.toString().contains("/watchdog/api/messages?"));
         assertTrue(log.toString(), log.toString().contains("doorSensorArmingSetting?") && log.toString().contains("&armingType=2"));
         assertTrue(log.toString().contains("subTime=2024-05-20"));
+    }
+
+    /** The filter popup, closed once and shown again, shows its content again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFilterPopupShownAgainShowsItsContent() {
+        ShadowView.setUseRealDrawTraversals(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MineScreenPopu popu = new MineScreenPopu(activity, null);
+        popu.show();
+        popu.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(popu.isShowing());
+        popu.show();
+        assertEquals(View.VISIBLE, popu.getContentView().findViewById(R.id.layout_content).getVisibility());
     }
 }

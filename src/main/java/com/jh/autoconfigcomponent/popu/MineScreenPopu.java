@@ -118,6 +118,8 @@ public class MineScreenPopu extends BasePopuWindow implements View.OnClickListen
      * still inactive.
      */
     public void show(){
+        // The last dismiss left the content hidden; it shows again with the in animation.
+        layoutContent.setVisibility(View.VISIBLE);
         if (((Activity)mContext).getWindow().isActive()){
             this.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             Animation popuWindowAnimScale = AnimationUtils.loadAnimation(mContext,R.anim.role_actionsheet_in);
