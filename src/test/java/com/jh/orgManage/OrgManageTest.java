@@ -2,6 +2,7 @@ package com.jh.orgManage;
 
 import static com.jh.employeefiles.StaffServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -102,6 +103,21 @@ public class OrgManageTest {
             Constants.ISFAMILY = false;
             Constans.cuurentStopOperateid = "";
         }
+    }
+
+    @Test
+    public void aRefusedBatchDeletionKeepsTheStoreRelations() throws Exception {
+        OrgManageMainActivity activity = open();
+        activity.findViewById(R.id.manage).performClick();
+        activity.findViewById(R.id.batch_deleting).performClick();
+        shadowIdle();
+        BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+        batch.mainView.findViewById(R.id.total_selection).performClick();
+        server.serve("src/test/resources/staff/refused-delete");
+        batch.mainView.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowToast.showedToast("员工有未结算的订单，不能删除"));
+        assertFalse(server.log().contains("DelSharingRelationships"));
     }
 
     @Test

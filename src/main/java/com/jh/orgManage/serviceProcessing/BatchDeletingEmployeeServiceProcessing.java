@@ -46,8 +46,8 @@ public class BatchDeletingEmployeeServiceProcessing implements
 	 */
 	private RemoreStoreRelationReq remoreStoreRelationReq1;
 	/**
-	 * Source type 6 request, sent only when Constants.ISFAMILY is set, the auto-config component
-	 * is found, and its operation id differs from FAMILY_SALE.
+	 * Source type 6 request, sent only when the delete is accepted, Constants.ISFAMILY is set, the
+	 * auto-config component is found, and its operation id differs from FAMILY_SALE.
 	 */
 	private RemoreStoreRelationReq remoreStoreRelationReq;
 
@@ -211,13 +211,19 @@ public class BatchDeletingEmployeeServiceProcessing implements
 					.getWebClient()
 					.request(HttpUtils.getDeleteLinkTel(),
 							GsonUtil.format(batchDeletingEmployeeReq));
+			ReturnDto dto = GsonUtil.parseMessage(json,
+					ReturnDto.class);
+			if (dto != null) {
+				result = dto.getMessage();
+			} else {
+				throw new JHException("数据请求异常");
+			}
 			// The store-relation requests are only enqueued here, and their handlers ignore every
-			// outcome, so they go out before the delete response is parsed and whatever that
-			// response says.
-			if (remoreStoreRelationReq1 != null) {
+			// outcome; they go out only once the server has accepted the delete.
+			if (remoreStoreRelationReq1 != null && dto.isIsSuccess()) {
 				toRemoveStoreRelationType();
 			}
-			if (Constants.ISFAMILY) {
+			if (Constants.ISFAMILY && dto.isIsSuccess()) {
 				IAutoConfigTempInterface iAutoConfigTempInterface = (IAutoConfigTempInterface) ImplerControl
 						.getInstance().getImpl("AutoConfigComponent",
 								"IAutoConfigTempInterface", null);
@@ -229,14 +235,6 @@ public class BatchDeletingEmployeeServiceProcessing implements
 						toRemoveStoreRelation();// 取消用户与门店关联关系
 					}
 				}
-			}
-
-			ReturnDto dto = GsonUtil.parseMessage(json,
-					ReturnDto.class);
-			if (dto != null) {
-				result = dto.getMessage();
-			} else {
-				throw new JHException("数据请求异常");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
