@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +151,20 @@ public class OrgManageTest {
         edit.mainView.findViewById(R.id.complete).performClick();
         await(() -> ((EditText) edit.mainView.findViewById(R.id.dep_name)).getText().length() == 0);
         assertTrue(server.log().contains("AddDepartmentbyMobile {\"departmentDTO\":{\"Id\":null,\"OrgId\":\"o-1\",\"ParentId\":\"d-0\",\"Name\":\"冷菜组\"}}"));
+    }
+
+    @Test
+    public void aRefusedNewDepartmentShowsTheServersWordsAndKeepsTheName() throws Exception {
+        OrgManageMainActivity activity = open();
+        activity.findViewById(R.id.add_department).performClick();
+        shadowIdle();
+        EditDepartmentFragment edit = top(activity, EditDepartmentFragment.class);
+        ((EditText) edit.mainView.findViewById(R.id.dep_name)).setText("面点组");
+        server.serve("src/test/resources/staff/refused-add");
+        edit.mainView.findViewById(R.id.complete).performClick();
+        await(() -> "部门名称已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("面点组", ((EditText) edit.mainView.findViewById(R.id.dep_name)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

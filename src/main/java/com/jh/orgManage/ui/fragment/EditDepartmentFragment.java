@@ -95,10 +95,17 @@ public class EditDepartmentFragment extends Fragment implements View.OnClickList
         }
 
         public void onAddDepartmentChanged(Object... args) {
-            // Runs whatever the event's arguments are, clearing the field so another name can be
-            // typed.
-            dep_name_editText.setText("");
-            dep_name_editText.setHint("必填");
+            // Success clears the field so another name can be typed; failure hides loading, keeps
+            // the name and shows the message.
+            int rspTag = (int) args[0];
+            if (rspTag == 0) {
+                dep_name_editText.setText("");
+                dep_name_editText.setHint("必填");
+            } else if (rspTag == 1) {
+                OrgManageMainActivity addManage = (OrgManageMainActivity) getActivity();
+                addManage.hideLoading();
+                BaseToastV.getInstance(addManage).showToastShort((String) args[1]);
+            }
         }
     };
 
