@@ -28,7 +28,9 @@ import com.jh.ssquare.activity.NoticeDetailsActivity;
 import com.jh.ssquare.activity.RecommendDetailActivity;
 import com.jh.ssquare.activity.SquarePublishActivity;
 import com.jh.ssquare.activity.TopicDetailsActivity;
+import com.jh.ssquare.cache.HotTopicsDAO;
 import com.jh.ssquare.cache.RecommendsDAO;
+import com.jh.ssquare.dto.HotTopicDTO;
 import com.jh.ssquare.dto.NoticeContentDTO;
 import com.jh.ssquare.message.CircleMessageHandler;
 import com.jh.stubs.server.StubServer;
@@ -98,6 +100,17 @@ public class SquareTest {
         ListView postList = posts.findViewById(R.id.list_view);
         await(() -> rows(postList) == 2);
         assertTrue(log.toString(), log.toString().contains("GetIUSInfoByTopic"));
+    }
+
+    @Test
+    public void aFirstLoadOverCachedHotTopicsShowsTheServersWholeList() throws Exception {
+        new HotTopicsDAO(RuntimeEnvironment.getApplication()).insertHotTopDataBat(GsonUtil.parseList("[{\"TopicId\":\"t2\","
+                + "\"Topic\":\"后厨直播\",\"Count\":7},{\"TopicId\":\"t3\",\"Topic\":\"食品安全周\",\"Count\":3}]", HotTopicDTO.class),
+                ContextDTO.getCurrentUserId());
+        MoreTopicActivity topics = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        ListView list = topics.findViewById(R.id.moretopic_list_view);
+        await(() -> list.getCount() != 2);
+        assertEquals(3, list.getCount());
     }
 
     @Test

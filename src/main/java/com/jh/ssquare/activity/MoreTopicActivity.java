@@ -107,7 +107,7 @@ public class MoreTopicActivity extends SquareBaseActivity implements PullToRefre
 		HotTopicsDAO dao = new HotTopicsDAO(this);
 		List<HotTopicDTO> list = dao.getHotTopic(ContextDTO.getCurrentUserId());
 		// Cached topics are appended without clearing mTopics. Only the first non-empty server
-		// response clears the list.
+		// response to a header load clears the list.
 		if (list != null && list.size() > 0) {
 			mTopics.addAll(list);
 		}
@@ -129,8 +129,9 @@ public class MoreTopicActivity extends SquareBaseActivity implements PullToRefre
 		GetHotTopicReqDTO reqDTO = new GetHotTopicReqDTO();
 		GetHotTopicParam param = new GetHotTopicParam();
 		// The cursor for a header load is the first (newest) topic id, and for a footer load the
-		// last (oldest). When the list is empty, no lastId is sent.
-		if (loadType == 0 && mTopics.size() > 0) {
+		// last (oldest). When the list is empty, or a header load comes before the server's first
+		// topics replaced the cached ones, no lastId is sent, so the whole first page comes back.
+		if (loadType == 0 && loadFirst && mTopics.size() > 0) {
 			param.setLastId(mTopics.get(0).getTopicId());
 		} else if (loadType == 1 && mTopics.size() > 0) {
 			int index = mTopics.size() - 1;
@@ -158,9 +159,10 @@ public class MoreTopicActivity extends SquareBaseActivity implements PullToRefre
 					}
 				}
 				if (hotTopicDTOs != null && hotTopicDTOs.size() > 0) {
-					// The first non-empty server result replaces whatever the cache added. Later
-					// results are merged: loadType 0 puts them in front, loadType 1 appends them.
-					if (!loadFirst) {
+					// The first non-empty server page of a header load replaces whatever the cache
+					// added. Later results are merged: loadType 0 puts them in front, loadType 1
+					// appends them.
+					if (!loadFirst && loadType == 0) {
 						mTopics.clear();
 						loadFirst = true;
 					}
