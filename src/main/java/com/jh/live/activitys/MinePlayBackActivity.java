@@ -1823,6 +1823,7 @@ public class MinePlayBackActivity extends JHBaseSkinFragmentActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        netWorkSpeedUtils.stopShowNetSpeed();
         if (isGetDataFromSDK) {
             if (iMediaPlayer != null && transDeviceType == 1) {
                 resumePlayTimer();

@@ -18,6 +18,7 @@ public class NetWorkSpeedUtils {
     private long lastTotalRxBytes = 0;
     private long lastTimeStamp = 0;
     private int period = 3000;
+    private Timer timer;
 
     public NetWorkSpeedUtils(Context context, Handler mHandler) {
         this.context = context;
@@ -28,7 +29,14 @@ public class NetWorkSpeedUtils {
         lastTimeStamp = System.currentTimeMillis();
         // A TimerTask can be scheduled only once. Calling this a second time on the same object
         // throws IllegalStateException.
-        new Timer().schedule(task, 0, period);// 立即开始，每隔period毫秒计算一次
+        timer = new Timer();
+        timer.schedule(task, 0, period);// 立即开始，每隔period毫秒计算一次
+    }
+
+    public void stopShowNetSpeed() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
     TimerTask task = new TimerTask() {
         @Override

@@ -1,6 +1,7 @@
 package com.jh.live.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Set;
 
 /**
  * A camera's recordings in the cloud, as its live screen opens them for a camera in service: the day's files set the
@@ -51,5 +54,21 @@ public class MinePlayBackTest {
         server.serve("src/test/resources/live-screens/playback-fail");
         open();
         LiveServer.await(() -> ShadowToast.showedToast("云存储服务已过期"));
+    }
+
+    @Test
+    public void closingTheScreenStopsItsSpeedReadings() throws Exception {
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        MinePlayBackActivity.startActivity(live, "AABBCC001001", "1", "store-1", "P1001", "admin", "pwd", false, "", "SN1001", 1,
+                "幸福小厨", "live-1", "1", "1", "后厨摄像头", "JH-C1", "SN1001", "1");
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        ActivityController<MinePlayBackActivity> screen = Robolectric.buildActivity(MinePlayBackActivity.class, shadowOf(live).getNextStartedActivity()).setup();
+        screen.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(2000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 }
