@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jh.component.getImpl.ImplerControl;
+import com.jh.eventControler.EventControler;
 import com.jh.live.LiveServer;
 import com.jh.live.livegroup.model.LiveStoreVideoModel;
 import com.jh.live.models.LiveStoreDetailModel;
+import com.jh.live.tasks.dtos.CommentAddIntegralEvent;
 import com.jh.live.win.activity.WinLiveFullActivity;
 import com.jh.live.win.activity.WinPlayerActivity;
 import com.jh.live.win.view.WinLivePlayAreaView;
@@ -135,6 +137,21 @@ public class WinPlayerTest {
         results.findViewHolderForAdapterPosition(1).itemView.performClick();
         LiveServer.await(() -> pager.getCurrentItem() == 7 && pager.getAdapter().getCount() == 8);
         LiveServer.await(() -> LiveServer.shows(host.findViewById(7), "老街面馆"));
+    }
+
+    @Test
+    public void aStorePageScrolledAwayNoLongerReloadsItsComments() throws Exception {
+        server.serve("src/test/resources/live-screens/win-scrolled");
+        FragmentActivity host = openFromTheMenu();
+        ViewPager pager = host.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(2, false);
+        LiveServer.await(() -> host.findViewById(0) == null);
+        String asked = "GetStoreCommentInfo {\"storeId\":\"w1\"";
+        long before = server.log().lines().filter(line -> line.contains(asked)).count();
+        EventControler.getDefault().post(new CommentAddIntegralEvent(true, 0, "w1"));
+        long answered = System.currentTimeMillis() + 1000;
+        LiveServer.await(() -> System.currentTimeMillis() > answered);
+        assertEquals(before, server.log().lines().filter(line -> line.contains(asked)).count());
     }
 
     @Test

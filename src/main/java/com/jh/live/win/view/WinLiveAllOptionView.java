@@ -92,9 +92,23 @@ public class WinLiveAllOptionView {
 
     public WinLiveAllOptionView(Context context, View view, LiveStoreDetailModel
             model, WinLiveAdapter.LiveInfo livingInfo, ILivePlayerViewNewCallback playCall, WinLiveAdapter.onSearchClickListener listener, int position) {
-        // Registering here lets onEventMainThread refresh the comment count. The matching
-        // unregister is in finalize.
+        // Registering here lets onEventMainThread refresh the comment count. The page's view
+        // leaving the window (the pager drops the page, or the screen closes) unregisters it, and
+        // its coming back registers it again.
         EventControler.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventControler.getDefault().isRegistered(WinLiveAllOptionView.this)) {
+                    EventControler.getDefault().register(WinLiveAllOptionView.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventControler.getDefault().unregister(WinLiveAllOptionView.this);
+            }
+        });
         mView = view;
         this.model = model;
         mPlayCall = playCall;
