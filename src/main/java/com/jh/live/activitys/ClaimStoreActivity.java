@@ -260,9 +260,8 @@ public class ClaimStoreActivity extends StroreApplyBaseActivity implements View.
         }
 
         // A response with isIsSuccess false also goes to the guide page rather than showing an
-        // error. In that branch isClaimed is parsed with Integer.valueOf, so it must be a numeric
-        // string.
-        if (dto.isIsSuccess() && dto.getIsClaimed().equals("1")) {  //已经被认领了
+        // error, as long as isClaimed is a number; without one the error is shown.
+        if (dto.isIsSuccess() && "1".equals(dto.getIsClaimed())) {  //已经被认领了
             //到认领失败页
             IEntityInformationInterface  impl = (IEntityInformationInterface) ImplerControl.getInstance().getImpl("EntityInformationCom", "IEntityInformationInterface", null);
             // If the entity-information component is not present, an already-claimed store leads
@@ -277,6 +276,8 @@ public class ClaimStoreActivity extends StroreApplyBaseActivity implements View.
                     }
                 });
             }
+        } else if (dto.getIsClaimed() == null || !dto.getIsClaimed().matches("-?\\d+")) {
+            requestClaimStatusFailed(TextUtils.isEmpty(dto.getMessage()) ? "认领失败" : dto.getMessage(), false);
         } else {//未被认领跳到阳光指引页
             SunShineGuideActivity.startActivity(this, mPresenter.getmData().getStoreId(), mPresenter.getmData().getStoreName(),
                     mPresenter.getmData().getStoreAddress(),  Integer.valueOf(dto.getIsClaimed()),

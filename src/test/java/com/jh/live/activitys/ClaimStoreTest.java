@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,6 +65,35 @@ public class ClaimStoreTest {
             assertEquals(SunShineGuideActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("claim-store-1", next.getStringExtra("storeId"));
             assertEquals(0, next.getIntExtra("isClaimed", -1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFailedClaimStatusShowsItsMessage() throws Exception {
+        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
+                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        StubServer server = new StubServer(new File[] {new File("src/test/resources/live-screens/claim-fail"), new File("src/test/resources/live-screens/claim")},
+                StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
+                    .putExtra("storeId", "claim-store-1").putExtra("shopAppId", "shop-1");
+            ClaimStoreActivity activity = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
+            TextView title = activity.findViewById(R.id.lsd_tv_title);
+            long end = System.currentTimeMillis() + 20000;
+            while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            activity.findViewById(R.id.tv_claim).performClick();
+            end = System.currentTimeMillis() + 20000;
+            while (!ShadowToast.showedToast("门店认领状态查询失败") && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(ShadowToast.showedToast("门店认领状态查询失败"));
+            assertTrue(activity.findViewById(R.id.tv_claim).isEnabled());
         } finally {
             server.stop();
         }

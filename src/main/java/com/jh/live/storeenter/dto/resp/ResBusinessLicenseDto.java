@@ -16,6 +16,10 @@ public class ResBusinessLicenseDto {
         return IsSuccess;
     }
 
+    public String getMessage() {
+        return Message;
+    }
+
     public String getIsClaimed() {
         return IsClaimed;
     }
