@@ -129,4 +129,21 @@ public class StoreCameraFormTest {
         }
         assertEquals(SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(-40401), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEditedCameraTellsItsOpenerItWasSaved() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-edit"), new File("src/test/resources/live-screens/camera")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
+                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1")
+                .putExtra("isEdit", true).putExtra("liveId", "live-7");
+        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_live_title_content);
+        await(() -> "后厨直播间".equals(title.getText().toString()));
+        activity.findViewById(R.id.tv_confim).performClick();
+        await(activity::isFinishing);
+        assertTrue(log.toString(), log.toString().contains("\"liveId\":\"live-7\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
 }

@@ -862,6 +862,7 @@ public class AddLiveCameraActivity extends StroreApplyBaseActivity implements Vi
     @Override
     public void setGbCameraSuccessed(ResApplyCommentDto dto, String type) {
         this.dismissLoading();
+        mIsSaveSuccessed = true;
         BaseToastV.getInstance(AddLiveCameraActivity.this).showToastLong("修改成功");
         AddLiveCameraActivity.this.finish();
     }
