@@ -48,6 +48,15 @@ public class BluetoothCheckTest {
         support.stop();
     }
 
+    /** The scan's result for a device found nearby. */
+    private static ScanResult found(BluetoothDevice device) {
+        return ReflectionHelpers.callConstructor(ScanResult.class,
+                ReflectionHelpers.ClassParameter.from(BluetoothDevice.class, device),
+                ReflectionHelpers.ClassParameter.from(android.bluetooth.le.ScanRecord.class, null),
+                ReflectionHelpers.ClassParameter.from(int.class, -55),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
+    }
+
     @Test
     public void theCheckerFoundNearbyOpensWithItsPasswordAndReportsTheOpening() throws Exception {
         support.serve();
@@ -61,12 +70,7 @@ public class BluetoothCheckTest {
 
         BluetoothCheckActivity screen = Robolectric.buildActivity(BluetoothCheckActivity.class).setup().get();
         ScanCallback scan = ReflectionHelpers.getField(screen, "highScanCallback");
-        ScanResult found = ReflectionHelpers.callConstructor(ScanResult.class,
-                ReflectionHelpers.ClassParameter.from(BluetoothDevice.class, checker),
-                ReflectionHelpers.ClassParameter.from(android.bluetooth.le.ScanRecord.class, null),
-                ReflectionHelpers.ClassParameter.from(int.class, -55),
-                ReflectionHelpers.ClassParameter.from(long.class, 0L));
-        scan.onScanResult(0, found);
+        scan.onScanResult(0, found(checker));
         RecyclerView devices = screen.findViewById(R.id.bluetooth_check_recycleView);
         await(() -> devices.getChildCount() == 1 && ((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_remainingCount))
                 .getText().toString().contains("3"));
@@ -104,11 +108,7 @@ public class BluetoothCheckTest {
 
         BluetoothCheckActivity screen = Robolectric.buildActivity(BluetoothCheckActivity.class).setup().get();
         ScanCallback scan = ReflectionHelpers.getField(screen, "highScanCallback");
-        scan.onScanResult(0, ReflectionHelpers.callConstructor(ScanResult.class,
-                ReflectionHelpers.ClassParameter.from(BluetoothDevice.class, checker),
-                ReflectionHelpers.ClassParameter.from(android.bluetooth.le.ScanRecord.class, null),
-                ReflectionHelpers.ClassParameter.from(int.class, -55),
-                ReflectionHelpers.ClassParameter.from(long.class, 0L)));
+        scan.onScanResult(0, found(checker));
         RecyclerView devices = screen.findViewById(R.id.bluetooth_check_recycleView);
         await(() -> devices.getChildCount() == 1 && ((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_remainingCount))
                 .getText().length() > 0);

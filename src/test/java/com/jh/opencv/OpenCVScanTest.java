@@ -95,6 +95,14 @@ public class OpenCVScanTest {
         }
     }
 
+    /** Shows the face check, as the library hands it out, in the host. */
+    private static ICheckFaceFragment shownFaceCheck(FragmentActivity host) {
+        IOpenCVLibrary library = (IOpenCVLibrary) ImplerControl.getInstance().getImpl("jhopencv", "IOpenCVLibrary", null);
+        ICheckFaceFragment face = library.getCheckFaceFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, face).commitNow();
+        return face;
+    }
+
     private static void awaitCameraOpened() throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (ShadowCamera.getLastOpenedCameraId() != 1 && System.currentTimeMillis() < end) {
@@ -112,9 +120,7 @@ public class OpenCVScanTest {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IOpenCVLibrary library = (IOpenCVLibrary) ImplerControl.getInstance().getImpl("jhopencv", "IOpenCVLibrary", null);
-        ICheckFaceFragment face = library.getCheckFaceFragment(host);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, face).commitNow();
+        ICheckFaceFragment face = shownFaceCheck(host);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) host.findViewById(R.id.java_surface_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
@@ -138,9 +144,7 @@ public class OpenCVScanTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IOpenCVLibrary library = (IOpenCVLibrary) ImplerControl.getInstance().getImpl("jhopencv", "IOpenCVLibrary", null);
-        ICheckFaceFragment face = library.getCheckFaceFragment(host);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, face).commitNow();
+        ICheckFaceFragment face = shownFaceCheck(host);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) host.findViewById(R.id.java_surface_view)).getFakeSurfaceHolder();
         // The surface comes and goes at once, before the camera thread has opened the camera.
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {

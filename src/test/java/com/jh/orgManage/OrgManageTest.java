@@ -61,6 +61,14 @@ public class OrgManageTest {
         return type.cast(fragments.get(fragments.size() - 1));
     }
 
+    /** Opens the batch deletion from the manage menu. */
+    private static BatchDeletingEmployeeFragment batchDeletion(OrgManageMainActivity activity) {
+        activity.findViewById(R.id.manage).performClick();
+        activity.findViewById(R.id.batch_deleting).performClick();
+        shadowIdle();
+        return top(activity, BatchDeletingEmployeeFragment.class);
+    }
+
     @Test
     public void theRootLevelShowsItsDepartmentsAndEmployees() throws Exception {
         OrgManageMainActivity activity = open();
@@ -72,10 +80,7 @@ public class OrgManageTest {
     @Test
     public void batchDeletionNeedsASelectionThenSendsTheSelectedEmployees() throws Exception {
         OrgManageMainActivity activity = open();
-        activity.findViewById(R.id.manage).performClick();
-        activity.findViewById(R.id.batch_deleting).performClick();
-        shadowIdle();
-        BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+        BatchDeletingEmployeeFragment batch = batchDeletion(activity);
         batch.mainView.findViewById(R.id.delete).performClick();
         assertEquals("请选择需要批量删除的员工", ShadowToast.getTextOfLatestToast());
         batch.mainView.findViewById(R.id.total_selection).performClick();
@@ -92,10 +97,7 @@ public class OrgManageTest {
         Constans.cuurentStopOperateid = Constants.FAMILY_SALE;
         try {
             OrgManageMainActivity activity = open();
-            activity.findViewById(R.id.manage).performClick();
-            activity.findViewById(R.id.batch_deleting).performClick();
-            shadowIdle();
-            BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+            BatchDeletingEmployeeFragment batch = batchDeletion(activity);
             batch.mainView.findViewById(R.id.total_selection).performClick();
             batch.mainView.findViewById(R.id.delete).performClick();
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -109,10 +111,7 @@ public class OrgManageTest {
     @Test
     public void aRefusedBatchDeletionKeepsTheStoreRelations() throws Exception {
         OrgManageMainActivity activity = open();
-        activity.findViewById(R.id.manage).performClick();
-        activity.findViewById(R.id.batch_deleting).performClick();
-        shadowIdle();
-        BatchDeletingEmployeeFragment batch = top(activity, BatchDeletingEmployeeFragment.class);
+        BatchDeletingEmployeeFragment batch = batchDeletion(activity);
         batch.mainView.findViewById(R.id.total_selection).performClick();
         server.serve("src/test/resources/staff/refused-delete");
         batch.mainView.findViewById(R.id.delete).performClick();
@@ -125,10 +124,7 @@ public class OrgManageTest {
     public void theBatchDeletionSurvivesRecreation() throws Exception {
         ActivityController<OrgManageMainActivity> screen = screen();
         OrgManageMainActivity activity = listed(screen.get());
-        activity.findViewById(R.id.manage).performClick();
-        activity.findViewById(R.id.batch_deleting).performClick();
-        shadowIdle();
-        top(activity, BatchDeletingEmployeeFragment.class);
+        batchDeletion(activity);
         listed(screen.recreate().get());
     }
 

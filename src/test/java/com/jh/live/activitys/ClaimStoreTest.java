@@ -36,26 +36,36 @@ import java.io.PrintStream;
 @RunWith(RobolectricTestRunner.class)
 public class ClaimStoreTest {
 
-    @Test
-    public void anUnclaimedStoreLeadsToTheSunshineGuide() throws Exception {
+    private static void login() {
         ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
                 "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+    }
+
+    /** Opens the claim screen of store claim-store-1 and waits for its title. */
+    private static ClaimStoreActivity openedWithItsTitle() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
+                .putExtra("storeId", "claim-store-1").putExtra("shopAppId", "shop-1");
+        ClaimStoreActivity activity = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.lsd_tv_title);
+        long end = System.currentTimeMillis() + 20000;
+        while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    @Test
+    public void anUnclaimedStoreLeadsToTheSunshineGuide() throws Exception {
+        login();
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         StubServer server = new StubServer(new File("src/test/resources/live-screens/claim"), StubServer.appPort(), new PrintStream(log, true)).start();
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
-                    .putExtra("storeId", "claim-store-1").putExtra("shopAppId", "shop-1");
-            ClaimStoreActivity activity = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
-            TextView title = activity.findViewById(R.id.lsd_tv_title);
-            long end = System.currentTimeMillis() + 20000;
-            while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertEquals("阳光小厨(人民路店)", title.getText().toString());
+            ClaimStoreActivity activity = openedWithItsTitle();
+            assertEquals("阳光小厨(人民路店)", ((TextView) activity.findViewById(R.id.lsd_tv_title)).getText().toString());
             activity.findViewById(R.id.tv_claim).performClick();
             Intent next = null;
-            end = System.currentTimeMillis() + 20000;
+            long end = System.currentTimeMillis() + 20000;
             while (next == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(activity).getNextStartedActivity();
@@ -72,22 +82,13 @@ public class ClaimStoreTest {
 
     @Test
     public void aFailedClaimStatusShowsItsMessage() throws Exception {
-        ILoginService.getIntance().login(RuntimeEnvironment.getApplication(), "zhangsan",
-                "{\"IsSuccess\":true,\"ContextDTO\":{\"LoginUserID\":\"u-1\",\"LoginUserName\":\"zhangsan\",\"SessionId\":\"s-1\"}}");
+        login();
         StubServer server = new StubServer(new File[] {new File("src/test/resources/live-screens/claim-fail"), new File("src/test/resources/live-screens/claim")},
                 StubServer.appPort(), new PrintStream(new ByteArrayOutputStream(), true)).start();
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
-                    .putExtra("storeId", "claim-store-1").putExtra("shopAppId", "shop-1");
-            ClaimStoreActivity activity = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
-            TextView title = activity.findViewById(R.id.lsd_tv_title);
-            long end = System.currentTimeMillis() + 20000;
-            while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            ClaimStoreActivity activity = openedWithItsTitle();
             activity.findViewById(R.id.tv_claim).performClick();
-            end = System.currentTimeMillis() + 20000;
+            long end = System.currentTimeMillis() + 20000;
             while (!ShadowToast.showedToast("门店认领状态查询失败") && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
