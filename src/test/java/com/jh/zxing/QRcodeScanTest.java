@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -22,6 +25,7 @@ import com.jh.webviewinterface.dto.JHWebViewData;
 import com.jh.webviewinterface.jhwebviewconstants.JHWebviewConstants;
 import com.jh.zxing.activity.QRcodeActivity;
 import com.jh.zxing.camera.CameraManager;
+import com.jh.zxing.view.QRTestSelectView;
 import com.pelmedor.commonlib.qrcodecomponent.R;
 
 import org.junit.Test;
@@ -93,6 +97,25 @@ public class QRcodeScanTest {
         idleFor(1000);
         Intent web = shadowOf(scan).getNextStartedActivity();
         assertEquals(link, ((JHWebViewData) web.getSerializableExtra(JHWebviewConstants.PASSDATA)).getUrl());
+    }
+
+    @Test
+    public void newRecognisedTextDropsTheChipsPickedFromTheTextBefore() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        QRcodeActivity scan = Robolectric.buildActivity(QRcodeActivity.class).setup().get();
+        QRTestSelectView select = scan.findViewById(R.id.qt_view);
+        select.setStr("ab12 中", "http://localhost/ocr-1.png");
+        select.show();
+        idleFor(300);
+        long now = SystemClock.uptimeMillis();
+        View chips = select.findViewById(R.id.paint_view);
+        chips.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 15, 0));
+        chips.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 15, 0));
+        assertEquals("ab12", select.getSelectText());
+
+        select.setStr("xy 中", "http://localhost/ocr-2.png");
+        assertEquals("", select.getSelectText());
     }
 
     private static void idleFor(long ms) throws InterruptedException {

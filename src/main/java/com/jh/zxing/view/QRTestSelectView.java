@@ -105,11 +105,11 @@ public class QRTestSelectView extends LinearLayout implements View.OnClickListen
         setImageView(url);
         List<String> arrays = splitStringBasedOnContent(content);
         paintView.setTextList(arrays);
+        selectedT = new ArrayList<>();
         paintView.setOnTextSelectedListener(new PaintSelectView2.OnTextSelectedListener() {
             @Override
             public void onTextSelected(List<String> selectedText) {
-                // Each callback replaces the whole stored selection. setStr does not clear it, so
-                // the previous selection stays until the view reports a new one.
+                // Each callback replaces the whole stored selection.
                 selectedT = selectedText;
             }
         });
