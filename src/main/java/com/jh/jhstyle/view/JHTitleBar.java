@@ -29,6 +29,7 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
      * before setting the title.
      */
     private boolean fontSizeSettingOpen = false;
+    private boolean fontSizeSet = false;
     private View mContentView;
     private TextView tvRightMenu;
     private RightMenuLisntner rightMenuLisntner;
@@ -93,11 +94,10 @@ public class JHTitleBar extends LinearLayout implements View.OnClickListener {
 
     public void setTitleText(String title) {
         //进行字体大小的设置
-        if (fontSizeSettingOpen) {
-            // This runs on every call and scales from the views' current size, so the scale
-            // applies again each time a title is set.
+        if (fontSizeSettingOpen && !fontSizeSet) {
+            // This scales from the views' current size, so it runs once, not for each title.
             AppSetFontSizeUtils.fontSizeSetting(centerView, rightText);
-
+            fontSizeSet = true;
         }
         // A null or empty title clears the text.
         if (!TextUtils.isEmpty(title)) {
