@@ -34,6 +34,7 @@ public class LiveStoreDetailBaseTitle extends LinearLayout implements View.OnCli
     private Context context;
     private OnViewClickListener onViewClick;
     private boolean fontSizeSettingOpen = false;
+    private boolean fontSizeSet = false;
 
     public LiveStoreDetailBaseTitle(Context context) {
         super(context);
@@ -119,10 +120,11 @@ public class LiveStoreDetailBaseTitle extends LinearLayout implements View.OnCli
     }
 
     public void setTitleText(String title) {
-        // Font scaling runs on every call, for the title and the right text, but only if the flag
-        // was set before this call.
-        if (fontSizeSettingOpen) {
+        // Font scaling runs once, for the title and the right text, but only if the flag
+        // was set before this call: it scales from the views' current size.
+        if (fontSizeSettingOpen && !fontSizeSet) {
             AppSetFontSizeUtils.fontSizeSetting(new TextView[]{centerView, rightText});
+            fontSizeSet = true;
         }
         // A null or empty title clears the previous text rather than keeping it.
         if (!TextUtils.isEmpty(title)) {
