@@ -27,9 +27,11 @@ import com.jh.amapcomponent.mapgroup.model.MapModel;
 import com.jh.common.app.application.JHApplication;
 import com.jh.common.login.ILoginService;
 import com.jh.amapcomponent.supermap.mode.MapCommonStartParm;
+import com.jh.amapcomponent.supermap.mode.MapDataSourceBean;
 import com.jh.amapcomponent.supermap.mode.MapProjectDataList;
 import com.jh.amapcomponent.supermap.ui.MapCommonActivity;
 import com.jh.amapcomponent.supermap.ui.MapCommonFragment;
+import com.jh.amapcomponent.supermap.ui.layout.MapBottomComLayout;
 import com.jh.amapcomponent.supermap.utils.MapCommonViewUtils;
 import com.jh.liveinterface.dto.AreaDto;
 import com.jh.liveinterface.dto.ChangeMapCommonData;
@@ -267,5 +269,21 @@ public class StoreMapTest {
         }
         fragment.setMapListData(found);
         assertTrue(aMap.getProjection().getVisibleRegion().latLngBounds.contains(new LatLng(39.86, 116.36)));
+    }
+
+    /** A store's card whose finish rate comes without the compliant count shows the total and stands. */
+    @Test
+    public void aStoreCardWhoseRateLacksTheCompliantCountShowsTheTotal() throws Exception {
+        server = new StubServer(new File("src/test/resources/amap/rate-without-compliant"), StubServer.appPort(),
+                new PrintStream(log, true)).start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapBottomComLayout card = new MapBottomComLayout(activity, null);
+        MapDataSourceBean store = new MapDataSourceBean();
+        store.setMapDataType(9);
+        store.setAnnotationId("st-1");
+        card.setFrameContent(store, null, null);
+        await(() -> log.toString().contains("ForB/GetRiskFinishingRate"));
+        TextView points = card.findViewById(R.id.tv_points_num);
+        await(() -> "3".equals(points.getText().toString()));
     }
 }

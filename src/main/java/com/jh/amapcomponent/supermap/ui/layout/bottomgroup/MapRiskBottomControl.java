@@ -362,10 +362,12 @@ public class MapRiskBottomControl {
 
                         // Shown count = total minus the compliant count. For example, total "12"
                         // and compliant "9" show 3.
-                        Integer total = Integer.parseInt(contentDTO.getTotal());
-                        Integer altotal = Integer.parseInt(contentDTO.getAltotal());
-                        int event = total - altotal;
-                        tvEvent.setText(event + "");
+                        if (contentDTO.getTotal() != null && contentDTO.getAltotal() != null) {
+                            Integer total = Integer.parseInt(contentDTO.getTotal());
+                            Integer altotal = Integer.parseInt(contentDTO.getAltotal());
+                            int event = total - altotal;
+                            tvEvent.setText(event + "");
+                        }
                     }
                 }
             }
@@ -459,10 +461,12 @@ public class MapRiskBottomControl {
 
                         // Same calculation as the government view: total "12" minus compliant "9"
                         // shows 3.
-                        Integer total = Integer.parseInt(contentDTO.getTotal());
-                        Integer altotal = Integer.parseInt(contentDTO.getAltotal());
-                        int event = total - altotal;
-                        tvEvent.setText(event + "");
+                        if (contentDTO.getTotal() != null && contentDTO.getAltotal() != null) {
+                            Integer total = Integer.parseInt(contentDTO.getTotal());
+                            Integer altotal = Integer.parseInt(contentDTO.getAltotal());
+                            int event = total - altotal;
+                            tvEvent.setText(event + "");
+                        }
                     }
                 }
             }
