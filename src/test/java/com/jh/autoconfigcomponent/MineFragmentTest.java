@@ -208,4 +208,12 @@ public class MineFragmentTest extends AutoConfigRun {
         assertTrue(ad.getChildAt(0) instanceof PositiveEnergyLoopAdAllView);
         assertTrue(log.toString(), log.toString().contains("\"ProductType\":614") && log.toString().contains("\"scode\":703"));
     }
+
+    /** A store user whose role has no store yet still gets the 704 section's rows. */
+    @Test
+    public void aStoreUserWithoutAStoreGetsTheRowsSection() throws Exception {
+        serve("autoconfig/b-no-store", "autoconfig/sections", "autoconfig/mine", "autoconfig");
+        View page = open();
+        await(() -> withText(page, "本周抽检结果公示") != null);
+    }
 }

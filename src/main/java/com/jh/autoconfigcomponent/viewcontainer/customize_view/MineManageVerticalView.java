@@ -369,9 +369,12 @@ public class MineManageVerticalView extends BaseView implements View.OnClickList
 
             }
             // A B role with a store id fetches store info, and rendering continues in
-            // onAuthorityChangeStoreSuccess or onAuthorityChangeStoreFail.
+            // onAuthorityChangeStoreSuccess or onAuthorityChangeStoreFail; without a store id it
+            // renders as if that lookup had failed.
             if ("B".equals(roleBean.getUserType()) && !TextUtils.isEmpty(roleBean.getStoreId())) {
                 authorityPresenter.getStoreInfoForAuthority(roleBean.getStoreId(), "1");
+            } else if ("B".equals(roleBean.getUserType())) {
+                onAuthorityChangeStoreFail(false, "");
             }
         } else {
             for (int i = itemBeans.size() - 1; i >= 0; i--) {
