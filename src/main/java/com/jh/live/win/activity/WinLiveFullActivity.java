@@ -158,6 +158,12 @@ public class WinLiveFullActivity extends JHBaseSkinFragmentActivity implements V
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventControler.getDefault().unregister(this);
+    }
+
     private void loadLiveData() {
         winLivePresenter.getLiveData(mModel.getStoreId(), streamId, ticks);
 
