@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -154,8 +155,7 @@ public class WinPlayerTest {
         assertEquals(before, server.log().lines().filter(line -> line.contains(asked)).count());
     }
 
-    @Test
-    public void theLiveRoomShowsItsViewersAndChatAndSendsALine() throws Exception {
+    private static Intent liveRoom() {
         LiveStoreDetailModel model = new LiveStoreDetailModel();
         model.setStoreId("s1");
         model.setStoreName("阳光小厨");
@@ -168,9 +168,13 @@ public class WinPlayerTest {
         channel.setKeyName("jh_no");
         channel.setKeyValue("2");
         camera.setLiveKeys(Arrays.asList(serial, channel));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WinLiveFullActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), WinLiveFullActivity.class)
                 .putExtra("model", model).putExtra("modelDatas", camera);
-        WinLiveFullActivity activity = Robolectric.buildActivity(WinLiveFullActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theLiveRoomShowsItsViewersAndChatAndSendsALine() throws Exception {
+        WinLiveFullActivity activity = Robolectric.buildActivity(WinLiveFullActivity.class, liveRoom()).setup().get();
         View root = activity.getWindow().getDecorView();
         LiveServer.await(() -> LiveServer.shows(root, "1万人看过") && LiveServer.shows(root, "观看人数：36"));
         assertTrue(server.log().contains("\"StoreId\":\"s1\",\"StreamId\":\"SN100-2\",\"Ticks\":0"));
@@ -178,6 +182,17 @@ public class WinPlayerTest {
         chat.setText(" 几点出锅？ ");
         chat.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveServer.await(() -> server.log().contains("\"ChatContent\":\"几点出锅？\"") && chat.getText().length() == 0);
+    }
+
+    @Test
+    public void aClosedLiveRoomPollsNoMore() throws Exception {
+        ActivityController<WinLiveFullActivity> room = Robolectric.buildActivity(WinLiveFullActivity.class, liveRoom()).setup();
+        LiveServer.await(() -> LiveServer.shows(room.get().getWindow().getDecorView(), "1万人看过"));
+        room.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long answered = System.currentTimeMillis() + 1000;
+        LiveServer.await(() -> System.currentTimeMillis() > answered);
+        assertEquals(1, server.log().lines().filter(line -> line.contains("WinWin/LiveStreaming")).count());
     }
 
     private static WinLivePlayAreaView playArea(View view) {

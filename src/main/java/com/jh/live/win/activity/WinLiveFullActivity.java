@@ -94,8 +94,8 @@ public class WinLiveFullActivity extends JHBaseSkinFragmentActivity implements V
 
     /**
      * Gates polling. Each request schedules one check two seconds later, and the next request goes
-     * out only if a success or error has arrived by then. If no reply has arrived by then, polling
-     * stops.
+     * out only if a success or error has arrived by then. If no reply has arrived by then, or the
+     * screen is destroyed, polling stops.
      */
     private boolean isCanLoadData = false;
 
@@ -171,7 +171,7 @@ public class WinLiveFullActivity extends JHBaseSkinFragmentActivity implements V
         rcyChat.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isCanLoadData) {
+                if (isCanLoadData && !isDestroyed()) {
                     isCanLoadData = false;
                     loadLiveData();
                 }
