@@ -162,6 +162,7 @@ public class WinLiveFullActivity extends JHBaseSkinFragmentActivity implements V
     protected void onDestroy() {
         super.onDestroy();
         EventControler.getDefault().unregister(this);
+        horizontalVideoView.release();
     }
 
     private void loadLiveData() {
