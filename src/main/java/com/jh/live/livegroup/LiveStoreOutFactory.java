@@ -236,6 +236,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 					}
 				}
 			}
+			initEvent();
 			LinearLayout lyView = new LinearLayout(context);
 			lyView.setOrientation(LinearLayout.VERTICAL);
 			lyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -475,7 +476,8 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 	/**
 	 * Links views that depend on each other once the list is built: title bars follow header
 	 * scrolling, the camera list drives the video area, tabs scroll the page, and detail views
-	 * receive praise updates.
+	 * receive praise updates. Tabs are linked only to a page container (cfView); the plain list
+	 * that getView builds has none, so its tabs stay unlinked.
 	 */
 	private void initEvent() {
 		for (int i = 0; i < singleviewGroup.size(); i++) {
@@ -516,7 +518,7 @@ public class LiveStoreOutFactory implements ILiveStoreFactory, ILiveStoreViewLif
 					videoArea.setVideoListLis(listView);
 				}
 
-			} else if (view instanceof LiveStoreTabView) {
+			} else if (view instanceof LiveStoreTabView && cfView != null) {
 				final LiveStoreTabView tab = (LiveStoreTabView) view;
 				tab.setOnItemClickListener(new LiveStoreDetailTabAdapter.OnGridClick() {
 

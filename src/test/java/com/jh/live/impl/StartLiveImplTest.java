@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jh.amapcomponent.supermap.utils.MapCommonViewUtils;
 import com.jh.common.messagecenter.JHMessage;
@@ -44,14 +46,19 @@ public class StartLiveImplTest {
     @Rule
     public LiveServer server = new LiveServer("src/test/resources/live-core/startlive");
 
-    @Test
-    public void theMapsStoreCardIsTheStoresPageWhoseMoreOpensTheSectionsPage() throws Exception {
-        Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+    private static View[] storeCard(Activity map) {
         final View[] card = new View[1];
         MapCommonViewUtils.getStoreDetailView(map, "阳光小厨", "", "s-1", 0, 1, 1, "op-1", "shop-1", view -> {
             card[0] = view;
             map.setContentView(view);
         });
+        return card;
+    }
+
+    @Test
+    public void theMapsStoreCardIsTheStoresPageWhoseMoreOpensTheSectionsPage() throws Exception {
+        Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+        final View[] card = storeCard(map);
         LiveServer.await(() -> card[0] != null && LiveServer.shows(card[0], "阳光餐饮公司证照"));
         assertTrue(server.log().contains("\"storeId\":\"s-1\""));
 
@@ -63,6 +70,33 @@ public class StartLiveImplTest {
         LiveServer.await(() -> LiveServer.shows(page.getWindow().getDecorView(), "营业执照"));
         assertTrue(server.log().contains("\"versionType\":\"90\""));
         assertTrue(LiveServer.shows(page.getWindow().getDecorView(), "责任单位主页"));
+    }
+
+    @Test
+    public void theCameraShownInTheStoreCardsPlayAreaIsSelectedInItsCameraList() throws Exception {
+        server.serve("src/test/resources/live-core/startlive-cameras");
+        Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+        final View[] card = storeCard(map);
+        LiveServer.await(() -> card[0] != null && find(card[0], ViewPager.class) != null
+                && ((RecyclerView) card[0].findViewById(R.id.lsd_kitchen_recyclerview)).getAdapter().getItemCount() == 2);
+        find(card[0], ViewPager.class).setCurrentItem(1);
+        RecyclerView cameras = card[0].findViewById(R.id.lsd_kitchen_recyclerview);
+        cameras.scrollToPosition(1);
+        LiveServer.await(() -> cameras.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(cameras.findViewHolderForAdapterPosition(1).itemView.isSelected());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
