@@ -1,6 +1,7 @@
 package com.jh.live.win;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -182,6 +184,7 @@ public class WinPlayerTest {
         chat.setText(" 几点出锅？ ");
         chat.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveServer.await(() -> server.log().contains("\"ChatContent\":\"几点出锅？\"") && chat.getText().length() == 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -363,6 +363,7 @@ public class WinLiveFullActivity extends JHBaseSkinFragmentActivity implements V
     public void sendLiveChatSuccess(ResSendChatContent resSendChatContent) {
         // Clears the input only after the server accepts the message, so failed text stays for
         // retry.
+        mProgressDialog.dismiss();
         etChat.setText("");
     }
 
