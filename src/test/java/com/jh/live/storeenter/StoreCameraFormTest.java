@@ -1,6 +1,7 @@
 package com.jh.live.storeenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,27 @@ public class StoreCameraFormTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(-40401), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTplinkSnThatIsNoQrCodeIsToldAndTheFormStaysFree() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-tplink"), new File("src/test/resources/live-screens/camera")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
+                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1");
+        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
+        await(() -> log.toString().contains("getLiveTitleInfo") && log.toString().contains("GetEquipmentModuleInfo"));
+        long answered = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > answered);
+        activity.findViewById(R.id.tv_live_type_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        activity.findViewById(R.id.tv_live_title_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        ((TextView) activity.findViewById(R.id.et_device_sn)).setText("12345");
+        activity.findViewById(R.id.tv_confim).performClick();
+        assertEquals("设备信息错误，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -330,6 +330,7 @@ public class AddLiveCameraActivity extends StroreApplyBaseActivity implements Vi
                     addTPLINKDevice(et_device_sn.getText().toString().trim(), "YOUR_TPLINK_DEFAULT_PASSWORD");
                     return;
                 } else {
+                    dismissLoading();
                     BaseToastV.getInstance(AddLiveCameraActivity.this).showToastLong("设备信息错误，请重试");
                     return;
                 }
