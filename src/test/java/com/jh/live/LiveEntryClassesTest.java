@@ -96,4 +96,12 @@ public class LiveEntryClassesTest {
         CacheCalendarServer.checkTransDevice(1, "SN1", "0", served::addAll);
         assertEquals(days, served);
     }
+
+    @Test
+    public void aChannelAskedForWhileTwentyWaitLeavesTheCallerRunning() {
+        Robolectric.setupService(CacheCalendarServer.class);
+        for (int channel = 0; channel <= 20; channel++) {
+            CacheCalendarServer.checkTransDevice(1, "SN2", String.valueOf(channel), days -> { });
+        }
+    }
 }

@@ -33,8 +33,8 @@ import java.util.concurrent.Executors;
 public class CanlendarNetwork {
     private TransDeviceListener transDeviceListener;
     /**
-     * Capacity 20: add() throws IllegalStateException while 20 keys are waiting. The head is the
-     * device being scanned, and it stays until removeData polls it.
+     * Capacity 20: a device asked for while 20 keys are waiting is not queued and gets no
+     * callback. The head is the device being scanned, and it stays until removeData polls it.
      */
     private ArrayBlockingQueue<String> deviceSnBlockingQueue;
     private Map<String, DeviceBean> deviceBeanMap;
@@ -78,7 +78,9 @@ public class CanlendarNetwork {
         // Later callers for it get no callback of their own.
         if (!deviceSnBlockingQueue.contains(deviceKey)) {
             deviceBeanMap.put(deviceKey, new DeviceBean(type, sn, channelNo, startTime, transDeviceCallback, deviceKey));
-            deviceSnBlockingQueue.add(deviceKey);
+            if (!deviceSnBlockingQueue.offer(deviceKey)) {
+                deviceBeanMap.remove(deviceKey);
+            }
         }
         startQueue();
     }
