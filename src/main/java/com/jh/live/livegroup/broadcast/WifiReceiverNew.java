@@ -371,13 +371,13 @@ public class WifiReceiverNew extends BroadcastReceiver implements WifiReceiverNe
         if (isHome) {//此时已经在家
             //以前有相同的行为，那就不向服务器发信息
             long divideTime = 3000;
-            // lastConnectTime is assigned only here. The 3-second window therefore keeps sliding
-            // while home-network events arrive less than 3 s apart, and it never opens at all
-            // while the value is still 0.
+            // Every home-network event moves lastConnectTime on, so the 3-second window keeps
+            // sliding while such events arrive less than 3 s apart.
             if (System.currentTimeMillis() - lastConnectTime < divideTime) {//连接太频繁了，禁止向服务器发消息属性
                 lastConnectTime = System.currentTimeMillis();
                 return;
             }
+            lastConnectTime = System.currentTimeMillis();
 
             // A back-home message has already succeeded, so it is not sent again until a leave
             // message resets the state.
