@@ -377,6 +377,7 @@ public class WifiReceiverNew extends BroadcastReceiver implements WifiReceiverNe
                 lastConnectTime = System.currentTimeMillis();
                 return;
             }
+            lastConnectTime = currentTimeMillis;
             // This stops a second "back home" report while already marked home.
             if (lastIsAtHome == 1) {
                 return;
