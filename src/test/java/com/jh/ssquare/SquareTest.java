@@ -25,6 +25,7 @@ import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.MoreTopicActivity;
 import com.jh.ssquare.activity.MyNewMessagesActivity;
 import com.jh.ssquare.activity.NoticeDetailsActivity;
+import com.jh.ssquare.activity.PersonalShareActivity;
 import com.jh.ssquare.activity.RecommendDetailActivity;
 import com.jh.ssquare.activity.SquarePublishActivity;
 import com.jh.ssquare.activity.TopicDetailsActivity;
@@ -206,6 +207,18 @@ public class SquareTest {
         ListView comments = detail.findViewById(R.id.lv_notice_comment);
         await(() -> rows(comments) == 1);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aRecommendsWriterOpensHisPage() throws Exception {
+        RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class,
+                new Intent().putExtra("notice", "n9")).setup().get();
+        ListView comments = detail.findViewById(R.id.lv_notice_comment);
+        await(() -> rows(comments) == 1);
+        detail.findViewById(R.id.tv_notice_writer).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PersonalShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u2", next.getStringExtra("userid"));
     }
 
     @Test

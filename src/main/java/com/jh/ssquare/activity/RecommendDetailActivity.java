@@ -1020,13 +1020,13 @@ public class RecommendDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * This opens RecommendDetailActivity with the author's id, name, icon, signature and app id as
-	 * extras.
+	 * This opens the author's share page, PersonalShareActivity, with the author's id, name, icon,
+	 * signature and app id as extras.
 	 */
 	public static void startPersonalShare(Context context, String useId,
 			String useName, String headerIcon, String signature,
 			String appId) {
-		Intent intent = new Intent(context, RecommendDetailActivity.class);
+		Intent intent = new Intent(context, PersonalShareActivity.class);
 		intent.putExtra("userid", useId);
 		intent.putExtra("username", useName);
 		intent.putExtra("headerIco", headerIcon);
