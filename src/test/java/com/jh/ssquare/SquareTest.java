@@ -222,6 +222,19 @@ public class SquareTest {
     }
 
     @Test
+    public void aReplySendsWhomItAnswers() throws Exception {
+        new RecommendsDAO(RuntimeEnvironment.getApplication()).insertRecommend(GsonUtil.parseMessage("{\"Id\":\"n1\","
+                + "\"UserId\":\"u2\",\"UserName\":\"李四\",\"Content\":\"后厨检查\",\"SubTime\":\"2026-12-15T08:30:00Z\","
+                + "\"Source\":9,\"Comment\":[],\"Support\":[]}", NoticeContentDTO.class), ContextDTO.getCurrentUserId());
+        NoticeDetailsActivity detail = Robolectric.buildActivity(NoticeDetailsActivity.class, new Intent()
+                .putExtra("noticeId", "n1").putExtra("noticeMessage", "u3-wangwu")).setup().get();
+        ((EditText) detail.findViewById(R.id.et_content)).setText("已整改");
+        detail.findViewById(R.id.btn_send).performClick();
+        await(() -> log.toString().contains("AddComment"));
+        assertTrue(log.toString(), log.toString().contains("\"Replyuid\":\"u3-wangwu\""));
+    }
+
+    @Test
     public void theRepliedToNameOfACommentOpensHisPage() throws Exception {
         server.stop();
         server = new StubServer(new File[] {new File("src/test/resources/ssquare/square-reply"), new File("src/test/resources/ssquare/square")},

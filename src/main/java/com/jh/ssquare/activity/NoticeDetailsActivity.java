@@ -784,6 +784,7 @@ public class NoticeDetailsActivity extends SquareBaseActivity implements View.On
 	commentParam.setUserIcon(CircleUserInfoManager.getInstance().getCurUserHeader());
 	commentParam.setUserId(ILoginService.getIntance().getLastUserId());
 	commentParam.setUserName(CircleUserInfoManager.getInstance().getCurUserName());
+	commentParam.setReplyuid(cusCommentDto.getReplyuid());
 	CommentReqDTO dto = new CommentReqDTO();
 	dto.setDto(commentParam);
 	SubmitNoticeCommentTask task = new SubmitNoticeCommentTask(mContext, dto, new ISubmitNoticeCommentCallback() {

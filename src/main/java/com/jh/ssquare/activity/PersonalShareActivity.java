@@ -885,6 +885,8 @@ public class PersonalShareActivity extends SquareBaseActivity implements PullToR
 		param.setUserId(ILoginService.getIntance().getLastUserId());
 		// 评论人名字
 		param.setUserName(CircleUserInfoManager.getInstance().getCurUserName());
+		// 回复的用户id
+		param.setReplyuid(cusCommentDto.getReplyuid());
 
 		CommentReqDTO request = new CommentReqDTO();
 		request.setDto(param);

@@ -980,6 +980,7 @@ public class RecommendDetailActivity extends BaseActivity implements
 		commentParam.setUserId(ILoginService.getIntance().getLastUserId());
 		commentParam.setUserName(CircleUserInfoManager.getInstance()
 				.getCurUserName());
+		commentParam.setReplyuid(cusCommentDto.getReplyuid());
 		CommentReqDTO params = new CommentReqDTO();
 		params.setDto(commentParam);
 		excuteTask(new SubmitNoticeCommentTask(mContext, params,

@@ -18,6 +18,7 @@ public class CommentParam {
     private String IUSInfoId;// 资讯id
     private String CometUserId;// 评论的用户id
     private String CometContent;// 评论内容
+    private String Replyuid;// 回复的用户id
 
     public String getAppId() {
         return AppId;
@@ -93,5 +94,13 @@ public class CommentParam {
 
     public void setCometContent(String cometContent) {
         CometContent = cometContent;
+    }
+
+    public String getReplyuid() {
+        return Replyuid;
+    }
+
+    public void setReplyuid(String replyuid) {
+        Replyuid = replyuid;
     }
 }

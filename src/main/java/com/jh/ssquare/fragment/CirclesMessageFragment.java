@@ -451,6 +451,7 @@ public class CirclesMessageFragment extends BaseCollectFragment implements View.
         mParam.setUserIcon(CircleUserInfoManager.getInstance().getCurUserHeader());
         mParam.setUserId(ILoginService.getIntance().getLastUserId());
         mParam.setUserName(CircleUserInfoManager.getInstance().getCurUserName());
+        mParam.setReplyuid(dto.getReplyuid());
         CommentReqDTO mDto = new CommentReqDTO();
         mDto.setDto(mParam);
 

@@ -494,6 +494,7 @@ public class SquareView extends RelativeLayout
         param.setUserIcon(CircleUserInfoManager.getInstance().getCurUserHeader());
         param.setUserId(ILoginService.getIntance().getLastUserId());
         param.setUserName(CircleUserInfoManager.getInstance().getCurUserName());
+        param.setReplyuid(cusCommentDto.getReplyuid());
         CommentReqDTO reqDTO = new CommentReqDTO();
         reqDTO.setDto(param);
         SubmitNoticeCommentTask task = new SubmitNoticeCommentTask(context, reqDTO,
