@@ -21,6 +21,8 @@ import com.jh.activitycomponentinterface.event.ActivityViewClickEvent;
 import com.jh.activitycomponentinterface.interfaces.IstartActivityPage;
 import com.jh.common.bean.ContextDTO;
 import com.jh.common.login.ILoginService;
+import com.jh.common.messagecenter.JHMessage;
+import com.jh.common.messagecenter.MessagePacket;
 import com.jh.component.getImpl.ImplerControl;
 import com.jh.eventControler.EventControler;
 import com.jh.ssquare.activity.ActivityDetailActvity;
@@ -28,9 +30,11 @@ import com.jh.ssquare.activity.ActivityPartakeActivity;
 import com.jh.ssquare.activity.PersonalShareActivity;
 import com.jh.ssquare.adapter.SquareMessageAdapter;
 import com.jh.ssquare.cache.ActivitysDAO;
+import com.jh.ssquare.cache.MyMessagesDAO;
 import com.jh.ssquare.dto.ActivitysRetDTO;
 import com.jh.ssquare.fragment.ActivityDetailHotestFragment;
 import com.jh.ssquare.fragment.ActivityDetailLastestFragment;
+import com.jh.ssquare.message.CircleMessageHandler;
 import com.jh.ssquareinterfacecomponent.dto.AppEnvironment;
 import com.jh.stubs.server.StubServer;
 import com.jh.util.GsonUtil;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import androidx.fragment.app.Fragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +57,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,24 @@ public class ActivityMainTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityDetailActvity.class.getName(), next.getComponent().getClassName());
         assertEquals("a1", next.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void aClosedSquareNoLongerTakesTheNewMessages() throws Exception {
+        ActivityController<ActivityMainActivity> main = Robolectric.buildActivity(ActivityMainActivity.class).setup();
+        TextView count = main.get().findViewById(R.id.tv_notice_message_num);
+        String shown = count.getText().toString();
+        main.pause().stop().destroy();
+
+        JHMessage message = new JHMessage();
+        message.setContent("{\"MessageType\":1,\"Id\":\"c9\",\"IUSInfoId\":\"n1\",\"UserId\":\"u3\",\"UserName\":\"王五\","
+                + "\"CometContent\":\"检查记录很清楚\",\"SubTime\":\"2026-12-15T09:10:00Z\"}");
+        MessagePacket packet = new MessagePacket();
+        packet.setMessages(Collections.singletonList(message));
+        CircleMessageHandler.getInstance().handleMessage(packet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, count.getText().toString());
+        new MyMessagesDAO(RuntimeEnvironment.getApplication()).updateNoticeMessageStatus(ContextDTO.getCurrentUserId());
     }
 
     private static void cacheActivities() throws Exception {

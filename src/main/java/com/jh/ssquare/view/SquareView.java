@@ -142,7 +142,8 @@ public class SquareView extends RelativeLayout
                 myHandler.sendEmptyMessage(1);
             }
         };
-        // The listener goes to a process-wide singleton.
+        // The listener goes to a process-wide singleton; the view leaving its window unregisters
+        // it, and its coming back registers it again.
         CircleMessageHandler.getInstance().registMessage(messageHandler);
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -165,6 +166,19 @@ public class SquareView extends RelativeLayout
             else
                 setVisible();
         } else setVisible();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CircleMessageHandler.getInstance().unregistMessage(messageHandler);
+        CircleMessageHandler.getInstance().registMessage(messageHandler);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        CircleMessageHandler.getInstance().unregistMessage(messageHandler);
+        super.onDetachedFromWindow();
     }
 
     /**
