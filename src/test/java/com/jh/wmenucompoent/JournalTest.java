@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +95,27 @@ public class JournalTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anImageWhoseUploadFailedCanBeRemoved() throws Exception {
+        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class).putExtra("oid", "org-17");
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
+        activity.findViewById(R.id.list_add).performClick();
+        ArrayList<SingleImageModel> picked = new ArrayList<>();
+        picked.add(new SingleImageModel(new File(activity.getCacheDir(), "missing.png").getPath(), 1));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundle", picked);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("ALBUM_RESULT_DATA", bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = activity.findViewById(R.id.list_png);
+
+        tiles.getChildAt(0).findViewById(R.id.remove_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tiles.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_add).getVisibility());
     }
 }

@@ -193,6 +193,7 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         // With hasAddPlaceholder set, a list holding only the placeholder is emptied so the
                         // large add button can show again. Without hasAddPlaceholder the list was full at 9, and
                         // one removal frees room, so the placeholder is appended.
+                        boolean uploaded = files.size() == (hasAddPlaceholder ? list.size() - 1 : list.size());
                         list.remove(position);
                         if (hasAddPlaceholder) {
                             if (list.size() == 1) {
@@ -206,9 +207,18 @@ public class JournalActivity extends JHFragmentActivity implements View.OnClickL
                         if (list.size() == 0) {
                             list_add.setVisibility(View.VISIBLE);
                         }
-                        // files must stay index-aligned with list, because both are removed at the
-                        // same position.
-                        files.remove(position);
+                        // files is index-aligned with list only once every image's upload has
+                        // answered; until then the images left are uploaded again in its place.
+                        if (uploaded) {
+                            files.remove(position);
+                        } else {
+                            files.clear();
+                            ArrayList<String> left = new ArrayList<>(list);
+                            left.remove(R.drawable.note_addimg + "");
+                            if (left.size() > 0) {
+                                persenter.upLoadPicture(left, JournalActivity.this, "1");
+                            }
+                        }
                     }
                 });
                 holder.setItemCilkListener(new View.OnClickListener() {
