@@ -76,18 +76,7 @@ public class JournalTest {
 
     @Test
     public void cancellingThePickerOfTheAddTileKeepsTheTile() throws Exception {
-        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class).putExtra("oid", "org-17");
-        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
-        activity.findViewById(R.id.list_add).performClick();
-        ArrayList<SingleImageModel> picked = new ArrayList<>();
-        picked.add(new SingleImageModel(new File(activity.getCacheDir(), "shelf.png").getPath(), 1));
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle", picked);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("ALBUM_RESULT_DATA", bundle));
-        shadowOf(Looper.getMainLooper()).idle();
+        JournalActivity activity = openWithPicked("shelf.png");
         RecyclerView tiles = activity.findViewById(R.id.list_png);
         assertEquals(2, tiles.getChildCount());
 
@@ -99,23 +88,29 @@ public class JournalTest {
 
     @Test
     public void anImageWhoseUploadFailedCanBeRemoved() throws Exception {
-        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
-                new PrintStream(new ByteArrayOutputStream(), true)).start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class).putExtra("oid", "org-17");
-        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
-        activity.findViewById(R.id.list_add).performClick();
-        ArrayList<SingleImageModel> picked = new ArrayList<>();
-        picked.add(new SingleImageModel(new File(activity.getCacheDir(), "missing.png").getPath(), 1));
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle", picked);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("ALBUM_RESULT_DATA", bundle));
-        shadowOf(Looper.getMainLooper()).idle();
+        JournalActivity activity = openWithPicked("missing.png");
         RecyclerView tiles = activity.findViewById(R.id.list_png);
 
         tiles.getChildAt(0).findViewById(R.id.remove_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, tiles.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_add).getVisibility());
+    }
+
+    /** Opens the journal and picks one image of the cache folder by name (a missing one fails its upload). */
+    private JournalActivity openWithPicked(String name) throws Exception {
+        server = new StubServer(new File("src/test/resources/wmenu/journal"), StubServer.appPort(),
+                new PrintStream(new ByteArrayOutputStream(), true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalActivity.class).putExtra("oid", "org-17");
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).setup().get();
+        activity.findViewById(R.id.list_add).performClick();
+        ArrayList<SingleImageModel> picked = new ArrayList<>();
+        picked.add(new SingleImageModel(new File(activity.getCacheDir(), name).getPath(), 1));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundle", picked);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("ALBUM_RESULT_DATA", bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

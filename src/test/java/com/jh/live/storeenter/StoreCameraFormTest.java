@@ -106,22 +106,10 @@ public class StoreCameraFormTest {
 
     @Test
     public void aCameraThatTakesNeitherPasswordIsToldOnce() throws Exception {
-        server.stop();
-        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-tplink"), new File("src/test/resources/live-screens/camera")},
-                StubServer.appPort(), new PrintStream(log, true)).start();
         String qr = "TP1A2B3C4D5E6F7G8H9K0";
         SMBCloudSDKContext.INSTANCE.putLanCamera(new DeviceBeanFromOnvif(0, "192.168.1.65", "50-D4-F7-00-00-0E", qr, false), "cam-8899",
                 new SMBCloudSDKDeviceCapabilityBean());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
-                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1");
-        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
-        await(() -> log.toString().contains("getLiveTitleInfo") && log.toString().contains("GetEquipmentModuleInfo"));
-        long answered = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > answered);
-        activity.findViewById(R.id.tv_live_type_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
-        activity.findViewById(R.id.tv_live_title_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        AddLiveCameraActivity activity = openTplinkFormWithTypeAndTitle();
         assertEquals("后厨直播间", ((TextView) activity.findViewById(R.id.tv_live_title_content)).getText().toString());
         ((TextView) activity.findViewById(R.id.et_device_sn)).setText(qr);
         activity.findViewById(R.id.tv_confim).performClick();
@@ -133,19 +121,7 @@ public class StoreCameraFormTest {
 
     @Test
     public void aTplinkSnThatIsNoQrCodeIsToldAndTheFormStaysFree() throws Exception {
-        server.stop();
-        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-tplink"), new File("src/test/resources/live-screens/camera")},
-                StubServer.appPort(), new PrintStream(log, true)).start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
-                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1");
-        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
-        await(() -> log.toString().contains("getLiveTitleInfo") && log.toString().contains("GetEquipmentModuleInfo"));
-        long answered = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > answered);
-        activity.findViewById(R.id.tv_live_type_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
-        activity.findViewById(R.id.tv_live_title_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        AddLiveCameraActivity activity = openTplinkFormWithTypeAndTitle();
         ((TextView) activity.findViewById(R.id.et_device_sn)).setText("12345");
         activity.findViewById(R.id.tv_confim).performClick();
         assertEquals("设备信息错误，请重试", ShadowToast.getTextOfLatestToast());
@@ -167,5 +143,23 @@ public class StoreCameraFormTest {
         await(activity::isFinishing);
         assertTrue(log.toString(), log.toString().contains("\"liveId\":\"live-7\""));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** Opens a new camera's form over the TPLINK answers, its first type and title chosen. */
+    private AddLiveCameraActivity openTplinkFormWithTypeAndTitle() throws Exception {
+        server.stop();
+        server = new StubServer(new File[] {new File("src/test/resources/live-screens/camera-tplink"), new File("src/test/resources/live-screens/camera")},
+                StubServer.appPort(), new PrintStream(log, true)).start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLiveCameraActivity.class).putExtra("storeId", "store-001")
+                .putExtra("storeType", 0).putExtra("moduleId", "m-1").putExtra("cooperlayOutId", "c-1").putExtra("placeId", "app-1");
+        AddLiveCameraActivity activity = Robolectric.buildActivity(AddLiveCameraActivity.class, intent).setup().get();
+        await(() -> log.toString().contains("getLiveTitleInfo") && log.toString().contains("GetEquipmentModuleInfo"));
+        long answered = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > answered);
+        activity.findViewById(R.id.tv_live_type_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        activity.findViewById(R.id.tv_live_title_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_confirm).performClick();
+        return activity;
     }
 }
